@@ -1,0 +1,19 @@
+/*
+ * When g runs, casts entries 0 to 2 of the inherited array to EffectPictureVideoActivity, View and
+ * c_2, passes them to handleClick, and returns null.
+ */
+package activityaction
+
+import android.view.View
+import com.elvivan.module.common.home.activity.EffectPictureVideoActivity
+import em.c_2
+import km.a
+
+open class EffectVideoAction(args: Array<Any?>?) : a(args) {
+
+    override fun g(args: Array<Any?>?): Any? {
+        val state = this.a
+        EffectPictureVideoActivity.handleClick(state[0] as EffectPictureVideoActivity, state[1] as View, state[2] as c_2)
+        return null
+    }
+}

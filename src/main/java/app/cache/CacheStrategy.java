@@ -1,0 +1,184 @@
+/*
+ * Defines how one key is checked, read and written in a je.a store, and provides two shared
+ * strategies. BITMAP_STRATEGY round-trips a CacheEntry through CacheEntry.decode and writeTo.
+ * STREAM_STRATEGY copies raw bytes in and hands back the stored stream. Every method accepts a
+ * null store and then treats the key as absent and the write as a no-op, so callers need not check
+ * whether the store opened. IOExceptions go to ErrorReporter and become a miss or a dropped write;
+ * they are never rethrown.
+ */
+package app.cache;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+
+import model.CacheEntry;
+import util.ErrorReporter;
+
+public interface CacheStrategy<INPUT, OUTPUT> {
+    int BUFFER_SIZE = 1024;
+
+    boolean contains(String key, je.a cache);
+
+    OUTPUT read(String key, je.a cache);
+
+    void write(String key, INPUT object, je.a cache);
+
+
+    /**
+     * Serves ImageCache.getObject and putObject against the store under _s.
+     */
+    CacheStrategy<CacheEntry, CacheEntry> BITMAP_STRATEGY = new CacheStrategy<CacheEntry, CacheEntry>() {
+
+        @Override
+        public CacheEntry read( String key,  je.a cache) {
+            if(cache  != null)
+            {
+
+                try {
+                    // A null result from r is the miss case. Index 0 is the one read here and the
+                    // one write fills.
+                    je.a.e_2  snapshot = cache.r (key);
+
+                    if(snapshot == null) {
+                        return null;
+                    } else {
+                        InputStream inputStream = snapshot.j( 0);
+                        // The key is passed to decode along with the bytes. The stream is closed
+                        // only after decode returns normally.
+                        CacheEntry out = CacheEntry.decode(inputStream, key);
+
+                        inputStream.close();
+                        return out;
+                    }
+                } catch (IOException e) {
+                    ErrorReporter.report(e);
+                    return null;
+                }
+            }
+            return  null;
+        }
+
+        @Override
+        public void write( String key,  CacheEntry object,  je.a cache) {
+            if(cache  != null)
+            {
+                try {
+                    // If p returns null, the write ends with nothing stored.
+                    je.a.c_2  editor = cache.p (key);
+
+                    if(editor == null) {
+                        return;
+                    }
+                    OutputStream  target = editor.i( 0);
+                    object.writeTo(target);
+                    target.flush();
+                    target.close();
+                    // f runs only after the output is flushed and closed. If writeTo throws, f is
+                    // never reached.
+                    editor.f();
+                } catch (IOException e) {
+                    ErrorReporter.report(e);
+                }
+            }
+        }
+
+        @Override
+        public boolean contains( String key,  je.a cache) {
+            if(cache  != null)
+            {
+                try {
+                    // Presence is decided by r returning non-null, the same test read uses.
+                    return cache.r(key) != null;
+                } catch (IOException e) {
+                    ErrorReporter.report(e);
+                    return false;
+                }
+            }
+            return false;
+
+        }
+
+    };
+
+    /**
+     * Serves ImageCache.containsStream, getStream and putStream against the store under _t.
+     */
+    CacheStrategy<InputStream, InputStream> STREAM_STRATEGY = new CacheStrategy<InputStream, InputStream>() {
+        @Override
+        public InputStream read( String key,  je.a cache) {
+            InputStream stream = null;
+            if(cache  != null)
+            {
+                je.a.e_2 snapshot;
+                try {
+                    snapshot = cache.r (key);
+                }catch (IOException e)
+                {
+                    ErrorReporter.report(e);
+                    // A failed lookup is treated like a miss, so read returns null.
+                    snapshot = null;
+                }
+                if(snapshot != null)
+                {
+                    // The stream is returned unclosed, so closing it falls to the caller.
+                    stream = snapshot.j(0);
+                }
+            }
+
+            return stream;
+        }
+
+        @Override
+        public void write( String key,  InputStream object,  je.a cache) {
+            if(cache  != null)
+            {
+                try {
+                    je.a.c_2  editor = cache.p (key);
+                    if(editor == null) {
+                        return;
+                    }
+                    OutputStream  target = editor.i(0);
+                    byte[] b = new byte[1024];
+
+                    int length;
+                    // Copies until read returns -1. A 2500-byte stream may come back as 1024, 1024
+                    // and 452 bytes, then -1.
+                    while(true) {
+                        length = object.read(b);
+                        if(length == -1) {
+                            break;
+                        }
+
+                        target.write(b, 0, length);
+                    }
+
+                    target.flush();
+                    target.close();
+                    // The caller's stream is closed here too, but only when every step before it
+                    // succeeded.
+                    object.close();
+                    editor.f();
+                } catch (IOException e) {
+                    ErrorReporter.report(e);
+                }
+            }
+        }
+
+        @Override
+        public boolean contains( String key,  je.a cache) {
+            if(cache  != null)
+            {
+                try {
+                    // Uses the same non-null test as BITMAP_STRATEGY.contains.
+                    return cache.r(key) != null;
+                } catch (IOException e) {
+                    ErrorReporter.report(e);
+                    return false;
+                }
+            }
+            return false;
+
+        }
+    };
+}

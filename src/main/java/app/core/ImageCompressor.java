@@ -1,0 +1,51 @@
+/*
+ * Compresses an image file into a new file and returns the new file's absolute path, or an empty
+ * string on any failure. The shorter overloads only fill in defaults: the picture temp directory
+ * from StoragePaths, a 1280 by 1280 bound, and WEBP for compressToWebp.
+ */
+package app.core;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+
+import com.blankj.utilcode.util.d0_2;
+import com.luck.picture.lib.utils.DateUtils;
+
+import java.io.File;
+
+public class ImageCompressor {
+
+    public static String compressToWebp(Context context, String sourcePath) {
+        return compressImage(context, sourcePath, StoragePaths.getPictureTempDir(), Bitmap.CompressFormat.WEBP);
+    }
+
+    public static String compressImage(Context context, String sourcePath, Bitmap.CompressFormat format) {
+        return compressImage(context, sourcePath, StoragePaths.getPictureTempDir(), format);
+    }
+
+    public static String compressImage(Context context, String sourcePath, String outputDir, Bitmap.CompressFormat format) {
+        return compressImage(context, sourcePath, 1280f, 1280f, outputDir, format);
+    }
+
+    public static String compressImage(Context context, String sourcePath, float maxWidth, float maxHeight, String outputDir, Bitmap.CompressFormat format) {
+        // A source path that fails d0_2.f0 returns an empty string before any work is done.
+        if (!d0_2.f0(sourcePath)) {
+            return "";
+        }
+
+        // Each output name is built by DateUtils.getCreateFileName with the IMG_CMP_ prefix, and
+        // it is written to outputDir in the requested format.
+        File outputFile = new ve.c_2.b(context)
+                .h(maxWidth)
+                .g(maxHeight)
+                .e(DateUtils.getCreateFileName("IMG_CMP_"))
+                .c(format)
+                .d(outputDir)
+                .a()
+                .j(new File(sourcePath));
+
+        // Failure is signalled by an empty string, never by null, so callers should test isEmpty
+        // rather than check for null.
+        return d0_2.e0(outputFile) ? outputFile.getAbsolutePath() : "";
+    }
+}

@@ -1,0 +1,49 @@
+/*
+ * Queries a face-swap task by id and reports either its decoded result or an error code to the
+ * view.
+ */
+package app.face
+
+import al.ErrorMessages
+import al.ResponseCallbackType
+import app.core.StringCodec
+import com.blankj.utilcode.util.GsonUtils
+import com.elvivan.module.common.bean.ChangeFaceSuccessBean
+import com.rxjava.rxlife.f_2
+import changeface.ChangeFaceSuccessContract
+import dn.ApiClient
+import gi.a
+import uk.BasePresenter
+import kotlin.reflect.javaType
+import kotlin.reflect.typeOf
+
+/**
+ * The opt-in covers typeOf, whose javaType gives ResponseCallbackType the type to parse into.
+ */
+@OptIn(ExperimentalStdlibApi::class)
+class FaceTaskPresenter @a constructor() :
+    BasePresenter<ChangeFaceSuccessContract.View2>(), ChangeFaceSuccessContract.Presenter {
+
+    override fun queryResult(taskId: Long) {
+        f_2.V(
+            ApiClient.postForm("/index/face/queryFaceTask")
+                .add("task_id", taskId)
+                .asParser(
+                    ResponseCallbackType<String>(typeOf<String>().javaType)
+                ),
+            getView().getLifecycleOwner()
+        ).e({
+            // The body is read as a String, decoded with StringCodec, then parsed by Gson into
+            // ChangeFaceSuccessBean.
+            val successBean: ChangeFaceSuccessBean = GsonUtils.fromJson(
+                StringCodec.decodeString(it),
+                object : db.a<ChangeFaceSuccessBean>() {}.type
+            )
+            getView().showSuccess(successBean)
+        }, {
+            // Failures send ErrorMessages.getCode to showCount, a code rather than the message
+            // text the list presenter shows.
+            getView().showCount(ErrorMessages.getCode(it))
+        })
+    }
+}

@@ -1,0 +1,18 @@
+/*
+ * g casts entries 0 to 2 of a to PictureSingingFragment, View and c_2, calls access$onMoreTabClick
+ * and returns null.
+ */
+package app.face.injection
+
+import android.view.View
+import com.elvivan.module.common.face.fragment.PictureSingingFragment
+import em.c_2
+import km.a
+
+class PictureSingingClickCall(args: Array<out Any?>) : a(args) {
+  override fun g(args: Array<out Any?>): Any? {
+    PictureSingingFragment.`access$onMoreTabClick`(a[0] as PictureSingingFragment, a[1] as View,
+        a[2] as c_2)
+    return null
+    }
+  }

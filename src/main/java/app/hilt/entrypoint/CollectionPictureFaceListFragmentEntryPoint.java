@@ -1,0 +1,12 @@
+/*
+ * Empty class; its annotation pairs FragmentComponent with the
+ * CollectionPictureFaceListFragment_GeneratedInjector entry point name.
+ */
+package app.hilt.entrypoint;
+
+@vh.a(
+        components = "dagger.hilt.android.components.FragmentComponent",
+        entryPoints = "com.elvivan.module.common.mine.fragment.CollectionPictureFaceListFragment_GeneratedInjector"
+)
+public class CollectionPictureFaceListFragmentEntryPoint {
+}

@@ -1,0 +1,12 @@
+/*
+ * Empty class; its annotation pairs ActivityComponent with Hilt's
+ * FragmentComponentManager.FragmentComponentBuilderEntryPoint entry point.
+ */
+package app.hilt.entrypoint;
+
+@vh.a(
+        components = "dagger.hilt.android.components.ActivityComponent",
+        entryPoints = "dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint"
+)
+public class FragmentComponentBuilderEntryPoint {
+}

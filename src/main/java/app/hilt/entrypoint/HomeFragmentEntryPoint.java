@@ -1,0 +1,11 @@
+/*
+ * Empty class; its annotation pairs FragmentComponent with HomeFragment_GeneratedInjector.
+ */
+package app.hilt.entrypoint;
+
+@vh.a(
+        components = "dagger.hilt.android.components.FragmentComponent",
+        entryPoints = "com.bralevex.action.home.HomeFragment_GeneratedInjector"
+)
+public class HomeFragmentEntryPoint {
+}

@@ -1,0 +1,11 @@
+/*
+ * Empty class; its annotation pairs ActivityComponent with MainActivity_GeneratedInjector.
+ */
+package app.hilt.entrypoint;
+
+@vh.a(
+        components = "dagger.hilt.android.components.ActivityComponent",
+        entryPoints = "com.bralevex.action.entrance.activity.MainActivity_GeneratedInjector"
+)
+public class MainActivityEntryPoint {
+}

@@ -1,0 +1,12 @@
+/*
+ * Empty class; its annotation pairs ActivityComponent with the
+ * MultipleEffectPictureMakeResultActivity_GeneratedInjector entry point it names.
+ */
+package app.hilt.entrypoint;
+
+@vh.a(
+        components = "dagger.hilt.android.components.ActivityComponent",
+        entryPoints = "com.elvivan.module.common.home.activity.MultipleEffectPictureMakeResultActivity_GeneratedInjector"
+)
+public class MultipleEffectPictureMakeResultActivityEntryPoint {
+}

@@ -1,0 +1,12 @@
+/*
+ * Empty class; its annotation pairs ActivityComponent with the
+ * SaveVideoFaceSuccessActivity_GeneratedInjector entry point name.
+ */
+package app.hilt.entrypoint;
+
+@vh.a(
+        components = "dagger.hilt.android.components.ActivityComponent",
+        entryPoints = "com.elvivan.module.common.face.activity.SaveVideoFaceSuccessActivity_GeneratedInjector"
+)
+public class SaveVideoFaceSuccessActivityEntryPoint {
+}

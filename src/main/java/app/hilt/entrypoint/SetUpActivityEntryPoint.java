@@ -1,0 +1,11 @@
+/*
+ * Empty class; its annotation pairs ActivityComponent with SetUpActivity_GeneratedInjector.
+ */
+package app.hilt.entrypoint;
+
+@vh.a(
+        components = "dagger.hilt.android.components.ActivityComponent",
+        entryPoints = "com.elvivan.module.common.mine.activity.SetUpActivity_GeneratedInjector"
+)
+public class SetUpActivityEntryPoint {
+}

@@ -1,0 +1,12 @@
+/*
+ * Empty class; its annotation pairs FragmentComponent with Hilt's
+ * ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint entry point.
+ */
+package app.hilt.entrypoint;
+
+@vh.a(
+        components = "dagger.hilt.android.components.FragmentComponent",
+        entryPoints = "dagger.hilt.android.internal.managers.ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint"
+)
+public class ViewWithFragmentComponentBuilderEntryPoint {
+}

@@ -1,0 +1,11 @@
+/*
+ * Empty class; its annotation pairs ActivityComponent with WebViewActivity_GeneratedInjector.
+ */
+package app.hilt.entrypoint;
+
+@vh.a(
+        components = "dagger.hilt.android.components.ActivityComponent",
+        entryPoints = "com.elvivan.module.common.home.activity.WebViewActivity_GeneratedInjector"
+)
+public class WebViewActivityEntryPoint {
+}

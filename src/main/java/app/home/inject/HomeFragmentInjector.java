@@ -1,0 +1,22 @@
+/*
+ * Injection entry point installed in the fragment component, exposing injectMembers so a
+ * HomeFragment's dependencies get filled in.
+ */
+package app.home.inject;
+
+import com.bralevex.action.home.HomeFragment;
+
+import jh.OriginatingElement;
+
+import lh.GeneratedEntryPoint;
+
+import vg.InstallIn;
+
+import xg.FragmentComponent;
+
+@OriginatingElement(topLevelClass = HomeFragment.class)
+@InstallIn(FragmentComponent.class)
+@GeneratedEntryPoint
+public interface HomeFragmentInjector {
+    void injectMembers(HomeFragment instance);
+}

@@ -1,0 +1,23 @@
+/*
+ * Hilt entry point in the activity component. Hilt's ActivityComponent implements
+ * inject(ApplyPartnerActivity), which fills that activity's injected members when the activity
+ * calls it.
+ */
+package app.mine.actions;
+
+import com.elvivan.module.common.mine.activity.ApplyPartnerActivity;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * This is the injector for [ApplyPartnerActivity].
+ */
+@OriginatingElement(topLevelClass = ApplyPartnerActivity.class)
+@GeneratedEntryPoint
+@InstallIn(ActivityComponent.class)
+public interface ApplyPartnerActivityInjector {
+  void inject(ApplyPartnerActivity instance);
+}

@@ -1,0 +1,67 @@
+/*
+ * Dagger members injector for CallShowManageActivity. It keeps two c_2 fields, and each
+ * injectMembers call takes one value from each via get(). The PurchasedVideoPresenter goes through
+ * BasePresenterInjector, and the CallShowManageAdapter is written straight into the activity's
+ * field.
+ */
+package app.mine.actions;
+
+import com.elvivan.module.common.mine.activity.CallShowManageActivity;
+import com.elvivan.module.common.mine.adapter.CallShowManageAdapter;
+
+import gi.c_2;
+
+import app.presenter.PurchasedVideoPresenter;
+
+import mvp.BasePresenterInjector;
+
+import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
+
+import yh.e_2;
+import yh.r_2;
+
+/**
+ * Injects the presenter and the adapter into
+ * [com.elvivan.module.common.mine.activity.CallShowManageActivity].
+ */
+@e_2
+@r_2
+public final class CallShowManageActivityMembersInjector implements MembersInjector<CallShowManageActivity> {
+  public final c_2<PurchasedVideoPresenter> presenterProvider;
+
+  public final c_2<CallShowManageAdapter> adapterProvider;
+
+  public CallShowManageActivityMembersInjector(
+      c_2<PurchasedVideoPresenter> presenterProvider,
+      c_2<CallShowManageAdapter> adapterProvider) {
+    this.presenterProvider = presenterProvider;
+    this.adapterProvider = adapterProvider;
+  }
+
+  /**
+   * Static factory that returns the injector typed as MembersInjector.
+   */
+  public static MembersInjector<CallShowManageActivity> create(
+      c_2<PurchasedVideoPresenter> presenterProvider,
+      c_2<CallShowManageAdapter> adapterProvider) {
+    return new CallShowManageActivityMembersInjector(presenterProvider, adapterProvider);
+  }
+
+  /**
+   * Static so this one field can be set without an injector instance; the annotation records the
+   * field it writes.
+   */
+  @InjectedFieldSignature("com.elvivan.module.common.mine.activity.CallShowManageActivity.mCallShowManageAdapter")
+  public static void injectAdapter(CallShowManageActivity instance, CallShowManageAdapter adapter) {
+    instance.mCallShowManageAdapter = adapter;
+  }
+
+  @Override
+  public void injectMembers(CallShowManageActivity instance) {
+    // The presenter is set before the adapter. Values are fetched on every call, so whether they
+    // are shared depends on the c_2 bindings.
+    BasePresenterInjector.injectPresenter(instance, presenterProvider.get());
+    injectAdapter(instance, adapterProvider.get());
+  }
+}

@@ -1,0 +1,22 @@
+/*
+ * Hilt entry point in the activity component. Hilt's ActivityComponent implements
+ * inject(MyTeamActivity), which fills that activity's injected members when it calls it.
+ */
+package app.mine.actions;
+
+import com.elvivan.module.common.mine.activity.MyTeamActivity;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * This is the injector for [MyTeamActivity].
+ */
+@OriginatingElement(topLevelClass = MyTeamActivity.class)
+@GeneratedEntryPoint
+@InstallIn(ActivityComponent.class)
+public interface MyTeamActivityInjector {
+  void inject(MyTeamActivity instance);
+}

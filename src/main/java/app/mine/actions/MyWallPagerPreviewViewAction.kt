@@ -1,0 +1,20 @@
+package app.mine.actions
+
+import android.view.View
+import com.elvivan.module.common.mine.activity.MyWallPagerPreviewActivity
+import effect.EffectPicture
+import closure.ArgsFunction
+
+class MyWallPagerPreviewViewAction(args: Array<Any?>) : ArgsFunction(args) {
+
+    override fun invoke(args: Array<out Any?>): Any? {
+        val (self, p1, p2) = state
+        MyWallPagerPreviewActivity.handleClick(
+            self as MyWallPagerPreviewActivity,
+            p1 as View,
+            p2 as EffectPicture
+        )
+        return null
+    }
+
+}

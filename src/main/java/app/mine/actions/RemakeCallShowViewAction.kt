@@ -1,0 +1,20 @@
+package app.mine.actions
+
+import android.view.View
+import com.elvivan.module.common.mine.activity.RemakeCallShowActivity
+import effect.EffectPicture
+import closure.ArgsFunction
+
+class RemakeCallShowViewAction(args: Array<Any?>) : ArgsFunction(args) {
+
+    override fun invoke(args: Array<out Any?>): Any? {
+        val (self, p1, p2) = state
+        RemakeCallShowActivity.handleClick(
+            self as RemakeCallShowActivity,
+            p1 as View,
+            p2 as EffectPicture
+        )
+        return null
+    }
+
+}

@@ -1,0 +1,18 @@
+package app.mine.actions
+
+import com.elvivan.module.common.mine.activity.RemakeWallPagerActivity
+import effect.EffectPicture
+import closure.ArgsFunction
+
+class RemakeWallPagerCallbackAction(args: Array<Any?>) : ArgsFunction(args) {
+
+    override fun invoke(args: Array<out Any?>): Any? {
+        val (self, p1) = state
+        RemakeWallPagerActivity.onCallbackRequested(
+            self as RemakeWallPagerActivity,
+            p1 as EffectPicture
+        )
+        return null
+    }
+
+}

@@ -1,0 +1,93 @@
+/*
+ * Dagger members injector for VIPCenterActivity. It keeps three c_2 fields, and each injectMembers
+ * call takes one value from each via get(). The MemberUpgradePresenter goes through
+ * BasePresenterInjector, and the horizontal and vertical package adapters are written straight
+ * into the activity's two adapter fields.
+ */
+package app.mine.actions;
+
+import com.elvivan.module.common.mine.activity.VIPCenterActivity;
+import com.elvivan.module.common.mine.adapter.MemberPackageHorizontalAdapter;
+import com.elvivan.module.common.mine.adapter.MemberPackageVerticalAdapter;
+
+import gi.c_2;
+
+import app.presenter.MemberUpgradePresenter;
+
+import mvp.BasePresenterInjector;
+
+import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
+
+import yh.e_2;
+import yh.r_2;
+
+/**
+ * Injects the presenter and both package adapters into
+ * [com.elvivan.module.common.mine.activity.VIPCenterActivity].
+ */
+@e_2
+@r_2
+public final class VipCenterActivityMembersInjector implements MembersInjector<VIPCenterActivity> {
+  /**
+   * Source of the presenter, read once per injectMembers call.
+   */
+  public final c_2<MemberUpgradePresenter> presenterProvider;
+
+  /**
+   * Source of the adapter stored in mMemberPackageHorizontalAdapter.
+   */
+  public final c_2<MemberPackageHorizontalAdapter> horizontalAdapterProvider;
+
+  /**
+   * Source of the adapter stored in mMemberPackageVerticalAdapter.
+   */
+  public final c_2<MemberPackageVerticalAdapter> verticalAdapterProvider;
+
+  public VipCenterActivityMembersInjector(c_2<MemberUpgradePresenter> presenterProvider,
+      c_2<MemberPackageHorizontalAdapter> horizontalAdapterProvider,
+      c_2<MemberPackageVerticalAdapter> verticalAdapterProvider) {
+    this.presenterProvider = presenterProvider;
+    this.horizontalAdapterProvider = horizontalAdapterProvider;
+    this.verticalAdapterProvider = verticalAdapterProvider;
+  }
+
+  /**
+   * Static factory that returns the injector typed as MembersInjector; the arguments are stored in
+   * the same order.
+   */
+  public static MembersInjector<VIPCenterActivity> create(
+      c_2<MemberUpgradePresenter> presenterProvider,
+      c_2<MemberPackageHorizontalAdapter> horizontalAdapterProvider,
+      c_2<MemberPackageVerticalAdapter> verticalAdapterProvider) {
+    return new VipCenterActivityMembersInjector(presenterProvider, horizontalAdapterProvider, verticalAdapterProvider);
+  }
+
+  /**
+   * Static so this one field can be set without an injector instance; the annotation records the
+   * field it writes.
+   */
+  @InjectedFieldSignature("com.elvivan.module.common.mine.activity.VIPCenterActivity.mMemberPackageHorizontalAdapter")
+  public static void injectHorizontalAdapter(VIPCenterActivity instance,
+      MemberPackageHorizontalAdapter horizontalAdapter) {
+    instance.mMemberPackageHorizontalAdapter = horizontalAdapter;
+  }
+
+  /**
+   * Same pattern as the horizontal setter, for the vertical adapter field.
+   */
+  @InjectedFieldSignature("com.elvivan.module.common.mine.activity.VIPCenterActivity.mMemberPackageVerticalAdapter")
+  public static void injectVerticalAdapter(VIPCenterActivity instance,
+      MemberPackageVerticalAdapter verticalAdapter) {
+    instance.mMemberPackageVerticalAdapter = verticalAdapter;
+  }
+
+  @Override
+  public void injectMembers(VIPCenterActivity instance) {
+    // The presenter is set first, then the horizontal adapter, then the vertical one. Values are
+    // fetched on every call, so whether they are shared depends on the c_2 bindings.
+    BasePresenterInjector.injectPresenter(instance, presenterProvider.get());
+    injectHorizontalAdapter(instance, horizontalAdapterProvider.get());
+    injectVerticalAdapter(instance, verticalAdapterProvider.get());
+  }
+}

@@ -1,0 +1,68 @@
+/*
+ * Dagger members injector for WallPagerManageActivity. It keeps two c_2 fields, and each
+ * injectMembers call takes one value from each via get(). The PurchasedVideoPresenter2 goes
+ * through BasePresenterInjector, and the WallPagerManageAdapter is written straight into the
+ * activity's field.
+ */
+package app.mine.actions;
+
+import com.elvivan.module.common.mine.activity.WallPagerManageActivity;
+import com.elvivan.module.common.mine.adapter.WallPagerManageAdapter;
+
+import gi.c_2;
+
+import app.presenter.PurchasedVideoPresenter2;
+
+import mvp.BasePresenterInjector;
+
+import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
+
+import yh.e_2;
+import yh.r_2;
+
+/**
+ * Injects the presenter and the adapter into
+ * [com.elvivan.module.common.mine.activity.WallPagerManageActivity].
+ */
+@e_2
+@r_2
+public final class WallPagerManageActivityMembersInjector implements MembersInjector<WallPagerManageActivity> {
+  public final c_2<PurchasedVideoPresenter2> presenterProvider;
+
+  public final c_2<WallPagerManageAdapter> adapterProvider;
+
+  public WallPagerManageActivityMembersInjector(
+      c_2<PurchasedVideoPresenter2> presenterProvider,
+      c_2<WallPagerManageAdapter> adapterProvider) {
+    this.presenterProvider = presenterProvider;
+    this.adapterProvider = adapterProvider;
+  }
+
+  /**
+   * Static factory that returns the injector typed as MembersInjector.
+   */
+  public static MembersInjector<WallPagerManageActivity> create(
+      c_2<PurchasedVideoPresenter2> presenterProvider,
+      c_2<WallPagerManageAdapter> adapterProvider) {
+    return new WallPagerManageActivityMembersInjector(presenterProvider, adapterProvider);
+  }
+
+  /**
+   * Static so this one field can be set without an injector instance; the annotation records the
+   * field it writes.
+   */
+  @InjectedFieldSignature("com.elvivan.module.common.mine.activity.WallPagerManageActivity.mWallPagerManageAdapter")
+  public static void injectAdapter(WallPagerManageActivity instance,
+      WallPagerManageAdapter adapter) {
+    instance.mWallPagerManageAdapter = adapter;
+  }
+
+  @Override
+  public void injectMembers(WallPagerManageActivity instance) {
+    // The presenter is set before the adapter. Values are fetched on every call, so whether they
+    // are shared depends on the c_2 bindings.
+    BasePresenterInjector.injectPresenter(instance, presenterProvider.get());
+    injectAdapter(instance, adapterProvider.get());
+  }
+}

@@ -1,0 +1,95 @@
+/*
+ * Asks the server for image-effect membership status, sends behavior-log events, and downloads
+ * result images for a MemberContract.View. checkMember and downloadImage show loading, bind the
+ * request to view().lifecycle(), and always report back, passing null on failure. logBehavior
+ * posts its event without touching the view.
+ */
+package app.photo
+
+import com.elvivan.module.common.bean.CheckMemberBean
+import com.rxjava.rxlife.f_2
+import response.ResponseCallback
+import http.ApiClient
+import inject.Inject
+import contract.MemberContract
+import base.BasePresenter
+import app.core.ResourceUtils
+import kotlin.reflect.javaType
+import kotlin.reflect.typeOf
+
+@OptIn(ExperimentalStdlibApi::class)
+class MemberPresenter @Inject constructor() : BasePresenter<MemberContract.View>(), MemberContract.Presenter {
+
+    override fun checkMember() {
+        view().showLoading("请稍后")
+        // The fixed type "image_effect" selects which membership is checked.
+        val request = ApiClient.postForm("/index/member/checkMember").add(
+            "type", 
+            "image_effect"
+        )
+        val call = request.asResponse(
+            ResponseCallback<CheckMemberBean>(
+                typeOf<CheckMemberBean>().javaType
+            )
+        )
+        f_2.V(call, view().lifecycle()).e(
+            {
+                view().hideLoading()
+                view().showMemberStatus(it)
+            },
+            {
+                view().hideLoading()
+                view().showToast("会员状态异常，请稍后再试")
+                // On failure, showMemberStatus(null) follows the toast, so the view can fall back
+                // to a non-member state.
+                view().showMemberStatus(null)
+            }
+        )
+    }
+
+    /**
+     * Sends logId, type and content as the form fields "function", "type" and "value"; content may
+     * be null.
+     */
+    override fun logBehavior(logId: Int, type: Int, content: String?) {
+        val request = ApiClient.postForm("/index/Qytemplate/addUserBehaviorLog")
+            .add("function", logId)
+            .add("type", type)
+            .add("value", content)
+        val call = request.asResponse(
+            ResponseCallback<String>(typeOf<String>().javaType)
+        )
+        // The call is subscribed without handlers or lifecycle binding, so the response is dropped
+        // and the view never changes.
+        call.subscribe()
+    }
+
+    /**
+     * Same naming and save-path rules as ImageEffectPresenter.downloadImage, but only the download
+     * result is reported, without the file name.
+     */
+    override fun downloadImage(url: String?) {
+        if (url.isNullOrEmpty()) {
+            view().showImageDownloadResult(null)
+            return
+        }
+        view().showLoading("请稍后")
+        // A missing extension falls back to ".jpg".
+        val ext = ResourceUtils.getFileExtension(url).takeUnless { it.isNullOrEmpty() } ?: ".jpg"
+        val fileName = "qy${System.currentTimeMillis()}$ext"
+        val savePath = ResourceUtils.getDownloadPictureDir() + fileName
+        val downloadCall = ApiClient.get(url).asDownload(savePath)
+        f_2.V(downloadCall, view().lifecycle())
+            .e(
+                {
+                    view().hideLoading()
+                    view().showImageDownloadResult(it)
+                },
+                {
+                    view().hideLoading()
+                    view().showImageDownloadResult(null)
+                }
+            )
+    }
+
+}

@@ -1,0 +1,75 @@
+/*
+ * Downloads a sharing video and loads share data for the view. shareVideo reads a video URL from
+ * preferences and saves the file to one fixed path, sending progress to the view. loadShareUrl
+ * asks the server for a ShareUserBean and shows it. Both methods report the outcome to the view,
+ * either as a result or as an error.
+ */
+package app.photo
+
+import app.core.AppPreferences
+import app.core.StoragePaths
+import com.blankj.utilcode.util.FileUtils
+import com.elvivan.module.common.bean.ShareUserBean
+import com.rxjava.rxlife.life
+import contract.ShareVideoContract
+import dn.d0_2
+import gi.a
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import mvp.BasePresenter
+import net.DefaultResponseCallback
+import net.ErrorMessages
+import kotlin.reflect.javaType
+import kotlin.reflect.typeOf
+
+class ShareVideoPresenter @a constructor() : BasePresenter<ShareVideoContract.View>(), ShareVideoContract.Presenter {
+
+    override fun shareVideo() {
+        val url = AppPreferences.instance.vipCenterVideoUrl
+        // A null or empty URL ends the method with an error before the downloading state is shown.
+        if (url.isNullOrEmpty()) {
+            view.showError()
+            return
+        }
+        
+        view.showDownloading()
+        // The file name never changes, so each share replaces the previous copy; the delete below
+        // clears any stale file.
+        val savePath = "${StoragePaths.downloadVideoDir}share_user_video.mp4"
+        if (FileUtils.f0(savePath)) {
+            FileUtils.delete(savePath)
+        }
+
+        // Progress updates arrive on the Android main thread, so the view can touch its UI in the
+        // callback.
+        d0_2.q0(url)
+                .r(savePath, AndroidSchedulers.mainThread()) { progress ->
+                    view.showProgress(progress.b())
+                }
+                .subscribe({ localPath: String -> 
+                    view.showVideoSaved(localPath) 
+                }, {
+                    // Every failure ends in the same generic error, with no message passed to the
+                    // view.
+                    view.showError()
+                })
+    }
+
+    @OptIn(ExperimentalStdlibApi::class)
+    override fun loadShareUrl() {
+        // The success and failure callbacks both call hideLoading, so the loading state always
+        // ends.
+        view.showLoading("请稍后")
+        // typeOf().javaType gives the full Java Type for parsing the response; it needs the
+        // ExperimentalStdlibApi opt-in.
+        d0_2.q0("/index/memberupgradethree/getShareurl")
+                .A(DefaultResponseCallback<ShareUserBean>(typeOf<ShareUserBean>().javaType))
+                .life(view.lifecycleProvider())
+                .subscribe({ result: ShareUserBean -> 
+                    view.hideLoading()
+                    view.showUser(result) 
+                }, { throwable: Throwable ->
+                    view.hideLoading()
+                    view.showErrorMessage(ErrorMessages.messageOf(throwable)) 
+                })
+    }
+}

@@ -1,0 +1,141 @@
+/*
+ * Runs the unlock purchase. Each pay method asks the server for an order with business_type 4,
+ * then hands the returned order data to PayManager, hosted by the topmost activity. Alipay takes a
+ * single order string, while WeChat needs the response fields copied one by one into a
+ * WechatPayRequest. Each request shows a loading state first and hides it in both result branches,
+ * and errors reach the user as a toast. Results come back through the view: showPaySuccess when a
+ * payment succeeds, and showExtraService for the package info, which also receives null when
+ * loading fails.
+ */
+package app.photo
+
+import alipay.AlipayOrder
+import alipay.AlipayPayParams
+import callback2.ResultListener
+import com.blankj.utilcode.util.ActivityUtils
+import com.elvivan.module.common.bean.AlipayOrderInfoBean
+import com.elvivan.module.common.bean.UnlockExtraServiceBean
+import com.elvivan.module.common.bean.WechatOrderInfoBean
+import com.elvivan.module.common.bean.WechatPayBean
+import com.rxjava.rxlife.f_2
+import contract.UnlockPayContract
+import http.ApiClient
+import javax.inject.Inject
+import kotlin.reflect.javaType
+import kotlin.reflect.typeOf
+import mvp.BasePresenter
+import net.ErrorMessages
+import net.ResponseCallbackType
+import pay.PayManager
+import wxpay.WechatPayRequest
+import wxpay.WechatPayType
+
+/**
+ * 功能：解锁支付 Presenter
+ */
+@OptIn(ExperimentalStdlibApi::class)
+class UnlockPayPresenter @Inject constructor() : BasePresenter<UnlockPayContract.View>(),
+    UnlockPayContract.Presenter {
+
+    /**
+     * Order creation and payment are split: this call only fetches the order, and the SDK payment
+     * starts in startAlipay once the response arrives.
+     */
+    override fun payByAlipay() {
+        view.showLoading("支付中")
+        ApiClient.postForm("/index/order/alipayLdxAndBzPg")
+            .add("business_type", 4)
+            .asResponse(ResponseCallbackType<AlipayOrderInfoBean>(typeOf<AlipayOrderInfoBean>().javaType))
+            .let { f_2.V(it, view.getLifecycleOwner()) }
+            .e({ bean ->
+                view.hideLoading()
+                startAlipay(bean.alipay)
+            }, { e ->
+                view.hideLoading()
+                view.showToast(ErrorMessages.getMessage(e))
+            })
+    }
+
+    /**
+     * A null or empty order string ends here with a toast, so PayManager is never started without
+     * order data.
+     */
+    fun startAlipay(orderInfo: String?) {
+        if (orderInfo.isNullOrEmpty()) {
+            view.showToast("订单信息异常，请稍后再试")
+            return
+        }
+        val order = AlipayOrder()
+        // The host activity is whatever is on top when the order returns; a failure shows the
+        // SDK's message, or a fixed text when that message is null.
+        PayManager.pay(order, ActivityUtils.getTopActivity(), AlipayPayParams(orderInfo), object : ResultListener {
+            override fun onSuccess() {
+                view.showPaySuccess()
+            }
+
+            override fun onFailed(errorCode: Int, error: String?) {
+                view.showToast(error ?: "支付失败")
+            }
+        })
+    }
+
+    override fun payByWechat() {
+        view.showLoading("支付中")
+        ApiClient.postForm("/index/order/wxpayLdxAndBzPg")
+            .add("business_type", 4)
+            .asResponse(ResponseCallbackType<WechatOrderInfoBean>(typeOf<WechatOrderInfoBean>().javaType))
+            .let { f_2.V(it, view.getLifecycleOwner()) }
+            .e({ bean ->
+                view.hideLoading()
+                startWechatPay(bean.wxpay)
+            }, { e ->
+                view.hideLoading()
+                view.showToast(ErrorMessages.getMessage(e))
+            })
+    }
+
+    fun startWechatPay(pay: WechatPayBean?) {
+        if (pay == null) {
+            view.showToast("订单信息异常，请稍后再试")
+            return
+        }
+        // The bean and request use different field names (partnerid to partnerId, wxPackage to
+        // packageValue), so each field is copied explicitly.
+        val request = WechatPayRequest().apply {
+            sign = pay.sign
+            timestamp = pay.timestamp
+            partnerId = pay.partnerid
+            packageValue = pay.wxPackage
+            appId = pay.appid
+            nonceStr = pay.noncestr
+            prepayId = pay.prepayid
+        }
+        PayManager.pay(WechatPayType, ActivityUtils.getTopActivity(), request, object : ResultListener {
+            override fun onSuccess() {
+                view.showPaySuccess()
+            }
+
+            override fun onFailed(errorCode: Int, error: String?) {
+                view.showToast(error ?: "支付失败")
+            }
+        })
+    }
+
+    override fun loadExtraService() {
+        view.showLoading("请稍后")
+        ApiClient.postForm("/index/face/packageInfo")
+            .add("type", 4)
+            .asResponse(ResponseCallbackType<UnlockExtraServiceBean>(typeOf<UnlockExtraServiceBean>().javaType))
+            .let { f_2.V(it, view.getLifecycleOwner()) }
+            .e({ bean ->
+                view.hideLoading()
+                view.showExtraService(bean)
+            }, { e ->
+                view.hideLoading()
+                view.showToast(ErrorMessages.getMessage(e))
+                // Passing null after the toast still gives the view a result when the package info
+                // cannot be loaded.
+                view.showExtraService(null)
+            })
+    }
+}

@@ -1,0 +1,44 @@
+/*
+ * Downloads the video whose URL comes from AppConfig.getVipCenterVideoUrl2 into a fixed file,
+ * reporting progress and the outcome to the view. A missing URL ends the call with hideDownloading
+ * before any download starts.
+ */
+package app.photo
+
+import com.blankj.utilcode.util.FileUtils
+import contract.VideoShareContract
+import http.ApiClient
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.functions.Consumer
+import javax.inject.Inject
+import mvp.BasePresenter
+import util.AppConfig
+import app.core.StoragePaths
+
+class VideoSharePresenter @Inject constructor() : BasePresenter<VideoShareContract.View>(),
+    VideoShareContract.Presenter {
+
+    override fun shareVideo() {
+        val videoUrl = AppConfig.getVipCenterVideoUrl2()
+        if (videoUrl.isNullOrEmpty()) {
+            view.hideDownloading()
+            return
+        }
+        view.showDownloading()
+        val downloadPath = StoragePaths.getDownloadVideoDir() + "share_user_video.mp4"
+        // Any earlier copy at the fixed name is deleted first, so each call writes a fresh file.
+        if (FileUtils.isFileExists(downloadPath)) {
+            FileUtils.delete(downloadPath)
+        }
+        ApiClient.get(AppConfig.getVipCenterVideoUrl2())
+            .toDownloadObservable(downloadPath, AndroidSchedulers.mainThread(), Consumer { progress ->
+                view.showUploadedVideo(progress.progress)
+            })
+            .subscribe(Consumer { shareUrl ->
+                view.showShareUrl(shareUrl)
+            }, Consumer {
+                // Only hideDownloading runs on error; the view gets no message.
+                view.hideDownloading()
+            })
+    }
+}

@@ -1,0 +1,80 @@
+/*
+ * Validates a partner application form, then submits name, phone and remark, finishing the view on
+ * success or showing a toast on error.
+ */
+@file:OptIn(ExperimentalStdlibApi::class)
+
+package app.presenter
+
+import http.ErrorMessages
+import http.ResponseCallbackType
+import com.blankj.utilcode.util.p1_2
+import com.rxjava.rxlife.f_2
+import dn.d0_2
+import gi.a
+import app.mvp.contract.UploadContract
+import kotlin.reflect.javaType
+import kotlin.reflect.typeOf
+import mvp.BasePresenter
+
+class ApplyPartnerPresenter @a constructor() : BasePresenter<UploadContract.View2>(),
+    UploadContract.Presenter {
+
+    override fun submit(name: String?, phone: String?,remark:String?) {
+        // Checks run in field order and stop at the first failure, so only one toast appears and
+        // no dialog or request starts.
+        if (p1_2.g(name)) {
+            mView.showToast("请输入姓名")
+            return
+        }
+        if (p1_2.g(phone)) {
+            mView.showToast("请输入联系电话")
+            return
+        }
+        if (p1_2.g(remark)) {
+            mView.showToast("请输入补充信息")
+            return
+        }
+
+        mView.showLoading("请稍后")
+
+        // remark goes out under the key content.
+        val inspect = d0_2.G0("/index/member/applyPartner")
+            .q1("name", name)
+            .q1("phone", phone)
+            .q1("content", remark)
+        val subscribeOnObserve =inspect.A(
+            ResponseCallbackType<String>(
+                typeOf<String>().javaType
+            )
+        )
+
+        f_2.V(subscribeOnObserve,mView.lifeScope()).e (
+            { result: String ->
+                onApplySuccess(result)
+            },
+            { e1: Throwable ->
+                onApplyError(e1)
+            }
+        )
+
+    }
+
+
+
+    /**
+     * onFinish is called after hideLoading; the returned string is unused.
+     */
+    private fun onApplySuccess(result: String) {
+        mView.hideLoading()
+        mView.onFinish()
+    }
+
+    /**
+     * On failure onFinish is not called; only the dialog closes and a toast shows.
+     */
+    private fun onApplyError(e1: Throwable) {
+        mView.hideLoading()
+        mView.showToast(ErrorMessages.messageOf(e1))
+    }
+}

@@ -1,0 +1,38 @@
+/*
+ * Factory that builds a new ApplyPartnerPresenter with its no-argument constructor on every get()
+ * call, so no two callers share a presenter. The factory itself is one shared object, created when
+ * SingletonHolder is first used and returned by getInstance().
+ */
+package app.presenter;
+
+import yh.Factory;
+import yh.ScopeMetadata;
+import yh.e_2;
+import yh.r_2;
+
+@e_2
+@r_2
+@ScopeMetadata
+public final class InstanceProvider1 implements Factory<ApplyPartnerPresenter> {
+
+    public static InstanceProvider1 getInstance() {
+        return SingletonHolder.getInstance();
+    }
+
+    public static ApplyPartnerPresenter createInstance() {
+        return new ApplyPartnerPresenter();
+    }
+
+    @Override
+    public ApplyPartnerPresenter get() {
+        return createInstance();
+    }
+
+    public static final class SingletonHolder {
+        public static final InstanceProvider1 INSTANCE = new InstanceProvider1();
+
+        public static InstanceProvider1 getInstance() {
+            return INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,38 @@
+/*
+ * Factory that creates a new TeamSharePresenter through its no-argument constructor on every get()
+ * call, so callers never share a presenter. The factory object is a single instance kept in
+ * SingletonHolder and returned by getInstance().
+ */
+package app.presenter;
+
+import yh.Factory;
+import yh.ScopeMetadata;
+import yh.e_2;
+import yh.r_2;
+
+@e_2
+@r_2
+@ScopeMetadata
+public final class InstanceProvider12 implements Factory<TeamSharePresenter> {
+
+    public static InstanceProvider12 getInstance() {
+        return SingletonHolder.getInstance();
+    }
+
+    public static TeamSharePresenter createInstance() {
+        return new TeamSharePresenter();
+    }
+
+    @Override
+    public TeamSharePresenter get() {
+        return createInstance();
+    }
+
+    public static final class SingletonHolder {
+        public static final InstanceProvider12 INSTANCE = new InstanceProvider12();
+
+        public static InstanceProvider12 getInstance() {
+            return INSTANCE;
+        }
+    }
+}

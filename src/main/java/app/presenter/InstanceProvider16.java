@@ -1,0 +1,38 @@
+/*
+ * Factory building a fresh PhotoPresenter with its no-argument constructor each time get() runs,
+ * so every caller receives its own presenter. The factory object itself is a single instance kept
+ * in SingletonHolder and handed out by getInstance().
+ */
+package app.presenter;
+
+import yh.Factory;
+import yh.ScopeMetadata;
+import yh.e_2;
+import yh.r_2;
+
+@e_2
+@r_2
+@ScopeMetadata
+public final class InstanceProvider16 implements Factory<PhotoPresenter> {
+
+    public static InstanceProvider16 getInstance() {
+        return SingletonHolder.getInstance();
+    }
+
+    public static PhotoPresenter createInstance() {
+        return new PhotoPresenter();
+    }
+
+    @Override
+    public PhotoPresenter get() {
+        return createInstance();
+    }
+
+    public static final class SingletonHolder {
+        public static final InstanceProvider16 INSTANCE = new InstanceProvider16();
+
+        public static InstanceProvider16 getInstance() {
+            return INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,38 @@
+/*
+ * Factory returning a new ChangeFacePresenter from its no-argument constructor on each get() call,
+ * so every caller gets its own presenter. The factory object itself is a single instance kept in
+ * SingletonHolder and reached through getInstance().
+ */
+package app.presenter;
+
+import yh.Factory;
+import yh.ScopeMetadata;
+import yh.e_2;
+import yh.r_2;
+
+@e_2
+@r_2
+@ScopeMetadata
+public final class InstanceProvider3 implements Factory<ChangeFacePresenter> {
+
+    public static InstanceProvider3 getInstance() {
+        return SingletonHolder.getInstance();
+    }
+
+    public static ChangeFacePresenter createInstance() {
+        return new ChangeFacePresenter();
+    }
+
+    @Override
+    public ChangeFacePresenter get() {
+        return createInstance();
+    }
+
+    public static final class SingletonHolder {
+        public static final InstanceProvider3 INSTANCE = new InstanceProvider3();
+
+        public static InstanceProvider3 getInstance() {
+            return INSTANCE;
+        }
+    }
+}

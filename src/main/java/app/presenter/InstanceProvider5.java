@@ -1,0 +1,38 @@
+/*
+ * Factory that makes a new BannerPresenter via its no-argument constructor on every get() call, so
+ * each caller receives its own presenter. The factory itself is a single object held in
+ * SingletonHolder and returned by getInstance().
+ */
+package app.presenter;
+
+import yh.Factory;
+import yh.ScopeMetadata;
+import yh.e_2;
+import yh.r_2;
+
+@e_2
+@r_2
+@ScopeMetadata
+public final class InstanceProvider5 implements Factory<BannerPresenter> {
+
+    public static InstanceProvider5 getInstance() {
+        return SingletonHolder.getInstance();
+    }
+
+    public static BannerPresenter createInstance() {
+        return new BannerPresenter();
+    }
+
+    @Override
+    public BannerPresenter get() {
+        return createInstance();
+    }
+
+    public static final class SingletonHolder {
+        public static final InstanceProvider5 INSTANCE = new InstanceProvider5();
+
+        public static InstanceProvider5 getInstance() {
+            return INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,38 @@
+/*
+ * Factory building a fresh PurchasedVideoPresenter with its no-argument constructor on every get()
+ * call, so no presenter is shared between callers. The factory is one shared instance, created
+ * when SingletonHolder is first touched and returned by getInstance().
+ */
+package app.presenter;
+
+import yh.Factory;
+import yh.ScopeMetadata;
+import yh.e_2;
+import yh.r_2;
+
+@e_2
+@r_2
+@ScopeMetadata
+public final class InstanceProvider6 implements Factory<PurchasedVideoPresenter> {
+
+    public static InstanceProvider6 getInstance() {
+        return SingletonHolder.getInstance();
+    }
+
+    public static PurchasedVideoPresenter createInstance() {
+        return new PurchasedVideoPresenter();
+    }
+
+    @Override
+    public PurchasedVideoPresenter get() {
+        return createInstance();
+    }
+
+    public static final class SingletonHolder {
+        public static final InstanceProvider6 INSTANCE = new InstanceProvider6();
+
+        public static InstanceProvider6 getInstance() {
+            return INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,273 @@
+/*
+ * Handles phone login, one-click login, member upgrade payment, and the related detail and
+ * retain-offer queries, each with one form or GET request whose parsed bean goes to the contract
+ * view. Each request is typed through ResponseCallbackType with the bean's reflected Java type and
+ * passed through f_2.V with the view's lifecycle owner before subscribing. Both login paths store
+ * the user, set the push alias and then call loadSwitchConfig, and that call is what finally hides
+ * the loading dialog. The Alipay and WeChat order calls pass their returned order data to
+ * startAlipayPay or startWechatPay, which run PayManager and report back through
+ * onUpgradeSucceeded or a toast.
+ */
+@file:OptIn(ExperimentalStdlibApi::class)
+
+package app.presenter
+
+import app.core.AppPreferences
+import network.DeviceIdProvider
+import network.ErrorMessages
+import network.ResponseCallbackType
+import callback2.ResultListener
+import com.blankj.utilcode.util.p1_2
+import com.elvivan.module.common.bean.AlipayOrderInfoBean
+import com.elvivan.module.common.bean.MemberUpgradeDetailsBean
+import com.elvivan.module.common.bean.MemberUpgradeRetainBean
+import com.elvivan.module.common.bean.SwitchConfigBean
+import com.elvivan.module.common.bean.UserInfoBean
+import com.elvivan.module.common.bean.WechatOrderInfoBean
+import com.elvivan.module.common.bean.WechatPayBean
+import com.rxjava.rxlife.f_2
+import payment.PayManager
+import http.ApiClient
+import javax.inject.Inject
+import wechatpay.WechatPayRequest
+import wechatpay.WechatPayType
+import app.mvp.contract.MemberUpgradeContract
+import alipay.AlipayOrder
+import alipay.AlipayPayParams
+import mvp.BasePresenter
+import kotlin.reflect.javaType
+import kotlin.reflect.typeOf
+
+/** [BasePresenter] 派生：MVP Presenter。 */
+class LoginPresenter @Inject constructor() : BasePresenter<MemberUpgradeContract.View2>(), MemberUpgradeContract.Presenter {
+    override fun createOrder(mobile: String, smsCode: String) {
+        // When p1_2.g reports true for the phone number, a toast is shown and no request is sent.
+        // The code check below works the same way, so the phone number is always checked first.
+        if (p1_2.g(mobile)) {
+            getView().showToast("请输入手机号")
+            return
+        }
+        if (p1_2.g(smsCode)) {
+            getView().showToast("请输入验证码")
+            return
+        }
+        // This method does not hide the loading dialog on success; loadSwitchConfig hides it after
+        // the user has been saved.
+        getView().showLoading("请稍后")
+        ApiClient.postForm("/index/login/login")
+                .add("mobile", "+86$mobile")
+                .add("code", smsCode)
+                .add("tourist_device", DeviceIdProvider.getDeviceNo())
+                .toObservable(ResponseCallbackType<UserInfoBean>(typeOf<UserInfoBean>().javaType))
+                .let { f_2.V(it, getView().getLifecycleOwner()) }
+                .subscribe({ user ->
+                    AppPreferences.applyUserInfo(true, user)
+                    // The user info is applied before the push alias and the switch config
+                    // request, so both of them run with the logged-in user already in place.
+                    AppPreferences.setPushAlias(user.id)
+                    loadSwitchConfig()
+                }, { error ->
+                    getView().hideLoading()
+                    // Failure ends the flow here: loading is hidden, the mapped error text is
+                    // shown, and nothing is stored.
+                    getView().showToast(ErrorMessages.getMessage(error))
+                })
+    }
+
+    /**
+     * Sends the phone number, with the same +86 prefix as the login call, to the captcha endpoint.
+     * Success only hides loading and calls onUpgradeFailed on the view; the returned string is not
+     * used.
+     */
+    override fun queryOrder(mobile: String) {
+        if (p1_2.g(mobile)) {
+            getView().showToast("请输入手机号")
+            return
+        }
+        getView().showLoading("请稍后")
+        ApiClient.postForm("/index/login/get_captcha_v2")
+                .add("mobile", "+86$mobile")
+                .toObservable(ResponseCallbackType<String>(typeOf<String>().javaType))
+                .let { f_2.V(it, getView().getLifecycleOwner()) }
+                .subscribe({
+                    getView().hideLoading()
+                    getView().onUpgradeFailed()
+                }, { error ->
+                    getView().hideLoading()
+                    getView().showToast(ErrorMessages.getMessage(error))
+                })
+    }
+
+    /**
+     * Has the same success path as createOrder, but authenticates with the given login token and
+     * the device number instead of a phone number and code.
+     */
+    override fun checkCoupon(loginToken: String?) {
+        getView().showLoading("请稍后")
+        ApiClient.postForm("/index/login/oneClickLogin")
+                .add("logintoken", loginToken)
+                .add("tourist_device", DeviceIdProvider.getDeviceNo())
+                .toObservable(ResponseCallbackType<UserInfoBean>(typeOf<UserInfoBean>().javaType))
+                .let { f_2.V(it, getView().getLifecycleOwner()) }
+                .subscribe({ user ->
+                    AppPreferences.applyUserInfo(true, user)
+                    AppPreferences.setPushAlias(user.id)
+                    loadSwitchConfig()
+                }, { error ->
+                    getView().hideLoading()
+                    getView().showToast(ErrorMessages.getMessage(error))
+                })
+    }
+
+    /**
+     * Requests an Alipay order for the upgrade id. The dialog is hidden before startAlipayPay
+     * runs, so no loading indicator shows while payment is in progress.
+     */
+    override fun loadUpgradeDetails(upgradeId: Long) {
+        getView().showLoading("支付中")
+        ApiClient.postForm("/index/Order/alipayupgrade")
+                .add("upgrade", upgradeId)
+                .toObservable(ResponseCallbackType<AlipayOrderInfoBean>(typeOf<AlipayOrderInfoBean>().javaType))
+                .let { f_2.V(it, getView().getLifecycleOwner()) }
+                .subscribe({
+                    getView().hideLoading()
+                    startAlipayPay(it.alipay)
+                }, { error ->
+                    getView().hideLoading()
+                    getView().showToast(ErrorMessages.getMessage(error))
+                })
+    }
+
+    /**
+     * Failure is silent here: instead of a toast, the view gets showRetainOffer(null), so it must
+     * accept a null bean.
+     */
+    override fun loadRetainOffer() {
+        getView().showLoading("请稍后")
+        ApiClient.get("/index/memberupgradethree/upgradePopup")
+                .toObservable(ResponseCallbackType<MemberUpgradeRetainBean>(typeOf<MemberUpgradeRetainBean>().javaType))
+                .let { f_2.V(it, getView().getLifecycleOwner()) }
+                .subscribe({
+                    getView().hideLoading()
+                    getView().showRetainOffer(it)
+                }, { error ->
+                    getView().hideLoading()
+                    getView().showRetainOffer(null)
+                })
+    }
+
+    fun startAlipayPay(orderString: String?) {
+        // A null or empty order string stops here with a toast, and PayManager is never called.
+        if (orderString.isNullOrEmpty()) {
+            getView().showToast("订单信息异常，请稍后再试")
+            return
+        }
+        // The payment is launched on whichever activity ActivityUtils reports as the top one at
+        // this moment.
+        PayManager.pay(
+            AlipayOrder(),
+            com.blankj.utilcode.util.ActivityUtils.getTopActivity(),
+            AlipayPayParams(orderString),
+            object : ResultListener {
+                override fun onSuccess() {
+                    getView().onUpgradeSucceeded()
+                }
+
+                override fun onFailed(code: Int, msg: String?) {
+                    // When the payment layer gives no message, the fixed failure text is shown
+                    // instead; the code value is not used.
+                    getView().showToast(msg ?: "支付失败")
+                }
+            }
+        )
+    }
+
+    /**
+     * This method creates a WeChat Pay order for the upgrade id and passes the returned wxpay bean
+     * to startWechatPay.
+     */
+    override fun cancelOrder(upgradeId: Long) {
+        getView().showLoading("支付中")
+        ApiClient.postForm("/index/Order/wxpayupgrade")
+                .add("upgrade", upgradeId)
+                .toObservable(ResponseCallbackType<WechatOrderInfoBean>(typeOf<WechatOrderInfoBean>().javaType))
+                .let { f_2.V(it, getView().getLifecycleOwner()) }
+                .subscribe({
+                    getView().hideLoading()
+                    startWechatPay(it.wxpay)
+                }, { error ->
+                    getView().hideLoading()
+                    getView().showToast(ErrorMessages.getMessage(error))
+                })
+    }
+
+    fun startWechatPay(wxPay: WechatPayBean?) {
+        if (wxPay == null) {
+            getView().showToast("订单信息异常，请稍后再试")
+            return
+        }
+        // Copies each field of the server bean into the request one to one; wxPackage maps to
+        // packageValue.
+        val request = WechatPayRequest().apply {
+            sign = wxPay.sign
+            timestamp = wxPay.timestamp
+            partnerId = wxPay.partnerid
+            packageValue = wxPay.wxPackage
+            appId = wxPay.appid
+            nonceStr = wxPay.noncestr
+            prepayId = wxPay.prepayid
+        }
+        PayManager.pay(
+            WechatPayType,
+            com.blankj.utilcode.util.ActivityUtils.getTopActivity(),
+            request,
+            object : ResultListener {
+                override fun onSuccess() {
+                    getView().onUpgradeSucceeded()
+                }
+
+                override fun onFailed(code: Int, msg: String?) {
+                    getView().showToast(msg ?: "支付失败")
+                }
+            }
+        )
+    }
+
+    /**
+     * Fetches the upgrade details by GET with no parameters and shows them; on failure it shows
+     * the mapped error as a toast.
+     */
+    override fun onPaymentDone() {
+        getView().showLoading("请稍后")
+        ApiClient.get("/index/memberupgradethree/getUpgradeDetail")
+                .toObservable(ResponseCallbackType<MemberUpgradeDetailsBean>(typeOf<MemberUpgradeDetailsBean>().javaType))
+                .let { f_2.V(it, getView().getLifecycleOwner()) }
+                .subscribe({
+                    getView().hideLoading()
+                    getView().showUpgradeDetails(it)
+                }, { error ->
+                    getView().hideLoading()
+                    getView().showToast(ErrorMessages.getMessage(error))
+                })
+    }
+
+    /**
+     * Both branches hide loading, apply the config and call onUpgradeStarted, so a login always
+     * continues even when this request fails. On failure, applySwitchConfig receives null.
+     */
+    fun loadSwitchConfig() {
+        ApiClient.get("/index/face/qyAdvSwitch")
+                .toObservable(ResponseCallbackType<SwitchConfigBean>(typeOf<SwitchConfigBean>().javaType))
+                .let { f_2.V(it, getView().getLifecycleOwner()) }
+                .subscribe({
+                    getView().hideLoading()
+                    AppPreferences.applySwitchConfig(it)
+                    getView().onUpgradeStarted()
+                }, {
+                    getView().hideLoading()
+                    AppPreferences.applySwitchConfig(null)
+                    getView().onUpgradeStarted()
+                })
+    }
+
+}

@@ -1,0 +1,75 @@
+/*
+ * Runs three independent requests for the contract view: a version check, a post to the
+ * account-cancel endpoint and an advertisement banner query. Each one shows a loading dialog
+ * first, hides it in both outcomes, and sends the parsed bean or an error message to the view.
+ */
+@file:OptIn(ExperimentalStdlibApi::class)
+
+package app.presenter
+
+import network.ErrorMessages
+import network.ResponseCallbackType
+import com.elvivan.module.common.bean.AppVersionBean
+import com.elvivan.module.common.bean.BannerBean
+import com.rxjava.rxlife.f_2
+import http.ApiClient
+import javax.inject.Inject
+import app.mvp.contract.AppVersionContract
+import mvp.BasePresenter
+import kotlin.reflect.javaType
+import kotlin.reflect.typeOf
+
+/** [BasePresenter] 派生：MVP Presenter。 */
+class MainPresenter @Inject constructor() : BasePresenter<AppVersionContract.View2>(), AppVersionContract.Presenter {
+    override fun checkVersion() {
+        getView().showLoading("请稍后")
+        ApiClient.postForm("/index/version/checkVersion")
+            .add("version", com.blankj.utilcode.util.d.G())
+            .add("platform", "Android")
+            .toObservable(ResponseCallbackType<AppVersionBean>(typeOf<AppVersionBean>().javaType))
+            .let { f_2.V(it, getView().getLifecycleOwner()) }
+            .subscribe({
+                getView().hideLoading()
+                getView().showAppVersion(it)
+            }, {
+                // Any failure, network errors included, is reported as already being on the latest
+                // version rather than as the actual error.
+                getView().hideLoading()
+                getView().showToast("已经最新版本")
+            })
+    }
+
+    /**
+     * Posts to the account cancellation endpoint with no parameters. Success calls showNoUpdate
+     * and ignores the returned string.
+     */
+    override fun loadHomeBanners() {
+        getView().showLoading("请稍后")
+        ApiClient.postForm("/index/member/cancelAccount")
+            .toObservable(ResponseCallbackType<String>(typeOf<String>().javaType))
+            .let { f_2.V(it, getView().getLifecycleOwner()) }
+            .subscribe({
+                getView().hideLoading()
+                getView().showNoUpdate()
+            }, {
+                getView().hideLoading()
+                getView().showToast(ErrorMessages.getMessage(it))
+            })
+    }
+
+    override fun loadHomeData() {
+        getView().showLoading("请稍后")
+        ApiClient.postForm("/index/member/advertisePublic")
+            .add("advertise_position_id", 21)
+            .toObservable(ResponseCallbackType<BannerBean>(typeOf<BannerBean>().javaType))
+            .let { f_2.V(it, getView().getLifecycleOwner()) }
+            .subscribe({
+                getView().hideLoading()
+                getView().showHomeBanner(it)
+            }, {
+                getView().hideLoading()
+                getView().showToast(ErrorMessages.getMessage(it))
+            })
+    }
+
+}

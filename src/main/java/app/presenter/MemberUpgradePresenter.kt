@@ -1,0 +1,336 @@
+/*
+ * Drives the membership screen: each method builds a request through ApiClient, subscribes to it
+ * with f_2.V and the view's lifecycle provider, and routes the result or error back to the view.
+ * Login by SMS code or by one-click token applies the returned user info and push alias, then
+ * chains into loadSwitchConfigOnce, which is the step that hides the loading indicator and reports
+ * to the view. Purchase and upgrade orders return signed payment data that launchAlipay or
+ * launchWechatPay hand to PayManager, and the upgrade flag decides which view callback fires after
+ * a successful payment. This class declares no fields, so all lasting state goes to the view or
+ * AppPreferences.
+ */
+package app.presenter
+
+import al.DeviceIdProvider
+import al.ErrorMessages
+import al.ResponseCallbackType
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.p1_2
+import com.elvivan.module.common.bean.AlipayOrderInfoBean
+import com.elvivan.module.common.bean.CarouselTextBean
+import com.elvivan.module.common.bean.CarouselTextImageBean
+import com.elvivan.module.common.bean.HighPriceBean
+import com.elvivan.module.common.bean.MemberUpgradePopupBean
+import com.elvivan.module.common.bean.SwitchConfigBean
+import com.elvivan.module.common.bean.UserInfoBean
+import com.elvivan.module.common.bean.VIPDiscountInfoBean
+import com.elvivan.module.common.bean.VipCenterBean
+import com.elvivan.module.common.bean.WechatOrderInfoBean
+import com.elvivan.module.common.bean.WechatPayBean
+import com.rxjava.rxlife.f_2
+import dl.PayManager
+import dn.ApiClient
+import callback2.ResultListener
+import gi.a
+import kl.WechatPayRequest
+import kl.WechatPayType
+import app.mvp.contract.VipCenterContract
+import ok.AlipayOrder
+import ok.AlipayPayParams
+import uk.BasePresenter
+import app.core.AppPreferences
+import kotlin.reflect.javaType
+import kotlin.reflect.typeOf
+
+@OptIn(ExperimentalStdlibApi::class)
+class MemberUpgradePresenter @a constructor() :
+    BasePresenter<VipCenterContract.View2>(),
+    VipCenterContract.Presenter {
+
+    /**
+     * Fetches the package-and-period data as one VipCenterBean; a failure is turned into text by
+     * ErrorMessages.fromThrowable and shown.
+     */
+    override fun loadCarousel() {
+        val obs = ApiClient.get("/index/goods/getSVipPackageAndPeriod")
+            .asResponse(VipCenterBean::class.java)
+        f_2.V(obs, view.getLifecycleProvider()).subscribe(
+            { vip -> view.showVipCenter(vip) },
+            { e -> view.showError(ErrorMessages.fromThrowable(e)) }
+        )
+    }
+
+    /**
+     * Loads a list of CarouselTextBean; only a success callback is given, so the view changes only
+     * when the list arrives.
+     */
+    override fun loadCarouselTexts() {
+        val obs = ApiClient.get("/index/memberconfig/getMembertext")
+            .asResponseList(CarouselTextBean::class.java)
+        f_2.V(obs, view.getLifecycleProvider()).subscribe { list -> view.showCarouselTexts(list) }
+    }
+
+    /**
+     * Fetches the member image list as CarouselTextImageBean items and passes it to
+     * showCarouselImages, with only a success callback.
+     */
+    override fun loadDiscountInfo() {
+        val obs = ApiClient.get("/index/memberconfig/getMemberimg")
+            .asResponseList(CarouselTextImageBean::class.java)
+        f_2.V(obs, view.getLifecycleProvider()).subscribe { list -> view.showCarouselImages(list) }
+    }
+
+    // -------- 登录与配置  --------
+
+    override fun loginByMobileCode(mobile: String, smsCode: String) {
+        // Each input goes through p1_2.g before anything is sent; when it returns true the
+        // matching prompt is shown and the method returns with no loading indicator and no
+        // request.
+        if (p1_2.g(mobile)) { view.showError("请输入手机号"); return }
+        if (p1_2.g(smsCode)) { view.showError("请输入验证码"); return }
+        view.showLoadingMessage("请稍后")
+        // The number is sent with a +86 prefix, so an input of 123 goes out as +86123; the device
+        // number is sent under tourist_device.
+        val obs = ApiClient.postForm("/index/login/login")
+            .add("mobile", "+86$mobile")
+            .add("code", smsCode)
+            .add("tourist_device", DeviceIdProvider.getDeviceNo())
+            .asParser(ResponseCallbackType<UserInfoBean>(typeOf<UserInfoBean>().javaType))
+        // 成功 -> 后续拉取开关配置
+        f_2.V(obs, view.getLifecycleProvider())
+            .subscribe(
+                { info ->
+                    AppPreferences.applyUserInfo(true, info)
+                    // The returned id becomes the push alias, after the user info has been applied
+                    // with the true flag.
+                    AppPreferences.setPushAlias(info.id)
+                    // The success path does not hide the loading indicator; loadSwitchConfigOnce
+                    // does, whichever way the config call ends, so dropping this call would leave
+                    // the indicator showing and onVipStarted never called.
+                    loadSwitchConfigOnce()
+                },
+                { view.hideLoading(); view.showError(ErrorMessages.fromThrowable(it)) }
+            )
+    }
+
+    /**
+     * Same flow as loginByMobileCode but keyed by the one-click login token, with no input check
+     * before the loading indicator appears.
+     */
+    override fun loginByOneClick(loginToken: String?) {
+        view.showLoadingMessage("请稍后")
+        val obs = ApiClient.postForm("/index/login/oneClickLogin")
+            .add("logintoken", loginToken)
+            .add("tourist_device", DeviceIdProvider.getDeviceNo())
+            .asParser(ResponseCallbackType<UserInfoBean>(typeOf<UserInfoBean>().javaType))
+        f_2.V(obs, view.getLifecycleProvider())
+            .subscribe(
+                { info ->
+                    AppPreferences.applyUserInfo(true, info)
+                    AppPreferences.setPushAlias(info.id)
+                    loadSwitchConfigOnce()
+                },
+                { view.hideLoading(); view.showError(ErrorMessages.fromThrowable(it)) }
+            )
+    }
+
+    /**
+     * Both outcomes end the same way, hiding loading and calling onVipStarted; a failed call
+     * applies a null config, so the view always moves on after login.
+     */
+    fun loadSwitchConfigOnce() {
+        val obs = ApiClient.get("/index/face/qyAdvSwitch")
+            .asParser(ResponseCallbackType<SwitchConfigBean>(typeOf<SwitchConfigBean>().javaType))
+        f_2.V(obs, view.getLifecycleProvider())
+            .subscribe(
+                { cfg -> view.hideLoading(); AppPreferences.applySwitchConfig(cfg); view.onVipStarted() },
+                { view.hideLoading(); AppPreferences.applySwitchConfig(null); view.onVipStarted() }
+            )
+    }
+
+    // -------- 购买流程---------
+
+    override fun loadEquityDiscount(type: Int) {
+        // A failure gives showDiscountInfo a null instead of an error message, so the view treats
+        // null as the no-data case.
+        view.showLoadingMessage("请稍后")
+        val obs = ApiClient.postForm("/index/memberconfig/getUserCode")
+            .add("type", type)
+            .asParser(ResponseCallbackType<VIPDiscountInfoBean>(typeOf<VIPDiscountInfoBean>().javaType))
+        f_2.V(obs, view.getLifecycleProvider())
+            .subscribe(
+                { info -> view.hideLoading(); view.showDiscountInfo(info) },
+                { view.hideLoading(); view.showDiscountInfo(null) }
+            )
+    }
+
+    /**
+     * As with the discount info, a failed request reaches showUpgradePopup as null and shows no
+     * error text.
+     */
+    override fun loadEquityPopup(type: Int) {
+        view.showLoadingMessage("请稍后")
+        val obs = ApiClient.postForm("/index/memberupgradethree/getUserCoupon")
+            .add("type", type)
+            .asParser(ResponseCallbackType<MemberUpgradePopupBean>(typeOf<MemberUpgradePopupBean>().javaType))
+        f_2.V(obs, view.getLifecycleProvider())
+            .subscribe(
+                { data -> view.hideLoading(); view.showUpgradePopup(data) },
+                { view.hideLoading(); view.showUpgradePopup(null) }
+            )
+    }
+
+    /**
+     * Asks for the higher-priced offer for the given goods; failure again hands null to
+     * showHighPrice.
+     */
+    override fun loadEquityRecommend(goodsId: Long) {
+        view.showLoadingMessage("请稍后")
+        val obs = ApiClient.postForm("/index/memberupgradethree/guideHighNew")
+            .add("goods_id", goodsId)
+            .asParser(ResponseCallbackType<HighPriceBean>(typeOf<HighPriceBean>().javaType))
+        f_2.V(obs, view.getLifecycleProvider())
+            .subscribe(
+                { info -> view.hideLoading(); view.showHighPrice(info) },
+                { view.hideLoading(); view.showHighPrice(null) }
+            )
+    }
+
+    /**
+     * Creates an Alipay order; equityCodeId is nullable and passed to the form as is. The returned
+     * alipay string goes to launchAlipay with upgrade set to false, so a successful payment ends
+     * in onVipSucceeded.
+     */
+    override fun createGoodsOrder(goodsId: Long, equityCodeId: Long?, type: String) {
+        view.showLoadingMessage("支付中")
+        val obs = ApiClient.postForm("/index/order/alipay")
+            .add("goodsId", goodsId)
+            .add("equity_code_id", equityCodeId)
+            .add("type", type)
+            .asParser(ResponseCallbackType<AlipayOrderInfoBean>(typeOf<AlipayOrderInfoBean>().javaType))
+        f_2.V(obs, view.getLifecycleProvider())
+            .subscribe(
+                { info -> view.hideLoading(); launchAlipay(false, info.alipay) },
+                { view.hideLoading(); view.showError(ErrorMessages.fromThrowable(it)) }
+            )
+    }
+
+    /**
+     * WeChat counterpart of createGoodsOrder: the wxpay bean goes to launchWechatPay with upgrade
+     * set to false.
+     */
+    override fun createWeChatOrder(goodsId: Long, equityCodeId: Long?, type: String) {
+        view.showLoadingMessage("支付中")
+        val obs = ApiClient.postForm("/index/order/wxpay")
+            .add("goodsId", goodsId)
+            .add("equity_code_id", equityCodeId)
+            .add("type", type)
+            .asParser(ResponseCallbackType<WechatOrderInfoBean>(typeOf<WechatOrderInfoBean>().javaType))
+        f_2.V(obs, view.getLifecycleProvider())
+            .subscribe(
+                { info -> view.hideLoading(); launchWechatPay(false, info.wxpay) },
+                { view.hideLoading(); view.showError(ErrorMessages.fromThrowable(it)) }
+            )
+    }
+
+    /**
+     * Requests an SMS code for the same +86-prefixed number that loginByMobileCode later sends;
+     * the p1_2.g check stops the call before the loading indicator appears.
+     */
+    override fun sendVerifyCode(mobile: String) {
+        if (p1_2.g(mobile)) { view.showError("请输入手机号"); return }
+        view.showLoadingMessage("请稍后")
+        val obs = ApiClient.postForm("/index/login/get_captcha_v2")
+            .add("mobile", "+86$mobile")
+            .asParser(ResponseCallbackType<String>(typeOf<String>().javaType))
+        f_2.V(obs, view.getLifecycleProvider())
+            .subscribe(
+                { view.hideLoading(); view.onVipFailed() },
+                { view.hideLoading(); view.showError(ErrorMessages.fromThrowable(it)) }
+            )
+    }
+
+    /**
+     * Upgrade orders pass upgrade set to true, so a successful payment calls showVipLoading rather
+     * than onVipSucceeded.
+     */
+    override fun alipayUpgradeOrder(memberUpgradeId: Long) {
+        view.showLoadingMessage("支付中")
+        val obs = ApiClient.postForm("/index/Order/alipayupgrade")
+            .add("upgrade", memberUpgradeId)
+            .asParser(ResponseCallbackType<AlipayOrderInfoBean>(typeOf<AlipayOrderInfoBean>().javaType))
+        f_2.V(obs, view.getLifecycleProvider())
+            .subscribe(
+                { info -> view.hideLoading(); launchAlipay(true, info.alipay) },
+                { view.hideLoading(); view.showError(ErrorMessages.fromThrowable(it)) }
+            )
+    }
+
+    /**
+     * WeChat counterpart of alipayUpgradeOrder, with the same upgrade-to-showVipLoading routing.
+     */
+    override fun wechatUpgradeOrder(memberUpgradeId: Long) {
+        view.showLoadingMessage("支付中")
+        val obs = ApiClient.postForm("/index/Order/wxpayupgrade")
+            .add("upgrade", memberUpgradeId)
+            .asParser(ResponseCallbackType<WechatOrderInfoBean>(typeOf<WechatOrderInfoBean>().javaType))
+        f_2.V(obs, view.getLifecycleProvider())
+            .subscribe(
+                { info -> view.hideLoading(); launchWechatPay(true, info.wxpay) },
+                { view.hideLoading(); view.showError(ErrorMessages.fromThrowable(it)) }
+            )
+    }
+
+    /* ---------- 三方支付执行 ---------- */
+
+    fun launchAlipay(upgrade: Boolean, sign: String?) {
+        // A null or empty sign leaves nothing to pay with; the user sees an error and PayManager
+        // is not called.
+        if (sign.isNullOrEmpty()) {
+            view.showError("订单信息异常，请稍后再试"); return
+        }
+        // Payment runs on the current top activity from ActivityUtils.getTopActivity, and the
+        // listener's result decides the next view call.
+        PayManager.pay(
+            AlipayOrder(), ActivityUtils.getTopActivity(),
+            AlipayPayParams(sign),
+            object : ResultListener {
+                override fun onSuccess() {
+                    if (upgrade) view.showVipLoading() else view.onVipSucceeded()
+                }
+                override fun onFailed(code: Int, msg: String?) {
+                    // The failure code is not used; a null message falls back to the generic
+                    // payment-failed text.
+                    view.showError(msg ?: "支付失败")
+                }
+            }
+        )
+    }
+
+    fun launchWechatPay(upgrade: Boolean, bean: WechatPayBean?) {
+        if (bean == null) { view.showError("订单信息异常，请稍后再试"); return }
+        // Copies the seven signed fields from the server bean one to one into the request
+        // PayManager takes; the package value travels in wxPackage.
+        val req = WechatPayRequest().apply {
+            sign = bean.sign
+            timestamp = bean.timestamp
+            partnerid = bean.partnerid
+            wxPackage = bean.wxPackage
+            appid = bean.appid
+            noncestr = bean.noncestr
+            prepayid = bean.prepayid
+        }
+        PayManager.pay(
+            WechatPayType.WECHAT, ActivityUtils.getTopActivity(), req,
+            object : ResultListener {
+                override fun onSuccess() {
+                    // Same split as in launchAlipay: upgrade payments go to showVipLoading, others
+                    // to onVipSucceeded.
+                    if (upgrade) view.showVipLoading() else view.onVipSucceeded()
+                }
+                override fun onFailed(code: Int, msg: String?) {
+                    view.showError(msg ?: "支付失败")
+                }
+            }
+        )
+    }
+}

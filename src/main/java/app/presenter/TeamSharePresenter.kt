@@ -1,0 +1,57 @@
+/*
+ * Backs the team page: loadTeamPage fetches share info and loadTeamMembers fetches one page of
+ * team members, each subscribed with f_2.V and the view's lifecycle provider, with results or
+ * failures routed back to the view.
+ */
+package app.presenter
+
+import al.ErrorMessages
+import al.ResponseCallbackType
+import com.elvivan.module.common.bean.MyTeamInfoBean
+import com.elvivan.module.common.bean.ShareInfoBean
+import com.rxjava.rxlife.f_2
+import dn.ApiClient
+import gi.a
+import app.mvp.contract.MyTeamContract
+import uk.BasePresenter
+import kotlin.reflect.javaType
+import kotlin.reflect.typeOf
+
+@OptIn(ExperimentalStdlibApi::class)
+class TeamSharePresenter @a constructor() :
+    BasePresenter<MyTeamContract.View2>(),
+    MyTeamContract.Presenter {
+
+    /**
+     * The type argument is not sent to the server; it only travels back to showShareInfo together
+     * with the result.
+     */
+    override fun loadTeamPage(type: Int) {
+        view.showLoadingMessage("请稍后")
+        val obs = ApiClient.get("/index/member/h5RegisterCode")
+            .asParser(ResponseCallbackType<ShareInfoBean>(typeOf<ShareInfoBean>().javaType))
+        f_2.V(obs, view.getLifecycleProvider())
+            .subscribe(
+                { info -> view.hideLoading(); view.showShareInfo(type, info) },
+                { err -> view.hideLoading(); view.showError(ErrorMessages.fromThrowable(err)) }
+            )
+    }
+
+    /**
+     * Each request asks for 30 rows of the given page; a failure hands null to showTeamList and
+     * shows no error text.
+     */
+    override fun loadTeamMembers(page: Int, type: Int, timeType: Int) {
+        val obs = ApiClient.postForm("/index/member/myTeamListsNew")
+            .add("type", type)
+            .add("timeType", timeType)
+            .add("page", page)
+            .add("limit", 30)
+            .asResponsePageList(MyTeamInfoBean::class.java)
+        f_2.V(obs, view.getLifecycleProvider())
+            .subscribe(
+                { paged -> view.showTeamList(paged) },
+                { view.showTeamList(null) }
+            )
+    }
+}

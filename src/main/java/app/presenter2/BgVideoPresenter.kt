@@ -1,0 +1,47 @@
+/*
+ * Downloads a background video from the given address into a timestamped .mp4 file in the picture
+ * temp directory and reports the saved path to the view. The loading shown at the start is hidden
+ * in both handlers. A failure is reported through the same onBgVideoDownloaded call with null, so
+ * the view must treat a null path as a failed download.
+ */
+package app.presenter2
+
+import app.base.BasePresenter
+import app.contract.BgVideoContract
+import app.core.StoragePaths
+import app.http.ApiClient
+import com.blankj.utilcode.util.FileUtils
+import com.rxjava.rxlife.f_2
+import gi.a
+
+class BgVideoPresenter @a constructor() : BasePresenter<BgVideoContract.View>(), BgVideoContract.Presenter {
+    override fun downloadBgVideo(imageDesPath: String) {
+        getView().showLoading("请稍后")
+        val videoBgPath = "bgVideo_" + System.currentTimeMillis() + ".mp4"
+        val imagePath = StoragePaths.getPictureTempDir() + videoBgPath
+        // Any file already at the generated path is deleted before the download writes there.
+        if (FileUtils.f0(imagePath)) {
+            FileUtils.delete(imagePath)
+        }
+
+        val observable = ApiClient.get(imageDesPath)
+            .asDownload(imagePath)
+        f_2.V(observable, getView().lifecycleOwner())
+            .e(
+                { filePath -> onBgVideoDownloaded(filePath) },
+                { e -> onBgVideoDownloadError(e) }
+            )
+    }
+
+    private fun onBgVideoDownloaded(filePath: String?) {
+        val view = getView()
+        view.hideLoading()
+        view.onBgVideoDownloaded(filePath)
+    }
+
+    private fun onBgVideoDownloadError(e: Throwable) {
+        val view = getView()
+        view.hideLoading()
+        view.onBgVideoDownloaded(null)
+    }
+}

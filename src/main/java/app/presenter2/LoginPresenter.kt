@@ -1,0 +1,298 @@
+/*
+ * Handles SMS and one-click login, image-model membership checks, face image upload with a
+ * compliance check, and person segmentation of a face image. Both login paths store the user info
+ * and push alias, then call loadSwitchConfig. The loading shown at the start of login stays up
+ * until that config request finishes, whether it succeeds or fails, and only then does the view
+ * get onLoginComplete. Upload runs through FileUploader callbacks into checkImageDetection, whose
+ * outcome becomes onImageApproved or onImageRejected.
+ */
+package app.presenter2
+
+import app.base.BasePresenter
+import app.contract.LoginContract
+import app.core.AppPreferences
+import app.core.FileUploader
+import app.http.ApiClient
+import app.net.DeviceIdProvider
+import app.net.ErrorMessages
+import app.net.ResponseParser
+import bn.d
+import com.blankj.utilcode.util.FileUtils
+import com.blankj.utilcode.util.l0_2
+import com.blankj.utilcode.util.p1_2
+import com.blankj.utilcode.util.q1_2
+import com.elvivan.module.common.bean.CheckMemberBean
+import com.elvivan.module.common.bean.SwitchConfigBean
+import com.elvivan.module.common.bean.UserInfoBean
+import com.rxjava.rxlife.f_2
+import gi.a
+import java.io.File
+import kotlin.reflect.javaType
+import kotlin.reflect.typeOf
+
+@OptIn(ExperimentalStdlibApi::class)
+class LoginPresenter @a constructor() : BasePresenter<LoginContract.View>(), LoginContract.Presenter {
+    /**
+     * The number is sent with a fixed +86 prefix, so callers pass it without a country code. The
+     * p1_2.g check on the raw input returns early with a toast before any loading is shown.
+     */
+    override fun sendSmsCode(mobile: String) {
+        if (p1_2.g(mobile)) {
+            getView().showToast("请输入手机号")
+            return
+        }
+        getView().showLoading("请稍后")
+        val observable = ApiClient.postForm("/index/login/get_captcha_v2")
+            .add("mobile", "+86$mobile")
+            .asParser(ResponseParser<String>(typeOf<String>().javaType))
+        f_2.V(observable, getView().lifecycleOwner())
+            .e(
+                { sendResult -> onSmsCodeSent(sendResult) },
+                { t -> onSmsCodeError(t) }
+            )
+    }
+
+    /**
+     * No loading is shown for this check. A failure only shows a toast and never calls
+     * onMemberChecked.
+     */
+    override fun checkImageModelMember() {
+        val observable = ApiClient.postForm("/index/member/checkMember")
+            .add("type", "image_model")
+            .asResponse<CheckMemberBean>(CheckMemberBean::class.java)
+        f_2.V(observable, getView().lifecycleOwner())
+            .e(
+                { beans -> onImageModelMemberChecked(beans) },
+                { t -> onImageModelMemberError(t) }
+            )
+    }
+
+    /**
+     * The mobile number is checked before the code, so when both are empty only the first toast
+     * appears. The id from DeviceIdProvider is sent along with the credentials.
+     */
+    override fun login(mobile: String, smsCode: String) {
+        if (p1_2.g(mobile)) {
+            getView().showToast("请输入手机号")
+            return
+        }
+        if (p1_2.g(smsCode)) {
+            getView().showToast("请输入验证码")
+            return
+        }
+        getView().showLoading("请稍后")
+        val observable = ApiClient.postForm("/index/login/login")
+            .add("mobile", "+86$mobile")
+            .add("code", smsCode)
+            .add("tourist_device", DeviceIdProvider.deviceId())
+            .asParser(ResponseParser<UserInfoBean>(typeOf<UserInfoBean>().javaType))
+        f_2.V(observable, getView().lifecycleOwner())
+            .e(
+                { userInfo -> onLoginSuccess(userInfo) },
+                { t -> onLoginError(t) }
+            )
+    }
+
+    /**
+     * Unlike login, the token is sent without any local check.
+     */
+    override fun oneClickLogin(loginToken: String?) {
+        getView().showLoading("请稍后")
+        val observable = ApiClient.postForm("/index/login/oneClickLogin")
+            .add("logintoken", loginToken)
+            .add("tourist_device", DeviceIdProvider.deviceId())
+            .asParser(ResponseParser<UserInfoBean>(typeOf<UserInfoBean>().javaType))
+        f_2.V(observable, getView().lifecycleOwner())
+            .e(
+                { userInfo -> onOneClickLoginSuccess(userInfo) },
+                { t -> onOneClickLoginError(t) }
+            )
+    }
+
+    override fun uploadFaceImage(file: File?) {
+        if (!FileUtils.e0(file)) {
+            getView().showToast("素材有误，请确认后重新上传")
+            return
+        }
+        val mediaUploader = FileUploader.getInstance()
+        // FileUploader invokes these callback methods. onVerifyStart and onFailed run their view
+        // work through q1_2.s0, while onSuccess calls checkImageDetection directly. Progress
+        // reports are ignored.
+        mediaUploader.upload(
+            file!!.absolutePath,
+            object : FileUploader.UploadCallback {
+                override fun onVerifyStart() {
+                    q1_2.s0 {
+                        showVerifying()
+                    }
+                }
+
+                override fun onProgress(uploadedBytes: Long, totalBytes: Long) {
+                }
+
+                override fun onSuccess(url: String) {
+                    checkImageDetection(url)
+                }
+
+                override fun onFailed(message: String) {
+                    q1_2.s0 {
+                        showUploadFailed()
+                    }
+                }
+            }
+        )
+    }
+
+    /**
+     * Unlike requestPeopleDivision in the portrait flow, this uploads the file at faceId as it is,
+     * without compression, after showUploading.
+     */
+    override fun divideFaceImage(faceId: String?) {
+        if (!FileUtils.f0(faceId)) {
+            getView().showToast("素材有误，请确认后重新上传")
+            return
+        }
+        getView().showUploading()
+        val observable = ApiClient.postForm("/index/face/peopleDivision")
+            .addFile("image", File(faceId!!))
+            .asParser(
+                ResponseParser<String>(
+                    typeOf<String>().javaType
+                )
+            )
+        f_2.V(observable, getView().lifecycleOwner())
+            .e(
+                { imageDesPath -> onFaceDivisionSuccess(imageDesPath) },
+                { t -> onFaceDivisionError(t) }
+            )
+    }
+
+    private fun onLoginSuccess(userInfo: UserInfoBean) {
+        // The user info and push alias are stored before the config request, so they are kept even
+        // if that request fails.
+        AppPreferences.applyUserInfo(true, userInfo)
+        AppPreferences.setPushAlias(userInfo.id)
+        loadSwitchConfig()
+    }
+
+    private fun onLoginError(t: Throwable) {
+        getView().hideLoading()
+        getView().showToast(ErrorMessages.message(t))
+    }
+
+    private fun onOneClickLoginSuccess(userInfo: UserInfoBean) {
+        AppPreferences.applyUserInfo(true, userInfo)
+        AppPreferences.setPushAlias(userInfo.id)
+        loadSwitchConfig()
+    }
+
+    private fun onOneClickLoginError(t: Throwable) {
+        getView().hideLoading()
+        getView().showToast(ErrorMessages.message(t))
+    }
+
+    private fun onSmsCodeSent(sendResult: String?) {
+        getView().hideLoading()
+        getView().onSmsCodeSent()
+    }
+
+    private fun onSmsCodeError(t: Throwable) {
+        getView().hideLoading()
+        getView().showToast(ErrorMessages.message(t))
+    }
+
+    private fun onImageModelMemberChecked(beans: CheckMemberBean) {
+        getView().onMemberChecked(beans)
+    }
+
+    private fun onImageModelMemberError(t: Throwable) {
+        getView().showToast(ErrorMessages.message(t))
+    }
+
+    private fun showUploadFailed() {
+        val view = getView()
+        view.hideLoading()
+        view.showToast("图片上传失败，请稍后再试")
+        // The view gets a toast and onImageRejected both here and when detection fails, so a
+        // rejection covers upload failures and verification failures alike.
+        view.onImageRejected()
+    }
+
+    private fun showVerifying() {
+        getView().showLoading("正在验证上传照片的合规性")
+    }
+
+    private fun checkImageDetection(imagePath: String) {
+        l0_2.o(imagePath)
+        val observable = ApiClient.postForm("/index/face/getImageDetectionnew")
+            .add("image", imagePath)
+            .add("type", 1)
+            .asParser(ResponseParser<String>(typeOf<String>().javaType))
+        f_2.V(observable, getView().lifecycleOwner())
+            .e(
+                { result -> onImageDetectionSuccess(result) },
+                { t -> onImageDetectionError(t) }
+            )
+    }
+
+    /**
+     * The returned string is not inspected, so any successful response counts as approval.
+     */
+    private fun onImageDetectionSuccess(result: String?) {
+        val view = getView()
+        view.hideLoading()
+        view.onImageApproved()
+    }
+
+    private fun onImageDetectionError(t: Throwable) {
+        val view = getView()
+        view.hideLoading()
+        view.showToast(ErrorMessages.message(t))
+        view.onImageRejected()
+    }
+
+    private fun onFaceDivisionSuccess(imageDesPath: String) {
+        getView().onFaceDivided(imageDesPath)
+    }
+
+    private fun onFaceDivisionError(t: Throwable) {
+        // Throwables of type d end in onDivisionFailed and all others end in onDivisionError, so
+        // the view can treat the two cases differently.
+        if (t is d) {
+            getView().onDivisionFailed()
+        } else {
+            getView().onDivisionError()
+        }
+    }
+
+    /**
+     * This is the last step of both login paths. hideLoading and onLoginComplete run on success
+     * and on error alike, so a config failure never blocks login.
+     */
+    fun loadSwitchConfig() {
+        val observable = ApiClient.get("/index/face/qyAdvSwitch")
+            .asParser(
+                ResponseParser<SwitchConfigBean>(
+                    typeOf<SwitchConfigBean>().javaType
+                )
+            )
+        f_2.V(observable, getView().lifecycleOwner())
+            .e(
+                { bean -> onSwitchConfigSuccess(bean) },
+                { t -> onSwitchConfigError(t) }
+            )
+    }
+
+    private fun onSwitchConfigSuccess(bean: SwitchConfigBean) {
+        getView().hideLoading()
+        AppPreferences.applySwitchConfig(bean)
+        getView().onLoginComplete()
+    }
+
+    private fun onSwitchConfigError(t: Throwable) {
+        getView().hideLoading()
+        // Null is passed to applySwitchConfig when the request fails.
+        AppPreferences.applySwitchConfig(null)
+        getView().onLoginComplete()
+    }
+}

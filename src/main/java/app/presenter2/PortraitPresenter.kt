@@ -1,0 +1,121 @@
+/*
+ * Sends a face image for person segmentation, checks video-template membership and downloads a
+ * portrait image, reporting each outcome to PortraitContract.View. Each public method builds one
+ * ApiClient request, and each request ends in a private success or error handler that only
+ * forwards to the view. No state is kept between calls. The view supplies the context for
+ * compression and the lifecycle owner for every request.
+ */
+package app.presenter2
+
+import android.graphics.Bitmap
+import app.base.BasePresenter
+import app.contract.PortraitContract
+import app.core.ImageCompressor
+import app.core.StoragePaths
+import app.http.ApiClient
+import app.net.ResponseParser
+import com.blankj.utilcode.util.FileUtils
+import com.elvivan.module.common.bean.CheckMemberBean
+import com.rxjava.rxlife.f_2
+import gi.a
+import java.io.File
+import kotlin.reflect.javaType
+import kotlin.reflect.typeOf
+
+@OptIn(ExperimentalStdlibApi::class)
+class PortraitPresenter @a constructor() : BasePresenter<PortraitContract.View>(), PortraitContract.Presenter {
+    /**
+     * Both checks, on faceId and on the compressed path, return early with onDivisionFailed, so
+     * the view hears of the failure even when no request is sent. imageLayer is never sent to the
+     * server; the closure carries it and hands it back with the result path.
+     */
+    override fun requestPeopleDivision(faceId: String?, imageLayer: Int) {
+        if (!FileUtils.f0(faceId)) {
+            getView().onDivisionFailed()
+            return
+        }
+        // The server receives the JPEG produced here, not the file at faceId.
+        val compressedPath = ImageCompressor.compress(
+            getView().context(),faceId,
+            Bitmap.CompressFormat.JPEG
+        )
+        if (!FileUtils.f0(compressedPath)) {
+            getView().onDivisionFailed()
+            return
+        }
+
+        val observable = ApiClient.postForm("/index/face/peopleDivision")
+            .addFile("image", File(compressedPath))
+            .asParser(
+                ResponseParser<String>(
+                    typeOf<String>().javaType
+                )
+            )
+        f_2.V(observable, getView().lifecycleOwner())
+            .e(
+                { imageDesPath -> onPeopleDivisionSuccess(imageLayer, imageDesPath) },
+                { t -> onPeopleDivisionError(t) }
+            )
+    }
+
+    override fun checkVideoTemplateMember() {
+        // The loading shown here is hidden in both handlers, so every outcome ends it.
+        getView().showLoading("请稍后")
+        val observable = ApiClient.postForm("/index/member/checkMember")
+            .add("type", "video_template")
+            .asParser(ResponseParser<CheckMemberBean>(typeOf<CheckMemberBean>().javaType))
+        f_2.V(observable, getView().lifecycleOwner())
+            .e(
+                { bean -> onCheckMemberSuccess(bean) },
+                { t -> onCheckMemberError(t) }
+            )
+    }
+
+    override fun downloadPortrait(imageUrl: String) {
+        // A millisecond timestamp builds the name, as in PORTRAIT_<millis>.png. The name is
+        // appended to the temp directory string with no separator added here. Any file already at
+        // that path is deleted before the download writes to it.
+        val gameImage = "PORTRAIT_" + System.currentTimeMillis() + ".png"
+        val imagePath = StoragePaths.getPictureTempDir() + gameImage
+        if (FileUtils.f0(imagePath)) {
+            FileUtils.delete(imagePath)
+        }
+
+        val observable = ApiClient.get(imageUrl)
+            .asDownload(imagePath)
+        f_2.V(observable, getView().lifecycleOwner())
+            .e(
+                { filePath -> onPortraitDownloaded(filePath) },
+                { t -> onPortraitDownloadError(t) }
+            )
+    }
+
+    private fun onPeopleDivisionSuccess(imageLayer: Int, imagePath: String) {
+        getView().onPeopleDivided(imagePath, imageLayer)
+    }
+
+    private fun onPeopleDivisionError(t: Throwable) {
+        getView().onDivisionFailed()
+    }
+
+    private fun onCheckMemberSuccess(bean: CheckMemberBean) {
+        getView().hideLoading()
+        getView().onMemberChecked(bean)
+    }
+
+    private fun onCheckMemberError(t: Throwable) {
+        getView().hideLoading()
+        getView().showToast("会员状态异常，请稍后再试")
+        // Passing null after the toast still gives the view its onMemberChecked callback, so the
+        // view must treat null as a failed check.
+        getView().onMemberChecked(null)
+    }
+
+    private fun onPortraitDownloaded(filePath: String) {
+        getView().onPortraitDownloaded(filePath)
+    }
+
+    private fun onPortraitDownloadError(t: Throwable) {
+        getView().onPortraitDownloadFailed()
+    }
+}

@@ -1,0 +1,27 @@
+/*
+ * Fetches the video template category list with one GET and passes the parsed TemplateTabBean list
+ * unchanged to the view's showCategories. No loading indicator or error message is shown here.
+ */
+package app.presenter2
+
+import app.base.BasePresenter
+import app.contract.VideoCategoryContract
+import app.http.ApiClient
+import com.elvivan.module.common.bean.TemplateTabBean
+import com.rxjava.rxlife.f_2
+import gi.a
+
+class VideoCategoryPresenter @a constructor() : BasePresenter<VideoCategoryContract.View>(), VideoCategoryContract.Presenter {
+    override fun loadVideoCategories() {
+        val observable = ApiClient.get("/index/Qytemplate/videocategoryList")
+            .asResponseList<TemplateTabBean>(TemplateTabBean::class.java)
+        f_2.V(observable, getView().lifecycleOwner())
+            .d { list ->
+                onVideoCategoriesLoaded(list)
+            }
+    }
+
+    private fun onVideoCategoriesLoaded(list: List<TemplateTabBean>) {
+        getView().showCategories(list)
+    }
+}

@@ -1,0 +1,88 @@
+/*
+ * Prepares a video template clip for its view and checks membership for the video_template type,
+ * reporting the result or null. The clip flow may post the cut image to the people-division
+ * endpoint, download the returned image into the picture temp directory, and hand the bean back.
+ * Every branch of the clip flow ends in onTemplateClipReady. portraitFilePath is set only after
+ * the download lambda that receives a path.
+ */
+package app.presenter2
+
+import com.blankj.utilcode.util.d0_2
+import com.elvivan.module.common.bean.CheckMemberBean
+import com.elvivan.module.common.bean.VideoTemplateClipBean
+import com.rxjava.rxlife.V
+import contract.VideoClipContract
+import app.core.StoragePaths
+import gi.a
+import mvp.BasePresenter
+import net.ApiResponseParser
+import java.io.File
+import kotlin.reflect.javaType
+import kotlin.reflect.typeOf
+
+class VideoClipPresenter @a constructor() : BasePresenter<VideoClipContract.View>(),
+    VideoClipContract.Presenter {
+
+    @OptIn(ExperimentalStdlibApi::class)
+    override fun checkMembership() {
+        mvpView.showLoading("请稍后")
+        dn.d0_2.G0("/index/member/checkMember")
+            .q1("type", "video_template")
+            .A(ApiResponseParser<CheckMemberBean>(typeOf<CheckMemberBean>().javaType))
+            .V(mvpView.getLifecycleOwner())
+            .e({
+                mvpView.hideLoading()
+                mvpView.onCheckMemberResult(it)
+            }, {
+                mvpView.hideLoading()
+                mvpView.showToast("会员状态异常，请稍后再试")
+                // Null tells the view the check produced no result, after the toast has been
+                // shown.
+                mvpView.onCheckMemberResult(null)
+            })
+    }
+
+    @OptIn(ExperimentalStdlibApi::class)
+    override fun uploadFaceCut(videoTemplateClipBean: VideoTemplateClipBean) {
+        // When f0 returns false for cutPath, nothing is uploaded and the bean goes straight back
+        // unchanged. Only otherwise is cutPath dereferenced with !!.
+        if (!d0_2.f0(videoTemplateClipBean.cutPath)) {
+            mvpView.onTemplateClipReady(videoTemplateClipBean)
+            return
+        }
+        mvpView.showLoading("处理模板素材")
+        dn.d0_2.G0("/index/face/peopleDivision")
+            .w1("image", File(videoTemplateClipBean.cutPath!!))
+            .A(ApiResponseParser<String>(typeOf<String>().javaType))
+            .V(mvpView.getLifecycleOwner())
+            .e({
+                // The string from the response is used as the URL to download the portrait from.
+                downloadPortrait(videoTemplateClipBean, it)
+            }, {
+                mvpView.hideLoading()
+                // On this path the bean is returned without a portrait, just as when no cut was
+                // uploaded.
+                mvpView.onTemplateClipReady(videoTemplateClipBean)
+            })
+    }
+
+    fun downloadPortrait(videoTemplateClipBean: VideoTemplateClipBean, url: String) {
+        val fileKey = "PORTRAIT_" + System.currentTimeMillis() + ".png"
+        val saveFilePath = StoragePaths.getPictureTempDir() + fileKey
+        // Any file already at the generated path is deleted before the download writes there.
+        if (d0_2.f0(saveFilePath)) {
+            d0_2.delete(saveFilePath)
+        }
+        dn.d0_2.q0(url).q(saveFilePath)
+            .V(mvpView.getLifecycleOwner())
+            .e({
+                // The value given to this lambda becomes the portrait path. The other lambda
+                // leaves portraitFilePath as it was.
+                videoTemplateClipBean.portraitFilePath = it
+                mvpView.onTemplateClipReady(videoTemplateClipBean)
+            }, {
+                mvpView.onTemplateClipReady(videoTemplateClipBean)
+            })
+    }
+
+}

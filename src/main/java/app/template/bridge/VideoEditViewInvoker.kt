@@ -1,0 +1,20 @@
+/*
+ * Takes a VideoTemplateEditingActivity, the clicked View and an effectPicture from slots 0 to 2 of
+ * a, passes them to handleClick and returns null.
+ */
+package app.template.bridge
+
+import android.view.View
+import com.elvivan.module.common.template.activity.VideoTemplateEditingActivity
+import em.c_2
+
+class VideoEditViewInvoker(params: Array<Any?>) : km.a(params) {
+    override fun g(params: Array<Any?>): Any? {
+        val state = a
+        val activity = state[0] as VideoTemplateEditingActivity
+        val view = state[1] as View
+        val effectPicture = state[2] as c_2
+        VideoTemplateEditingActivity.handleClick(activity, view, effectPicture);
+        return null
+    }
+}

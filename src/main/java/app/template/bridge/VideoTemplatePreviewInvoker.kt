@@ -1,0 +1,22 @@
+/*
+ * Casts slots 0 to 2 of a to the preview activity, a VideoTemplateBean and an effectPicture, then
+ * passes them to requestTemplateDownload and returns null.
+ */
+package app.template.bridge
+
+import com.elvivan.module.common.bean.VideoTemplateBean
+import com.elvivan.module.common.template.activity.VideoTemplatePreviewActivity
+import em.c_2
+import java.io.IOException
+
+class VideoTemplatePreviewInvoker(params: Array<Any?>) : km.a(params) {
+    @Throws(IOException::class)
+    override fun g(params: Array<Any?>): Any? {
+        val state = a
+        val activity = state[0] as VideoTemplatePreviewActivity
+        val data = state[1] as VideoTemplateBean
+        val effectPicture = state[2] as c_2
+        VideoTemplatePreviewActivity.requestTemplateDownload(activity, data, effectPicture);
+        return null
+    }
+}

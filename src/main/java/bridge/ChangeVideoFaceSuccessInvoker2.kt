@@ -1,0 +1,23 @@
+/*
+ * Runs ChangeVideoFaceSuccessActivity.applyCallShowAfterPermission with the activity and JoinPoint
+ * captured in state when the advice proceeds.
+ */
+package bridge
+
+import com.elvivan.module.common.face.activity.ChangeVideoFaceSuccessActivity
+import org.aspectj.lang.JoinPoint
+import org.aspectj.runtime.internal.AroundClosure
+
+// Around-advice closure: runs the original method body with the captured call state
+class ChangeVideoFaceSuccessInvoker2: AroundClosure {
+    constructor(state: Array<Any?>): super(state)
+
+    override fun run(args: Array<Any?>): Any? {
+        // Slot order activity then JoinPoint matches the helper's parameters; run never reads
+        // args.
+        val p0 = state[0] as ChangeVideoFaceSuccessActivity?
+        val p1 = state[1] as JoinPoint?
+        ChangeVideoFaceSuccessActivity.applyCallShowAfterPermission(p0, p1)
+        return null
+    }
+}

@@ -1,0 +1,22 @@
+/*
+ * Passes the captured activity and JoinPoint of an advised ChangeVideoFaceSuccessActivity call to
+ * the static openVipCenterForSave helper.
+ */
+package bridge
+
+import com.elvivan.module.common.face.activity.ChangeVideoFaceSuccessActivity
+import org.aspectj.lang.JoinPoint
+import org.aspectj.runtime.internal.AroundClosure
+
+// Around-advice closure: runs the original method body with the captured call state
+class ChangeVideoFaceSuccessInvoker5: AroundClosure {
+    constructor(state: Array<Any?>): super(state)
+
+    override fun run(args: Array<Any?>): Any? {
+        // Index order activity then JoinPoint must match the helper; run ignores args.
+        val p0 = state[0] as ChangeVideoFaceSuccessActivity?
+        val p1 = state[1] as JoinPoint?
+        ChangeVideoFaceSuccessActivity.openVipCenterForSave(p0, p1)
+        return null
+    }
+}

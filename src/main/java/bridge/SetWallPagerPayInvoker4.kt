@@ -1,0 +1,24 @@
+/*
+ * Passes an advised SetWallPagerPayActivity click to the static handleClick helper, with the
+ * activity, View and JoinPoint read from state.
+ */
+package bridge
+
+import android.view.View
+import com.elvivan.module.common.face.activity.SetWallPagerPayActivity
+import org.aspectj.lang.JoinPoint
+import org.aspectj.runtime.internal.AroundClosure
+
+// Around-advice closure: runs the original method body with the captured call state
+class SetWallPagerPayInvoker4: AroundClosure {
+    constructor(state: Array<Any?>): super(state)
+
+    override fun run(args: Array<Any?>): Any? {
+        // Slots are activity, View, JoinPoint; values given to proceed in args are ignored.
+        val p0 = state[0] as SetWallPagerPayActivity?
+        val p1 = state[1] as View?
+        val p2 = state[2] as JoinPoint?
+        SetWallPagerPayActivity.handleClick(p0, p1, p2)
+        return null
+    }
+}

@@ -1,0 +1,25 @@
+/*
+ * Passes an advised SetWallPagerVIPRemindActivity click to the static handleClick helper, with the
+ * activity, View and JoinPoint read from state.
+ */
+package bridge
+
+import android.view.View
+import com.elvivan.module.common.face.activity.SetWallPagerVIPRemindActivity
+import org.aspectj.lang.JoinPoint
+import org.aspectj.runtime.internal.AroundClosure
+
+// Around-advice closure: runs the original method body with the captured call state
+class SetWallPagerVIPRemindInvoker: AroundClosure {
+    constructor(state: Array<Any?>): super(state)
+
+    override fun run(args: Array<Any?>): Any? {
+        // Order is activity, View, JoinPoint; a null View goes through the nullable cast without
+        // error.
+        val p0 = state[0] as SetWallPagerVIPRemindActivity?
+        val p1 = state[1] as View?
+        val p2 = state[2] as JoinPoint?
+        SetWallPagerVIPRemindActivity.handleClick(p0, p1, p2)
+        return null
+    }
+}

@@ -1,0 +1,8 @@
+/*
+ * Functional interface for a callback with no arguments and no result.
+ */
+package callback
+
+fun interface Callback0 {
+    fun invoke()
+}

@@ -1,0 +1,46 @@
+/*
+ * Guide page that runs a double-sided view animation and passes its two buttons to the hosting
+ * GuideActivity: skip opens the VIP center and next moves to the following page. Listeners are
+ * attached once on first resume, while the bar styling and animation start again on every resume.
+ */
+package com.bralevex.action.entrance.fragment
+
+import android.view.View
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.gyf.immersionbar.ImmersionBar
+import com.bralevex.action.R
+import com.bralevex.action.databinding.FragmentGuideCartoonAvatarBinding
+import com.bralevex.action.entrance.activity.GuideActivity
+import me.charity.core.base.fragment.BaseBindingFragment
+import click.SingleClick
+
+@Route(path = "/app/entrance/GuideCartoonAvatarFragment")
+class GuideCartoonAvatarFragment : BaseBindingFragment<FragmentGuideCartoonAvatarBinding>() {
+
+    override fun onFirstResume() {
+        setClickListeners(binding.skipGuide, binding.nextStep)
+    }
+
+    override fun onResumed() {
+        ImmersionBar.with(this, false).apply {
+            X2(true)
+            e1()
+        }
+        binding.doubleSidedView.start()
+    }
+
+    @SingleClick
+    override fun onClick(view: View) {
+        when (view.id) {
+            // The host is cast to GuideActivity, so hosting this page in any other activity throws
+            // here.
+            R.id.skip_guide -> (requireActivity() as GuideActivity).startVIPCenterActivity()
+            R.id.next_step -> (requireActivity() as GuideActivity).goToNextPage()
+        }
+    }
+
+    override fun onViewReady() {
+        ImmersionBar.z2(this, binding.skipGuide)
+    }
+
+}

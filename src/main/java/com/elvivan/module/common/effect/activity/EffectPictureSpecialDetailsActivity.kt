@@ -1,0 +1,307 @@
+/*
+ * Shows one effect collection: a banner cover, a collapsing header that restyles the title bar,
+ * and a two-column staggered grid of effect items and ad slots loaded page by page from the
+ * presenter. onCreate checks the routed bean, sets up the system bars and calls initView. onResume
+ * requests page 1 while the adapter is empty, and the presenter answers through onLoadDataResult,
+ * which binds the page and then fills any empty ad slots. Tapping a non-ad item asks the presenter
+ * for preview data, whose answer opens EffectPicturePreviewActivity. onDestroy releases every
+ * loaded native ad.
+ */
+package com.elvivan.module.common.effect.activity
+
+import android.os.Bundle
+import android.view.WindowManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.StaggeredGridLayoutManager
+import aspect.GuardedAction
+import com.alibaba.android.arouter.facade.annotation.Autowired
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.blankj.utilcode.util.l0_2
+import com.bytedance.msdk.api.AdError
+import com.bytedance.msdk.api.v2.ad.nativeAd.GMNativeAd
+import com.bytedance.msdk.api.v2.ad.nativeAd.GMNativeAdLoadCallback
+import com.gyf.immersionbar.ImmersionBar
+import com.hjq.bar.TitleBar
+import com.elvivan.gromore.GMFeedADManager
+import com.elvivan.module.common.R
+import com.elvivan.module.common.bean.EffectPictureADBean
+import com.elvivan.module.common.bean.EffectPictureBean
+import com.elvivan.module.common.bean.EffectPictureSpecialBean
+import com.elvivan.module.common.databinding.ActivityEffectPictureSpecialDetailsBinding
+import com.elvivan.module.common.effect.adapter.EffectPictureAdapter
+import contract.EffectPictureSpecialContract
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
+import ktx.getColor
+import ktx.loadImage
+import me.charity.core.base.mvp.BasePagingBean
+import me.charity.core.frame.decoration.GridSpaceItemDecoration
+import app.core.AppPreferences
+import app.quavedex.EffectPictureVideoPresenter
+import toast.AppToast
+
+@AndroidEntryPoint
+@Route(path = "/effect/EffectPictureSpecialDetailsActivity")
+class EffectPictureSpecialDetailsActivity :
+    Hilt_EffectPictureSpecialDetailsActivity<ActivityEffectPictureSpecialDetailsBinding, EffectPictureSpecialContract.EffectPictureSpecialView, EffectPictureVideoPresenter>(),
+    EffectPictureSpecialContract.EffectPictureSpecialView {
+
+    /**
+     * Lazy, so the manager is only built when the first ad slot is loaded.
+     */
+    val gmFeedADManager by lazy {
+        GMFeedADManager(this)
+    }
+
+    @Inject
+    lateinit var mEffectPictureAdapter: EffectPictureAdapter
+
+    /**
+     * Filled by ARouter from the extra named "bean". It stays null when the screen is opened
+     * without one, and onCreate handles that case.
+     */
+    @JvmField
+    @Autowired(name = "bean")
+    var mEffectPictureSpecialBean: EffectPictureSpecialBean? = null
+
+    /**
+     * Returns the opposite of the base class's answer.
+     */
+    override fun isBindingLayoutOnly(): Boolean = !super.isBindingLayoutOnly()
+
+
+    fun initView() {
+        // The !! holds because onCreate finishes before initView when the bean is null.
+        mBinding.specialCover.loadImage(mEffectPictureSpecialBean!!.details_banner_image_text)
+
+        // shown is true when the collapsing layout shows its scrim, i.e. the header has collapsed.
+        mBinding.collapsingToolbarLayout.setOnScrimsListener { _, shown ->
+            applyTitleBarStyle(shown)
+        }
+
+        //设置布局管理器
+        mBinding.recyclerView.layoutManager = StaggeredGridLayoutManager(
+            2, RecyclerView.VERTICAL
+        )
+        //设置adapter
+        mBinding.recyclerView.adapter = mEffectPictureAdapter
+        // The gap between grid cells comes from the dp_11 dimension resource.
+        mBinding.recyclerView.addItemDecoration(
+            GridSpaceItemDecoration(
+                this@EffectPictureSpecialDetailsActivity, me.charity.core.R.dimen.dp_11
+            )
+        )
+        mEffectPictureAdapter.t1 { _, _, position ->
+            with(mEffectPictureAdapter.getItem(position)) {
+                // Entries with dataType -2 are ad slots holding a nativeAd, so taps on them are
+                // ignored.
+                if (dataType == -2) {
+                    //广告
+                    return@t1
+                }
+                startFacePreviewActivity(effectPictureBean)
+            }
+        }
+
+
+
+
+        // For each page number it fetches that page of this collection by its id. Results come
+        // back through onLoadDataResult.
+        setupRefreshListener(mBinding.smartRefreshLayout) { pageNumber ->
+            //页码从1开始
+            presenter.loadCollectionDetails(
+                mEffectPictureSpecialBean!!.id,
+                pageNumber
+            )
+        }
+    }
+
+
+    /**
+     * 启动效果预览Activity
+     *
+     * @param effectPictureBean 效果信息实体类
+     */
+    @GuardedAction
+    fun startFacePreviewActivity(
+        effectPictureBean: EffectPictureBean?
+    ) {
+        // A null item shows a toast and sends no request.
+        if (effectPictureBean == null) {
+            AppToast.showToast("数据异常，请稍后再试")
+            return
+        }
+        // The presenter gets the collection id, the item id and its weigh value. Its result
+        // arrives in onPreviewDataResult.
+        presenter.loadPreviewData(
+            mEffectPictureSpecialBean!!.id,
+            effectPictureBean.id,
+            effectPictureBean.weigh
+        )
+    }
+
+
+    /**
+     * Walks the whole adapter list after each page bind. Slots that already hold an ad are
+     * skipped, so only empty ad slots are requested again.
+     */
+    fun loadMissingAds() {
+        mEffectPictureAdapter.data.forEachIndexed { position, data ->
+            if (data.dataType == -2) {
+                if (data.nativeAd == null) {
+                    //处理广告
+                    loadNativeAd(position)
+                }
+            }
+        }
+    }
+
+    fun loadNativeAd(position: Int) {
+        gmFeedADManager.setLoadCallback(object : GMNativeAdLoadCallback {
+            override fun onAdLoaded(ads: MutableList<GMNativeAd>) {
+                // An empty result leaves the slot's nativeAd null, so the next loadMissingAds call
+                // tries that slot again.
+                if (ads.isEmpty()) return
+                // Uses the position captured when the request was made and redraws only that row.
+                mEffectPictureAdapter.getItem(position).nativeAd = ads[0]
+                mEffectPictureAdapter.notifyItemChanged(position)
+            }
+
+            override fun onAdLoadedFail(adError: AdError) {
+                // A failure is only logged, and the slot stays empty until the next pass.
+                l0_2.o(adError.toString())
+            }
+        })
+        // The ad height comes from the dp_170 dimension resource.
+        gmFeedADManager.loadAd("YOUR_GROMORE_FEED_AD_UNIT_ID", me.charity.core.R.dimen.dp_170)
+    }
+
+    /**
+     * TitleBar 样式逻辑处理层
+     *
+     * @param scrimShown 是否显示顶部头部
+     */
+    fun applyTitleBarStyle(
+        scrimShown: Boolean,
+    ) {
+        // Collapsed: a dark background with white title and the bars anchored to the toolbar.
+        // Expanded: everything transparent and anchored to the title bar, so the cover shows
+        // through.
+        if (scrimShown) {
+            val titleBar = mBinding.titleBar
+            titleBar.setBackgroundColor(titleBar.getColor(R.color.c_181818))
+            titleBar.c0(titleBar.getColor(R.color.white))
+            ImmersionBar
+                .x3(this@EffectPictureSpecialDetailsActivity, false)
+                .run {
+                    h3(mBinding.toolbar)
+                    X2(false)
+                    e1()
+                }
+        } else {
+            val titleBar = mBinding.titleBar
+            titleBar.setBackgroundColor(titleBar.getColor(R.color.transparent))
+            titleBar.c0(titleBar.getColor(R.color.transparent))
+            ImmersionBar
+                .x3(this@EffectPictureSpecialDetailsActivity, false)
+                .run {
+                    h3(mBinding.titleBar)
+                    X2(false)
+                    e1()
+                }
+
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        // Screen capture is blocked unless either recording preference allows it.
+        if (!AppPreferences.isAllowRecording2() && !AppPreferences.isKolAllowRecording2()) {
+            // 禁止录制
+            window.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
+        }
+        ImmersionBar.v2(
+            this@EffectPictureSpecialDetailsActivity,
+            mBinding.titleBar
+        )
+        ImmersionBar
+            .x3(this@EffectPictureSpecialDetailsActivity, false)
+            .run {
+                X2(false)
+                e1()
+            }
+        // A missing bean shows a toast and closes the screen before initView, so every later
+        // bean!! in this class can rely on it.
+        if (mEffectPictureSpecialBean == null) {
+            AppToast.showToast("数据异常，请稍后再试")
+            finish()
+            return
+        }
+
+        //初始化TitleBar
+        mBinding.titleBar.run {
+            H(this@EffectPictureSpecialDetailsActivity)
+            b0(mEffectPictureSpecialBean!!.name)
+        }
+        //初始化View
+        initView()
+    }
+
+    override fun L0(titleBar: TitleBar?) {
+        finish()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        destroyNativeAds()
+    }
+
+    /**
+     * Destroys each ad slot's loaded native ad. Slots that never loaded are skipped.
+     */
+    fun destroyNativeAds() {
+        mEffectPictureAdapter.data.forEach {
+            if (it.dataType == -2 && it.nativeAd != null) {
+                it.nativeAd!!.destroy()
+            }
+        }
+    }
+
+    override fun onPause() {
+        super.onPause()
+        mBinding.smartRefreshLayout.W()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        //第一次显示数据
+        if (mEffectPictureAdapter.data.isEmpty()) {
+            setPageNumber(1)
+            presenter.loadCollectionDetails(
+                mEffectPictureSpecialBean!!.id,
+                1
+            )
+        }
+    }
+
+    override fun onLoadDataResult(pageBeans: BasePagingBean<EffectPictureADBean>?) {
+        // After the page is bound, newly added ad slots get their ads requested.
+        bindPagingData(mBinding.smartRefreshLayout, mEffectPictureAdapter, pageBeans)
+        loadMissingAds()
+    }
+
+    override fun onPreviewDataResult(
+        position: Int,
+        id: Long,
+        effectPictureADBeanList: List<EffectPictureADBean>,
+        hasPrevious: Boolean,
+        hasNext: Boolean
+    ) {
+        // Passes the presenter's result straight to the preview screen.
+        EffectPicturePreviewActivity.start(this, id, position, effectPictureADBeanList, hasPrevious, hasNext)
+    }
+
+
+}

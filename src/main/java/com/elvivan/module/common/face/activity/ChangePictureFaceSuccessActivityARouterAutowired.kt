@@ -1,0 +1,22 @@
+/*
+ * Copies the imageUrl intent extra into ChangePictureFaceSuccessActivity.mImageUrl when ARouter
+ * injects the activity; if the intent has no extras or lacks that key, the field keeps whatever
+ * value it already held.
+ */
+package com.elvivan.module.common.face.activity
+
+import com.alibaba.android.arouter.facade.service.SerializationService
+import com.alibaba.android.arouter.facade.template.ISyringe
+import o2.a
+
+class `ChangePictureFaceSuccessActivity$$ARouter$$Autowired` : ISyringe {
+    private var serializationService: SerializationService? = null
+    override fun inject(`object`: Any) {
+        serializationService =
+            a.j().p(SerializationService::class.java)
+        val target = `object` as ChangePictureFaceSuccessActivity
+        target.mImageUrl =
+            if (target.getIntent().getExtras() == null) target.mImageUrl else target.getIntent()
+                .getExtras().getString("imageUrl", target.mImageUrl)
+    }
+}

@@ -1,0 +1,212 @@
+package com.elvivan.module.common.home.activity
+
+import account.DeviceIdProvider
+import android.Manifest
+import android.graphics.Bitmap
+import android.os.Bundle
+import android.view.View
+import android.view.WindowManager
+import android.webkit.WebChromeClient
+import android.webkit.WebView
+import aspect.NeedsPermissions
+import aspect.TraceShare
+import callback2.SimpleResultListener
+import com.alibaba.android.arouter.facade.annotation.Autowired
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.blankj.utilcode.util.ClipboardUtils
+import com.blankj.utilcode.util.GsonUtils
+import com.blankj.utilcode.util.ThreadUtils
+import com.blankj.utilcode.util.h0_2
+import com.blankj.utilcode.util.l0_2
+import com.blankj.utilcode.util.p1_2
+import com.elvivan.module.common.bean.ShareInfoBean
+import com.elvivan.module.common.databinding.ActivityWebiewBinding
+import com.elvivan.module.common.widget.dialog.ExportWaitingXPopup
+import com.elvivan.module.common.widget.dialog.ShareXPopup
+import app.core.AppPreferences
+import app.core.MediaStoreHelper
+import dagger.hilt.android.AndroidEntryPoint
+import dispatch.ShareDispatcher
+import id.VideoShareContract
+import app.util.ImageLoader
+import me.b.b_2
+import app.photo.VideoSharePresenter
+import share.ShareInfo
+import share.WxShareSender
+import toast.ToastUtils
+
+@AndroidEntryPoint
+@Route(path = "/home/WebViewActivity")
+class WebViewActivity :
+    Hilt_WebViewActivity<ActivityWebiewBinding, VideoShareContract.VideoShareView, VideoSharePresenter>(),
+    VideoShareContract.VideoShareView {
+
+  @Autowired(name = "webUrl")
+  @JvmField
+  var mWebUrl: String? = null
+
+  @Autowired(name = "webTitle")
+  @JvmField
+  var mWebTitle: String? = null
+  var shareContent: String = ""
+
+  private var exportWaitingPopup: ExportWaitingXPopup? = null
+
+  override fun onCreate(savedInstanceState: Bundle?) {
+    super.onCreate(savedInstanceState)
+    // Block screenshots and screen recording unless recording is allowed
+    if (!AppPreferences.isAllowRecording && !AppPreferences.isKolAllowRecording) {
+      window.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
+    }
+    if (mWebUrl.isNullOrEmpty()) {
+      ToastUtils.show("数据异常，请稍后再试")
+      finish()
+      return
+    }
+    setPageTitle(mWebTitle ?: "")
+    setupWebView()
+  }
+
+
+  fun setupWebView() {
+    binding.webView.apply {
+      loadUrl("$mWebUrl?token=${DeviceIdProvider.getToken()}")
+      setWebChromeClient(object : WebChromeClient() {
+        override fun onProgressChanged(view: WebView?, newProgress: Int) {
+          binding.waitingProgress.apply {
+            if (newProgress < 100) {
+              visibility = View.VISIBLE
+              progress = newProgress
+            } else {
+              progress = 100
+              visibility = View.GONE
+            }
+          }
+        }
+      })
+      // Handlers called from the page's JavaScript
+      registerHandler("pullSharePopup") { data, _ ->
+        if (data.isNullOrEmpty()) return@registerHandler
+        val shareInfoBean = GsonUtils.fromJson(data, ShareInfoBean::class.java)
+        shareInfoBean?.let { showShareXPopup(it) }
+      }
+      registerHandler("shareVideo") { data, _ ->
+        l0_2.o(data)
+        if (data.isNullOrEmpty()) return@registerHandler
+        val shareInfoBean = GsonUtils.fromJson(data, ShareInfoBean::class.java)
+        shareInfoBean?.let {
+          shareContent = it.content
+          requestDownloadPermission()
+        }
+      }
+    }
+  }
+
+  @NeedsPermissions(
+      Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE
+  )
+  private fun requestDownloadPermission() {
+    presenter.shareVideo()
+  }
+
+  @TraceShare
+  private fun showShareXPopup(shareInfoBean: ShareInfoBean) {
+    b_2(this).Y(true).r(
+        ShareXPopup(this).apply {
+          setThemeMode(false)
+          setOnShareItemClickListener { shareType ->
+            shareInBackground(shareType, shareInfoBean)
+          }
+        }
+    ).L()
+  }
+
+  fun shareInBackground(shareType: Int, shareInfoBean: ShareInfoBean) {
+    val service = ThreadUtils.d0()
+    service.execute {
+      // Thumbnail is loaded off the main thread, the share itself is sent on it
+      val bmp: Bitmap =
+        ImageLoader.loadBitmapSized(this, shareInfoBean.img, 50, 50)
+      val shareInfo = ShareInfo().apply {
+        appId = "WECHAT_APP_ID_PLACEHOLDER"
+        type = 1
+        title = shareInfoBean.title
+        description = shareInfoBean.content
+        linkUrl = shareInfoBean.url
+        thumbData = h0_2.o(bmp)
+        setSendToTimeline(shareType == 2)
+      }
+      ThreadUtils.runOnUiThread {
+        ShareDispatcher.dispatch(
+            WxShareSender,
+            this, shareInfo, shareListener
+        )
+      }
+    }
+  }
+
+  private val shareListener = ShareCallback()
+
+  class ShareCallback : SimpleResultListener {
+    override fun onSuccess() {
+      AppPreferences.bindingDone = true
+      ToastUtils.show("分享成功")
+    }
+
+    override fun onFailed(
+      code: Int,
+      msg: String?
+    ) {
+      ToastUtils.show(
+          if (p1_2.g(msg)) "分享失败" else msg
+      )
+    }
+
+    override fun onCancel() {
+      super.onCancel()
+    }
+  }
+
+  override fun updateProgress(progress: Int) {
+    exportWaitingPopup?.progress = progress
+  }
+
+  override fun onDownloadFailed() {
+    exportWaitingPopup?.p()
+    ToastUtils.show("视频下载失败，请稍后再试")
+  }
+
+  override fun onShowExport() {
+    showExportPopup()
+  }
+
+  fun showExportPopup() {
+    if (exportWaitingPopup == null) exportWaitingPopup = ExportWaitingXPopup(this)
+    if (exportWaitingPopup!!.D()) return
+    exportWaitingPopup!!.apply {
+      progress = 0
+      messageContent = "正在下载视频，请稍后"
+      b_2(this@WebViewActivity).L(false)
+          .M(false).r(this).L()
+    }
+  }
+
+  override fun onDownloadSuccess(videoDesPath: String) {
+    exportWaitingPopup?.p()
+    if (MediaStoreHelper.insertVideoFile(this, videoDesPath)) {
+      ToastUtils.show("视频已保存到本地。找到你的视频并且粘贴复制的文案去发朋友圈分享赚钱吧。")
+      ClipboardUtils.copyText(shareContent)
+    } else {
+      ToastUtils.show("视频下载失败，请稍后再试")
+    }
+  }
+
+  override fun onBackPressed() {
+    if (binding.webView.canGoBack()) {
+      binding.webView.goBack()
+    } else {
+      finish()
+    }
+  }
+
+}

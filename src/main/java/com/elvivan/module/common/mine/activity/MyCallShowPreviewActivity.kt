@@ -1,0 +1,184 @@
+/*
+ * Previews a generated call-show video and lets the user regenerate it or apply it as the call
+ * show. Everything is driven by the ChangeFaceBean passed under the "bean" key. Its cover sets the
+ * thumbnail, and its customBusinessId selects both the local video file and the audio path.
+ * Applying runs requestCallShowPermission, which may first open SetCallShowPermissionActivity, and
+ * then applyCallShow. That either inserts the video as a ringtone (isHuaweiAndroidQ) or sets an
+ * audio ringtone and starts the phone listener. The player follows the activity lifecycle: paused,
+ * resumed and released with it.
+ */
+package com.elvivan.module.common.mine.activity
+
+import android.Manifest
+import android.os.Build
+import android.os.Bundle
+import android.view.View
+import android.view.WindowManager
+import androidx.core.os.bundleOf
+import app.aop.Permissions
+import app.aop.SingleClick
+import app.core.AppPreferences
+import app.core.MediaStoreHelper
+import app.core.PermissionGroups
+import app.core.PhoneListenerManager
+import app.core.RingtoneHelper
+import app.core.StoragePaths
+import app.ui.navigateAndFinish
+import app.util.ToastUtils
+import com.alibaba.android.arouter.facade.annotation.Autowired
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.gyf.immersionbar.ImmersionBar
+import com.elvivan.module.common.R
+import com.elvivan.module.common.bean.ChangeFaceBean
+import com.elvivan.module.common.databinding.ActivityMyCallShowPreviewBinding
+import com.elvivan.module.common.face.activity.SetCallShowPermissionActivity
+import me.charity.core.base.activity.BaseBindingActivity
+import videoplayer.VideoPlayer
+
+@Route(path = "/mine/MyCallShowPreviewActivity")
+class MyCallShowPreviewActivity : BaseBindingActivity<ActivityMyCallShowPreviewBinding>() {
+
+    /**
+     * ARouter fills this from the "bean" extra. onCreate finishes the page when it is null, so
+     * every later !! depends on that check.
+     */
+    @Autowired(name = "bean")
+    @JvmField
+    var mChangeFaceBean: ChangeFaceBean? = null
+
+    /**
+     * Returns the opposite of the base class's value.
+     */
+    override val isBindingLayoutOnly: Boolean
+        get() = !super.isBindingLayoutOnly
+
+    @SingleClick
+    override fun onClick(view: View) {
+        when (view.id) {
+            R.id.page_finish -> {
+                finish()
+            }
+
+            R.id.remake -> {
+                // Passes the same bean on under the same key, then closes this preview.
+                navigateAndFinish("/mine/RemakeCallShowActivity", bundleOf("bean" to mChangeFaceBean))
+            }
+
+            R.id.set_call_show -> {
+                requestCallShowPermission()
+            }
+        }
+    }
+
+    fun requestCallShowPermission() {
+        // The permission screen is skipped when isHuaweiAndroidQ is true or the permissions are
+        // already held. Otherwise the result callback checks again and applies only if they were
+        // granted, so backing out leaves the call show unchanged.
+        if (!RingtoneHelper.isHuaweiAndroidQ() && !PermissionGroups.hasCallShowPermissions(this)) {
+            getStartActivityLauncher().launch(SetCallShowPermissionActivity::class.java, bundleOf()) { _, _ ->
+                if (PermissionGroups.hasCallShowPermissions(this)) {
+                    applyCallShow()
+                }
+            }
+            return
+        }
+        applyCallShow()
+    }
+
+    fun initView() {
+        mBinding.apply {
+            setClickListeners(pageFinish, remake, setCallShow)
+
+            // Plays the local call-show file named by customBusinessId, with the cover as
+            // thumbnail, looping until paused or released.
+            videoPlayer.setTXVodPlayer(VideoPlayer(this@MyCallShowPreviewActivity))
+            videoPlayer.setThumb(mChangeFaceBean!!.cover)
+            videoPlayer.setVideoPath(StoragePaths.getCallShowVideoFile(mChangeFaceBean!!.customBusinessId))
+            videoPlayer.setLoop(true)
+        }
+    }
+
+    /**
+     * 应用来电显示
+     */
+    fun applyCallShow() {
+        // The id is saved before either route runs, so it is stored even when setting the ringtone
+        // then fails.
+        AppPreferences.setCallShowVideoId(mChangeFaceBean!!.customBusinessId)
+        if (RingtoneHelper.isHuaweiAndroidQ()) {
+            setHuaweiVideoRingtone()
+        } else {
+            setSystemCallShow()
+        }
+    }
+
+    @Permissions(Manifest.permission.WRITE_SETTINGS)
+    private fun setHuaweiVideoRingtone() {
+        if (RingtoneHelper.insertRingtoneFile(this, StoragePaths.getCallShowVideoFile(mChangeFaceBean!!.customBusinessId))) {
+            AppPreferences.setOpenCallShow(true)
+            ToastUtils.show("来电显示设置成功")
+        } else {
+            ToastUtils.show("来电显示设置失败")
+        }
+    }
+
+    /**
+     * 设置系统来电显示
+     */
+    fun setSystemCallShow() {
+        val audioPath = StoragePaths.getCallShowAudioPath(mChangeFaceBean!!.customBusinessId)
+        // Above API 29 the audio is copied into Download through MediaStoreHelper and the returned
+        // Uri becomes the ringtone. On older versions the file path is inserted directly.
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q) {
+            RingtoneHelper.setRingtoneFromUri(this, MediaStoreHelper.saveRingtoneToDownload(this, audioPath, "CallShow"))
+        } else {
+            RingtoneHelper.insertRingtoneFile(this, audioPath)
+        }
+        // The toast and the open flag follow tryStartListener's result alone.
+        if (PhoneListenerManager.tryStartListener(this)) {
+            AppPreferences.setOpenCallShow(true)
+            ToastUtils.show("来电显示设置成功")
+        } else {
+            ToastUtils.show("来电显示设置失败")
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // FLAG_SECURE blocks screenshots and screen recording unless either recording preference
+        // allows them.
+        if (!AppPreferences.isAllowRecording2() && !AppPreferences.isKolAllowRecording2()) {
+            window.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
+        }
+        ImmersionBar.v2(this, mBinding.pageFinish)
+        ImmersionBar.x3(this, false).apply {
+            X2(false)
+            e1()
+        }
+        // Placed after the bar setup but before initView, whose !! on the bean would otherwise
+        // throw.
+        if (mChangeFaceBean == null) {
+            ToastUtils.show("数据异常，请稍后再试")
+            finish()
+            return
+        }
+
+        initView()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        mBinding.videoPlayer.release()
+    }
+
+    override fun onPause() {
+        super.onPause()
+        mBinding.videoPlayer.pause()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        mBinding.videoPlayer.resume()
+    }
+
+}

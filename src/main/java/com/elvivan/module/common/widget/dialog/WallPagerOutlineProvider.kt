@@ -1,0 +1,27 @@
+/*
+ * Rounds a view's outline to a rectangle over its current width and height. The corner radius
+ * comes from R.dimen.dp_16, resolved through getDimension3 on the given video view. Combined with
+ * clipToOutline, this clips the popup's video to rounded corners.
+ */
+package com.elvivan.module.common.widget.dialog
+
+import android.graphics.Outline
+import android.view.View
+import android.view.ViewOutlineProvider
+import ui.getDimension3
+import com.elvivan.module.common.widget.video.VideoView
+import me.charity.core.R
+
+class WallPagerOutlineProvider(private val videoPlayer: VideoView): ViewOutlineProvider() {
+    override fun getOutline(view: View, outline: Outline) {
+        view.run {
+            outline.setRoundRect(
+                0,
+                0,
+                width,
+                height,
+                videoPlayer.getDimension3(R.dimen.dp_16)
+            )
+        }
+    }
+}

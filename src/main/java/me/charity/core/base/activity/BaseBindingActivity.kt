@@ -1,0 +1,158 @@
+/*
+ * Gives each screen a ViewBinding layout, optionally placed under a shared title bar, plus a
+ * reused loading popup and a click-listener helper. onCreate runs the setup in a fixed order: it
+ * passes the activity to ActivityStackManager, creates the ActivityLauncher, inflates binding,
+ * then sets either the bare binding root or a vertical container with the title bar on top.
+ * Title-bar clicks come back through TitleBarListener, where a left click finishes the screen.
+ */
+package me.charity.core.base.activity
+
+import android.content.Context
+import android.content.res.Configuration
+import android.os.Bundle
+import android.view.View
+import android.view.ViewGroup
+import androidx.appcompat.app.AppCompatActivity
+import androidx.appcompat.widget.LinearLayoutCompat
+import androidx.viewbinding.ViewBinding
+import binding.BindingInflater
+import com.gyf.immersionbar.m_2
+import com.hjq.bar.TitleBar
+import com.lxj.xpopup.impl.LoadingPopupView
+import launcher.ActivityLauncher
+import manager.ActivityStackManager
+import me.Popups
+import me.charity.core.R
+import app.ui.style.TitleBarListener
+import viewext.getColor
+import viewext.getDimension
+import viewext.getDimensionPixelSize
+
+abstract class BaseBindingActivity<VB : ViewBinding> : AppCompatActivity(), View.OnClickListener, TitleBarListener {
+
+    /**
+     * Built on first use by either showLoadingPopup or dismissLoading, so one popup instance is
+     * reused for every message, and touches outside it do not dismiss it.
+     */
+    private val loadingPopup: LoadingPopupView by lazy {
+        Popups.PopupBuilder(this)
+            .apply {
+                setDismissOnTouchOutside(false)
+                setHasShadow(true)
+            }
+            .build()
+    }
+    lateinit var startActivityLauncher: ActivityLauncher
+    /**
+     * Stays null when isBindingLayoutOnly returns true, so setTitle then does nothing.
+     */
+    var titleBar: TitleBar? = null
+        private set
+    protected lateinit var binding: VB
+
+    override fun onClick(v: View) {
+
+    }
+
+    /**
+     * Routes every given view to this activity's onClick, which does nothing until a subclass
+     * overrides it.
+     */
+    protected fun setClickListeners(vararg views: View) {
+        setOnClickListeners(this, *views)
+    }
+
+    private fun createTitleBar(): TitleBar {
+        return TitleBar(this).apply {
+            setBackgroundColor(this.getColor(R.color.white))
+            p(R.mipmap.ic_black_finish)
+            // Resources are read through the TitleBar receiver via the viewext extensions, and the
+            // same dp_26 size is passed as both arguments of t.
+            val size = this.getDimensionPixelSize(R.dimen.dp_26)
+            t(size, size)
+            c0(this.getColor(R.color.c_333333))
+            m0(0, this.getDimension(R.dimen.sp_18))
+            n0(1)
+            G(false)
+            H(this@BaseBindingActivity)
+        }.also { titleBar = it }
+    }
+
+    open fun isBindingLayoutOnly(): Boolean = false
+
+    fun dismissLoading() {
+        loadingPopup.p()
+    }
+
+    private fun createContentView(): View {
+        return LinearLayoutCompat(this).apply {
+            layoutParams = LinearLayoutCompat.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
+            orientation = LinearLayoutCompat.VERTICAL
+            // -1 is MATCH_PARENT, so the bar spans the width at a fixed dp_48 height, and because
+            // it is added first it sits above the content.
+            addView(createTitleBar(), -1, this.getDimensionPixelSize(R.dimen.dp_48))
+            m_2.v2(this@BaseBindingActivity, titleBar)
+            m_2.x3(this@BaseBindingActivity, false)
+                .apply { X2(true) }
+                .e1()
+            addView(binding.root, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
+        }
+    }
+
+    override fun attachBaseContext(newBase: Context) {
+        val configuration: Configuration = newBase.resources.configuration
+        // Forcing fontScale to 1.0 makes sp sizes ignore the system font-size setting, so layouts
+        // keep their designed text size.
+        configuration.fontScale = 1.0f
+        super.attachBaseContext(newBase.createConfigurationContext(configuration))
+    }
+
+    protected fun setTitle(titleName: String) {
+        titleBar?.b0(titleName)
+    }
+
+    private fun setOnClickListeners(listener: View.OnClickListener?, vararg views: View) {
+        for (v in views) {
+            v.setOnClickListener(listener)
+        }
+    }
+
+    fun showLoadingPopup(msg: String) {
+        loadingPopup.apply { a0(msg) }.L()
+    }
+
+    override fun onLeftClick(titleBar: TitleBar?) {
+        finish()
+    }
+
+    override fun onRightClick(titleBar: TitleBar?) {
+
+    }
+
+    override fun onTitleClick(titleBar: TitleBar?) {
+
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        m_2.x3(this, false)
+            .apply { e1() }
+            .e1()
+        ActivityStackManager.get().add(this)
+        startActivityLauncher = ActivityLauncher(this)
+        // Inflation comes after the base setup and before the content view is chosen, because both
+        // branches below read binding.root, and createContentView adds it under the title bar.
+        binding = BindingInflater.bindingInflate(this, layoutInflater)
+        if (isBindingLayoutOnly())
+            // Calling super.setContentView keeps any subclass override of setContentView out of
+            // this path.
+            super.setContentView(binding.root)
+        else
+            super.setContentView(createContentView())
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        titleBar?.H(null)
+    }
+}

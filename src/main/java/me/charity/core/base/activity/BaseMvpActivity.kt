@@ -1,0 +1,170 @@
+/*
+ * Adds MVP wiring and page bookkeeping to the binding base. The presenter is attached after the
+ * base onCreate and detached on destroy, and MvpView's loading and toast callbacks go to the popup
+ * and toast helpers. Refresh resets pageNumber to 1 and load-more increments it before
+ * PagingCallback.loadPage runs. The subclass then hands the result to bindPagingData, which fills
+ * the adapter and steps the page back when the result is null.
+ */
+package me.charity.core.base.activity
+
+import android.content.Context
+import android.os.Bundle
+import androidx.lifecycle.LifecycleOwner
+import androidx.viewbinding.ViewBinding
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import inject.Inject
+import me.charity.core.base.mvp.BasePagingBean
+import mvp.BasePresenter
+import mvp.MvpView
+import refresh.RefreshLoadMoreCallback
+import refreshview.RefreshComponent
+import toastext.toast
+
+abstract class BaseMvpActivity<VB : ViewBinding, V : MvpView,P:BasePresenter<V>> : BaseBindingActivity<VB>(), MvpView {
+    @Inject
+    lateinit var presenter: P
+
+    /**
+     * 1-based page of the latest request; the failure handling never lets it drop below 1.
+     */
+    private var pageNumber = 1
+
+    fun getCurrentPage(): Int = pageNumber
+
+    fun setCurrentPage(page: Int) {
+        pageNumber = page
+    }
+
+    override fun showLoading(message: String) {
+        showLoadingPopup(message)
+    }
+
+    override fun hideLoading() {
+        dismissLoading()
+    }
+
+    override fun showErrorToast(message: String) {
+        message.toast()
+    }
+
+    override fun showInfoToast(message: String) {
+        message.toast()
+    }
+
+    override val context: Context
+        get() = this@BaseMvpActivity
+    override val lifecycleOwner: LifecycleOwner
+        get() = this@BaseMvpActivity
+
+    /**分页*/
+    interface PagingCallback {
+        /**加载数据*/
+        fun loadPage(pageNum: Int)
+    }
+
+    /**设置刷新*/
+    protected fun initPagingRefresh(mSmartRefreshLayout: SmartRefreshLayout, mPagingCallback: PagingCallback) {
+        // Only the refresh path is wired here: the lambda given to h restarts at page 1, and no
+        // load-more handling is set.
+        mSmartRefreshLayout.h {
+            pageNumber = 1
+            mPagingCallback.loadPage(pageNumber)
+        }
+    }
+
+    protected fun setupRefreshListener(mSmartRefreshLayout: SmartRefreshLayout, pagingCallback: PagingCallback) {
+        mSmartRefreshLayout.s0(object : RefreshLoadMoreCallback {
+            override fun onRefresh(refreshLayout: RefreshComponent) {
+                pageNumber = 1
+                pagingCallback.loadPage(pageNumber)
+            }
+
+            override fun onLoadMore(refreshLayout: RefreshComponent) {
+                // Incremented before the request, so a null result must roll it back. For example,
+                // while page 2 is showing, load-more asks for 3, and a failure returns pageNumber
+                // to 2 so the next attempt asks for 3 again.
+                pageNumber++
+                pagingCallback.loadPage(pageNumber)
+            }
+        })
+    }
+
+    override fun onCreate(bundle: Bundle?) {
+        super.onCreate(bundle)
+        // presenter must already be injected here, since reading an unset lateinit throws, and
+        // attaching after super.onCreate means binding exists before the presenter can call back.
+        presenter.attachView(this as V)
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        presenter.detachView()
+    }
+
+    fun <T> bindPagingData(
+        mSmartRefreshLayout: SmartRefreshLayout,
+        baseQuickAdapter: BaseQuickAdapter<T, *>,
+        bean: BasePagingBean<T>?,
+    ) {
+        if (bean == null) {
+            handlePagingFailure(mSmartRefreshLayout, baseQuickAdapter)
+        } else {
+            handlePagingData(mSmartRefreshLayout, baseQuickAdapter, bean)
+        }
+    }
+
+    private fun <T> handlePagingFailure(
+        layout: SmartRefreshLayout,
+        adapter: BaseQuickAdapter<T, *>,
+    ) {
+        // A failed first page gives the adapter null through k1, the call replaceListData uses,
+        // while a failed later page leaves the adapter untouched.
+        if (pageNumber == 1) {
+            adapter.k1(null)
+            layout.u()
+        } else {
+            layout.U()
+        }
+        pageNumber = if (pageNumber > 1) pageNumber - 1 else 1
+    }
+
+    private fun <T> handlePagingData(
+        layout: SmartRefreshLayout,
+        adapter: BaseQuickAdapter<T, *>,
+        bean: BasePagingBean<T>?,
+    ) {
+        if (bean == null) return
+        // Page 1 passes the whole list to k1, while later pages pass only non-empty data to l; in
+        // both cases hasNextPage chooses which of two layout calls ends the request.
+        if (pageNumber == 1) {
+            adapter.k1(bean.data)
+            if (bean.hasNextPage()) {
+                layout.u()
+            } else {
+                layout.l0()
+            }
+        } else {
+            if (!bean.data.isNullOrEmpty()) {
+                adapter.l(bean.data!!)
+            }
+            if (bean.hasNextPage()) {
+                layout.U()
+            } else {
+                layout.g0()
+            }
+        }
+    }
+
+    /**给RefreshView替换数据*/
+    protected fun <T> replaceListData(
+        mSmartRefreshLayout: SmartRefreshLayout,
+        baseQuickAdapter: BaseQuickAdapter<T, *>,
+        list: List<T>?,
+    ) {
+        // pageNumber is left as it is, so a later load-more continues from the current page.
+        baseQuickAdapter.k1(list)
+        mSmartRefreshLayout.u()
+    }
+
+}

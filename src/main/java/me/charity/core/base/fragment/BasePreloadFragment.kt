@@ -1,0 +1,260 @@
+/*
+ * Combines the binding fragment with a presenter and a paged list. Besides pull-to-refresh and
+ * load-more, it starts loading the next page once the user scrolls within a threshold of the end.
+ * onFirstResume wires the refresh layout callbacks and a scroll listener into loadPage, which
+ * advances page and calls the subclass's loadData. The subclass then hands the result to
+ * handlePagingData, which fills the adapter or rolls the counter back on null. prevPage stops the
+ * same page from being requested twice while a load is pending, and noMoreData stops scroll-driven
+ * preloads once a page reports no next page.
+ */
+package me.charity.core.base.fragment
+
+import android.content.Context
+import android.os.Bundle
+import android.view.View
+import androidx.lifecycle.LifecycleOwner
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.StaggeredGridLayoutManager
+import androidx.viewbinding.ViewBinding
+import com.blankj.utilcode.util.LogUtils
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import gi.a
+import util.collections.p_2
+import me.charity.core.base.mvp.BasePagingBean
+import mvp.BasePresenter
+import mvp.MvpView
+import nf.f_2
+import qf.h_2
+
+/**
+ * @param VB ViewBinding
+ * @property noMoreData Boolean
+ * @property page Int
+ * @property prevPage Int
+ */
+abstract class BasePreloadFragment<VB : ViewBinding, V : MvpView, P : BasePresenter<V>, T> :
+    BaseBindingFragment<VB>(), MvpView {
+
+    /**
+     * 负责管理数据
+     */
+    @a
+    lateinit var mPresenter: P
+
+    /**
+     * Equals page while a load-more is pending, which makes loadPage return early. Otherwise it is
+     * page - 1, or 0 after a refresh.
+     */
+    var prevPage = 0
+
+    /**
+     * Last position seen by the scroll listener, so the threshold check runs only when this
+     * position changes, not on every scroll event.
+     */
+    var lastVisiblePosition = 0
+
+    /**
+     * Set from hasNextPage of each result and cleared on a failed load. It only stops scroll
+     * preloads; the refresh layout's own load-more still reaches loadPage.
+     */
+    var noMoreData = false
+
+    var page = 1
+        private set
+
+    /**
+     * 加载更多,刷新
+     * @param refresh Boolean 是否刷新
+     */
+    private fun loadPage(refresh: Boolean) {
+        LogUtils.o(page, prevPage)
+        // Blocks a second request while one is pending: after loadPage(false) requests page 3,
+        // page and prevPage are both 3 until handlePagingResult or resetPaging lowers prevPage. A
+        // refresh sets prevPage to 0, so it does not block later calls.
+        if (page == prevPage) {
+            return
+        }
+        if (refresh) {
+            page = 1
+            prevPage = 0
+        } else {
+            page++
+            prevPage = page
+        }
+        loadData(page)
+    }
+
+    /**
+     * Runs once, on the first visible resume, so getRefreshLayout and getRecyclerView must already
+     * return the view's widgets by then.
+     */
+    override fun onFirstResume() {
+        getRefreshLayout().s0(object : h_2 {
+
+            //刷新
+            override fun d(refreshLayout: f_2) {
+                loadPage(true)
+            }
+
+            //加载更多
+            override fun l(refreshLayout: f_2) {
+                loadPage(false)
+            }
+        })
+
+        getRecyclerView().addOnScrollListener(preloadScrollListener)
+    }
+
+    /**
+     * 真实的加载数据
+     * @param page Int
+     */
+    abstract fun loadData(page: Int)
+
+    val preloadScrollListener = object : RecyclerView.OnScrollListener() {
+        override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+            val layoutManager = recyclerView.layoutManager
+
+            if (layoutManager is LinearLayoutManager) {
+                if (lastVisiblePosition != layoutManager.findLastVisibleItemPosition()) {
+
+                    if (noMoreData) {
+                        return
+                    }
+                    lastVisiblePosition = layoutManager.findLastVisibleItemPosition()
+                    // With 30 items and position 21 last visible, 30 - 21 = 9 is below the default
+                    // threshold of 10, so the next page is requested.
+                    if (getAdapter().itemCount - lastVisiblePosition < getPreloadThreshold()) {
+                        loadPage(false)
+                    }
+                }
+            } else if (layoutManager is GridLayoutManager) {
+                if (lastVisiblePosition != layoutManager.findLastVisibleItemPosition()) {
+                    lastVisiblePosition = layoutManager.findLastVisibleItemPosition()
+                    if (getAdapter().itemCount - lastVisiblePosition < getPreloadThreshold()) {
+                        if (noMoreData) {
+                            return
+                        }
+                        loadPage(false)
+                    }
+                }
+            } else if (layoutManager is StaggeredGridLayoutManager) {
+                p_2.pl(layoutManager.findLastCompletelyVisibleItemPositions(null))?.let {
+
+                    if (lastVisiblePosition != it) {
+                        if (noMoreData) {
+                            return
+                        }
+                        lastVisiblePosition = it
+                        if (getAdapter().itemCount - lastVisiblePosition < getPreloadThreshold()) {
+                            loadPage(false)
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    abstract fun getAdapter(): BaseQuickAdapter<T, *>
+
+    open fun getPreloadThreshold() = 10
+
+    abstract fun getRefreshLayout(): SmartRefreshLayout
+
+    abstract fun getRecyclerView(): RecyclerView
+
+    /**
+     * Setting prevPage to page - 1 leaves loadPage unblocked, so the next load-more requests page
+     * + 1.
+     */
+    fun updatePage(page: Int) {
+        this.page = page
+        prevPage = page - 1
+    }
+
+    private fun resetPaging() {
+        noMoreData = false
+        // Steps back from the page that failed: page 3 fails, page becomes 2 and prevPage 1, so
+        // the next load-more asks for 3 again.
+        page = if (page > 1) page - 1 else 1
+        prevPage = page - 1
+        getRefreshLayout().W()
+    }
+
+    private fun handlePagingResult(bean: BasePagingBean<T>?) {
+        // Releases the pending-request guard first, so the next load-more can request page + 1.
+        prevPage = page - 1
+        bean?.let { pagingBean ->
+            if (page == 1) {
+                getAdapter().k1(pagingBean.getData())
+                if (pagingBean.hasNextPage()) {
+                    noMoreData = false
+                    getRefreshLayout().u()
+                } else {
+                    noMoreData = true
+                    getRefreshLayout().l0()
+                }
+            } else {
+                if (!pagingBean.getData().isNullOrEmpty()) {
+                    getAdapter().l(pagingBean.getData()!!)
+                }
+                if (pagingBean.hasNextPage()) {
+                    noMoreData = false
+                    getRefreshLayout().U()
+                } else {
+                    noMoreData = true
+                    getRefreshLayout().g0()
+                }
+            }
+        }
+    }
+
+    fun handlePagingData(bean: BasePagingBean<T>?) {
+        if (bean == null) {
+            resetPaging()
+        } else {
+            handlePagingResult(bean)
+        }
+    }
+
+    override fun showError(message: String) {
+
+        cc.p_2.B(message)
+    }
+
+    override fun showMessage(message: String) {
+        cc.p_2.B(message)
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        mPresenter.detachView()
+        // The listener is a field kept by the fragment, so it is taken off the old RecyclerView
+        // when the view goes away.
+        getRecyclerView().removeOnScrollListener(preloadScrollListener)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        mPresenter.attachView(this as V)
+    }
+
+    override fun showLoadingDialog(msg: String) {
+        showLoading(msg)
+    }
+
+    override fun hideLoadingDialog() {
+        dismissLoading()
+    }
+
+    override fun getViewContext(): Context {
+        return requireContext()
+    }
+
+    override fun getLifecycleOwner(): LifecycleOwner {
+        return viewLifecycleOwner
+    }
+}

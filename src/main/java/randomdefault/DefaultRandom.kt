@@ -1,0 +1,6 @@
+/*
+ * Subclasses Random without adding or overriding any member.
+ */
+package randomdefault
+
+class DefaultRandom : Random()
