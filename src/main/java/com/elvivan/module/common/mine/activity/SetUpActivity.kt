@@ -70,7 +70,7 @@ class SetUpActivity : Hilt_SetUpActivity<ActivitySetUpBinding, AppVersionContrac
             )
             // The row shows a v prefix in front of the string from AppUtils.G().
             checkVersion.setRightText("v${AppUtils.G()}")
-            userMobile.setRightText(AppPreferences.userMobile)
+            userMobile.setRightText(AppPreferences.getUserMobile())
             // Diagnostic rows are only shown in developer mode
             if (AppPreferences.isDevMode) {
                 userToken.run {

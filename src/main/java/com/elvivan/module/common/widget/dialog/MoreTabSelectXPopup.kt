@@ -13,7 +13,7 @@ import com.elvivan.module.common.widget.dialog.adapter.MoreTabSelectAdapter
 import com.lxj.xpopup.impl.PartShadowPopupView
 import me.charity.core.R
 import me.charity.core.frame.decoration.GridSpaceItemDecoration
-import model.TabItem
+import tab.TabProvider
 
 class MoreTabSelectXPopup(context: Context) : PartShadowPopupView(context) {
 
@@ -53,7 +53,7 @@ class MoreTabSelectXPopup(context: Context) : PartShadowPopupView(context) {
         setOnTabSelectedChangedListener(null)
     }
 
-    fun setTabData(tabList: List<TabItem>) {
+    fun setTabData(tabList: List<TabProvider>) {
         adapter.k1(tabList)
     }
 

@@ -11,9 +11,9 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.elvivan.module.common.R
 import com.elvivan.module.common.databinding.ItemFaceMoreTabBinding
 import viewbinding.getBinding
-import model.MoreTab
+import tab.TabProvider
 
-class MoreTabSelectAdapter : BaseQuickAdapter<MoreTab, BaseViewHolder>(R.layout.item_face_more_tab) {
+class MoreTabSelectAdapter : BaseQuickAdapter<TabProvider, BaseViewHolder>(R.layout.item_face_more_tab) {
 
     companion object {
         // Payload 常量池
@@ -50,7 +50,7 @@ class MoreTabSelectAdapter : BaseQuickAdapter<MoreTab, BaseViewHolder>(R.layout.
     }
 
     // 基础绑定方法
-    override fun convert(holder: BaseViewHolder, item: MoreTab) {
+    override fun convert(holder: BaseViewHolder, item: TabProvider) {
         holder.getBinding(TabBinder).apply {
             tvTabTitle.text = item.tabTitle
             // Compares the holder's layout position, so a row rebound after scrolling gets the
@@ -60,7 +60,7 @@ class MoreTabSelectAdapter : BaseQuickAdapter<MoreTab, BaseViewHolder>(R.layout.
     }
 
     // 支持部分刷新的绑定方法
-    override fun convert(holder: BaseViewHolder, item: MoreTab, payloads: List<Any>) {
+    override fun convert(holder: BaseViewHolder, item: TabProvider, payloads: List<Any>) {
         // Payloads are applied in list order, so re-selecting the current tab gives deselect then
         // select and ends highlighted; any other payload value is ignored.
         payloads.forEach {

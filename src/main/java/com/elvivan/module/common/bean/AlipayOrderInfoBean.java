@@ -1,0 +1,6 @@
+// An Alipay order string.
+package com.elvivan.module.common.bean;
+
+public class AlipayOrderInfoBean {
+    public String alipay;
+}

@@ -1,0 +1,6 @@
+// The home menu images.
+package com.elvivan.module.common.bean;
+
+public class HomeImageListBean {
+    public java.util.List<HomeMenuBean> imglist;
+}
