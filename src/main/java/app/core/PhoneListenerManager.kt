@@ -17,7 +17,7 @@ object PhoneListenerManager {
         if (RingtoneHelper.isHuaweiAndroidQ()) return false
         if (!PermissionGroups.hasCallShowPermissions(context)) return false
         // Bails out unless d0_2.f0 accepts the call-show video file for the stored video id.
-        if (!d0_2.f0(StoragePaths.getCallShowVideoFile(AppPreferences.callShowVideoId2))) return false
+        if (!d0_2.f0(StoragePaths.getCallShowVideoFile(AppPreferences.getCallShowVideoId2()))) return false
         if (!AppPreferences.isOpenCallShow2()) return false
         if (!ServiceUtils.isServiceRunning(PhoneListenerService::class.java)) {
             ServiceUtils.startService(PhoneListenerService::class.java)

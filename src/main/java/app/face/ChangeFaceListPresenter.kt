@@ -67,7 +67,7 @@ class ChangeFaceListPresenter @a constructor() :
                     // With interval 3 and 7 items, ads go in at 3 and then 6, giving A0 A1 A2 ad
                     // A3 A4 ad A5 A6.
                     for (ind in changes.indices) {
-                        if (ind > 0 && ind % AppPreferences.getInsertADPosition == 0)
+                        if (ind > 0 && ind % AppPreferences.getInsertADPosition() == 0)
                             changes.add(ind, ChangeFaceRecommendADBean(-2))
                     }
                 }
@@ -135,11 +135,11 @@ class ChangeFaceListPresenter @a constructor() :
         // Each video gets its own wrapper, so ad entries can sit among them in one list.
         val beans = data.map { ChangeFaceADBean(it) }.toMutableList()
         // 沉浸式广告开关 & 间隔数
-        if (AppPreferences.isImmersiveADShow) {
+        if (AppPreferences.isImmersiveADShow()) {
             // Same fixed-range insertion as the recommend list, but it uses the immersive toggle
             // and interval.
             for (ind in beans.indices) {
-                if (ind > 0 && ind % AppPreferences.getImmersiveADPosition == 0)
+                if (ind > 0 && ind % AppPreferences.getImmersiveADPosition() == 0)
                     beans.add(ind, ChangeFaceADBean(-2))
             }
         }

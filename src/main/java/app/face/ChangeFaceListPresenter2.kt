@@ -137,21 +137,21 @@ internal class ChangeFaceListPresenter2 @gi.a constructor() : BasePresenter<Reco
      */
     private fun toChangeFaceBean(recommendData: ChangeFaceRecommendBean): ChangeFaceBean {
         val changeFaceBean = ChangeFaceBean()
-        changeFaceBean.setId(recommendData.id)
-        changeFaceBean.setTitle(recommendData.title)
-        changeFaceBean.setAuthor(recommendData.author)
-        changeFaceBean.setAvatar(recommendData.avatar)
-        changeFaceBean.setImage(recommendData.image)
-        changeFaceBean.setW_file(recommendData.w_file)
-        changeFaceBean.setCover(recommendData.cover)
-        changeFaceBean.setVideo(recommendData.video)
-        changeFaceBean.setDuration(recommendData.duration)
-        changeFaceBean.setWidth(recommendData.width)
-        changeFaceBean.setHeight(recommendData.height)
-        changeFaceBean.set_free(recommendData.is_free())
-        changeFaceBean.setWeigh_recommend(recommendData.weigh_recommend)
-        changeFaceBean.setWeigh_new(recommendData.weigh_new)
-        changeFaceBean.setWeigh(recommendData.weigh)
+        changeFaceBean.id = recommendData.id
+        changeFaceBean.title = recommendData.title
+        changeFaceBean.author = recommendData.author
+        changeFaceBean.avatar = recommendData.avatar
+        changeFaceBean.image = recommendData.image
+        changeFaceBean.w_file = recommendData.w_file
+        changeFaceBean.cover = recommendData.cover
+        changeFaceBean.video = recommendData.video
+        changeFaceBean.duration = recommendData.duration
+        changeFaceBean.width = recommendData.width
+        changeFaceBean.height = recommendData.height
+        changeFaceBean.is_free = recommendData.is_free()
+        changeFaceBean.weigh_recommend = recommendData.weigh_recommend
+        changeFaceBean.weigh_new = recommendData.weigh_new
+        changeFaceBean.weigh = recommendData.weigh
         return changeFaceBean
     }
 

@@ -149,13 +149,13 @@ class ChangeFacePresenter @a constructor() :
                 val adList = list.map { ChangeFaceADBean(it) }.toMutableList()
 
                 // 广告注入：视频换脸列表页的广告位/频率开关
-                if (AppPreferences.isDefaultADShow2 && adList.isNotEmpty()) {
+                if (AppPreferences.isDefaultADShow2() && adList.isNotEmpty()) {
                     // The range 0 until adList.size is fixed when the loop starts, so inserted
                     // entries shift later items right without extending the loop. For example,
                     // with insertADPosition2 = 3 and videos v0..v6, i = 3 inserts before v3. At i
                     // = 6 the item there is v5, so the result is v0 v1 v2 AD v3 v4 AD v5 v6.
                     for (i in 0 until adList.size) {
-                        if (i > 0 && i % AppPreferences.insertADPosition2 == 0) {
+                        if (i > 0 && i % AppPreferences.getInsertADPosition2() == 0) {
                             // The entry built from -2 instead of a ChangeFaceBean marks an ad slot
                             // in the list.
                             adList.add(i, ChangeFaceADBean(
@@ -407,12 +407,12 @@ class ChangeFacePresenter @a constructor() :
         }
 
         // Immersive view pager insertion
-        if (AppPreferences.isImmersiveADShow2) {
+        if (AppPreferences.isImmersiveADShow2()) {
             // Uses the immersive flag and immersiveADPosition2 instead of the list-page settings,
             // with the same insert pattern as loadVideoList. indices is fixed at loop start, so
             // with position 2 and v0..v4 the result is v0 v1 AD v2 AD v3 v4.
             for (i in videoList.indices) {
-                if (i > 0 && i % AppPreferences.immersiveADPosition2 == 0) {
+                if (i > 0 && i % AppPreferences.getImmersiveADPosition2() == 0) {
                     videoList.add(i, ChangeFaceADBean(-2))
                 }
             }

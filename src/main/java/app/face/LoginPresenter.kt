@@ -151,7 +151,7 @@ class LoginPresenter @a constructor() : BasePresenter<MemberCheckContract.View2>
         val path = (if (type.isNullOrEmpty()) ".jpg" else type)
         val targetName = "qy" + System.currentTimeMillis() + path
         // isAddWatermark picks the temp directory instead of the download directory.
-        val targetPath = (if (AppPreferences.isAddWatermark) StoragePaths.getVideoTempDir()
+        val targetPath = (if (AppPreferences.isAddWatermark()) StoragePaths.getVideoTempDir()
         else StoragePaths.getDownloadVideoDir()) + targetName
         // 文件存在，先删除
         if (d0_2.f0(targetPath)) {

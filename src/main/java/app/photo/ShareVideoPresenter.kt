@@ -24,7 +24,7 @@ import kotlin.reflect.typeOf
 class ShareVideoPresenter @a constructor() : BasePresenter<ShareVideoContract.View>(), ShareVideoContract.Presenter {
 
     override fun shareVideo() {
-        val url = AppPreferences.instance.vipCenterVideoUrl
+        val url = AppPreferences.vipCenterVideoUrl
         // A null or empty URL ends the method with an error before the downloading state is shown.
         if (url.isNullOrEmpty()) {
             view.showError()

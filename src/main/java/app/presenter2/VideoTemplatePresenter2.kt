@@ -212,13 +212,13 @@ class VideoTemplatePresenter2 @a constructor() : BasePresenter<VideoTemplateCont
         /**
          * 添加沉浸式广告
          */
-        if (AppPreferences.isImmersiveADShow2) {
+        if (AppPreferences.isImmersiveADShow2()) {
             // The range is fixed at the starting size while each insert shifts later items, so
             // indices count positions in the growing list. With 5 templates and
             // immersiveADPosition2 of 2, ads go in at indices 2 and 4, giving t0, t1, ad, t2, ad,
             // t3, t4.
             for (index in 0 until beans.size) {
-                if (index > 0 && index % AppPreferences.immersiveADPosition2 == 0) {
+                if (index > 0 && index % AppPreferences.getImmersiveADPosition2() == 0) {
                     // The -2 entry is the inserted ad slot.
                     beans.add(index, VideoTemplateADBean(-2))
                 }
@@ -581,7 +581,7 @@ class VideoTemplatePresenter2 @a constructor() : BasePresenter<VideoTemplateCont
 
     private fun onMobileLoginSuccess(it: UserInfoBean) {
         AppPreferences.applyUserInfo(true, it)
-        AppPreferences.pushAlias = it.id
+        AppPreferences.setPushAlias(it.id)
         loadSwitchConfig()
     }
 
@@ -592,7 +592,7 @@ class VideoTemplatePresenter2 @a constructor() : BasePresenter<VideoTemplateCont
 
     private fun onOneClickLoginSuccess(it: UserInfoBean) {
         AppPreferences.applyUserInfo(true, it)
-        AppPreferences.pushAlias = it.id
+        AppPreferences.setPushAlias(it.id)
         loadSwitchConfig()
     }
 

@@ -61,7 +61,7 @@ import me.charity.core.frame.decoration.GridSpaceItemDecoration
 import me.popup.PopupBuilder
 import app.di.factory.HomePresenter
 import router.openPage
-import toast.ToastUtils
+import util.ToastHelper as ToastUtils
 import track.ClickAnnotation
 import ui.getColor
 import ui.getDimensionPixelSize2
@@ -260,7 +260,7 @@ class HomeFragment : SimpleFragment<FragmentHomeBinding, HomeContract.View, Home
 
         // The feed ad is requested once per initView and only when isDefaultADShow2 is true. It is
         // not reloaded on resume.
-        if (AppPreferences.isDefaultADShow2) {
+        if (AppPreferences.isDefaultADShow2()) {
             // 信息流
             GMFeedADManager(requireActivity()).apply {
                 setLoadCallback(object : GMNativeAdLoadCallback {
@@ -600,7 +600,7 @@ class HomeFragment : SimpleFragment<FragmentHomeBinding, HomeContract.View, Home
         }
         // Tourists are stopped when loginMethod2 is 2, for any type, or when the type is 15 or 16.
         if (AppPreferences.isTourist2) {
-            if (AppPreferences.loginMethod2 == 2 || item.type == 15 || item.type == 16) {
+            if (AppPreferences.getLoginMethod2() == 2 || item.type == 15 || item.type == 16) {
                 startOneKeyLogin()
                 return
             }

@@ -63,8 +63,7 @@ import presenter.MinePresenter
 import router.navigateToFragment
 import share.ShareInfo
 import share.WxShareSender
-import toast.AppToast
-import wechat.sendShare
+import util.ToastHelper as AppToast
 
 @Entrypoint
 @Route(path = "/app/mine/MineFragment")
@@ -276,7 +275,7 @@ class MineFragment : SimpleAppFragment<FragmentMineBinding, MineView, MinePresen
         // the upgrade screen, and any other type is ignored.
         when (type) {
             1, 2 -> {
-                if (AppPreferences.isTourist) {
+                if (AppPreferences.isTourist()) {
                     startOneClickLogin()
                     return
                 }
@@ -312,7 +311,7 @@ class MineFragment : SimpleAppFragment<FragmentMineBinding, MineView, MinePresen
             R.id.start_vip_center -> {
                 // Login is forced only when the user is a tourist and the login method is 2. A
                 // tourist with any other method goes straight to the VIP center.
-                if (AppPreferences.isTourist && AppPreferences.getLoginMethod() == 2) {
+                if (AppPreferences.isTourist() && AppPreferences.getLoginMethod() == 2) {
                     startOneClickLogin()
                     return
                 }
@@ -331,7 +330,7 @@ class MineFragment : SimpleAppFragment<FragmentMineBinding, MineView, MinePresen
             R.id.user_equity -> navigateToFragment("/mine/EquityCodeCenterActivity")
             R.id.set_up -> navigateTo("/mine/SetUpActivity")
             R.id.partner_center -> {
-                if (AppPreferences.isTourist) {
+                if (AppPreferences.isTourist()) {
                     startOneClickLogin()
                     return
                 }
@@ -535,17 +534,17 @@ class MineFragment : SimpleAppFragment<FragmentMineBinding, MineView, MinePresen
             // Scales the share image to 50 by 50 before it becomes thumbnail bytes.
             val bitmap = ImageLoader.loadBitmapSized(requireContext(), bean.getImg(), 50, 50)
             val shareInfo: ShareInfo = ShareInfo()
-            shareInfo.setAppId("YOUR_WECHAT_APP_ID")
-            shareInfo.setType(1)
-            shareInfo.setTitle(bean.getTitle())
-            shareInfo.setDescription(bean.getContent())
-            shareInfo.setLinkUrl(bean.getUrl())
-            shareInfo.setThumbData(h0_2.o(bitmap))
+            shareInfo.appId = "YOUR_WECHAT_APP_ID"
+            shareInfo.type = 1
+            shareInfo.title = bean.getTitle()
+            shareInfo.description = bean.getContent()
+            shareInfo.linkUrl = bean.getUrl()
+            shareInfo.thumbData = h0_2.o(bitmap)
             // true: 分享到朋友圈，false: 分享到会话
-            shareInfo.isSendToTimeline = (platform == 2)
+            shareInfo.sendToTimeline = (platform == 2)
             // Sending is switched back to the UI thread. requireActivity throws if the fragment is
             // detached by then.
-            ThreadUtils.runOnUiThread { WxShareSender.sendShare(requireActivity(), shareInfo, shareCallback) }
+            ThreadUtils.runOnUiThread { WxShareSender.share(requireActivity(), shareInfo, shareCallback) }
         }
     }
 }

@@ -50,7 +50,7 @@ class WXEntryActivity : Activity(), IWXAPIEventHandler {
             )
         } else if (baseResp.type == 2) {
             // 分享
-            WxShareSender.notifyResult(baseResp.errCode, baseResp.errStr)
+            WxShareSender.onShareResult(baseResp.errCode, baseResp.errStr)
         }
     }
 }

@@ -28,7 +28,7 @@ import com.dylanc.tracker.Tracker
 import com.bralevex.action.R
 import com.bralevex.action.databinding.ActivityLoginBinding
 import com.elvivan.module.common.util.timer.CountDownTimer
-import com.elvivan.module.common.util.timer.TimerListener
+import com.elvivan.module.common.util.timer.CountDownTimer.CountDownTimerListener
 import com.elvivan.module.common.widget.dialog.LoginUserAgreementXPopup
 import com.qiyukf.unicorn.api.Unicorn
 import contract.LoginContract
@@ -39,7 +39,7 @@ import app.core.StoragePaths
 import dagger.hilt.android.AndroidEntryPoint
 import app.account.LoginPresenter
 import router.navigation
-import toast.ToastHelper
+import util.ToastHelper
 import app.track.TrackConstants
 import tracking.bindParamsWithRef
 import ui.getColor
@@ -76,7 +76,7 @@ class LoginActivity :
      */
     private val countDownTimer by lazy {
         val timer = CountDownTimer(this, 60000, 1000)
-        timer.setListener(object : TimerListener {
+        timer.setListener(object : CountDownTimerListener {
             @SuppressLint("SetTextI18n")
             override fun onTick(millisUntilFinished: Long) {
                 mBinding.sendSmsCode.text = "重新获取" + millisUntilFinished / 1000 + "s"

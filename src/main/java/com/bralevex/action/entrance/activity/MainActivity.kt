@@ -78,7 +78,7 @@ import me.b.b_2
 import me.charity.core.adapter.InnerPagerState2Adapter
 import presenter.MainPresenter
 import app.popup2.i_2
-import toast.ToastHelper
+import util.ToastHelper
 import tracking.createPageParamsNode
 import tracking.createParamsNode
 import u6.f_2
@@ -202,7 +202,7 @@ class MainActivity :
     private fun initView() {
 
         // Read once. With false, only Home, Template and Mine are built, at positions 0, 1 and 2.
-        setFreeTab = AppPreferences.isFaceOpen2()
+        setFreeTab = AppPreferences.isFaceOpen2
         setClickListeners(binding.memberUpgrade)
         // Built in parallel, so index i in both lists refers to the same tab.
         val fragments = emptyList<Fragment>().toMutableList()
@@ -680,7 +680,7 @@ class MainActivity :
         // Also starts one-tap login for a tourist whose login method is 3.
         orderPopup?.dismiss()
         mHomeFragment.refreshHomeData()
-        if (AppPreferences.isTourist2() && AppPreferences.getLoginMethod2() == 3) {
+        if (AppPreferences.isTourist2 && AppPreferences.getLoginMethod2() == 3) {
             requestOneTapLogin()
         }
         presenter.fetchFloatBall()

@@ -39,7 +39,7 @@ import com.bralevex.action.databinding.ActivitySplashBinding
 import com.elvivan.gromore.GMSplashADManager
 import com.elvivan.module.common.util.timer.CountDownTimer
 import com.elvivan.module.common.util.timer.CountTimer
-import com.elvivan.module.common.util.timer.CountTimerListener
+import com.elvivan.module.common.util.timer.CountTimer.CountTimerListener
 import com.elvivan.module.common.widget.dialog.LoginUserAgreementXPopup
 import com.elvivan.module.common.widget.dialog.UserAgreementXPopup
 import com.elvivan.module.common.widget.dialog.UserRetainXPopup
@@ -48,7 +48,7 @@ import contract.LoginContract
 import dagger.hilt.android.AndroidEntryPoint
 import me.popup.PopupBuilder
 import router.navigateTo
-import toast.ToastUtils
+import util.ToastHelper as ToastUtils
 import tracking.bindParams
 import videoplayer.VideoPlayer
 
@@ -255,7 +255,7 @@ class SplashActivity :
         // 已登录则直接进入，否则根据登录方式展示登录页
         if (AppPreferences.isLogin2()) {
             binding.loginTitle.visibility = View.VISIBLE
-            if (AppPreferences.isTourist2()) {
+            if (AppPreferences.isTourist2) {
                 OneKeyLogin.preLogin(this)
             }
             onLoginSuccess()

@@ -197,7 +197,7 @@ class EffectAvatarFragment :
     private fun loadInterstitialAd() {
         // The ad is requested only when this preference flag is set; the cached callback then
         // shows it.
-        if (AppPreferences.isFaceListInsertScreenADShow2) {
+        if (AppPreferences.isFaceListInsertScreenADShow2()) {
             adManager.loadAd("YOUR_AD_UNIT_ID")
         }
     }

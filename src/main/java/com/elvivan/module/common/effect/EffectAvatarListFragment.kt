@@ -29,7 +29,7 @@ import me.charity.core.R
 import me.charity.core.base.mvp.BasePagingBean
 import me.charity.core.frame.decoration.GridSpaceItemDecoration
 import app.quavedex.QuaveDexPresenter
-import util.ToastUtils
+import util.ToastHelper as ToastUtils
 import app.entrypoint.b
 
 /**
@@ -88,7 +88,7 @@ class EffectAvatarListFragment : Hilt_EffectAvatarListFragment<FragmentEffectAva
             // multiple of faceListIADPosition2: with a value of 3, pages 3 and 6 trigger it and
             // page 1 never does. The cast requires this fragment to sit inside an
             // EffectAvatarFragment.
-            if (AppPreferences.isDefaultADShow2 && it > 1 && (it % AppPreferences.faceListIADPosition2 == 0)) {
+            if (AppPreferences.isDefaultADShow2() && it > 1 && (it % AppPreferences.getFaceListIADPosition2() == 0)) {
                 (requireParentFragment() as EffectAvatarFragment).loadInterstitialAd()
             }
             // The loaded page comes back through onDataLoaded.

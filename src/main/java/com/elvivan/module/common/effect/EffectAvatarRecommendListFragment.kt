@@ -32,7 +32,7 @@ import me.charity.core.base.mvp.BasePagingBean
 import me.charity.core.frame.decoration.GridSpaceItemDecoration
 import app.quavedex.ChangeFacePicturePresenter
 import router.navigateAndFinish
-import util.ToastUtils
+import util.ToastHelper as ToastUtils
 import app.entrypoint.b
 
 @Route(path = "/effect/EffectAvatarRecommendListFragment")
@@ -82,7 +82,7 @@ class EffectAvatarRecommendListFragment : Hilt_EffectAvatarRecommendListFragment
             // From page 2 on, an interstitial is shown when the page number is a multiple of
             // faceListIADPosition2: with 4, pages 4 and 8 trigger it. The parent must be an
             // EffectAvatarFragment or the cast throws.
-            if (AppPreferences.isDefaultADShow2 && it > 1 && (it % AppPreferences.faceListIADPosition2 == 0)) {
+            if (AppPreferences.isDefaultADShow2() && it > 1 && (it % AppPreferences.getFaceListIADPosition2() == 0)) {
                 (requireParentFragment() as EffectAvatarFragment).loadInterstitialAd()
             }
             // Unlike the tab list, the request carries only the page number, and the result

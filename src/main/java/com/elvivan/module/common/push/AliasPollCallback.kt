@@ -28,7 +28,7 @@ class AliasPollCallback(
             JPushInterface.setAlias(
                 context.applicationContext,
                 0,
-                AppPreferences.userId2.toString()
+                AppPreferences.getUserId2().toString()
             )
         } else {
             //成功

@@ -28,7 +28,7 @@ class JPushCustomMessageReceiver : JPushMessageReceiver() {
      * 设置或删除别名回调
      */
     override fun onAliasOperatorResult(context: Context?, message: JPushMessage?) {
-        if (AppPreferences.isLogin2 && context != null && message != null && p1_2.g(message.alias) && !polling) {
+        if (AppPreferences.isLogin2() && context != null && message != null && p1_2.g(message.alias) && !polling) {
             startAliasPolling(context, message)
         }
     }
@@ -47,7 +47,7 @@ class JPushCustomMessageReceiver : JPushMessageReceiver() {
             1000 * 60 * 5L,
             1000 * 30L
         )
-        countDownTimer2.setCountDownTimerListener(AliasPollCallback(message, context, countDownTimer2))
+        countDownTimer2.setListener(AliasPollCallback(message, context, countDownTimer2))
     }
 
     companion object {

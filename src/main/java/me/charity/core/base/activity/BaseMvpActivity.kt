@@ -19,7 +19,7 @@ import mvp.BasePresenter
 import mvp.MvpView
 import refresh.RefreshLoadMoreCallback
 import refreshview.RefreshComponent
-import toastext.toast
+import util.toast
 
 abstract class BaseMvpActivity<VB : ViewBinding, V : MvpView,P:BasePresenter<V>> : BaseBindingActivity<VB>(), MvpView {
     @Inject

@@ -26,7 +26,7 @@ import mvp.BasePresenter
 import mvp.MvpView
 import refresh.RefreshLoadMoreCallback
 import refreshview.RefreshComponent
-import toastext.toast
+import util.toast
 
 /**
  * 预加载分页 Activity 基类

@@ -37,7 +37,7 @@ import com.elvivan.module.common.bean.CheckMemberBean
 import com.elvivan.module.common.databinding.ActivityEffectPictureMakeSuccessBinding
 import com.elvivan.module.common.mine.activity.VIPCenterActivity
 import com.elvivan.module.common.util.timer.CountTimer
-import com.elvivan.module.common.util.timer.CountTimerListener
+import com.elvivan.module.common.util.timer.CountTimer.CountTimerListener
 import com.elvivan.module.common.widget.dialog.ExportWaitingXPopup
 import com.elvivan.module.common.widget.dialog.IAAVIPOpenRemindXPopup
 import com.elvivan.module.common.widget.dialog.LoginUserAgreementXPopup
@@ -61,7 +61,7 @@ import core.base.activity.BaseMvpActivity
 import device.DeviceIdProvider
 import popup.Popups
 import popupcallback.SimplePopupCallback
-import toast.ToastHelper
+import util.ToastHelper
 import tracking.trackNode
 
 /**

@@ -72,7 +72,7 @@ import ext.startRouteActivity
 import ext.startRouteActivityFromFragment
 import me.b.b_2
 import app.quavedex.FaceEffectPresenter
-import toast.ToastUtils
+import util.ToastHelper as ToastUtils
 import app.track.TrackConstants
 import tracking.buildTrackParams
 import app.core.AppPreferences

@@ -38,7 +38,7 @@ import me.charity.core.base.mvp.BasePagingBean
 import me.charity.core.frame.decoration.GridSpaceItemDecoration
 import app.core.AppPreferences
 import app.quavedex.EffectPictureVideoPresenter
-import toast.AppToast
+import util.ToastHelper as AppToast
 
 @AndroidEntryPoint
 @Route(path = "/effect/EffectPictureSpecialDetailsActivity")

@@ -24,7 +24,7 @@ import com.elvivan.module.common.databinding.ItemPictureEffectImagePreviewBindin
 import com.elvivan.module.common.databinding.ItemPictureEffectVideoPreviewBinding
 import com.elvivan.module.common.widget.holder.GrawADPreviewViewHolder
 import app.core.StatusBarMarginHelper
-import toast.ToastUtils
+import util.ToastHelper as ToastUtils
 import app.ui.AdViewHelper
 import ui.loadImage
 import videoplayer.VideoPlayer

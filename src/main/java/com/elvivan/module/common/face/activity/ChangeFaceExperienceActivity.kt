@@ -62,7 +62,7 @@ import me.dialog.PopupBuilder
 import permission.PermissionRequester
 import permission.PermissionResultListener
 import app.popup2.EmptyPopupListener
-import toast.showToast
+import util.showToast
 import ui.getColor
 import ui.getDimensionPixelSize3
 import ui.loadImage
@@ -309,7 +309,7 @@ class ChangeFaceExperienceActivity : Hilt_ChangeFaceExperienceActivity<ActivityC
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // 允许录屏时去除 FLAG_SECURE 限制
-        if (!AppPreferences.isAllowRecording() && !AppPreferences.isKolAllowRecording()) {
+        if (!AppPreferences.isAllowRecording && !AppPreferences.isKolAllowRecording) {
             // FLAG_SECURE blocks screenshots and screen capture; it is added unless either
             // recording preference allows capture.
             window.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
@@ -571,7 +571,7 @@ class ChangeFaceExperienceActivity : Hilt_ChangeFaceExperienceActivity<ActivityC
             // The duration is a preference value in seconds converted to milliseconds with a
             // 1-second tick; for example, 30 becomes 30,000 ms.
             skipCountDownTimer = CountDownTimer(this, AppPreferences.getChangeFaceExperienceSkipTime2() * 1000L, 1000L)
-            skipCountDownTimer!!.setListener(object : CountDownTimer.Listener {
+            skipCountDownTimer!!.setListener(object : CountDownTimer.CountDownTimerListener {
                 override fun onFinish() {
                     // On expiry, start_home appears with a long skip prompt, which shortens after
                     // 3 seconds if the screen is still alive.
@@ -598,7 +598,7 @@ class ChangeFaceExperienceActivity : Hilt_ChangeFaceExperienceActivity<ActivityC
             // 10,000 ms shows 100%. Past 10 seconds the timer cancels itself, so the bar rests at
             // 100 until a result or a failure.
             progressTimer = CountTimer(this, 100L).apply {
-                setListener(object : CountTimer.Listener {
+                setListener(object : CountTimer.CountTimerListener {
                     @SuppressLint("SetTextI18n")
                     override fun onTick(elapsedMillis: Long) {
                         if (elapsedMillis <= 10_000L) {
@@ -624,7 +624,7 @@ class ChangeFaceExperienceActivity : Hilt_ChangeFaceExperienceActivity<ActivityC
             // query is outstanding at a time. showChangeFaceSuccess restarts the timer when the
             // video is still empty.
             taskPollTimer = CountTimer(this, 5000L)
-            taskPollTimer!!.setListener(object : CountTimer.Listener {
+            taskPollTimer!!.setListener(object : CountTimer.CountTimerListener {
                 override fun onTick(elapsedMillis: Long) {
                     if (making) {
                         presenter.queryTask(taskBean!!.task_id)

@@ -90,7 +90,7 @@ class ChangeFaceWaitingActivity : Hilt_ChangeFaceWaitingActivity<ActivityChangeF
         // Lazy so it reads the bean after injection; for example wait_time 30 gives 30000 ms in
         // 1000 ms ticks.
         CountDownTimer(this, changeFaceTaskBean!!.wait_time.toLong() * 1000L, 1000L).apply {
-            addListener(object : CountDownTimer.Listener {
+            setListener(object : CountDownTimer.CountDownTimerListener {
                 override fun onFinish() {
                     // Set before polling starts so later clicks act on the polling timer rather
                     // than the finished countdown.
@@ -107,7 +107,7 @@ class ChangeFaceWaitingActivity : Hilt_ChangeFaceWaitingActivity<ActivityChangeF
     private val countTimer: CountTimer by lazy {
         // Ticks every 5000 ms; each tick drives one result query.
         CountTimer(this, 5 * 1000L).apply {
-            addListener(object : CountTimer.Listener {
+            setListener(object : CountTimer.CountTimerListener {
                 override fun onTick(millis: Long) {
                     // The timer is paused right after the query so only one request is pending;
                     // showSuccess starts it again and showCount cancels it.
@@ -236,7 +236,7 @@ class ChangeFaceWaitingActivity : Hilt_ChangeFaceWaitingActivity<ActivityChangeF
 
         // Only non-members with a positive wait_time see the VIP button and the countdown;
         // everyone else goes straight to polling.
-        if (!AppPreferences.isAnyMember()) {
+        if (!AppPreferences.isAnyMember) {
             if (changeFaceTaskBean!!.wait_time > 0) {
                 waitFinished = false
                 binding.startVipCenter.visibility = View.VISIBLE

@@ -35,7 +35,7 @@ import com.elvivan.module.common.bean.CheckMemberBean
 import com.elvivan.module.common.databinding.ActivityChangePictureFaceSuccessBinding
 import com.elvivan.module.common.mine.activity.VIPCenterActivity
 import com.elvivan.module.common.util.timer.CountTimer
-import com.elvivan.module.common.util.timer.CountTimerListener
+import com.elvivan.module.common.util.timer.CountTimer.CountTimerListener
 import com.elvivan.module.common.widget.dialog.ExportWaitingXPopup
 import com.elvivan.module.common.widget.dialog.IAAVIPOpenRemindXPopup
 import com.elvivan.module.common.widget.dialog.LoginUserAgreementXPopup
@@ -52,7 +52,7 @@ import ext.loadImage
 import ext.loadImageWithCallback
 import ext.navigateTo
 import app.face.LoginPresenter
-import toast.ToastUtils
+import util.ToastHelper as ToastUtils
 import app.track.TrackConstants
 import tracking.bindParamsWithRef
 
@@ -507,7 +507,7 @@ class ChangePictureFaceSuccessActivity :
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        if (!AppPreferences.isAllowRecording() && !AppPreferences.isKolAllowRecording()) {
+        if (!AppPreferences.isAllowRecording && !AppPreferences.isKolAllowRecording) {
             window.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
         }
         Tracker.v(

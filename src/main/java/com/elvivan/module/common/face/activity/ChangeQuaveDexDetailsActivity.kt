@@ -38,7 +38,7 @@ import me.charity.core.frame.decoration.GridSpaceItemDecoration
 import app.face.CollectionDetailPresenter
 import ui.getColor
 import ui.loadImage
-import util.ToastUtils
+import util.ToastHelper as ToastUtils
 
 @AndroidEntryPoint
 @Route(path = "/face/ChangeQuaveDexDetailsActivity")

@@ -22,7 +22,7 @@ import android.os.Looper
 import android.view.View
 import android.view.WindowManager
 import androidx.core.os.bundleOf
-import anim.AnimationHelper
+import animation.AnimationHelper
 import aop.NeedPermission
 import aop.SingleClick
 import app.core.AppPreferences
@@ -46,14 +46,14 @@ import com.gyf.immersionbar.ImmersionBar
 import com.elvivan.module.common.R
 import com.elvivan.module.common.databinding.ActivitySetCallShowPayBinding
 import com.elvivan.module.common.util.timer.CountTimer
-import com.elvivan.module.common.util.timer.CountTimerListener
+import com.elvivan.module.common.util.timer.CountTimer.CountTimerListener
 import com.elvivan.module.common.widget.dialog.ExportWaitingXPopup
 import com.elvivan.module.common.widget.dialog.LoginUserAgreementXPopup
 import com.elvivan.module.common.widget.dialog.MobileLoginXPopup
 import com.lxj.xpopup.core.BasePopupView
 import device.DeviceIdProvider
 import popup.builder.PopupBuilder
-import toast.ToastUtils
+import util.ToastHelper as ToastUtils
 import videoplayer.VideoPlayer
 
 /**
@@ -133,7 +133,7 @@ class SetCallShowPayActivity :
 
                 // Tourist accounts must log in before paying; the payment is not resumed
                 // afterwards, so the user taps the button again.
-                if (AppPreferences.isTourist2()) {
+                if (AppPreferences.isTourist2) {
                     loginByOneKey()
                     return
                 }

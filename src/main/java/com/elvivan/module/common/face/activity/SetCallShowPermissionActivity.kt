@@ -20,7 +20,7 @@ import ui.getDrawable
 import ui.setLinearGradientColorRes
 import permission.PermissionCallback
 import permission.PermissionUtils
-import toast.ToastUtils
+import util.ToastHelper as ToastUtils
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.gyf.immersionbar.ImmersionBar
 import com.elvivan.module.common.R

@@ -26,7 +26,7 @@ import com.elvivan.module.common.databinding.ActivitySetCallShowSuccessBinding
 import me.charity.core.base.activity.BaseBindingActivity
 import click.ClickGuard
 import videoplayer.VideoPlayer
-import toast.ToastUtils
+import util.ToastHelper as ToastUtils
 
 @Route(path = "/face/SetCallShowSuccessActivity")
 class SetCallShowSuccessActivity : BaseBindingActivity<ActivitySetCallShowSuccessBinding>() {
@@ -96,7 +96,7 @@ class SetCallShowSuccessActivity : BaseBindingActivity<ActivitySetCallShowSucces
 
         // The preference is set before the listener starts, so tryStartListener already sees call
         // show as on.
-        AppPreferences.isOpenCallShow = true
+        AppPreferences.setOpenCallShow(true)
         PhoneListenerManager.tryStartListener(this)
 
         ToastUtils.showShort("来电显示设置成功\n可以在我的-来电秀中管理你的来电秀")

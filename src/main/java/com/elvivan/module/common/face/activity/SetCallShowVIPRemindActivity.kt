@@ -109,7 +109,7 @@ class SetCallShowVIPRemindActivity : BaseBindingActivity<ActivitySetCallShowVipR
         super.onCreate(savedInstanceState)
 
         // Block screenshots and screen recording unless allowed
-        if (!AppPreferences.isAllowRecording2 && !AppPreferences.isKolAllowRecording2) {
+        if (!AppPreferences.isAllowRecording2() && !AppPreferences.isKolAllowRecording2()) {
             // Set only when both preferences are false; if either one is true, screenshots stay
             // possible.
             window.addFlags(WindowManager.LayoutParams.FLAG_SECURE)

@@ -19,7 +19,7 @@ import android.view.View
 
 import androidx.core.os.bundleOf
 
-import anim.AnimationHelper
+import animation.AnimationHelper
 
 import aspect.RequestPermission
 import aspect.SingleClick
@@ -36,7 +36,7 @@ import com.gyf.immersionbar.ImmersionBar
 import com.elvivan.module.common.R
 import com.elvivan.module.common.databinding.ActivitySetWallPagerPayBinding
 import com.elvivan.module.common.util.timer.CountTimer
-import com.elvivan.module.common.util.timer.CountTimerListener
+import com.elvivan.module.common.util.timer.CountTimer.CountTimerListener
 import com.elvivan.module.common.widget.dialog.ExportWaitingXPopup
 import com.elvivan.module.common.widget.dialog.LoginUserAgreementXPopup
 import com.elvivan.module.common.widget.dialog.MessageXPopup
@@ -147,7 +147,7 @@ class SetWallPagerPayActivity :
         binding.startPay.post {
             // Posted so it runs on the UI thread once the button is attached. The returned set is
             // kept so it can be cancelled later.
-            buttonAnimator = AnimationHelper.startAnimation(binding.startPay)
+            buttonAnimator = AnimationHelper.startButtonAnimation(binding.startPay)
         }
     }
 
@@ -158,7 +158,7 @@ class SetWallPagerPayActivity :
         super.onCreate(savedInstanceState)
 
         // The window flag is added only when both recording preferences are false.
-        if (!AppPreferences.isAllowRecording() && !AppPreferences.isKolAllowRecording()) {
+        if (!AppPreferences.isAllowRecording && !AppPreferences.isKolAllowRecording) {
             window.addFlags(8192)
         }
         ImmersionBar.v2(this, binding.pageFinish)

@@ -35,7 +35,7 @@ import app.core.StatusBarMarginHelper
 import app.core.StoragePaths
 import me.Popups
 import me.charity.core.frame.decoration.SpacesItemDecoration
-import toast.ToastUtils
+import util.ToastHelper as ToastUtils
 import app.ui.AdViewHelper
 import ui.loadImage
 import videoplayer.VideoPlayer
@@ -733,7 +733,7 @@ class ChangeFacePreviewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>()
             val ad = data[holder.layoutPosition].drawAd
             // The ad's express view is released when its page scrolls off.
             ad?.expressView?.also {
-                AdViewHelper.release(it)
+                AdViewHelper.removeFromParent(it)
             }
         }
     }

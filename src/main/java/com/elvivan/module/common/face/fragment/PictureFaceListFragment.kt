@@ -33,7 +33,7 @@ import me.charity.core.R
 import me.charity.core.base.mvp.BasePagingBean
 import me.charity.core.frame.decoration.GridSpaceItemDecoration
 import mvp.ChangeFaceListPresenter2
-import toast.ToastUtils
+import util.ToastHelper as ToastUtils
 
 /**
  * @Description: 换脸列表

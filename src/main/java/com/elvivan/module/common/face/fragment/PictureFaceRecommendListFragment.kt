@@ -36,7 +36,7 @@ import me.charity.core.base.mvp.BasePagingBean
 import me.charity.core.frame.decoration.GridSpaceItemDecoration
 import app.face.ChangeFaceListPresenter
 import router.navigateAndFinish
-import toast.ToastUtils
+import util.ToastHelper as ToastUtils
 
 /**
  * @Description: 换脸列表

@@ -32,7 +32,7 @@ import javax.inject.Inject
 import me.charity.core.base.mvp.BasePagingBean
 import me.charity.core.frame.decoration.GridSpaceItemDecoration
 import app.face.QuaveDexListPresenter
-import toast.ToastUtils
+import util.ToastHelper as ToastUtils
 
 /**
  * 拍照唱歌

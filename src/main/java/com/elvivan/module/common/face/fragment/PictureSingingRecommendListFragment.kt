@@ -35,7 +35,7 @@ import me.charity.core.base.mvp.BasePagingBean
 import me.charity.core.frame.decoration.GridSpaceItemDecoration
 import presenter.PictureSingingListPresenter2
 import router.navigateToActivity
-import toast.ToastHelper
+import util.ToastHelper
 
 /**
  * 推荐模板列表

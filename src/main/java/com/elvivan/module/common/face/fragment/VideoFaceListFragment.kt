@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import app.core.AppPreferences
 import app.face.QuaveDexPresenter
-import app.util.ToastUtils
+import util.ToastHelper as ToastUtils
 import aspect.ClickIntercept
 import changeface.ChangeFaceAdLoadContract
 import com.alibaba.android.arouter.facade.annotation.Autowired
@@ -104,7 +104,7 @@ class VideoFaceListFragment : Hilt_VideoFaceListFragment<FragmentVideoFaceListBi
         // With faceListIADPosition2 = 3, pages 3, 6, 9… ask for an interstitial, page 1 never
         // does, and nothing happens while isDefaultADShow2 is false; the cast requires this
         // fragment to be hosted inside a VideoFaceFragment.
-        if (AppPreferences.isDefaultADShow2 && page > 1 && page % AppPreferences.faceListIADPosition2 == 0) {
+        if (AppPreferences.isDefaultADShow2() && page > 1 && page % AppPreferences.getFaceListIADPosition2() == 0) {
             (requireParentFragment() as VideoFaceFragment).loadInterstitialAd()
         }
         mPresenter.loadAdDetail(tabId, page)

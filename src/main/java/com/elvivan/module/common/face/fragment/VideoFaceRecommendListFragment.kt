@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import app.core.AppPreferences
 import app.face.RecommendPresenter
 import app.ui.navigateAndFinish
-import app.util.ToastUtils
+import util.ToastHelper as ToastUtils
 import aspect.ClickIntercept
 import changeface.RecommendAdLoadContract
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -100,7 +100,7 @@ class VideoFaceRecommendListFragment :
     override fun onLoadMore(page: Int) {
         // With faceListIADPosition2 = 4, pages 4, 8, 12… also ask the parent VideoFaceFragment for
         // an interstitial; the cast fails if the fragment is hosted by any other fragment.
-        if (AppPreferences.isDefaultADShow2 && page > 1 && page % AppPreferences.faceListIADPosition2 == 0) {
+        if (AppPreferences.isDefaultADShow2() && page > 1 && page % AppPreferences.getFaceListIADPosition2() == 0) {
             (requireParentFragment() as VideoFaceFragment).loadInterstitialAd()
         }
         mPresenter.loadRecommendPage(page)

@@ -36,7 +36,7 @@ import com.elvivan.module.common.databinding.ActivityMultipleEffectPictureMakeRe
 import com.elvivan.module.common.home.adapter.PictureMakeResultAdapter
 import com.elvivan.module.common.mine.activity.VIPCenterActivity
 import com.elvivan.module.common.util.timer.CountTimer
-import com.elvivan.module.common.util.timer.CountTimerListener
+import com.elvivan.module.common.util.timer.CountTimer.CountTimerListener
 import com.elvivan.module.common.widget.dialog.ExportWaitingXPopup
 import com.elvivan.module.common.widget.dialog.IAAVIPOpenRemindXPopup
 import com.elvivan.module.common.widget.dialog.MakeFailedXPopup
@@ -157,7 +157,7 @@ class MultipleEffectPictureMakeResultActivity :
      */
     private val rewardAdManager: GMRewardADManager by lazy {
         GMRewardADManager(this).apply {
-            setUserInfo(AppPreferences.userId2, DeviceIdProvider.getDeviceId())
+            setUserInfo(AppPreferences.getUserId2(), DeviceIdProvider.getDeviceId())
             setLoadCallback(object : GMRewardedAdLoadCallback {
                 // Loading stays visible until caching finishes, so nothing happens here.
                 override fun onRewardVideoAdLoad() {
@@ -191,7 +191,7 @@ class MultipleEffectPictureMakeResultActivity :
         super.onCreate(savedInstanceState)
         // The flag blocks screenshots and screen recording unless either of the two recording
         // preferences allows them.
-        if (!AppPreferences.isAllowRecording2 && !AppPreferences.isKolAllowRecording2) {
+        if (!AppPreferences.isAllowRecording2() && !AppPreferences.isKolAllowRecording2()) {
             // 没有录屏权限则不允许录屏
             window.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
         }
@@ -779,7 +779,7 @@ class MultipleEffectPictureMakeResultActivity :
                 override fun onDismiss(popupView: BasePopupView) {
                     // 每100毫秒刷新一次导出进度，5秒后完成
                     val timer = CountTimer(getContext(), 100L)
-                    timer.setOnCountTimerListener(object : CountTimerListener {
+                    timer.setListener(object : CountTimerListener {
                         override fun onTick(millis: Long) {
                             // Past 5000 ms the timer is cancelled, progress is pinned at 100, the
                             // popup is dismissed and a "saved to gallery" toast is shown.

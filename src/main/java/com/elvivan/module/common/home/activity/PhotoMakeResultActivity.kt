@@ -33,7 +33,7 @@ import com.elvivan.module.common.bean.CheckMemberBean
 import com.elvivan.module.common.databinding.ActivityPhotoMakeResultBinding
 import com.elvivan.module.common.mine.activity.VIPCenterActivity
 import com.elvivan.module.common.util.timer.CountTimer
-import com.elvivan.module.common.util.timer.CountTimerListener
+import com.elvivan.module.common.util.timer.CountTimer.CountTimerListener
 import com.elvivan.module.common.widget.dialog.ExportWaitingXPopup
 import com.elvivan.module.common.widget.dialog.VIPOpenRemindXPopup
 import com.lxj.xpopup.core.BasePopupView
@@ -42,7 +42,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import image.ImageUtil
 import me.b.b_2
 import presenter.PhotoMakeResultPresenter
-import toast.ToastUtil
+import util.ToastHelper as ToastUtil
 import user.UserInfo
 import util.AppConfig
 import util.GalleryUtil

@@ -35,14 +35,13 @@ import app.core.AppPreferences
 import app.core.MediaStoreHelper
 import app.photo.ShareVideoPresenter
 import dagger.hilt.android.AndroidEntryPoint
-import toast.ToastUtils
+import util.ToastHelper as ToastUtils
 import callback2.SimpleResultListener
 import contract.ShareContract
 import aspect.RequestPermission
 import aspect.ShareXPopupAnnotation
 import share.ShareInfo
 import share.WxShareSender
-import social.ShareDispatcher
 import user.DeviceIdProvider
 
 @AndroidEntryPoint
@@ -126,7 +125,7 @@ class ShareUserActivity : Hilt_ShareUserActivity<ActivityShareUserBinding, Share
         super.onCreate(savedInstanceState)
         // FLAG_SECURE, which blocks screenshots and screen recording of the window, is added
         // unless either preference allows recording.
-        if (!AppPreferences.isAllowRecording2 && !AppPreferences.isKolAllowRecording2) {
+        if (!AppPreferences.isAllowRecording2() && !AppPreferences.isKolAllowRecording2()) {
             // 添加flag
             window.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
         }
@@ -208,14 +207,14 @@ class ShareUserActivity : Hilt_ShareUserActivity<ActivityShareUserBinding, Share
             this.thumbData = ImageUtils.bitmap2Bytes(bitmap)
             // Only mode 2 targets the timeline; any other mode from the popup sends the share as a
             // normal message.
-            this.isSendToTimeline = mode == 2
+            this.sendToTimeline = mode == 2
         }
         // The share is built off the main thread but dispatched back on the UI thread.
         ThreadUtils.runOnUiThread { sendWeChatShare(wxShareInfo) }
     }
 
     private fun sendWeChatShare(wxShareInfo: ShareInfo) {
-        ShareDispatcher.dispatch(WxShareSender, this, wxShareInfo, shareCallback)
+        WxShareSender.share(this, wxShareInfo, shareCallback)
     }
 
     private fun showExportProgress() {
@@ -246,7 +245,7 @@ class ShareUserActivity : Hilt_ShareUserActivity<ActivityShareUserBinding, Share
         }
 
         override fun onSuccess() {
-            AppPreferences.isBindingDone = true
+            AppPreferences.bindingDone = true
             ToastUtils.show("分享成功")
         }
     }

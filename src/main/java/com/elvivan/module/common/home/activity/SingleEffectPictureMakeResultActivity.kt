@@ -28,7 +28,7 @@ import com.elvivan.gromore.GMRewardADManager
 import com.elvivan.module.common.databinding.ActivitySingleEffectPictureMakeResultBinding
 import com.elvivan.module.common.mine.activity.VIPCenterActivity
 import com.elvivan.module.common.util.timer.CountTimer
-import com.elvivan.module.common.util.timer.CountTimerListener
+import com.elvivan.module.common.util.timer.CountTimer.CountTimerListener
 import com.elvivan.module.common.widget.dialog.ExportWaitingXPopup
 import com.elvivan.module.common.widget.dialog.IAAVIPOpenRemindXPopup
 import com.lxj.xpopup.core.BasePopupView
@@ -39,7 +39,7 @@ import app.core.StoragePaths
 import app.core.WatermarkMaker
 import device.DeviceIdProvider
 import app.photo.ImagePresenter
-import toast.Toaster
+import util.ToastHelper as Toaster
 import ui.loadImage
 
 /**
@@ -145,7 +145,7 @@ class SingleEffectPictureMakeResultActivity : Hilt_SingleEffectPictureMakeResult
         super.onCreate(savedInstanceState)
         // FLAG_SECURE keeps the window out of screenshots and screen recordings unless either
         // recording permission is set.
-        if (!AppPreferences.isAllowRecording() && !AppPreferences.isKolAllowRecording()) {
+        if (!AppPreferences.isAllowRecording && !AppPreferences.isKolAllowRecording) {
             window.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
         }
         setTitleText(title)
@@ -155,7 +155,7 @@ class SingleEffectPictureMakeResultActivity : Hilt_SingleEffectPictureMakeResult
     @SingleClick
     override fun onClick(v: View) {
         // Non-members may only save after a fully watched reward video
-        if (!AppPreferences.isAnyMember() && !rewardVerified) {
+        if (!AppPreferences.isAnyMember && !rewardVerified) {
             startVIPCenterActivity()
         } else {
             // Members, and non-members right after a verified reward, download straight away.

@@ -13,7 +13,7 @@ import android.annotation.SuppressLint
 import android.os.Bundle
 import android.view.View
 import android.view.WindowManager
-import anim.AnimationHelper
+import animation.AnimationHelper
 import aop.SingleClick
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -27,7 +27,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import me.b.b_2
 import app.core.AppPreferences
 import app.photo.PayPresenter
-import util.ToastUtils
+import util.ToastHelper as ToastUtils
 import videoplayer.VideoPlayer
 
 @AndroidEntryPoint

@@ -26,14 +26,13 @@ import com.elvivan.module.common.widget.dialog.ShareXPopup
 import app.core.AppPreferences
 import app.core.MediaStoreHelper
 import dagger.hilt.android.AndroidEntryPoint
-import dispatch.ShareDispatcher
 import id.VideoShareContract
 import app.util.ImageLoader
 import me.b.b_2
 import app.photo.VideoSharePresenter
 import share.ShareInfo
 import share.WxShareSender
-import toast.ToastUtils
+import util.ToastHelper as ToastUtils
 
 @AndroidEntryPoint
 @Route(path = "/home/WebViewActivity")
@@ -134,13 +133,10 @@ class WebViewActivity :
         description = shareInfoBean.content
         linkUrl = shareInfoBean.url
         thumbData = h0_2.o(bmp)
-        setSendToTimeline(shareType == 2)
+        sendToTimeline = shareType == 2
       }
       ThreadUtils.runOnUiThread {
-        ShareDispatcher.dispatch(
-            WxShareSender,
-            this, shareInfo, shareListener
-        )
+        WxShareSender.share(this, shareInfo, shareListener)
       }
     }
   }

@@ -12,7 +12,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.elvivan.module.common.databinding.ActivityApplyPartnerBinding
 import app.mvp.contract.UploadContract
 import app.presenter.ApplyPartnerPresenter
-import toast.ToastUtils
+import util.ToastHelper as ToastUtils
 import app.entrypoint.b
 
 /**

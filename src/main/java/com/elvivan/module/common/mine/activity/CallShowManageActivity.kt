@@ -32,7 +32,7 @@ import gi.a
 import me.charity.core.base.mvp.BasePagingBean
 import me.charity.core.frame.decoration.GridSpaceItemDecoration
 import app.presenter.PurchasedVideoPresenter
-import toast.ToastUtils
+import util.ToastHelper as ToastUtils
 import app.core.AppPreferences
 import app.core.PermissionGroups
 import app.core.PhoneListenerManager
@@ -52,7 +52,7 @@ class CallShowManageActivity :
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // 不允许录屏时禁止截屏和录屏
-        if (!AppPreferences.isAllowRecording() && !AppPreferences.isKolAllowRecording()) {
+        if (!AppPreferences.isAllowRecording && !AppPreferences.isKolAllowRecording) {
             // FLAG_SECURE is added only when both recording preferences are false. If either one
             // allows recording, screenshots and screen capture stay possible.
             window.addFlags(WindowManager.LayoutParams.FLAG_SECURE)

@@ -16,7 +16,7 @@ import analytics.TrackParams
 import app.core.AppPreferences
 import ui.getStringRes
 import ui.navigateAndFinish
-import toast.ToastUtils
+import util.ToastHelper as ToastUtils
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.AppUtils

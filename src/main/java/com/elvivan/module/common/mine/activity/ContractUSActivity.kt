@@ -18,7 +18,7 @@ import app.core.MediaStoreHelper
 import ui.getColor
 import ui.getDimension
 import ui.getStringRes
-import toast.ToastUtils
+import util.ToastHelper as ToastUtils
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.ActivityUtils

@@ -19,7 +19,7 @@ import app.entrypoint.InjectionEntryPoint
 import app.mvp.contract.EquityContract
 import app.navigation.Navigator
 import app.presenter.EquityCodePresenter
-import app.toast.ToastUtils
+import util.ToastHelper as ToastUtils
 import app.track.TrackConstants
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route

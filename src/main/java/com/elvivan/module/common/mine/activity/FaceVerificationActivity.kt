@@ -26,7 +26,7 @@ import app.core.ImageCompressor
 import app.core.StoragePaths
 import app.entrypoint.InjectionEntryPoint
 import app.face.FaceVerifyPresenter
-import app.toast.ToastUtils
+import util.ToastHelper as ToastUtils
 import app.ui.getColorCompat
 import app.ui.loadImage
 import changeface.TextInputContract

@@ -37,7 +37,7 @@ import app.core.OneKeyLogin
 import me.b.b_2
 import app.presenter.LoginPresenter
 import app.popup2.i_2
-import toast.ToastUtils
+import util.ToastHelper as ToastUtils
 import ui.clearGradient
 import ui.loadImage
 import ui.setVerticalGradientColorRes
@@ -78,7 +78,7 @@ class MemberUpgradeActivity :
         super.onCreate(savedInstanceState)
         // FLAG_SECURE is added only when both recording preferences are false; if either one is
         // true, the window can be captured.
-        if (!AppPreferences.isAllowRecording2 && !AppPreferences.isKolAllowRecording2) {
+        if (!AppPreferences.isAllowRecording2() && !AppPreferences.isKolAllowRecording2()) {
             //设置当前窗口禁止截屏
             this.window.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
         }
@@ -352,7 +352,7 @@ class MemberUpgradeActivity :
         ToastUtils.show("开通成功")
         // A tourist whose loginMethod2 is 3 goes on to one-key login instead of finishing;
         // everyone else finishes here.
-        if (AppPreferences.isTourist2 && AppPreferences.loginMethod2 == 3) {
+        if (AppPreferences.isTourist2 && AppPreferences.getLoginMethod2() == 3) {
             startOneKeyLogin()
             return
         }

@@ -24,7 +24,7 @@ import app.core.PhoneListenerManager
 import app.core.RingtoneHelper
 import app.core.StoragePaths
 import app.ui.navigateAndFinish
-import app.util.ToastUtils
+import util.ToastHelper as ToastUtils
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.gyf.immersionbar.ImmersionBar

@@ -30,7 +30,7 @@ import com.elvivan.module.common.widget.dialog.MessageXPopup
 import launcher.LauncherHelper
 import me.charity.core.base.activity.BaseBindingActivity
 import me.popup.PopupBuilder
-import toast.ToastUtils
+import util.ToastHelper as ToastUtils
 import videoplayer.VideoPlayer
 
 /**
@@ -84,7 +84,7 @@ class MyWallPagerPreviewActivity : BaseBindingActivity<ActivityMyWallPagerPrevie
                 // background sound off; either answer then goes straight on to apply the
                 // wallpaper.
                 setOnMessageClickListener {
-                    AppPreferences.setWallPagerVoiceOn(!it)
+                    AppPreferences.wallPagerVoiceOn = !it
                     setWallPager()
                 }
             }
@@ -133,7 +133,7 @@ class MyWallPagerPreviewActivity : BaseBindingActivity<ActivityMyWallPagerPrevie
     private fun setWallPager() {
         // The video id is saved before the wallpaper call; the success toast shows only if
         // LauncherHelper invokes the callback.
-        AppPreferences.setPreviewWallPagerVideoId(mChangeFaceBean!!.customBusinessId)
+        AppPreferences.previewWallPagerVideoId = mChangeFaceBean!!.customBusinessId
         LauncherHelper.setWallpaper(mContext) {
             ToastUtils.showToast("壁纸设置成功")
         }

@@ -37,7 +37,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import login.LoginDispatcher
 import me.charity.core.base.activity.BaseMvpActivity
 import me.popup.PopupBuilder
-import toast.ToastUtils
+import util.ToastHelper as ToastUtils
 
 @AndroidEntryPoint
 @Route(path = "/mine/PartnerCenterActivity")

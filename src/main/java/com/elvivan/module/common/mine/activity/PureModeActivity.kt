@@ -11,7 +11,7 @@ import android.os.Bundle
 import android.view.View
 import android.view.WindowManager
 import app.core.AppPreferences
-import toast.ToastHelper
+import util.ToastHelper
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.elvivan.module.common.databinding.ActivityPureModeBinding
 import me.charity.core.base.activity.BaseBindingActivity

@@ -53,7 +53,7 @@ import me.charity.core.frame.decoration.SpacesItemDecoration
 import videoplayer.VideoPlayer
 import app.presenter.ChangeFacePresenter3
 import router.navigateTo
-import toast.ToastUtils
+import util.ToastHelper as ToastUtils
 import app.core.AppPreferences
 import utils.GalleryPicker
 import app.core.ImageCompressor

@@ -66,7 +66,7 @@ import app.presenter.ChangeFacePresenter2
 
 import router.navigateAndFinish
 
-import toast.ToastUtils
+import util.ToastHelper as ToastUtils
 
 import app.core.AppPreferences
 import app.core.ImageCompressor

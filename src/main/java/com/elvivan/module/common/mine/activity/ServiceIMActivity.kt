@@ -9,7 +9,7 @@ package com.elvivan.module.common.mine.activity
 import android.os.Bundle
 import android.view.WindowManager
 import app.core.AppPreferences
-import toast.ToastHelper
+import util.ToastHelper
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.gyf.immersionbar.ImmersionBar
 import com.elvivan.module.common.R

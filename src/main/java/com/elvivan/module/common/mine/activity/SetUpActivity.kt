@@ -20,7 +20,7 @@ import ui.getString3
 import ui.navigateAndFinish
 import device.DeviceIdProvider
 import androidx.core.os.bundleOf
-import toast.ToastHelper
+import util.ToastHelper
 import cn.jpush.android.api.JPushInterface
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.AppUtils

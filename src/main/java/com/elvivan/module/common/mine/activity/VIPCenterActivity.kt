@@ -66,7 +66,7 @@ import ext.getDimenPx
 import ext.getViewColor
 import ext.loadImage
 import helper.navigateTo
-import helper.startButtonAnimation
+import animation.AnimationHelper.startButtonAnimation
 import manager.AppConfig
 import manager.LoginHelper
 import manager.OpeningRecordData
@@ -74,7 +74,7 @@ import manager.PayHelper
 import me.charity.core.frame.decoration.SpacesItemDecoration
 import player.AppVodPlayer
 import presenter.VIPCenterPresenter
-import toast.ToastHelper
+import util.ToastHelper
 import trackdata.PageTrack
 import tracking.buildPageTrackNode
 import java.math.BigDecimal

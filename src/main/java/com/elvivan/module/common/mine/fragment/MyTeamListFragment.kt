@@ -37,7 +37,6 @@ import aspect.ClickAdvice
 import javax.inject.Inject
 import share.ShareInfo
 import share.WxShareSender
-import wechat.sendShare
 
 @AndroidEntryPoint
 @Route(path = "/mine/MyTeamListFragment")
@@ -154,7 +153,7 @@ class MyTeamListFragment :
             // The bitmap work runs on the executor from q1_2.d0(), and the send itself is handed
             // to q1_2.s0.
             q1_2.s0(Runnable {
-                WxShareSender.sendShare(requireActivity(), wxShareInfo, shareListener)
+                WxShareSender.share(requireActivity(), wxShareInfo, shareListener)
             })
         }
     }

@@ -66,7 +66,7 @@ import sticker.FlipIconEvent
 import sticker.StickerIcon
 import sticker.StickerIconEvent
 import sticker.ZoomIconEvent
-import toast.ToastUtils
+import util.ToastHelper as ToastUtils
 import tracking.bindParamsWithRef
 import ui.color
 import ui.drawable
@@ -366,7 +366,7 @@ class ImageTemplateEditingActivity :
         super.onCreate(savedInstanceState)
         // FLAG_SECURE keeps the window out of screenshots and screen recordings unless either
         // recording preference allows them.
-        if (!AppPreferences.isAllowRecording() && !AppPreferences.isKolAllowRecording())
+        if (!AppPreferences.isAllowRecording && !AppPreferences.isKolAllowRecording)
             window?.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
         // Page-view tracking tagged with the template_segmentation page name.
         Tracker.v(

@@ -70,7 +70,7 @@ import com.meicam.sdk.NvsVideoClip
 import com.yalantis.ucrop.UCrop
 import me.b.b_2
 import me.charity.core.frame.decoration.SpacesItemDecoration
-import toast.ToastUtil
+import util.ToastHelper as ToastUtil
 import app.track.TrackConstants
 import tracking.bindParamsWithRef
 import java.io.File

@@ -24,7 +24,7 @@ import app.core.AppPreferences
 import app.core.OneKeyLogin
 import app.permission.NeedPermission
 import app.presenter2.VideoTemplatePresenter2
-import app.toast.ToastUtils
+import util.ToastHelper as ToastUtils
 import app.ui.AdViewHelper
 import app.ui.navigateAndFinish
 import cn.jiguang.verifysdk.api.JVerificationInterface
@@ -166,7 +166,7 @@ class VideoTemplatePreviewActivity :
             when (view.id) {
                 R.id.one_key_make -> {
                     //点击一键制作
-                    if (AppPreferences.getIsTourist2() && AppPreferences.getLoginMethod2() == 2) {
+                    if (AppPreferences.isTourist2 && AppPreferences.getLoginMethod2() == 2) {
                         oneKeyLogin()
                         return@setItemClickListener
                     }

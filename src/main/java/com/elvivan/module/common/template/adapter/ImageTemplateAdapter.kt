@@ -55,9 +55,9 @@ class ImageTemplateAdapter @Inject constructor() :
 		nativeAd.expressView ?: return
 		holder.getBinding(ItemAdBinding::bind).run {
 			// On a rebind after a successful render, the existing express view goes through
-			// AdViewHelper.destroyAdView and is re-added here, with no second render.
+			// AdViewHelper.removeFromParent and is re-added here, with no second render.
 			if (item.isRenderSuccess) {
-				AdViewHelper.destroyAdView(nativeAd.expressView)
+				AdViewHelper.removeFromParent(nativeAd.expressView)
 				contentLayout.removeAllViews()
 				contentLayout.addView(nativeAd.expressView)
 				return
@@ -76,7 +76,7 @@ class ImageTemplateAdapter @Inject constructor() :
 				override fun onRenderSuccess(width: Float, height: Float) {
 					// The flag sends later binds of this item down the reuse path above.
 					item.setRenderSuccess(true)
-					AdViewHelper.destroyAdView(nativeAd.expressView)
+					AdViewHelper.removeFromParent(nativeAd.expressView)
 					contentLayout.removeAllViews()
 					contentLayout.addView(nativeAd.expressView)
 				}

@@ -50,10 +50,10 @@ class VideoTemplateAdapter @Inject constructor() :
 		nativeAd.expressView ?: return
 		holder.getBinding(ItemAdBinding::bind).run {
 			// When the ad has already rendered, its view is passed through
-			// AdViewHelper.destroyAdView and added to this cell, and the method returns before
+			// AdViewHelper.removeFromParent and added to this cell, and the method returns before
 			// rendering again.
 			if (item.isRenderSuccess) {
-				AdViewHelper.destroyAdView(nativeAd.expressView)
+				AdViewHelper.removeFromParent(nativeAd.expressView)
 				contentLayout.removeAllViews()
 				contentLayout.addView(nativeAd.expressView)
 				return
@@ -72,7 +72,7 @@ class VideoTemplateAdapter @Inject constructor() :
 				override fun onRenderSuccess(width: Float, height: Float) {
 					// Setting the flag makes later binds of this item take the reuse branch.
 					item.setRenderSuccess(true)
-					AdViewHelper.destroyAdView(nativeAd.expressView)
+					AdViewHelper.removeFromParent(nativeAd.expressView)
 					contentLayout.removeAllViews()
 					contentLayout.addView(nativeAd.expressView)
 				}

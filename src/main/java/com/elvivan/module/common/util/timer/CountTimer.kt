@@ -90,6 +90,8 @@ class CountTimer (lifecycleOwner: LifecycleOwner?, millisInterval: Long) : Defau
          * @param millisInFuture 开始计时到现在所经历的时间
          */
         fun onCancel(millisInFuture: Long) {}
+
+        fun onFinish(millisInFuture: Long) {}
     }
 
     /**

@@ -7,7 +7,7 @@ import android.widget.SeekBar
 import com.elvivan.module.common.R
 import com.elvivan.module.common.databinding.XpopupAgeSelectBinding
 import com.lxj.xpopup.core.BottomPopupView
-import app.anim.AnimationHelper
+import animation.AnimationHelper
 
 class AgeSelectXPopup(context: Context) : BottomPopupView(context),
     SeekBar.OnSeekBarChangeListener {
@@ -30,7 +30,7 @@ class AgeSelectXPopup(context: Context) : BottomPopupView(context),
     }
 
     private fun startTextAnimation(binding: XpopupAgeSelectBinding) {
-        changeAnimator = AnimationHelper.startAnimation(binding.startChange)
+        changeAnimator = AnimationHelper.startButtonAnimation(binding.startChange)
     }
 
     private fun onStartClick(v: View) {

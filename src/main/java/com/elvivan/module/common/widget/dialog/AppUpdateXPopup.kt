@@ -6,7 +6,7 @@ import android.content.Context
 import android.view.View
 import androidx.core.view.isVisible
 import app.core.StoragePaths
-import app.util.ToastUtils
+import util.ToastHelper as ToastUtils
 import com.blankj.utilcode.util.d0_2
 import com.elvivan.module.common.R
 import com.elvivan.module.common.bean.AppVersionBean

@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 
 import com.elvivan.module.common.R;
 import com.elvivan.module.common.databinding.XpopupChangeFaceQpsErrorBinding;
-import com.elvivan.module.common.util.timer.CountDownListener;
+import com.elvivan.module.common.util.timer.CountDownTimer.CountDownTimerListener;
 import com.elvivan.module.common.util.timer.CountDownTimer;
 import com.lxj.xpopup.core.CenterPopupView;
 
@@ -58,7 +58,7 @@ public class ChangeFaceQPSErrorXPopup extends CenterPopupView {
         ImageLoader.loadImage(binding.qpsErrorImage, qpsErrorImage);
         if (autoDismiss) {
             autoDismissTimer = new CountDownTimer(null, 5000, 1000);
-            autoDismissTimer.setListener(new CountDownListener() {
+            autoDismissTimer.setListener(new CountDownTimerListener() {
                 @Override
                 public void onTick(long millisUntilFinished) {
                     // Shows the remaining whole seconds; 3600 ms gives 3 through integer division.

@@ -74,7 +74,7 @@ class GenderSelectXPopup(context: Context) : BottomPopupView(context) {
     }
 
     private fun startPulse(binding: XpopupGenderSelectBinding) {
-        pulseAnimator = AnimationHelper.startPulseAnimation(binding.startChange)
+        pulseAnimator = AnimationHelper.startButtonAnimation(binding.startChange)
     }
 
     fun setOnStartChangeClickListener(listener: ((Int) -> Unit)? = null) {

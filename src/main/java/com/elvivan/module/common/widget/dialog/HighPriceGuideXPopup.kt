@@ -142,6 +142,6 @@ class HighPriceGuideXPopup(context: Context) : CenterPopupView(context), View.On
     }
 
     private fun startPulse(binding: XpopupHighPriceGuideBinding) {
-        pulseAnimator = AnimationHelper.startPulseAnimation(binding.startPayLifetimeCard)
+        pulseAnimator = AnimationHelper.startButtonAnimation(binding.startPayLifetimeCard)
     }
 }

@@ -20,7 +20,7 @@ import com.elvivan.module.common.util.timer.CountDownTimer
 import com.lxj.xpopup.core.BottomPopupView
 import extension.getColor
 import extension.navigate
-import util.ToastUtils
+import util.ToastHelper as ToastUtils
 
 /**
  * 手机号登录弹窗

@@ -11,9 +11,7 @@ package com.elvivan.module.common.widget.dialog
 import android.content.Context
 import android.view.View
 import android.view.WindowManager
-import prefs.isAllowRecording2
-import prefs.isKolAllowRecording2
-import prefs.lastSetCallShowPopupTime
+import app.core.AppPreferences
 import com.elvivan.module.common.R
 import com.elvivan.module.common.databinding.XpopupSetCallShowBinding
 import com.lxj.xpopup.core.CenterPopupView
@@ -62,7 +60,7 @@ class SetCallShowXPopup(context: Context) : CenterPopupView(context) {
         super.onCreate()
 
         // ✅ 如果不允许录屏，就给弹窗窗口加 FLAG_SECURE
-        if (!isAllowRecording2 && !isKolAllowRecording2) {
+        if (!AppPreferences.isAllowRecording2() && !AppPreferences.isKolAllowRecording2()) {
             // FLAG_SECURE makes the system block screenshots and screen recording of this window's
             // content. It is added only when both preference flags are false.
             hostWindow.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
@@ -96,7 +94,7 @@ class SetCallShowXPopup(context: Context) : CenterPopupView(context) {
         binding!!.setCallShowWithoutTip.setOnClickListener {
             // Stores the current epoch milliseconds and then runs the same callback as the main
             // button. Only this button updates lastSetCallShowPopupTime.
-            lastSetCallShowPopupTime = System.currentTimeMillis()
+            AppPreferences.lastSetCallShowPopupTime = System.currentTimeMillis()
             listener?.onSecondaryAction()
             dismiss()
         }

@@ -11,9 +11,7 @@ package com.elvivan.module.common.widget.dialog
 import android.content.Context
 import android.view.View
 import android.view.WindowManager
-import prefs.isAllowRecording2
-import prefs.isKolAllowRecording2
-import prefs.lastSetWallPagerPopupTime
+import app.core.AppPreferences
 import com.elvivan.module.common.R
 import com.elvivan.module.common.databinding.XpopupSetWallPagerBinding
 import com.lxj.xpopup.core.CenterPopupView
@@ -57,7 +55,7 @@ class SetWallPagerXPopup(context: Context) : CenterPopupView(context) {
     override fun onCreate() {
         super.onCreate()
         // ✅ 如果不允许录屏，就给弹窗窗口加 FLAG_SECURE
-        if (!isAllowRecording2 && !isKolAllowRecording2) {
+        if (!AppPreferences.isAllowRecording2() && !AppPreferences.isKolAllowRecording2()) {
             // FLAG_SECURE makes the system block screenshots and screen recording of this window.
             // It is added only when both preference flags are false.
             hostWindow.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
@@ -93,7 +91,7 @@ class SetWallPagerXPopup(context: Context) : CenterPopupView(context) {
         binding!!.setWallPagerWithoutTip.setOnClickListener {
             // Stores the current epoch milliseconds before the shared secondary callback. Only
             // this button updates lastSetWallPagerPopupTime.
-            lastSetWallPagerPopupTime = System.currentTimeMillis()
+            AppPreferences.lastSetWallPagerPopupTime = System.currentTimeMillis()
             listener?.onSecondaryAction()
             dismiss()
         }

@@ -12,7 +12,7 @@ import android.animation.AnimatorSet
 import android.annotation.SuppressLint
 import android.content.Context
 import android.view.View
-import anim.AnimationHelper
+import animation.AnimationHelper
 import app.ui.getColor
 import app.ui.loadImage
 import com.blankj.utilcode.util.SpanUtils
@@ -193,6 +193,6 @@ class VIPCenterDiscountRetainXPopup(
     private fun startPayButtonAnimation(binding: XpopupVipCenterDiscountRetainBinding) {
         val payButton = binding.startPay
         // Keeps the returned set so onDestroy can cancel it.
-        payButtonAnimator = AnimationHelper.pulse(payButton)
+        payButtonAnimator = AnimationHelper.startButtonAnimation(payButton)
     }
 }

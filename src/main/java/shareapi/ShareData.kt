@@ -1,0 +1,4 @@
+// What a ShareSender sends.
+package shareapi
+
+interface ShareData
