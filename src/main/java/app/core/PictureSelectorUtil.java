@@ -1,9 +1,10 @@
 /*
  * Opens the image picker for one image, from an Activity or a Fragment, with or without the camera
- * tile, and reduces the pick to a local file path. Each entry method c, d, g and h builds a join
+ * tile, and reduces the pick to a local file path. Each entry method (startGallery and
+ * startCameraGallery, for an Activity or a Fragment) builds a join
  * point from a static set up by initJoinPoints. It packs its arguments and that join point into an
  * array held by an invocation object, then hands that object and the method's own Permissions
- * annotation to PermissionAspect.aroundPermissions. The invocation's g later calls the matching
+ * annotation to PermissionAspect.aroundPermissions. The invocation's run later calls the matching
  * open method, which configures PictureSelector and registers a listener that resolves the pick
  * with resolveLocalPath and reports to OnResultCallback.
  */
@@ -18,13 +19,17 @@ import androidx.fragment.app.Fragment;
 import aop.PermissionAspect;
 import aop.Permissions;
 
-import com.blankj.utilcode.util.d0_2;
-import com.blankj.utilcode.util.v1_2;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.UriUtils;
 import com.luck.picture.lib.basic.PictureSelector;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.config.SelectMimeType;
 import com.luck.picture.lib.config.SelectModeConfig;
 import com.luck.picture.lib.entity.LocalMedia;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.lang.ProceedingJoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 
 import java.io.File;
 import java.lang.annotation.Annotation;
@@ -40,23 +45,23 @@ public class PictureSelectorUtil {
     public interface OnResultCallback {
         /**
          * The four result listeners call this only with a path that came from resolveLocalPath and
-         * passed d0_2.f0; every failure becomes a toast instead.
+         * passed FileUtils.isFileExists; every failure becomes a toast instead.
          */
         void onResult(@NonNull String path);
     }
 
     /**
      * The join point fields are set once by the static initializer. Each annotation field starts
-     * null and is cached by its entry method on first use. The startGallery fields serve g and h,
-     * and the startCameraGallery fields serve c and d.
+     * null and is cached by its entry method on first use. The startGallery fields serve the two
+     * startGallery overloads, and the startCameraGallery fields the two startCameraGallery ones.
      */
-    public static em.c_2.b startGalleryActivityJoinPoint;
+    public static JoinPoint.StaticPart startGalleryActivityJoinPoint;
     public static Annotation startGalleryActivityAnnotation;
-    public static em.c_2.b startCameraGalleryActivityJoinPoint;
+    public static JoinPoint.StaticPart startCameraGalleryActivityJoinPoint;
     public static Annotation startCameraGalleryActivityAnnotation;
-    public static em.c_2.b startGalleryFragmentJoinPoint;
+    public static JoinPoint.StaticPart startGalleryFragmentJoinPoint;
     public static Annotation startGalleryFragmentAnnotation;
-    public static em.c_2.b startCameraGalleryFragmentJoinPoint;
+    public static JoinPoint.StaticPart startCameraGalleryFragmentJoinPoint;
     public static Annotation startCameraGalleryFragmentAnnotation;
 
     static {
@@ -66,25 +71,25 @@ public class PictureSelectorUtil {
     }
 
     public static void initJoinPoints() {
-        mm.e_2 factory = new mm.e_2("PictureSelectorUtil.java", PictureSelectorUtil.class);
+        Factory factory = new Factory("PictureSelectorUtil.java", PictureSelectorUtil.class);
         // Each join point describes one entry method as strings: its name, declaring type,
         // parameter types, parameter names and return type. The leading "9" and the trailing
         // number are passed on as given. The Activity and Fragment versions of a name differ only
         // in their parameter strings.
-        startGalleryActivityJoinPoint = factory.T("method-execution",
-                factory.S("9", "startGallery", "com.elvivan.module.common.util.PictureSelectorUtil",
+        startGalleryActivityJoinPoint = factory.makeSJP("method-execution",
+                factory.makeMethodSig("9", "startGallery", "com.elvivan.module.common.util.PictureSelectorUtil",
                 "android.app.Activity:com.elvivan.module.common.util.PictureSelectorUtil$OnResultCallback",
                 "activity:onResultCallback", "", "void"), 42);
-        startCameraGalleryActivityJoinPoint = factory.T("method-execution",
-                factory.S("9", "startCameraGallery", "com.elvivan.module.common.util.PictureSelectorUtil",
+        startCameraGalleryActivityJoinPoint = factory.makeSJP("method-execution",
+                factory.makeMethodSig("9", "startCameraGallery", "com.elvivan.module.common.util.PictureSelectorUtil",
                 "android.app.Activity:com.elvivan.module.common.util.PictureSelectorUtil$OnResultCallback",
                 "activity:onResultCallback", "", "void"), 79);
-        startGalleryFragmentJoinPoint = factory.T("method-execution",
-                factory.S("9", "startGallery", "com.elvivan.module.common.util.PictureSelectorUtil",
+        startGalleryFragmentJoinPoint = factory.makeSJP("method-execution",
+                factory.makeMethodSig("9", "startGallery", "com.elvivan.module.common.util.PictureSelectorUtil",
                 "androidx.fragment.app.Fragment:com.elvivan.module.common.util.PictureSelectorUtil$OnResultCallback",
                 "fragment:onResultCallback", "", "void"), 116);
-        startCameraGalleryFragmentJoinPoint = factory.T("method-execution",
-                factory.S("9", "startCameraGallery", "com.elvivan.module.common.util.PictureSelectorUtil",
+        startCameraGalleryFragmentJoinPoint = factory.makeSJP("method-execution",
+                factory.makeMethodSig("9", "startCameraGallery", "com.elvivan.module.common.util.PictureSelectorUtil",
                 "androidx.fragment.app.Fragment:com.elvivan.module.common.util.PictureSelectorUtil$OnResultCallback",
                 "fragment:onResultCallback", "", "void"), 153);
     }
@@ -93,19 +98,19 @@ public class PictureSelectorUtil {
      * 从 LocalMedia 中解析图片本地路径（兼容 content:// 格式）
      */
     public static String resolveLocalPath(LocalMedia media) {
-        // getAvailablePath is used as is unless it is a content URI; in that case v1_2.g must
+        // getAvailablePath is used as is unless it is a content URI; in that case UriUtils.uri2File must
         // yield a File, and a null File ends the lookup with null.
         String path = media.getAvailablePath();
         if (PictureMimeType.isContent(path)) {
-            File file = v1_2.g(Uri.parse(path));
+            File file = UriUtils.uri2File(Uri.parse(path));
             if (file == null) {
                 return null;
             }
             path = file.getAbsolutePath();
         }
-        // Direct and converted paths alike must pass d0_2.f0, and any path that fails returns
+        // Direct and converted paths alike must pass FileUtils.isFileExists, and any path that fails returns
         // null, so callers see either null or a path that passed the check.
-        if (d0_2.f0(path)) {
+        if (FileUtils.isFileExists(path)) {
             return path;
         }
         return null;
@@ -116,27 +121,27 @@ public class PictureSelectorUtil {
      */
     @Permissions({"android.permission.CAMERA", "android.permission.READ_EXTERNAL_STORAGE",
             "android.permission.WRITE_EXTERNAL_STORAGE"})
-    public static void c(Activity activity, OnResultCallback onResultCallback) {
+    public static void startCameraGallery(Activity activity, OnResultCallback onResultCallback) {
         try {
-            em.c_2 joinPoint = mm.e_2.G(startCameraGalleryActivityJoinPoint, null, null, activity, onResultCallback);
+            JoinPoint joinPoint = Factory.makeJP(startCameraGalleryActivityJoinPoint, null, null, activity, onResultCallback);
             PermissionAspect aspect = PermissionAspect.aspectOf();
             // The order activity, callback, join point is a contract: ActivityGalleryInvocation.g
             // casts state[0], state[1] and state[2] back to exactly these types.
             Object[] state = {activity, onResultCallback, joinPoint};
-            em.f_2 proceedingJoinPoint = new ActivityGalleryInvocation(state).e(65536);
+            ProceedingJoinPoint proceedingJoinPoint = new ActivityGalleryInvocation(state).linkClosureAndJoinPoint(65536);
             Annotation annotation = startCameraGalleryActivityAnnotation;
             if (annotation == null) {
-                // Found by reflection under the exact name c with Activity and OnResultCallback
-                // parameters; renaming c or changing its parameters makes getDeclaredMethod throw,
+                // Found by reflection under the exact name startCameraGallery with Activity and OnResultCallback
+                // parameters; renaming it or changing its parameters makes getDeclaredMethod throw,
                 // and the catch rethrows that.
-                annotation = PictureSelectorUtil.class.getDeclaredMethod("c", Activity.class, OnResultCallback.class).getAnnotation(Permissions.class);
+                annotation = PictureSelectorUtil.class.getDeclaredMethod("startCameraGallery", Activity.class, OnResultCallback.class).getAnnotation(Permissions.class);
                 startCameraGalleryActivityAnnotation = annotation;
             }
-            // The picker opens only through proceedingJoinPoint, whose g calls openGallery3; this
+            // The picker opens only through proceedingJoinPoint, whose run calls openGallery3; this
             // method never calls PictureSelector itself.
             aspect.aroundPermissions(proceedingJoinPoint, (Permissions) annotation);
         } catch (Throwable throwable) {
-            // Any Throwable, checked ones included, leaves c unchanged. The throw keyword is there
+            // Any Throwable, checked ones included, leaves the method unchanged. The throw keyword is there
             // only because sneakyThrow is declared to return a value, and it never returns.
             throw sneakyThrow(throwable);
         }
@@ -147,19 +152,19 @@ public class PictureSelectorUtil {
      */
     @Permissions({"android.permission.CAMERA", "android.permission.READ_EXTERNAL_STORAGE",
             "android.permission.WRITE_EXTERNAL_STORAGE"})
-    public static void d(Fragment fragment, OnResultCallback onResultCallback) {
+    public static void startCameraGallery(Fragment fragment, OnResultCallback onResultCallback) {
         try {
-            em.c_2 joinPoint = mm.e_2.G(startCameraGalleryFragmentJoinPoint, null, null, fragment, onResultCallback);
+            JoinPoint joinPoint = Factory.makeJP(startCameraGalleryFragmentJoinPoint, null, null, fragment, onResultCallback);
             PermissionAspect aspect = PermissionAspect.aspectOf();
-            // Same contract as c, read back by FragmentGalleryInvocation.g as fragment, callback,
+            // Same contract as the Activity overload, read back by FragmentGalleryInvocation.run as fragment, callback,
             // join point.
             Object[] state = {fragment, onResultCallback, joinPoint};
-            em.f_2 proceedingJoinPoint = new FragmentGalleryInvocation(state).e(65536);
+            ProceedingJoinPoint proceedingJoinPoint = new FragmentGalleryInvocation(state).linkClosureAndJoinPoint(65536);
             Annotation annotation = startCameraGalleryFragmentAnnotation;
             if (annotation == null) {
-                // Looks up d with Fragment parameters, so the cached annotation belongs to this
+                // Looks up the Fragment overload, so the cached annotation belongs to this
                 // overload and includes CAMERA.
-                annotation = PictureSelectorUtil.class.getDeclaredMethod("d", Fragment.class, OnResultCallback.class).getAnnotation(Permissions.class);
+                annotation = PictureSelectorUtil.class.getDeclaredMethod("startCameraGallery", Fragment.class, OnResultCallback.class).getAnnotation(Permissions.class);
                 startCameraGalleryFragmentAnnotation = annotation;
             }
             aspect.aroundPermissions(proceedingJoinPoint, (Permissions) annotation);
@@ -173,7 +178,7 @@ public class PictureSelectorUtil {
      * picker returns as soon as an image is chosen, and the camera tile is shown. The result goes
      * to ActivityGalleryCallback, which wraps the caller's callback.
      */
-    public static final void openGallery3(Activity activity, OnResultCallback onResultCallback, em.c_2 joinPoint) {
+    public static final void openGallery3(Activity activity, OnResultCallback onResultCallback, JoinPoint joinPoint) {
         PictureSelector.create(activity)
                 .openGallery(SelectMimeType.ofImage())
                 .setImageEngine(GlideImageEngine.Companion.getInstance())
@@ -191,7 +196,7 @@ public class PictureSelectorUtil {
      * Same settings as openGallery3, but the picker is created from the Fragment and reports to
      * FragmentGalleryCallback.
      */
-    public static final void openGallery2(Fragment fragment, OnResultCallback onResultCallback, em.c_2 joinPoint) {
+    public static final void openGallery2(Fragment fragment, OnResultCallback onResultCallback, JoinPoint joinPoint) {
         PictureSelector.create(fragment)
                 .openGallery(SelectMimeType.ofImage())
                 .setImageEngine(GlideImageEngine.Companion.getInstance())
@@ -210,19 +215,19 @@ public class PictureSelectorUtil {
      * 打开不带拍照功能的图库（Activity）
      */
     @Permissions({"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"})
-    public static void g(Activity activity, OnResultCallback onResultCallback) {
+    public static void startGallery(Activity activity, OnResultCallback onResultCallback) {
         try {
-            em.c_2 joinPoint = mm.e_2.G(startGalleryActivityJoinPoint, null, null, activity, onResultCallback);
+            JoinPoint joinPoint = Factory.makeJP(startGalleryActivityJoinPoint, null, null, activity, onResultCallback);
             PermissionAspect aspect = PermissionAspect.aspectOf();
             Object[] state = {activity, onResultCallback, joinPoint};
-            // Uses the startGallery join point and ActivityGalleryWithoutCameraInvocation, whose g
+            // Uses the startGallery join point and ActivityGalleryWithoutCameraInvocation, whose run
             // calls the Activity overload of openGalleryWithoutCamera.
-            em.f_2 proceedingJoinPoint = new ActivityGalleryWithoutCameraInvocation(state).e(65536);
+            ProceedingJoinPoint proceedingJoinPoint = new ActivityGalleryWithoutCameraInvocation(state).linkClosureAndJoinPoint(65536);
             Annotation annotation = startGalleryActivityAnnotation;
             if (annotation == null) {
-                // g is looked up by its own name and parameters, so its annotation lists only the
+                // startGallery is looked up by its own name and parameters, so its annotation lists only the
                 // two storage permissions and not CAMERA.
-                annotation = PictureSelectorUtil.class.getDeclaredMethod("g", Activity.class, OnResultCallback.class).getAnnotation(Permissions.class);
+                annotation = PictureSelectorUtil.class.getDeclaredMethod("startGallery", Activity.class, OnResultCallback.class).getAnnotation(Permissions.class);
                 startGalleryActivityAnnotation = annotation;
             }
             aspect.aroundPermissions(proceedingJoinPoint, (Permissions) annotation);
@@ -235,17 +240,17 @@ public class PictureSelectorUtil {
      * 打开不带拍照功能的图库（Fragment）
      */
     @Permissions({"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"})
-    public static void h(Fragment fragment, OnResultCallback onResultCallback) {
+    public static void startGallery(Fragment fragment, OnResultCallback onResultCallback) {
         try {
-            em.c_2 joinPoint = mm.e_2.G(startGalleryFragmentJoinPoint, null, null, fragment, onResultCallback);
+            JoinPoint joinPoint = Factory.makeJP(startGalleryFragmentJoinPoint, null, null, fragment, onResultCallback);
             PermissionAspect aspect = PermissionAspect.aspectOf();
             Object[] state = {fragment, onResultCallback, joinPoint};
             // Pairs with FragmentGalleryWithoutCameraInvocation, which calls the Fragment overload
             // of openGalleryWithoutCamera with the state in this order.
-            em.f_2 proceedingJoinPoint = new FragmentGalleryWithoutCameraInvocation(state).e(65536);
+            ProceedingJoinPoint proceedingJoinPoint = new FragmentGalleryWithoutCameraInvocation(state).linkClosureAndJoinPoint(65536);
             Annotation annotation = startGalleryFragmentAnnotation;
             if (annotation == null) {
-                annotation = PictureSelectorUtil.class.getDeclaredMethod("h", Fragment.class, OnResultCallback.class).getAnnotation(Permissions.class);
+                annotation = PictureSelectorUtil.class.getDeclaredMethod("startGallery", Fragment.class, OnResultCallback.class).getAnnotation(Permissions.class);
                 startGalleryFragmentAnnotation = annotation;
             }
             aspect.aroundPermissions(proceedingJoinPoint, (Permissions) annotation);
@@ -258,7 +263,7 @@ public class PictureSelectorUtil {
      * Same as openGallery3 except isDisplayCamera(false), so only images already on the device can
      * be picked; results go to ActivityGalleryWithoutCameraCallback.
      */
-    public static final void openGalleryWithoutCamera(Activity activity, OnResultCallback onResultCallback, em.c_2 joinPoint) {
+    public static final void openGalleryWithoutCamera(Activity activity, OnResultCallback onResultCallback, JoinPoint joinPoint) {
         PictureSelector.create(activity)
                 .openGallery(SelectMimeType.ofImage())
                 .setImageEngine(GlideImageEngine.Companion.getInstance())
@@ -275,7 +280,7 @@ public class PictureSelectorUtil {
      * Fragment counterpart of the overload above; it reports to
      * FragmentGalleryWithoutCameraCallback.
      */
-    public static final void openGalleryWithoutCamera(Fragment fragment, OnResultCallback onResultCallback, em.c_2 joinPoint) {
+    public static final void openGalleryWithoutCamera(Fragment fragment, OnResultCallback onResultCallback, JoinPoint joinPoint) {
         PictureSelector.create(fragment)
                 .openGallery(SelectMimeType.ofImage())
                 .setImageEngine(GlideImageEngine.Companion.getInstance())

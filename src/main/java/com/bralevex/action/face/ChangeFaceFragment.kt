@@ -17,7 +17,7 @@ import com.elvivan.module.common.R as CommonR
 import com.elvivan.module.common.widget.dialog.ChangeFaceScrollGuideXPopup
 import com.elvivan.module.common.widget.dialog.UnlockAllExtraServiceGuideXPopup
 import com.lxj.xpopup.core.BasePopupView
-import app.aop.SingleClick
+import aop.SingleClick
 import app.core.AppPreferences
 import app.ui.getColor
 import app.ui.loadImage

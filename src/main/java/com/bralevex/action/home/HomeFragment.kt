@@ -62,7 +62,7 @@ import me.popup.PopupBuilder
 import app.di.factory.HomePresenter
 import router.openPage
 import util.ToastHelper as ToastUtils
-import track.ClickAnnotation
+import aop.InterceptClick
 import ui.getColor
 import ui.getDimensionPixelSize2
 import ui.navigate
@@ -474,7 +474,7 @@ class HomeFragment : SimpleFragment<FragmentHomeBinding, HomeContract.View, Home
     /**
      * 处理Banner跳转
      */
-    @ClickAnnotation
+    @InterceptClick
     private fun handleBannerClick(bannerBean: BannerBean) {
         // The lambda puts the banner id into the CustomTrackNode params for this click.
         Tracker.D(this, CustomTrackNode::class.java) { node: CustomTrackNode ->
@@ -580,7 +580,7 @@ class HomeFragment : SimpleFragment<FragmentHomeBinding, HomeContract.View, Home
     /**
      * 处理菜单跳转
      */
-    @ClickAnnotation
+    @InterceptClick
     private fun handleMenuClick(item: HomeMenuBean) {
         // The lambda puts the menu item id into the CustomTrackNode params.
         Tracker.D(this, CustomTrackNode::class.java) { node: CustomTrackNode ->

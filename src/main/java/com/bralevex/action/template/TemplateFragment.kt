@@ -9,7 +9,7 @@ package com.bralevex.action.template
 import android.content.res.ColorStateList
 import android.view.View
 import androidx.fragment.app.Fragment
-import click.ClickAnnotation
+import aop.InterceptClick
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.gyf.immersionbar.ImmersionBar
 import com.bralevex.action.R
@@ -125,7 +125,7 @@ class TemplateFragment : BaseBindingFragment<FragmentTemplateBinding>() {
         }
     }
 
-    @ClickAnnotation
+    @InterceptClick
     override fun onClick(v: View) {
         when (v.id) {
             R.id.start_search ->

@@ -17,7 +17,7 @@ import android.os.Looper
 import android.view.KeyEvent
 import android.view.View
 import androidx.core.os.bundleOf
-import annotations.Tracked
+import aop.Trace
 import cn.jiguang.verifysdk.api.JVerificationInterface
 import com.airbnb.lottie.LottieDrawable
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -243,7 +243,7 @@ class LoginActivity :
         })
     }
 
-    @Tracked
+    @Trace
     private fun loginWithCode() {
         // Both inputs are read at call time, so the popup path uses whatever is typed when its
         // button is pressed.
@@ -294,7 +294,7 @@ class LoginActivity :
         mBinding.mobileLoginLayout.visibility = if (visible) View.VISIBLE else View.GONE
     }
 
-    @Tracked
+    @Trace
     override fun onClick(v: View) {
         when (v.id) {
             R.id.user_agreement -> {
@@ -330,7 +330,7 @@ class LoginActivity :
             }
         }
     }
-    @Tracked
+    @Trace
     private fun openAgreement(type:Int){
         navigation("/app/entrance/UserAgreementActivity", bundleOf("type" to type))
     }

@@ -25,7 +25,7 @@ import app.popup2.EmptyPopupListener
 import app.ui.getColor
 import app.ui.getDimension4
 import appinit.AppInitializer
-import click.SingleClick
+import aop.SingleClick
 import cn.jiguang.verifysdk.api.JVerificationInterface
 import com.blankj.utilcode.util.KeyboardUtils
 import com.blankj.utilcode.util.LogUtils

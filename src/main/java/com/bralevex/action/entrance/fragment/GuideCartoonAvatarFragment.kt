@@ -12,7 +12,7 @@ import com.bralevex.action.R
 import com.bralevex.action.databinding.FragmentGuideCartoonAvatarBinding
 import com.bralevex.action.entrance.activity.GuideActivity
 import me.charity.core.base.fragment.BaseBindingFragment
-import click.SingleClick
+import aop.SingleClick
 
 @Route(path = "/app/entrance/GuideCartoonAvatarFragment")
 class GuideCartoonAvatarFragment : BaseBindingFragment<FragmentGuideCartoonAvatarBinding>() {

@@ -11,7 +11,7 @@ import com.gyf.immersionbar.ImmersionBar
 import com.bralevex.action.databinding.FragmentGuideChangeHairBinding
 import com.bralevex.action.entrance.activity.GuideActivity
 import me.charity.core.base.fragment.BaseBindingFragment
-import click.SingleClick
+import aop.SingleClick
 
 @Route(path = "/app/entrance/GuideMattingFragment")
 class GuideChangeHairFragment : BaseBindingFragment<FragmentGuideChangeHairBinding>() {

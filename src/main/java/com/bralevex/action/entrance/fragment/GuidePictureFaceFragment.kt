@@ -14,7 +14,7 @@ import com.bralevex.action.databinding.FragmentGuidePictureFaceBinding
 import com.bralevex.action.entrance.activity.GuideActivity
 import videoplayer.VideoPlayer
 import me.charity.core.base.fragment.BaseBindingFragment
-import click.SingleClick
+import aop.SingleClick
 import app.core.StoragePaths
 
 @Route(path = "/app/entrance/GuidePictureFaceFragment")

@@ -16,7 +16,7 @@ import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
-import aop.Log
+import aop.Trace
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.elvivan.gromore.GMInterstitialFullADManager
 import com.elvivan.module.common.R
@@ -141,7 +141,7 @@ class EffectAvatarFragment :
         mChangeQuaveDexAdapter.k1(changeQuaveDexBeanList)
     }
 
-    @Log
+    @Trace
     private fun startSpecialDetailsActivity(item: ChangeQuaveDexBean) {
         // The whole bean is passed under the key bean.
         startActivity("/effect/EffectPictureSpecialDetailsActivity", bundleOf("bean" to item))
@@ -155,7 +155,7 @@ class EffectAvatarFragment :
         }
     }
 
-    @Log
+    @Trace
     override fun onClick(v: View) {
         showMoreTabPopup()
     }

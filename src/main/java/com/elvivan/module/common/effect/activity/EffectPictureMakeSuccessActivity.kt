@@ -55,8 +55,8 @@ import app.ui.navigateTo
 import app.ui.loadImage
 import app.ui.loadImageWithCallback
 import app.mvp.contract.LoginContract
-import aspect.NeedPermission
-import aspect.SingleClick
+import aop.Permissions
+import aop.SingleClick
 import core.base.activity.BaseMvpActivity
 import device.DeviceIdProvider
 import popup.Popups
@@ -540,7 +540,7 @@ class EffectPictureMakeSuccessActivity : BaseMvpActivity<ActivityEffectPictureMa
     }
 
     /** 保存图片到相册，无本地图片时先下载 */
-    @NeedPermission(value = ["android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"])
+    @Permissions(value = ["android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"])
     private fun startDownloadImage() {
         // Copied to a local val so the null check holds for the whole branch.
         val bitmap = faceBitmap

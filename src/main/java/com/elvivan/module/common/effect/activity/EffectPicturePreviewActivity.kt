@@ -24,8 +24,8 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
-import aspect.Guarded
-import aspect.NeedPermission
+import aop.InterceptClick
+import aop.Permissions
 import cn.jiguang.verifysdk.api.JVerificationInterface
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.d0_2
@@ -532,7 +532,7 @@ class EffectPicturePreviewActivity :
      * Resets the per-attempt reward state before loading, so flags left by an earlier video cannot
      * affect this one. The ad is shown later, from onRewardVideoCached.
      */
-    @Guarded
+    @InterceptClick
     private fun showRewardVideo() {
         loadStartTime = s1_2.L()
         ecpmReported = false
@@ -621,7 +621,7 @@ class EffectPicturePreviewActivity :
      * The popup context is com.blankj.utilcode.util.a.P() rather than this activity. The menu
      * callback picks startCamera or startGallery.
      */
-    @Guarded
+    @InterceptClick
     private fun showChoicePictureXPopup() {
         // 显示选择相机或者相册
         b_2(com.blankj.utilcode.util.a.P())
@@ -916,7 +916,7 @@ class EffectPicturePreviewActivity :
         drawAd?.resume()
     }
 
-    @NeedPermission(
+    @Permissions(
         value = [Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE]
     )
     /**
@@ -967,7 +967,7 @@ class EffectPicturePreviewActivity :
             })
     }
 
-    @NeedPermission(
+    @Permissions(
         value = [Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE]
     )
     /**
@@ -1008,7 +1008,7 @@ class EffectPicturePreviewActivity :
      * membership was opened; any other result reopens the VIP reminder through
      * startGalleryOrCamera. The custom transition is applied right after the launch.
      */
-    @Guarded
+    @InterceptClick
     private fun startIAAVIPCenterActivity() {
         // 进入会员中心
         activityLauncher.launch(Tracker.l(Intent(

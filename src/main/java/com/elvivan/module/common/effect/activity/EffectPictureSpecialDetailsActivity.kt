@@ -13,7 +13,7 @@ import android.os.Bundle
 import android.view.WindowManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
-import aspect.GuardedAction
+import aop.InterceptClick
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.l0_2
@@ -123,7 +123,7 @@ class EffectPictureSpecialDetailsActivity :
      *
      * @param effectPictureBean 效果信息实体类
      */
-    @GuardedAction
+    @InterceptClick
     fun startFacePreviewActivity(
         effectPictureBean: EffectPictureBean?
     ) {

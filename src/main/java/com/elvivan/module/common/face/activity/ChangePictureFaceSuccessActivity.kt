@@ -16,8 +16,8 @@ import android.os.Handler
 import android.os.Looper
 import android.view.View
 import android.view.WindowManager
-import aspect.NeedsPermission
-import aspect.SingleClick
+import aop.Permissions
+import aop.SingleClick
 import changeface.MemberCheckContract
 import cn.jiguang.verifysdk.api.JVerificationInterface
 import com.alibaba.android.arouter.facade.annotation.Autowired
@@ -405,7 +405,7 @@ class ChangePictureFaceSuccessActivity :
         }
     }
 
-    @NeedsPermission(
+    @Permissions(
         Manifest.permission.WRITE_EXTERNAL_STORAGE,
         Manifest.permission.READ_EXTERNAL_STORAGE
     )

@@ -12,7 +12,7 @@ package com.elvivan.module.common.face.activity
 import android.os.Bundle
 import android.view.WindowManager
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
-import aspect.Trace
+import aop.Trace
 import changeface.ChangeFaceAdListContract
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route

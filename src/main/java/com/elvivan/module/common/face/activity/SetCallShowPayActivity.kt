@@ -23,7 +23,7 @@ import android.view.View
 import android.view.WindowManager
 import androidx.core.os.bundleOf
 import animation.AnimationHelper
-import aop.NeedPermission
+import aop.Permissions
 import aop.SingleClick
 import app.core.AppPreferences
 import app.core.FfmpegHelper
@@ -232,7 +232,7 @@ class SetCallShowPayActivity :
     /**
      * The permission aspect guards the presenter call, so binding runs only with storage access.
      */
-    @NeedPermission(READ_EXTERNAL_STORAGE, WRITE_EXTERNAL_STORAGE)
+    @Permissions(READ_EXTERNAL_STORAGE, WRITE_EXTERNAL_STORAGE)
     private fun requestDownloadPermission() {
         presenter.bindAccount(mVideoId, mVideoUrl)
     }
@@ -247,7 +247,7 @@ class SetCallShowPayActivity :
         }
     }
 
-    @NeedPermission(WRITE_SETTINGS)
+    @Permissions(WRITE_SETTINGS)
     private fun setHuaweiVideoRingtone() {
         // Uses the video file saved under the video id; on success only a simulated countdown
         // fills the progress bar, because the insert gives no progress of its own.

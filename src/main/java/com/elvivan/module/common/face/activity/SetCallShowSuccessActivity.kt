@@ -24,7 +24,7 @@ import com.elvivan.module.common.mine.activity.CallShowManageActivity
 import com.elvivan.module.common.mine.activity.MyCollectionActivity
 import com.elvivan.module.common.databinding.ActivitySetCallShowSuccessBinding
 import me.charity.core.base.activity.BaseBindingActivity
-import click.ClickGuard
+import aop.InterceptClick
 import videoplayer.VideoPlayer
 import util.ToastHelper as ToastUtils
 
@@ -102,7 +102,7 @@ class SetCallShowSuccessActivity : BaseBindingActivity<ActivitySetCallShowSucces
         ToastUtils.showShort("来电显示设置成功\n可以在我的-来电秀中管理你的来电秀")
     }
 
-    @ClickGuard
+    @InterceptClick
     override fun onClick(view: View) {
         handleClick(view)
     }

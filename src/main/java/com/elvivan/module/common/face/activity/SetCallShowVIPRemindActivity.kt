@@ -12,7 +12,7 @@ import android.os.Bundle
 import android.view.View
 import android.view.WindowManager
 import androidx.core.os.bundleOf
-import aop.ClickTrace
+import aop.Trace
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.dylanc.tracker.Tracker
@@ -93,7 +93,7 @@ class SetCallShowVIPRemindActivity : BaseBindingActivity<ActivitySetCallShowVipR
      * Only the two views registered in initView reach here; any other id matches no branch and
      * does nothing.
      */
-    @ClickTrace
+    @Trace
     override fun onClick(v: View) {
         when (v.id) {
             R.id.page_finish -> {

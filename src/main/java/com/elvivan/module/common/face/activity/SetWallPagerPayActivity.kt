@@ -21,8 +21,8 @@ import androidx.core.os.bundleOf
 
 import animation.AnimationHelper
 
-import aspect.RequestPermission
-import aspect.SingleClick
+import aop.Permissions
+import aop.SingleClick
 
 import changeface.AccountBindContract
 
@@ -327,7 +327,7 @@ class SetWallPagerPayActivity :
         }
     }
 
-    @RequestPermission(
+    @Permissions(
         value = [
             android.Manifest.permission.READ_EXTERNAL_STORAGE,
             android.Manifest.permission.WRITE_EXTERNAL_STORAGE
@@ -339,7 +339,7 @@ class SetWallPagerPayActivity :
         presenter.bindAccount(mVideoId, mVideoUrl)
     }
 
-    @RequestPermission(
+    @Permissions(
         value = [
             android.Manifest.permission.WRITE_EXTERNAL_STORAGE,
             android.Manifest.permission.READ_EXTERNAL_STORAGE

@@ -10,7 +10,7 @@ package com.elvivan.module.common.face.activity
 import android.os.Bundle
 import android.view.View
 import android.view.WindowManager
-import aspect.SingleClick
+import aop.SingleClick
 import cc.p_2
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route

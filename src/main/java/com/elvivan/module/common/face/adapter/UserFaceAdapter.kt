@@ -10,7 +10,7 @@ package com.elvivan.module.common.face.adapter
 
 import androidx.core.view.isInvisible
 import androidx.core.view.isVisible
-import app.aspect.MethodTrace
+import aop.Trace
 import app.core.StoragePaths
 import app.ui.loadImage
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -102,7 +102,7 @@ class UserFaceAdapter @Inject constructor() :
         checkedPosition = position
     }
 
-    @MethodTrace
+    @Trace
     fun removeFaceData(position:Int){
         if (position==0){
             return

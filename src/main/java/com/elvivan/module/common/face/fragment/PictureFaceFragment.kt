@@ -29,7 +29,7 @@ import com.elvivan.module.common.face.adapter.ChangeQuaveDexAdapter
 import com.elvivan.module.common.widget.dialog.MoreTabSelectXPopup
 import app.face.ChangeQuaveDexPresenter
 import app.core.AppPreferences
-import app.aspect.MethodTrace
+import aop.Trace
 import app.ui.navigateAndFinish
 import app.ui.navigateToFragment
 import changeface.ChangeQuaveDexListContract
@@ -107,7 +107,7 @@ class PictureFaceFragment :
         }
     }
 
-    @MethodTrace
+    @Trace
     private fun openSpecialDetails(item: ChangeQuaveDexBean) {
         navigateAndFinish(
             "/face/ChangeQuaveDexDetailsActivity", bundleOf("bean" to item)
@@ -125,7 +125,7 @@ class PictureFaceFragment :
      */
     private var morePopup: MoreTabSelectXPopup? = null
 
-    @MethodTrace
+    @Trace
     override fun onClick(v: View) {
         showMoreTabPopup()
     }

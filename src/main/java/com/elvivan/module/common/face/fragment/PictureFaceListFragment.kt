@@ -10,7 +10,7 @@ package com.elvivan.module.common.face.fragment
 
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
-import aspect.Trace
+import aop.Trace
 import changeface.ChangeFaceAdContract
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route

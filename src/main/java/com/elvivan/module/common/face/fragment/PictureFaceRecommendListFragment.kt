@@ -12,7 +12,7 @@ package com.elvivan.module.common.face.fragment
 import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
-import aspect.Trace
+import aop.Trace
 import changeface.RecommendAdContract
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.l0_2

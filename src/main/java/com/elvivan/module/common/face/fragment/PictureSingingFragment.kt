@@ -11,7 +11,7 @@ package com.elvivan.module.common.face.fragment
 import android.view.View
 import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.LinearLayoutManager
-import aspect.AspectTrace
+import aop.Trace
 import changeface.ChangeFaceTabListContract
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.bytedance.msdk.api.AdError
@@ -253,13 +253,13 @@ class PictureSingingFragment : CommBindMvpFragment<FragmentPictureSingingBinding
             .L()
     }
 
-    @AspectTrace
+    @Trace
     override fun onClick(v: View) {
         // Only tabMore is registered in initView, so every click here opens the tab popup.
         showMoreTabPopup()
     }
 
-    @AspectTrace
+    @Trace
     private fun startSpecialDetailsActivity(item: ChangeQuaveDexBean?) {
         // The special, which may be null, is passed under the key bean.
         navigateAndFinish(

@@ -10,7 +10,7 @@ package com.elvivan.module.common.face.fragment
 
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
-import aspect.AspectTrace
+import aop.Trace
 import changeface.ChangeFaceAdHomeContract
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -190,7 +190,7 @@ class PictureSingingListFragment : CommXRecyclerViewFragment<FragmentPictureSing
         GMFeedADManager(requireActivity())
     }
 
-    @AspectTrace
+    @Trace
     private fun startFacePreviewActivity(changeFaceBean: ChangeFaceBean?) {
         // A null bean shows a toast instead of asking the presenter for a page.
         if (changeFaceBean == null){

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import app.core.AppPreferences
 import app.face.QuaveDexPresenter
 import util.ToastHelper as ToastUtils
-import aspect.ClickIntercept
+import aop.InterceptClick
 import changeface.ChangeFaceAdLoadContract
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -185,7 +185,7 @@ class VideoFaceListFragment : Hilt_VideoFaceListFragment<FragmentVideoFaceListBi
      * 开始预览
      * @param changeFaceBean ChangeFaceBean
      */
-    @ClickIntercept
+    @InterceptClick
     private fun startFacePreviewActivity(changeFaceBean: ChangeFaceBean?) {
         // A null bean shows a data-error toast and sends no request.
         if (changeFaceBean == null) {

@@ -15,7 +15,7 @@ import app.core.AppPreferences
 import app.face.RecommendPresenter
 import app.ui.navigateAndFinish
 import util.ToastHelper as ToastUtils
-import aspect.ClickIntercept
+import aop.InterceptClick
 import changeface.RecommendAdLoadContract
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.l0_2
@@ -179,7 +179,7 @@ class VideoFaceRecommendListFragment :
      * 开始预览
      * @param changeFaceBean ChangeFaceBean
      */
-    @ClickIntercept
+    @InterceptClick
     private fun startFacePreviewActivity(changeFaceBean: ChangeFaceBean?) {
         // A missing template shows an error toast instead of requesting preview data.
         if (changeFaceBean == null) {
@@ -198,7 +198,7 @@ class VideoFaceRecommendListFragment :
 
     ////////////////////////////////专题通用///////////////////////
 
-    @ClickIntercept
+    @InterceptClick
     private fun startSpecialDetailsActivity(position: Int) {
         val bundle = Bundle()
         // The topic bean is stored as a Serializable under the key "bean".

@@ -13,7 +13,7 @@ import android.os.Bundle
 import android.view.View
 import android.view.WindowManager
 import androidx.core.os.bundleOf
-import aop.Permission
+import aop.Permissions
 import aop.SingleClick
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -174,7 +174,7 @@ class PhotoMakeResultActivity :
      * The annotation asks for storage permissions before the body runs. The body only starts the
      * membership check, whose answer arrives in onCheckMemberResult.
      */
-    @Permission("android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE")
+    @Permissions("android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE")
     private fun startDownloadPhoto() {
         presenter.checkMember()
     }

@@ -38,8 +38,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import util.ToastHelper as ToastUtils
 import callback2.SimpleResultListener
 import contract.ShareContract
-import aspect.RequestPermission
-import aspect.ShareXPopupAnnotation
+import aop.Permissions
+import aop.Trace
 import share.ShareInfo
 import share.WxShareSender
 import user.DeviceIdProvider
@@ -80,7 +80,7 @@ class ShareUserActivity : Hilt_ShareUserActivity<ActivityShareUserBinding, Share
      * The annotation names the storage permissions; the body only starts the presenter's video
      * share, whose start, progress and result arrive in the callbacks of this class.
      */
-    @RequestPermission(
+    @Permissions(
         Manifest.permission.READ_EXTERNAL_STORAGE,
         Manifest.permission.WRITE_EXTERNAL_STORAGE
     )
@@ -176,7 +176,7 @@ class ShareUserActivity : Hilt_ShareUserActivity<ActivityShareUserBinding, Share
     }
 
 
-    @ShareXPopupAnnotation
+    @Trace
     private fun showShareXPopup(shareInfoBean: ShareInfoBean) {
         XPopup.Builder(this)
             .isDestroyOnDismiss(true)

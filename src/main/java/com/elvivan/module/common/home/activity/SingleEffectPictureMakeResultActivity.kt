@@ -14,7 +14,7 @@ import android.view.View
 import android.view.WindowManager
 import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
-import click.SingleClick
+import aop.SingleClick
 import com.bytedance.msdk.api.AdError
 import com.bytedance.msdk.api.reward.RewardItem
 import com.bytedance.msdk.api.v2.GMDislikeCallback

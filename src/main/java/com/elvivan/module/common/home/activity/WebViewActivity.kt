@@ -8,8 +8,8 @@ import android.view.View
 import android.view.WindowManager
 import android.webkit.WebChromeClient
 import android.webkit.WebView
-import aspect.NeedsPermissions
-import aspect.TraceShare
+import aop.Permissions
+import aop.Trace
 import callback2.SimpleResultListener
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -101,14 +101,14 @@ class WebViewActivity :
     }
   }
 
-  @NeedsPermissions(
+  @Permissions(
       Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE
   )
   private fun requestDownloadPermission() {
     presenter.shareVideo()
   }
 
-  @TraceShare
+  @Trace
   private fun showShareXPopup(shareInfoBean: ShareInfoBean) {
     b_2(this).Y(true).r(
         ShareXPopup(this).apply {

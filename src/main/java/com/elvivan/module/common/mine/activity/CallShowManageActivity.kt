@@ -14,7 +14,7 @@ import android.view.View
 import android.view.WindowManager
 import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
-import aop.NeedsPermission
+import aop.Permissions
 import aop.SingleClick
 import callback.Callback2
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -124,7 +124,7 @@ class CallShowManageActivity :
         mBinding.openCallShow.isSelected = AppPreferences.isOpenCallShow()
     }
 
-    @NeedsPermission("android.permission.WRITE_SETTINGS")
+    @Permissions("android.permission.WRITE_SETTINGS")
     private fun removeCallShow() {
         // Only the path where isHuaweiAndroidQ is false starts PhoneListenerManager, so only that
         // path stops it. Both paths restore the default ringtone and clear the flag and the
@@ -138,7 +138,7 @@ class CallShowManageActivity :
 
     }
 
-    @NeedsPermission("android.permission.WRITE_SETTINGS")
+    @Permissions("android.permission.WRITE_SETTINGS")
     private fun setHuaweiVideoRingtone() {
         // This path registers the video through insertRingtoneFile instead of the phone listener.
         // The flag and switch change only when that call returns true, and they stay unchanged on

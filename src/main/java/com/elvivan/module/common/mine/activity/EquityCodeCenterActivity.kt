@@ -13,7 +13,7 @@ import android.os.Bundle
 import android.view.View
 import android.view.WindowManager
 import androidx.core.os.bundleOf
-import app.aop.SingleClick
+import aop.SingleClick
 import app.core.AppPreferences
 import app.entrypoint.InjectionEntryPoint
 import app.mvp.contract.EquityContract

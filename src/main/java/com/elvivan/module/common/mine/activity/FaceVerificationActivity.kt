@@ -19,8 +19,8 @@ import androidx.camera.core.ImageCaptureException
 import androidx.camera.core.Preview
 import androidx.camera.lifecycle.ProcessCameraProvider
 import androidx.core.content.ContextCompat
-import app.aop.Permissions
-import app.aop.SingleClick
+import aop.Permissions
+import aop.SingleClick
 import app.core.AppPreferences
 import app.core.ImageCompressor
 import app.core.StoragePaths

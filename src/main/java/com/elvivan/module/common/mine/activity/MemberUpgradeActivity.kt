@@ -15,7 +15,7 @@ import android.os.Handler
 import android.os.Looper
 import android.view.View
 import android.view.WindowManager
-import aspect.ClickIntercept
+import aop.InterceptClick
 import cn.jiguang.verifysdk.api.JVerificationInterface
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.l0_2
@@ -364,7 +364,7 @@ class MemberUpgradeActivity :
         mobileLoginPopup?.startSmsCountDown()
     }
 
-    @ClickIntercept
+    @InterceptClick
     override fun onClick(v: View) {
         when (v.id) {
             R.id.wx_pay_layout -> {

@@ -15,8 +15,8 @@ import android.os.Bundle
 import android.view.View
 import android.view.WindowManager
 import androidx.core.os.bundleOf
-import app.aop.Permissions
-import app.aop.SingleClick
+import aop.Permissions
+import aop.SingleClick
 import app.core.AppPreferences
 import app.core.MediaStoreHelper
 import app.core.PermissionGroups

@@ -9,7 +9,7 @@ import android.os.Bundle
 import android.view.View
 import android.view.WindowManager
 import androidx.fragment.app.Fragment
-import app.aop.SingleClick
+import aop.SingleClick
 import app.core.AppPreferences
 import app.ui.loadImage
 import app.ui.navigateToFragment

@@ -10,7 +10,7 @@ import android.view.View
 import android.view.WindowManager
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
-import app.aop.SingleClick
+import aop.SingleClick
 import app.core.AppPreferences
 import app.ui.navigateToFragment
 import com.alibaba.android.arouter.facade.annotation.Route

@@ -14,7 +14,7 @@ import android.os.Bundle
 import android.view.View
 import android.view.WindowManager
 import androidx.core.os.bundleOf
-import aop.CheckPermission
+import aop.Permissions
 import aop.SingleClick
 import app.core.AppPreferences
 import app.core.StoragePaths
@@ -129,7 +129,7 @@ class MyWallPagerPreviewActivity : BaseBindingActivity<ActivityMyWallPagerPrevie
         }
     }
 
-    @CheckPermission(value = [Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE])
+    @Permissions(value = [Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE])
     private fun setWallPager() {
         // The video id is saved before the wallpaper call; the success toast shows only if
         // LauncherHelper invokes the callback.

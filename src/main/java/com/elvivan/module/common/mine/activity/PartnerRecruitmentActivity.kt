@@ -23,7 +23,7 @@ import com.elvivan.module.common.mine.adapter.PartnerRecruitmentAdapter
 import javax.inject.Inject
 import miniprogram.MiniProgramLauncher
 import miniprogram.MiniProgramRequest
-import aop.ClickTrace
+import aop.Trace
 import androidx.recyclerview.widget.LinearLayoutManager
 
 @AndroidEntryPoint
@@ -96,7 +96,7 @@ class PartnerRecruitmentActivity :
      * Every registered click leads here, and goes to the application screen with null extras and
      * the true flag.
      */
-    @ClickTrace
+    @Trace
     override fun onClick(view: View) {
         navigateAndFinish("/mine/ApplyPartnerActivity", null, true)
     }

@@ -15,7 +15,7 @@ import util.ToastHelper
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.elvivan.module.common.databinding.ActivityPureModeBinding
 import me.charity.core.base.activity.BaseBindingActivity
-import aop.ClickTrace
+import aop.Trace
 
 @Route(path = "/mine/PureModeActivity")
 class PureModeActivity : BaseBindingActivity<ActivityPureModeBinding>() {
@@ -36,7 +36,7 @@ class PureModeActivity : BaseBindingActivity<ActivityPureModeBinding>() {
         initView()
     }
 
-    @ClickTrace
+    @Trace
     override fun onClick(view: View) {
         when (view.id) {
             mBinding.noticePush.id -> {

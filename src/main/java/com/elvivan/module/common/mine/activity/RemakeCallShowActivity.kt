@@ -20,8 +20,8 @@ import android.view.View
 import android.view.WindowManager
 import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.LinearLayoutManager
-import aspect.ClickMethod
-import aspect.PermissionMethod
+import aop.InterceptClick
+import aop.Permissions
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.FileUtils
@@ -177,7 +177,7 @@ class RemakeCallShowActivity :
     /**
      * 显示展示框
      */
-    @ClickMethod
+    @InterceptClick
     private fun showChoiceFaceXPopup() {
         XPopup.Builder(this)
             .Y(true)
@@ -196,7 +196,7 @@ class RemakeCallShowActivity :
     /**
      * 显示移除框
      */
-    @ClickMethod
+    @InterceptClick
     private fun showRemoveXPopup(position: Int) {
         XPopup.Builder(this)
             .Y(true)
@@ -222,7 +222,7 @@ class RemakeCallShowActivity :
     /**
      * 显示换脸提示弹窗
      */
-    @ClickMethod
+    @InterceptClick
     private fun showWarningXPopup(isStartCamera: Boolean) {
         XPopup.Builder(this)
             .Y(true)
@@ -246,7 +246,7 @@ class RemakeCallShowActivity :
     /**
      * 启动拍照
      */
-    @PermissionMethod(
+    @Permissions(
         "android.permission.CAMERA",
         "android.permission.READ_EXTERNAL_STORAGE",
         "android.permission.WRITE_EXTERNAL_STORAGE"
@@ -306,7 +306,7 @@ class RemakeCallShowActivity :
     /**
      * 启动图库
      */
-    @PermissionMethod(
+    @Permissions(
         "android.permission.CAMERA",
         "android.permission.READ_EXTERNAL_STORAGE",
         "android.permission.WRITE_EXTERNAL_STORAGE"
@@ -412,7 +412,7 @@ class RemakeCallShowActivity :
         )
     }
 
-    @ClickMethod
+    @InterceptClick
     override fun onClick(v: View) {
         when (v.id) {
             R.id.page_finish -> {

@@ -369,7 +369,7 @@ class RemakeWallPagerActivity :
             .show()
     }
 
-    @Permissions([Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE])
+    @Permissions(value = [Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE])
     private fun startCamera() {
         // Takes one photo. A content URI is turned into a file path first. The image is compressed
         // to JPEG when picture security or live detection is on, and to WebP otherwise.
@@ -415,7 +415,7 @@ class RemakeWallPagerActivity :
             })
     }
 
-    @Permissions([Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE])
+    @Permissions(value = [Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE])
     private fun startGallery() {
         // Uses the same compression and routing as startCamera, but on a path from
         // PictureSelectorUtil, so no URI conversion is needed.

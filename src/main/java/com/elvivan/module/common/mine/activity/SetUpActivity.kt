@@ -34,7 +34,7 @@ import com.elvivan.module.common.widget.dialog.AppUpdateXPopup
 import com.elvivan.module.common.widget.dialog.MessageXPopup
 import oaid.OaidHelper
 import me.XPopup
-import aop.ClickTrace
+import aop.Trace
 import tracking.bindParamsWithRef
 import router.navigate
 
@@ -121,7 +121,7 @@ class SetUpActivity : Hilt_SetUpActivity<ActivitySetUpBinding, AppVersionContrac
         }
     }
 
-    @ClickTrace
+    @Trace
     override fun onClick(view: View) {
         // Branches compare against binding ids, so each row needs its own id, and rows without a
         // listener never reach this method.

@@ -9,7 +9,7 @@ import android.os.Bundle
 import android.view.WindowManager
 import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
-import app.aop.SingleClick
+import aop.SingleClick
 import app.core.AppPreferences
 import app.core.StoragePaths
 import app.mvp.contract.ChangeFacePageContract

@@ -25,7 +25,7 @@ import app.mvp.contract.EffectPictureContract
 import me.charity.core.base.mvp.BasePagingBean
 import me.charity.core.frame.decoration.GridSpaceItemDecoration
 import app.presenter.CollectionPresenter
-import aspect.MethodTrace
+import aop.Trace
 
 @AndroidEntryPoint
 @Route(path = "/mine/CollectionEffectAvatarListFragment")
@@ -82,7 +82,7 @@ class CollectionEffectAvatarListFragment :
     /**
      * 请求所点收藏项的预览数据
      */
-    @MethodTrace
+    @Trace
     private fun startFacePreviewActivity(effectPictureBean: EffectPictureBean?) {
         if (effectPictureBean == null) {
             ToastUtils.showToast("数据异常，请稍后再试")

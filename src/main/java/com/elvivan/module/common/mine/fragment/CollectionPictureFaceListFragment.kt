@@ -23,7 +23,7 @@ import app.mvp.contract.ChangeFaceContract
 import me.charity.core.base.mvp.BasePagingBean
 import me.charity.core.frame.decoration.GridSpaceItemDecoration
 import app.presenter.VideoListPresenter
-import aspect.MethodTrace
+import aop.Trace
 
 @AndroidEntryPoint
 @Route(path = "/mine/CollectionPictureFaceListFragment")
@@ -80,7 +80,7 @@ class CollectionPictureFaceListFragment :
     /**
      * 请求所点收藏项的预览数据
      */
-    @MethodTrace
+    @Trace
     private fun startFacePreviewActivity(changeFaceBean: ChangeFaceBean?) {
         if (changeFaceBean == null) {
             ToastUtils.showToast("数据异常，请稍后再试")

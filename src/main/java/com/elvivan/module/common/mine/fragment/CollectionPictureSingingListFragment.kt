@@ -23,7 +23,7 @@ import app.mvp.contract.ChangeFaceAdContract
 import me.charity.core.base.mvp.BasePagingBean
 import me.charity.core.frame.decoration.GridSpaceItemDecoration
 import app.presenter.CollectionPictureSingingPresenter
-import aspect.MethodTrace
+import aop.Trace
 
 @AndroidEntryPoint
 @Route(path = "/mine/CollectionPictureSingingListFragment")
@@ -106,7 +106,7 @@ class CollectionPictureSingingListFragment :
     /**
      * 请求所点收藏项的预览数据
      */
-    @MethodTrace
+    @Trace
     private fun startFacePreviewActivity(changeFaceBean: ChangeFaceBean?) {
         if (changeFaceBean == null) {
             ToastUtils.showToast("数据异常，请稍后再试")

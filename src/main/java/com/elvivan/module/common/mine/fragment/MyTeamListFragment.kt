@@ -33,7 +33,7 @@ import app.presenter.TeamSharePresenter
 import ktx.loadImage
 import app.util.ImageLoader
 import callback2.SimpleResultListener
-import aspect.ClickAdvice
+import aop.InterceptClick
 import javax.inject.Inject
 import share.ShareInfo
 import share.WxShareSender
@@ -128,7 +128,7 @@ class MyTeamListFragment :
         handlePagingResult(mBinding.smartRefreshLayout, teamListAdapter, bean)
     }
 
-    @ClickAdvice
+    @InterceptClick
     override fun onClick(view: View) {
         // Only shareApp is registered for clicks, so every click here opens the share popup.
         showSharePopup()

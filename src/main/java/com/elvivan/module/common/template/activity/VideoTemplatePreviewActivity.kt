@@ -22,7 +22,7 @@ import androidx.viewpager2.widget.ViewPager2
 import app.contract.VideoTemplateContract
 import app.core.AppPreferences
 import app.core.OneKeyLogin
-import app.permission.NeedPermission
+import aop.Permissions
 import app.presenter2.VideoTemplatePresenter2
 import util.ToastHelper as ToastUtils
 import app.ui.AdViewHelper
@@ -623,7 +623,7 @@ class VideoTemplatePreviewActivity :
     /**
      * 下载模板资源（需要存储读写权限）
      */
-    @NeedPermission(value = ["android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"])
+    @Permissions(value = ["android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"])
     private fun startDownloadRes(item: VideoTemplateBean) {
         this.presenter.downloadTemplate(item)
     }

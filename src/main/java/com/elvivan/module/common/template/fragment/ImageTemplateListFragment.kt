@@ -12,7 +12,7 @@ package com.elvivan.module.common.template.fragment
 import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
-import app.aspect.SingleClick
+import aop.SingleClick
 import app.contract.ImageTemplateListContract.IImageTemplateListView
 import app.core.AppPreferences
 import app.presenter2.ImageTemplateListPresenter

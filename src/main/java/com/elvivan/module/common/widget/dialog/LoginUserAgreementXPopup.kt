@@ -16,7 +16,7 @@ import com.elvivan.module.common.databinding.XpopupLoginUserAgreementBinding
 import com.elvivan.module.res.R
 import com.lxj.xpopup.core.CenterPopupView
 
-import aspect.Traced
+import aop.Trace
 
 import extension.getColor
 import extension.getString
@@ -86,7 +86,7 @@ class LoginUserAgreementXPopup(context: Context) : CenterPopupView(context) {
     /**
      * 启动协议页面
      */
-    @Traced
+    @Trace
     private fun startAgreementActivity(type: Int) {
         // type is 1 from the user agreement link and 2 from the privacy link, and it is passed in
         // the bundle under the key type.

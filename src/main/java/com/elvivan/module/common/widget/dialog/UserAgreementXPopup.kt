@@ -12,7 +12,7 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.view.View
 import app.ui.getColor
-import aspect.Trace
+import aop.Trace
 import com.blankj.utilcode.util.SpanUtils
 import com.elvivan.module.common.R
 import com.elvivan.module.common.databinding.XpopupUserAgreementBinding

@@ -11,7 +11,7 @@ import android.content.Context
 import android.os.Handler
 import android.os.Looper
 import android.view.View
-import aspect.Trace
+import aop.Trace
 import com.elvivan.module.common.R
 import com.elvivan.module.common.databinding.XpopupUserRetainBinding
 import com.lxj.xpopup.core.CenterPopupView

@@ -9,7 +9,7 @@
 package com.elvivan.module.common.widget.dialog.adapter
 
 import android.view.View
-import aspect.AspectAnnotation
+import aop.Trace
 import com.blankj.utilcode.util.a
 import com.blankj.utilcode.util.d0_2
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -203,7 +203,7 @@ class MultipleFaceAdapter: BaseQuickAdapter<MultipleChangeFaceBean, BaseViewHold
     }
 
     // 执行时经由切面拦截
-    @AspectAnnotation
+    @Trace
     fun showChoiceFaceXPopup() {
         // The menu choice is passed on as the camera flag to the warning popup.
         val builder = b_2(a.P()).Y(true)
@@ -215,7 +215,7 @@ class MultipleFaceAdapter: BaseQuickAdapter<MultipleChangeFaceBean, BaseViewHold
     }
 
     // 执行时经由切面拦截
-    @AspectAnnotation
+    @Trace
     private fun showWarningXPopup(isStartCamera: Boolean) {
         val builder = b_2(a.P())
             .Y(true)

@@ -1,0 +1,5 @@
+// Marks a click handler that a check may intercept; nothing weaves it here.
+package aop;
+
+public @interface InterceptClick {
+}

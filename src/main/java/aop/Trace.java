@@ -1,0 +1,5 @@
+// Marks a method whose calls were traced; nothing weaves it here.
+package aop;
+
+public @interface Trace {
+}
