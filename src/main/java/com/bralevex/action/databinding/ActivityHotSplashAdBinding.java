@@ -78,25 +78,25 @@ public final class ActivityHotSplashAdBinding implements ViewBinding {
     // of the failing view behind. For example, if ad_container_view is found but ad_layout is not,
     // the message names ad_layout and the later lookups never run.
     missingId: {
-      id = R.Id.ad_container_view;
+      id = R.id.ad_container_view;
       LinearLayoutCompat adContainerView = ViewBindings.findChildViewById(rootView, id);
       if (adContainerView == null) {
         break missingId;
       }
 
-      id = R.Id.ad_layout;
+      id = R.id.ad_layout;
       ConstraintLayout adLayout = ViewBindings.findChildViewById(rootView, id);
       if (adLayout == null) {
         break missingId;
       }
 
-      id = R.Id.login_title;
+      id = R.id.login_title;
       AppCompatImageView loginTitle = ViewBindings.findChildViewById(rootView, id);
       if (loginTitle == null) {
         break missingId;
       }
 
-      id = R.Id.video_player;
+      id = R.id.video_player;
       VideoView videoPlayer = ViewBindings.findChildViewById(rootView, id);
       if (videoPlayer == null) {
         break missingId;

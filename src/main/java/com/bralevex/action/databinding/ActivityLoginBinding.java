@@ -119,7 +119,7 @@ public final class ActivityLoginBinding implements ViewBinding {
     // Lookups run in field order and the first null stops the chain, so only one missing id is
     // ever reported even when several are absent.
     missingId: {
-      id = R.Id.login_logo;
+      id = R.id.login_logo;
       // findChildViewById searches the views below the root, never the root itself. If a view with
       // that id exists but is not an AppCompatImageView, the assignment throws ClassCastException
       // instead of reaching the missing-id path.
@@ -128,55 +128,55 @@ public final class ActivityLoginBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.Id.login_title;
+      id = R.id.login_title;
       AppCompatImageView loginTitle = ViewBindings.findChildViewById(rootView, id);
       if (loginTitle == null) {
         break missingId;
       }
 
-      id = R.Id.lottie_loading;
+      id = R.id.lottie_loading;
       LottieAnimationView lottieLoading = ViewBindings.findChildViewById(rootView, id);
       if (lottieLoading == null) {
         break missingId;
       }
 
-      id = R.Id.mobile_input;
+      id = R.id.mobile_input;
       AppCompatEditText mobileInput = ViewBindings.findChildViewById(rootView, id);
       if (mobileInput == null) {
         break missingId;
       }
 
-      id = R.Id.mobile_login;
+      id = R.id.mobile_login;
       AppCompatTextView mobileLogin = ViewBindings.findChildViewById(rootView, id);
       if (mobileLogin == null) {
         break missingId;
       }
 
-      id = R.Id.mobile_login_layout;
+      id = R.id.mobile_login_layout;
       ConstraintLayout mobileLoginLayout = ViewBindings.findChildViewById(rootView, id);
       if (mobileLoginLayout == null) {
         break missingId;
       }
 
-      id = R.Id.send_sms_code;
+      id = R.id.send_sms_code;
       AppCompatTextView sendSmsCode = ViewBindings.findChildViewById(rootView, id);
       if (sendSmsCode == null) {
         break missingId;
       }
 
-      id = R.Id.sms_code_input;
+      id = R.id.sms_code_input;
       AppCompatEditText smsCodeInput = ViewBindings.findChildViewById(rootView, id);
       if (smsCodeInput == null) {
         break missingId;
       }
 
-      id = R.Id.user_agreement;
+      id = R.id.user_agreement;
       AppCompatTextView userAgreement = ViewBindings.findChildViewById(rootView, id);
       if (userAgreement == null) {
         break missingId;
       }
 
-      id = R.Id.user_agreement_content;
+      id = R.id.user_agreement_content;
       AppCompatTextView userAgreementContent = ViewBindings.findChildViewById(rootView, id);
       if (userAgreementContent == null) {
         break missingId;
@@ -184,7 +184,7 @@ public final class ActivityLoginBinding implements ViewBinding {
 
       // This is the last lookup: if videoPlayer is absent, every earlier view was found and the
       // message names video_player.
-      id = R.Id.video_player;
+      id = R.id.video_player;
       VideoView videoPlayer = ViewBindings.findChildViewById(rootView, id);
       if (videoPlayer == null) {
         break missingId;

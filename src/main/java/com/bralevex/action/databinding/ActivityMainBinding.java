@@ -73,21 +73,21 @@ public final class ActivityMainBinding implements ViewBinding {
     // Breaks out with the id of the first missing child view.
     int id;
     // For example, if member_upgrade and tab_recycler_view are found but view_pager2 is not, id
-    // ends as R.Id.view_pager2 and control jumps past the return to the throw.
+    // ends as R.id.view_pager2 and control jumps past the return to the throw.
     missingId: {
-      id = R.Id.member_upgrade;
+      id = R.id.member_upgrade;
       FloatImageView memberUpgrade = ViewBindings.findChildViewById(rootView, id);
       if (memberUpgrade == null) {
         break missingId;
       }
 
-      id = R.Id.tab_recycler_view;
+      id = R.id.tab_recycler_view;
       XRecyclerView tabRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (tabRecyclerView == null) {
         break missingId;
       }
 
-      id = R.Id.view_pager2;
+      id = R.id.view_pager2;
       ViewPager2 viewPager2 = ViewBindings.findChildViewById(rootView, id);
       if (viewPager2 == null) {
         break missingId;

@@ -59,7 +59,7 @@ public final class ActivityRichTextBinding implements ViewBinding {
   public static ActivityRichTextBinding bind(@NonNull View rootView) {
     // The text view must be found below the root. A missing one throws with its resource name,
     // while a root of another type throws ClassCastException at the cast below.
-    int id = R.Id.rich_text_view;
+    int id = R.id.rich_text_view;
     AppCompatTextView richTextView = ViewBindings.findChildViewById(rootView, id);
     if (richTextView == null) {
       String missingId = rootView.getResources().getResourceName(id);

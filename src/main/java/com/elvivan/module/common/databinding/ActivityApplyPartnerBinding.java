@@ -99,45 +99,45 @@ public final class ActivityApplyPartnerBinding implements ViewBinding {
     // Leaves the block with the id of the first missing view.
     int id;
     // Checks run in the order below. If contract_us is found but mobile_input is not, id still
-    // holds R.ViewIds.mobile_input at the break, and the five remaining views are never looked up.
+    // holds R.id.mobile_input at the break, and the five remaining views are never looked up.
     missingId: {
-      id = R.ViewIds.contract_us;
+      id = R.id.contract_us;
       AppCompatTextView contractUs = ViewBindings.findChildViewById(rootView, id);
       if (contractUs == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mobile_input;
+      id = R.id.mobile_input;
       AppCompatEditText mobileInput = ViewBindings.findChildViewById(rootView, id);
       if (mobileInput == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mobile_title;
+      id = R.id.mobile_title;
       AppCompatTextView mobileTitle = ViewBindings.findChildViewById(rootView, id);
       if (mobileTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.name_input;
+      id = R.id.name_input;
       AppCompatEditText nameInput = ViewBindings.findChildViewById(rootView, id);
       if (nameInput == null) {
         break missingId;
       }
 
-      id = R.ViewIds.name_title;
+      id = R.id.name_title;
       AppCompatTextView nameTitle = ViewBindings.findChildViewById(rootView, id);
       if (nameTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.remark_input;
+      id = R.id.remark_input;
       AppCompatEditText remarkInput = ViewBindings.findChildViewById(rootView, id);
       if (remarkInput == null) {
         break missingId;
       }
 
-      id = R.ViewIds.remark_title;
+      id = R.id.remark_title;
       AppCompatTextView remarkTitle = ViewBindings.findChildViewById(rootView, id);
       if (remarkTitle == null) {
         break missingId;

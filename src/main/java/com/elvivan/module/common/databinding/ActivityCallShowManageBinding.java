@@ -75,21 +75,21 @@ public final class ActivityCallShowManageBinding implements ViewBinding {
     // Leaves the block with the id of the first missing view.
     int id;
     // If open_call_show and recycler_view are found but smart_refresh_layout is missing, the block
-    // exits with id set to R.ViewIds.smart_refresh_layout.
+    // exits with id set to R.id.smart_refresh_layout.
     missingId: {
-      id = R.ViewIds.open_call_show;
+      id = R.id.open_call_show;
       AppCompatTextView openCallShow = ViewBindings.findChildViewById(rootView, id);
       if (openCallShow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recycler_view;
+      id = R.id.recycler_view;
       XRecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.smart_refresh_layout;
+      id = R.id.smart_refresh_layout;
       SmartRefreshLayout smartRefreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (smartRefreshLayout == null) {
         break missingId;

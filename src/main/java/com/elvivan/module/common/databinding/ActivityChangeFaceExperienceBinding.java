@@ -117,65 +117,65 @@ public final class ActivityChangeFaceExperienceBinding implements ViewBinding {
     // Leaves the block with the id of the first missing view.
     int id;
     // The ten lookups run in the order below. For example, if the first four are found and
-    // making_image is absent, id equals R.ViewIds.making_image at the break, and the remaining
+    // making_image is absent, id equals R.id.making_image at the break, and the remaining
     // five are skipped.
     missingId: {
-      id = R.ViewIds.bottom_make_layout;
+      id = R.id.bottom_make_layout;
       ConstraintLayout bottomMakeLayout = ViewBindings.findChildViewById(rootView, id);
       if (bottomMakeLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bottom_making_layout;
+      id = R.id.bottom_making_layout;
       ConstraintLayout bottomMakingLayout = ViewBindings.findChildViewById(rootView, id);
       if (bottomMakingLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.face_course;
+      id = R.id.face_course;
       AppCompatTextView faceCourse = ViewBindings.findChildViewById(rootView, id);
       if (faceCourse == null) {
         break missingId;
       }
 
-      id = R.ViewIds.make_progress_text;
+      id = R.id.make_progress_text;
       AppCompatTextView makeProgressText = ViewBindings.findChildViewById(rootView, id);
       if (makeProgressText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.making_image;
+      id = R.id.making_image;
       AppCompatImageView makingImage = ViewBindings.findChildViewById(rootView, id);
       if (makingImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.start_face;
+      id = R.id.start_face;
       AppCompatTextView startFace = ViewBindings.findChildViewById(rootView, id);
       if (startFace == null) {
         break missingId;
       }
 
-      id = R.ViewIds.start_home;
+      id = R.id.start_home;
       AppCompatTextView startHome = ViewBindings.findChildViewById(rootView, id);
       if (startHome == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tip_banner_view_pager;
+      id = R.id.tip_banner_view_pager;
       BannerViewPager tipBannerViewPager = ViewBindings.findChildViewById(rootView, id);
       if (tipBannerViewPager == null) {
         break missingId;
       }
 
-      id = R.ViewIds.video_player;
+      id = R.id.video_player;
       VideoView videoPlayer = ViewBindings.findChildViewById(rootView, id);
       if (videoPlayer == null) {
         break missingId;
       }
 
       // Last lookup. Control reaches the constructor call only once waiting_progress is found.
-      id = R.ViewIds.waiting_progress;
+      id = R.id.waiting_progress;
       ProgressBar waitingProgress = ViewBindings.findChildViewById(rootView, id);
       if (waitingProgress == null) {
         break missingId;

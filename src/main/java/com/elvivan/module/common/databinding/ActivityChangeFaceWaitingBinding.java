@@ -76,22 +76,22 @@ public final class ActivityChangeFaceWaitingBinding implements ViewBinding {
   public static ActivityChangeFaceWaitingBinding bind(@NonNull View rootView) {
     // Leaves the block with the id of the first missing view.
     int id;
-    // If ad_container_view is present and face_image is missing, id is R.ViewIds.face_image at the
+    // If ad_container_view is present and face_image is missing, id is R.id.face_image at the
     // break, and start_vip_center is never looked up.
     missingId: {
-      id = R.ViewIds.ad_container_view;
+      id = R.id.ad_container_view;
       LinearLayoutCompat adContainerView = ViewBindings.findChildViewById(rootView, id);
       if (adContainerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.face_image;
+      id = R.id.face_image;
       RoundImageView faceImage = ViewBindings.findChildViewById(rootView, id);
       if (faceImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.start_vip_center;
+      id = R.id.start_vip_center;
       AppCompatImageView startVipCenter = ViewBindings.findChildViewById(rootView, id);
       if (startVipCenter == null) {
         break missingId;

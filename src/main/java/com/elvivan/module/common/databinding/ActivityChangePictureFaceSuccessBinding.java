@@ -87,31 +87,31 @@ public final class ActivityChangePictureFaceSuccessBinding implements ViewBindin
     // Each lookup breaks out with the id of the first missing view.
     int id;
     missingId: {
-      id = R.ViewIds.face_image;
+      id = R.id.face_image;
       AppCompatImageView faceImage = ViewBindings.findChildViewById(rootView, id);
       if (faceImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.image_watermark;
+      id = R.id.image_watermark;
       AppCompatImageView imageWatermark = ViewBindings.findChildViewById(rootView, id);
       if (imageWatermark == null) {
         break missingId;
       }
 
-      id = R.ViewIds.page_finish;
+      id = R.id.page_finish;
       AppCompatImageView pageFinish = ViewBindings.findChildViewById(rootView, id);
       if (pageFinish == null) {
         break missingId;
       }
 
-      id = R.ViewIds.save_image;
+      id = R.id.save_image;
       AppCompatTextView saveImage = ViewBindings.findChildViewById(rootView, id);
       if (saveImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.share_image;
+      id = R.id.share_image;
       AppCompatImageView shareImage = ViewBindings.findChildViewById(rootView, id);
       if (shareImage == null) {
         break missingId;

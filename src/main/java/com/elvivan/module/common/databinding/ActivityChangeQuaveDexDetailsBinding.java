@@ -98,39 +98,39 @@ public final class ActivityChangeQuaveDexDetailsBinding implements ViewBinding {
     int id;
     // The order only decides which id is reported. If collapsing_toolbar_layout, recycler_view and
     // smart_refresh_layout are found but special_cover is missing, id holds
-    // R.ViewIds.special_cover, and title_bar and toolbar are never checked.
+    // R.id.special_cover, and title_bar and toolbar are never checked.
     missingId: {
-      id = R.ViewIds.collapsing_toolbar_layout;
+      id = R.id.collapsing_toolbar_layout;
       XCollapsingToolbarLayout collapsingToolbarLayout = ViewBindings.findChildViewById(rootView, id);
       if (collapsingToolbarLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recycler_view;
+      id = R.id.recycler_view;
       XRecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.smart_refresh_layout;
+      id = R.id.smart_refresh_layout;
       SmartRefreshLayout smartRefreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (smartRefreshLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.special_cover;
+      id = R.id.special_cover;
       AppCompatImageView specialCover = ViewBindings.findChildViewById(rootView, id);
       if (specialCover == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title_bar;
+      id = R.id.title_bar;
       TitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

@@ -124,7 +124,7 @@ public final class ActivityChangeVideoFaceSuccessBinding implements ViewBinding 
     // Each lookup assigns id first, so when a find returns null and breaks out, the catch-up code
     // below still knows which id failed.
     missingId: {
-      id = R.ViewIds.mask_view;
+      id = R.id.mask_view;
       // findChildViewById is generic, so the result is cast to the declared type on assignment; a
       // view with the right id but a different class throws ClassCastException instead of breaking
       // out.
@@ -133,61 +133,61 @@ public final class ActivityChangeVideoFaceSuccessBinding implements ViewBinding 
         break missingId;
       }
 
-      id = R.ViewIds.menu_layout;
+      id = R.id.menu_layout;
       ConstraintLayout menuLayout = ViewBindings.findChildViewById(rootView, id);
       if (menuLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.page_finish;
+      id = R.id.page_finish;
       AppCompatImageView pageFinish = ViewBindings.findChildViewById(rootView, id);
       if (pageFinish == null) {
         break missingId;
       }
 
-      id = R.ViewIds.remake_call_show;
+      id = R.id.remake_call_show;
       AppCompatTextView remakeCallShow = ViewBindings.findChildViewById(rootView, id);
       if (remakeCallShow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.remake_wall_pager;
+      id = R.id.remake_wall_pager;
       AppCompatTextView remakeWallPager = ViewBindings.findChildViewById(rootView, id);
       if (remakeWallPager == null) {
         break missingId;
       }
 
-      id = R.ViewIds.save_video;
+      id = R.id.save_video;
       LinearLayoutCompat saveVideo = ViewBindings.findChildViewById(rootView, id);
       if (saveVideo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.set_call_show;
+      id = R.id.set_call_show;
       LinearLayoutCompat setCallShow = ViewBindings.findChildViewById(rootView, id);
       if (setCallShow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.set_wall_pager;
+      id = R.id.set_wall_pager;
       LinearLayoutCompat setWallPager = ViewBindings.findChildViewById(rootView, id);
       if (setWallPager == null) {
         break missingId;
       }
 
-      id = R.ViewIds.share_label;
+      id = R.id.share_label;
       AppCompatTextView shareLabel = ViewBindings.findChildViewById(rootView, id);
       if (shareLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.share_video;
+      id = R.id.share_video;
       LinearLayoutCompat shareVideo = ViewBindings.findChildViewById(rootView, id);
       if (shareVideo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.video_player;
+      id = R.id.video_player;
       // A failure here means all ten earlier views were present; only video_player and
       // video_watermark remain unchecked at this point.
       VideoView videoPlayer = ViewBindings.findChildViewById(rootView, id);
@@ -195,7 +195,7 @@ public final class ActivityChangeVideoFaceSuccessBinding implements ViewBinding 
         break missingId;
       }
 
-      id = R.ViewIds.video_watermark;
+      id = R.id.video_watermark;
       AppCompatImageView videoWatermark = ViewBindings.findChildViewById(rootView, id);
       if (videoWatermark == null) {
         break missingId;

@@ -68,13 +68,13 @@ public final class ActivityContactServiceBinding implements ViewBinding {
     missingId: {
       // The progress bar is checked first, so if both views are absent the message names
       // waiting_progress.
-      id = R.ViewIds.waiting_progress;
+      id = R.id.waiting_progress;
       ProgressBar waitingProgress = ViewBindings.findChildViewById(rootView, id);
       if (waitingProgress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.web_view;
+      id = R.id.web_view;
       BridgeWebView webView = ViewBindings.findChildViewById(rootView, id);
       if (webView == null) {
         break missingId;

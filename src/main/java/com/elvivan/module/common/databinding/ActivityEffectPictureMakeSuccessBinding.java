@@ -89,31 +89,31 @@ public final class ActivityEffectPictureMakeSuccessBinding implements ViewBindin
     missingId: {
       // Lookups run in field order, so when several views are missing the message always reports
       // the first, face_image before image_watermark and so on.
-      id = R.ViewIds.face_image;
+      id = R.id.face_image;
       AppCompatImageView faceImage = ViewBindings.findChildViewById(rootView, id);
       if (faceImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.image_watermark;
+      id = R.id.image_watermark;
       AppCompatImageView imageWatermark = ViewBindings.findChildViewById(rootView, id);
       if (imageWatermark == null) {
         break missingId;
       }
 
-      id = R.ViewIds.page_finish;
+      id = R.id.page_finish;
       AppCompatImageView pageFinish = ViewBindings.findChildViewById(rootView, id);
       if (pageFinish == null) {
         break missingId;
       }
 
-      id = R.ViewIds.save_image;
+      id = R.id.save_image;
       AppCompatTextView saveImage = ViewBindings.findChildViewById(rootView, id);
       if (saveImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.share_image;
+      id = R.id.share_image;
       AppCompatImageView shareImage = ViewBindings.findChildViewById(rootView, id);
       if (shareImage == null) {
         break missingId;

@@ -101,7 +101,7 @@ public final class ActivityEffectPictureSpecialDetailsBinding implements ViewBin
     missingId: {
       // Lookups follow field order, so if more than one child is missing the message names the
       // earliest, starting with collapsing_toolbar_layout.
-      id = R.ViewIds.collapsing_toolbar_layout;
+      id = R.id.collapsing_toolbar_layout;
       // The generic result is cast to XCollapsingToolbarLayout on assignment; a view with this id
       // but another class throws ClassCastException rather than breaking out.
       XCollapsingToolbarLayout collapsingToolbarLayout = ViewBindings.findChildViewById(rootView, id);
@@ -109,31 +109,31 @@ public final class ActivityEffectPictureSpecialDetailsBinding implements ViewBin
         break missingId;
       }
 
-      id = R.ViewIds.recycler_view;
+      id = R.id.recycler_view;
       XRecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.smart_refresh_layout;
+      id = R.id.smart_refresh_layout;
       SmartRefreshLayout smartRefreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (smartRefreshLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.special_cover;
+      id = R.id.special_cover;
       AppCompatImageView specialCover = ViewBindings.findChildViewById(rootView, id);
       if (specialCover == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title_bar;
+      id = R.id.title_bar;
       TitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       // This is the androidx Toolbar, so the id toolbar must resolve to that class or the typed
       // assignment fails.
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);

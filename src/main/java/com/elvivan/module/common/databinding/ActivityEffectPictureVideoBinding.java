@@ -73,19 +73,19 @@ public final class ActivityEffectPictureVideoBinding implements ViewBinding {
     // Stops at the first required child that is missing and reports its ID.
     int id;
     missingId: {
-      id = R.ViewIds.page_finish;
+      id = R.id.page_finish;
       AppCompatImageView pageFinish = ViewBindings.findChildViewById(rootView, id);
       if (pageFinish == null) {
         break missingId;
       }
 
-      id = R.ViewIds.start_change;
+      id = R.id.start_change;
       AppCompatTextView startChange = ViewBindings.findChildViewById(rootView, id);
       if (startChange == null) {
         break missingId;
       }
 
-      id = R.ViewIds.video_player;
+      id = R.id.video_player;
       VideoView videoPlayer = ViewBindings.findChildViewById(rootView, id);
       if (videoPlayer == null) {
         break missingId;

@@ -70,13 +70,13 @@ public final class ActivityEquityCodeCenterBinding implements ViewBinding {
     // Stops at the first required child that is missing and reports its ID.
     int id;
     missingId: {
-      id = R.ViewIds.equity_code_banner;
+      id = R.id.equity_code_banner;
       AppCompatImageView equityCodeBanner = ViewBindings.findChildViewById(rootView, id);
       if (equityCodeBanner == null) {
         break missingId;
       }
 
-      id = R.ViewIds.equity_input;
+      id = R.id.equity_input;
       // The found view must be an AppCompatEditText; a view of another class under this ID fails
       // the assignment with ClassCastException.
       AppCompatEditText equityInput = ViewBindings.findChildViewById(rootView, id);
@@ -84,7 +84,7 @@ public final class ActivityEquityCodeCenterBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.open_equity;
+      id = R.id.open_equity;
       AppCompatTextView openEquity = ViewBindings.findChildViewById(rootView, id);
       if (openEquity == null) {
         break missingId;

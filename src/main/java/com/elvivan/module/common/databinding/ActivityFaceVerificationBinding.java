@@ -92,25 +92,25 @@ public final class ActivityFaceVerificationBinding implements ViewBinding {
     missingId: {
       // The field cameraPreview is filled from the ID camera_preview_view; unlike the other
       // lookups in this method, the field name and the ID name differ.
-      id = R.ViewIds.camera_preview_view;
+      id = R.id.camera_preview_view;
       PreviewView cameraPreview = ViewBindings.findChildViewById(rootView, id);
       if (cameraPreview == null) {
         break missingId;
       }
 
-      id = R.ViewIds.camera_stroke_view;
+      id = R.id.camera_stroke_view;
       View cameraStrokeView = ViewBindings.findChildViewById(rootView, id);
       if (cameraStrokeView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.original_image_message;
+      id = R.id.original_image_message;
       AppCompatTextView originalImageMessage = ViewBindings.findChildViewById(rootView, id);
       if (originalImageMessage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.photo_image;
+      id = R.id.photo_image;
       // A view under photo_image that is not a RoundImageView makes this assignment throw
       // ClassCastException instead of breaking out of the block.
       RoundImageView photoImage = ViewBindings.findChildViewById(rootView, id);
@@ -118,13 +118,13 @@ public final class ActivityFaceVerificationBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.photo_message;
+      id = R.id.photo_message;
       AppCompatTextView photoMessage = ViewBindings.findChildViewById(rootView, id);
       if (photoMessage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.take_photo;
+      id = R.id.take_photo;
       AppCompatTextView takePhoto = ViewBindings.findChildViewById(rootView, id);
       if (takePhoto == null) {
         break missingId;

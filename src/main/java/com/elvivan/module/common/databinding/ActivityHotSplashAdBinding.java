@@ -79,25 +79,25 @@ public final class ActivityHotSplashAdBinding implements ViewBinding {
     // Stops at the first required child that is missing and reports its ID.
     int id;
     missingId: {
-      id = R.ViewIds.ad_container_view;
+      id = R.id.ad_container_view;
       LinearLayoutCompat adContainerView = ViewBindings.findChildViewById(rootView, id);
       if (adContainerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ad_layout;
+      id = R.id.ad_layout;
       ConstraintLayout adLayout = ViewBindings.findChildViewById(rootView, id);
       if (adLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.login_title;
+      id = R.id.login_title;
       AppCompatImageView loginTitle = ViewBindings.findChildViewById(rootView, id);
       if (loginTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.video_player;
+      id = R.id.video_player;
       VideoView videoPlayer = ViewBindings.findChildViewById(rootView, id);
       // A null here sends control past the return to the error path and skips construction
       // entirely.

@@ -99,13 +99,13 @@ public final class ActivityImageTemplateEditingBinding implements ViewBinding {
     // Stops at the first required child that is missing and reports its ID.
     int id;
     missingId: {
-      id = R.ViewIds.add_portrait;
+      id = R.id.add_portrait;
       AppCompatTextView addPortrait = ViewBindings.findChildViewById(rootView, id);
       if (addPortrait == null) {
         break missingId;
       }
 
-      id = R.ViewIds.blur_frame_layout;
+      id = R.id.blur_frame_layout;
       // BlurFrameLayout comes from the com.hoko.blur library; this lookup checks only the view's
       // presence and type.
       BlurFrameLayout blurFrameLayout = ViewBindings.findChildViewById(rootView, id);
@@ -113,31 +113,31 @@ public final class ActivityImageTemplateEditingBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.replace_back;
+      id = R.id.replace_back;
       AppCompatTextView replaceBack = ViewBindings.findChildViewById(rootView, id);
       if (replaceBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.save_sticker;
+      id = R.id.save_sticker;
       AppCompatTextView saveSticker = ViewBindings.findChildViewById(rootView, id);
       if (saveSticker == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sticker_back_image;
+      id = R.id.sticker_back_image;
       AppCompatImageView stickerBackImage = ViewBindings.findChildViewById(rootView, id);
       if (stickerBackImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sticker_layout;
+      id = R.id.sticker_layout;
       ConstraintLayout stickerLayout = ViewBindings.findChildViewById(rootView, id);
       if (stickerLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sticker_view;
+      id = R.id.sticker_view;
       // This is the last check, so reaching the return below means all seven lookups succeeded.
       StickerView stickerView = ViewBindings.findChildViewById(rootView, id);
       if (stickerView == null) {

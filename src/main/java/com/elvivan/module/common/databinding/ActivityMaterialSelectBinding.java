@@ -93,7 +93,7 @@ public final class ActivityMaterialSelectBinding implements ViewBinding {
     // Stops at the first required child that is missing and reports its ID.
     int id;
     missingId: {
-      id = R.ViewIds.clip_recycler_view;
+      id = R.id.clip_recycler_view;
       // A view of another class under clip_recycler_view throws ClassCastException on this
       // assignment instead of taking the missing-view path.
       XRecyclerView clipRecyclerView = ViewBindings.findChildViewById(rootView, id);
@@ -101,31 +101,31 @@ public final class ActivityMaterialSelectBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.material_selected_layout;
+      id = R.id.material_selected_layout;
       ConstraintLayout materialSelectedLayout = ViewBindings.findChildViewById(rootView, id);
       if (materialSelectedLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sliding_tab_layout;
+      id = R.id.sliding_tab_layout;
       SlidingTabLayout slidingTabLayout = ViewBindings.findChildViewById(rootView, id);
       if (slidingTabLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.start_make;
+      id = R.id.start_make;
       AppCompatTextView startMake = ViewBindings.findChildViewById(rootView, id);
       if (startMake == null) {
         break missingId;
       }
 
-      id = R.ViewIds.template_part;
+      id = R.id.template_part;
       AppCompatTextView templatePart = ViewBindings.findChildViewById(rootView, id);
       if (templatePart == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_pager2;
+      id = R.id.view_pager2;
       // The view found under view_pager2 must be a ViewPager2 or a subclass, or the assignment
       // throws.
       ViewPager2 viewPager2 = ViewBindings.findChildViewById(rootView, id);

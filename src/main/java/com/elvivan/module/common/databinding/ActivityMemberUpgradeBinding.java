@@ -172,9 +172,9 @@ public final class ActivityMemberUpgradeBinding implements ViewBinding {
             // Each lookup leaves this block on the first null. The return inside runs only if all
             // seventeen lookups succeed, so the code after the block is reached only on failure.
             // Example: if title_bar is absent, every view before it is found and id equals
-            // R.ViewIds.title_bar at the break. wx_pay and the ids after it are never looked up.
+            // R.id.title_bar at the break. wx_pay and the ids after it are never looked up.
             missingId: {
-                id = R.ViewIds.ali_pay;
+                id = R.id.ali_pay;
                 // findChildViewById is generic, so the cast to AppCompatTextView happens at this
                 // assignment. A view of another class with this id raises ClassCastException
                 // instead of the missing-view error.
@@ -183,97 +183,97 @@ public final class ActivityMemberUpgradeBinding implements ViewBinding {
                     break missingId;
                 }
 
-                id = R.ViewIds.ali_pay_check;
+                id = R.id.ali_pay_check;
                 View aliPayCheck = ViewBindings.findChildViewById(rootView, id);
                 if (aliPayCheck == null) {
                     break missingId;
                 }
 
-                id = R.ViewIds.ali_pay_layout;
+                id = R.id.ali_pay_layout;
                 LinearLayoutCompat aliPayLayout = ViewBindings.findChildViewById(rootView, id);
                 if (aliPayLayout == null) {
                     break missingId;
                 }
 
-                id = R.ViewIds.group_upgrade;
+                id = R.id.group_upgrade;
                 Group upgradeGroup = ViewBindings.findChildViewById(rootView, id);
                 if (upgradeGroup == null) {
                     break missingId;
                 }
 
-                id = R.ViewIds.member_upgrade_comment;
+                id = R.id.member_upgrade_comment;
                 AppCompatImageView upgradeComment = ViewBindings.findChildViewById(rootView, id);
                 if (upgradeComment == null) {
                     break missingId;
                 }
 
-                id = R.ViewIds.member_upgrade_equity;
+                id = R.id.member_upgrade_equity;
                 AppCompatImageView upgradeEquity = ViewBindings.findChildViewById(rootView, id);
                 if (upgradeEquity == null) {
                     break missingId;
                 }
 
-                id = R.ViewIds.member_upgrade_image;
+                id = R.id.member_upgrade_image;
                 AppCompatImageView upgradeImage = ViewBindings.findChildViewById(rootView, id);
                 if (upgradeImage == null) {
                     break missingId;
                 }
 
-                id = R.ViewIds.member_upgrade_price;
+                id = R.id.member_upgrade_price;
                 AppCompatTextView upgradePrice = ViewBindings.findChildViewById(rootView, id);
                 if (upgradePrice == null) {
                     break missingId;
                 }
 
-                id = R.ViewIds.member_upgrade_price_layout;
+                id = R.id.member_upgrade_price_layout;
                 ConstraintLayout upgradePriceLayout = ViewBindings.findChildViewById(rootView, id);
                 if (upgradePriceLayout == null) {
                     break missingId;
                 }
 
-                id = R.ViewIds.member_upgrade_price_left;
+                id = R.id.member_upgrade_price_left;
                 AppCompatTextView upgradePriceLeft = ViewBindings.findChildViewById(rootView, id);
                 if (upgradePriceLeft == null) {
                     break missingId;
                 }
 
-                id = R.ViewIds.member_upgrade_price_right;
+                id = R.id.member_upgrade_price_right;
                 AppCompatTextView upgradePriceRight = ViewBindings.findChildViewById(rootView, id);
                 if (upgradePriceRight == null) {
                     break missingId;
                 }
 
-                id = R.ViewIds.member_upgrade_tip;
+                id = R.id.member_upgrade_tip;
                 AppCompatTextView upgradeTip = ViewBindings.findChildViewById(rootView, id);
                 if (upgradeTip == null) {
                     break missingId;
                 }
 
-                id = R.ViewIds.start_upgrade;
+                id = R.id.start_upgrade;
                 AppCompatTextView startUpgrade = ViewBindings.findChildViewById(rootView, id);
                 if (startUpgrade == null) {
                     break missingId;
                 }
 
-                id = R.ViewIds.title_bar;
+                id = R.id.title_bar;
                 TitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
                 if (titleBar == null) {
                     break missingId;
                 }
 
-                id = R.ViewIds.wx_pay;
+                id = R.id.wx_pay;
                 AppCompatTextView wxPay = ViewBindings.findChildViewById(rootView, id);
                 if (wxPay == null) {
                     break missingId;
                 }
 
-                id = R.ViewIds.wx_pay_check;
+                id = R.id.wx_pay_check;
                 View wxPayCheck = ViewBindings.findChildViewById(rootView, id);
                 if (wxPayCheck == null) {
                     break missingId;
                 }
 
-                id = R.ViewIds.wx_pay_layout;
+                id = R.id.wx_pay_layout;
                 LinearLayoutCompat wxPayLayout = ViewBindings.findChildViewById(rootView, id);
                 if (wxPayLayout == null) {
                     break missingId;

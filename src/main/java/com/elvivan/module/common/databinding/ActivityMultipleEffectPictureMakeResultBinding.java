@@ -111,37 +111,37 @@ public final class ActivityMultipleEffectPictureMakeResultBinding implements Vie
             // The lookup order decides which id is reported. If both preview_group and save_image
             // are absent, the error names preview_group, because the block is left at its check.
             missingId: {
-                id = R.ViewIds.double_sided_image_view;
+                id = R.id.double_sided_image_view;
                 DoubleSidedImageView doubleSidedImageView = ViewBindings.findChildViewById(rootView, id);
                 if (doubleSidedImageView == null) {
                     break missingId;
                 }
 
-                id = R.ViewIds.image_watermark;
+                id = R.id.image_watermark;
                 AppCompatImageView imageWatermark = ViewBindings.findChildViewById(rootView, id);
                 if (imageWatermark == null) {
                     break missingId;
                 }
 
-                id = R.ViewIds.preview_group;
+                id = R.id.preview_group;
                 Group previewGroup = ViewBindings.findChildViewById(rootView, id);
                 if (previewGroup == null) {
                     break missingId;
                 }
 
-                id = R.ViewIds.preview_image;
+                id = R.id.preview_image;
                 AppCompatImageView previewImage = ViewBindings.findChildViewById(rootView, id);
                 if (previewImage == null) {
                     break missingId;
                 }
 
-                id = R.ViewIds.recycler_view;
+                id = R.id.recycler_view;
                 XRecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
                 if (recyclerView == null) {
                     break missingId;
                 }
 
-                id = R.ViewIds.save_image;
+                id = R.id.save_image;
                 AppCompatTextView saveImage = ViewBindings.findChildViewById(rootView, id);
                 if (saveImage == null) {
                     break missingId;

@@ -88,25 +88,25 @@ public final class ActivityMyCallShowPreviewBinding implements ViewBinding {
             // Updated before every lookup, so a break leaves it at the absent view's id.
             int id;
             missingId: {
-                id = R.ViewIds.page_finish;
+                id = R.id.page_finish;
                 AppCompatImageView pageFinish = ViewBindings.findChildViewById(rootView, id);
                 if (pageFinish == null) {
                     break missingId;
                 }
 
-                id = R.ViewIds.remake;
+                id = R.id.remake;
                 AppCompatTextView remake = ViewBindings.findChildViewById(rootView, id);
                 if (remake == null) {
                     break missingId;
                 }
 
-                id = R.ViewIds.set_call_show;
+                id = R.id.set_call_show;
                 AppCompatTextView setCallShow = ViewBindings.findChildViewById(rootView, id);
                 if (setCallShow == null) {
                     break missingId;
                 }
 
-                id = R.ViewIds.video_player;
+                id = R.id.video_player;
                 VideoView videoPlayer = ViewBindings.findChildViewById(rootView, id);
                 if (videoPlayer == null) {
                     break missingId;
@@ -118,7 +118,7 @@ public final class ActivityMyCallShowPreviewBinding implements ViewBinding {
                         remake, setCallShow, videoPlayer);
             }
             // Example: in a layout that lacks remake, page_finish is found first, then the block
-            // breaks, and the message ends with the resource name of R.ViewIds.remake.
+            // breaks, and the message ends with the resource name of R.id.remake.
             String missingId = rootView.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }

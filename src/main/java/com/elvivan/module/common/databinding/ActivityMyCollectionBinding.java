@@ -101,31 +101,31 @@ public final class ActivityMyCollectionBinding implements ViewBinding {
             // the only successful exit, so falling out of the block always means a view was
             // absent.
             missingId: {
-                id = R.ViewIds.collection_image;
+                id = R.id.collection_image;
                 AppCompatImageView collectionImage = ViewBindings.findChildViewById(rootView, id);
                 if (collectionImage == null) {
                     break missingId;
                 }
 
-                id = R.ViewIds.page_finish;
+                id = R.id.page_finish;
                 AppCompatImageView pageFinish = ViewBindings.findChildViewById(rootView, id);
                 if (pageFinish == null) {
                     break missingId;
                 }
 
-                id = R.ViewIds.sliding_tab_layout;
+                id = R.id.sliding_tab_layout;
                 SlidingTabLayout slidingTabLayout = ViewBindings.findChildViewById(rootView, id);
                 if (slidingTabLayout == null) {
                     break missingId;
                 }
 
-                id = R.ViewIds.title_layout;
+                id = R.id.title_layout;
                 ConstraintLayout titleLayout = ViewBindings.findChildViewById(rootView, id);
                 if (titleLayout == null) {
                     break missingId;
                 }
 
-                id = R.ViewIds.view_pager2;
+                id = R.id.view_pager2;
                 ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
                 if (viewPager == null) {
                     break missingId;

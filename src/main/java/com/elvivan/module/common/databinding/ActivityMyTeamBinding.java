@@ -92,25 +92,25 @@ public final class ActivityMyTeamBinding implements ViewBinding {
             // Holds the id being looked up, so after a break it still identifies the absent view.
             int id;
             missingId: {
-                id = R.ViewIds.sliding_tab_layout;
+                id = R.id.sliding_tab_layout;
                 SlidingTabLayout slidingTabLayout = ViewBindings.findChildViewById(rootView, id);
                 if (slidingTabLayout == null) {
                     break missingId;
                 }
 
-                id = R.ViewIds.time_select;
+                id = R.id.time_select;
                 AppCompatTextView timeSelect = ViewBindings.findChildViewById(rootView, id);
                 if (timeSelect == null) {
                     break missingId;
                 }
 
-                id = R.ViewIds.time_select_view;
+                id = R.id.time_select_view;
                 View timeSelectView = ViewBindings.findChildViewById(rootView, id);
                 if (timeSelectView == null) {
                     break missingId;
                 }
 
-                id = R.ViewIds.view_pager2;
+                id = R.id.view_pager2;
                 ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
                 if (viewPager == null) {
                     break missingId;

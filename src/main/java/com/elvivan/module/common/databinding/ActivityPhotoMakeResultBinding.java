@@ -75,19 +75,19 @@ public final class ActivityPhotoMakeResultBinding implements ViewBinding {
     // ad_container_view present and photo_style_image absent, the message names photo_style_image
     // and save_image is not searched.
     missingId: {
-      id = R.ViewIds.ad_container_view;
+      id = R.id.ad_container_view;
       LinearLayoutCompat adContainerView = ViewBindings.findChildViewById(rootView, id);
       if (adContainerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.photo_style_image;
+      id = R.id.photo_style_image;
       AppCompatImageView photoStyleImage = ViewBindings.findChildViewById(rootView, id);
       if (photoStyleImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.save_image;
+      id = R.id.save_image;
       AppCompatTextView saveImage = ViewBindings.findChildViewById(rootView, id);
       if (saveImage == null) {
         break missingId;

@@ -65,13 +65,13 @@ public final class ActivityPureModeBinding implements ViewBinding {
     // ad_switch is checked before notice_push, so when both are absent only ad_switch appears in
     // the exception.
     missingId: {
-      id = R.ViewIds.ad_switch;
+      id = R.id.ad_switch;
       AppCompatTextView adSwitch = ViewBindings.findChildViewById(rootView, id);
       if (adSwitch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.notice_push;
+      id = R.id.notice_push;
       AppCompatTextView noticePush = ViewBindings.findChildViewById(rootView, id);
       if (noticePush == null) {
         break missingId;

@@ -90,31 +90,31 @@ public final class ActivityRemakeCallShowBinding implements ViewBinding {
     // root view would count as missing. The labeled block lets any failed lookup skip the
     // constructor and fall through to the throw, with id still set to that lookup's id.
     missingId: {
-      id = R.ViewIds.bottom_control_layout;
+      id = R.id.bottom_control_layout;
       ConstraintLayout bottomControlLayout = ViewBindings.findChildViewById(rootView, id);
       if (bottomControlLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.page_finish;
+      id = R.id.page_finish;
       AppCompatImageView pageFinish = ViewBindings.findChildViewById(rootView, id);
       if (pageFinish == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recycler_view;
+      id = R.id.recycler_view;
       XRecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.start_make_call_show;
+      id = R.id.start_make_call_show;
       AppCompatTextView startMakeCallShow = ViewBindings.findChildViewById(rootView, id);
       if (startMakeCallShow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.video_player;
+      id = R.id.video_player;
       VideoView videoPlayer = ViewBindings.findChildViewById(rootView, id);
       if (videoPlayer == null) {
         break missingId;

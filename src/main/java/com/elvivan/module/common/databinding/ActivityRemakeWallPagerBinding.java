@@ -87,31 +87,31 @@ public final class ActivityRemakeWallPagerBinding implements ViewBinding {
     // Lookups are ordered, so the first missing view ends the search. If recycler_view is absent,
     // the two views after it are never looked up and the exception reports recycler_view.
     missingId: {
-      id = R.ViewIds.bottom_control_layout;
+      id = R.id.bottom_control_layout;
       ConstraintLayout bottomControlLayout = ViewBindings.findChildViewById(rootView, id);
       if (bottomControlLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.page_finish;
+      id = R.id.page_finish;
       AppCompatImageView pageFinish = ViewBindings.findChildViewById(rootView, id);
       if (pageFinish == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recycler_view;
+      id = R.id.recycler_view;
       XRecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.start_make_wall_pager;
+      id = R.id.start_make_wall_pager;
       AppCompatTextView startMakeWallPager = ViewBindings.findChildViewById(rootView, id);
       if (startMakeWallPager == null) {
         break missingId;
       }
 
-      id = R.ViewIds.video_player;
+      id = R.id.video_player;
       VideoView videoPlayer = ViewBindings.findChildViewById(rootView, id);
       if (videoPlayer == null) {
         break missingId;

@@ -90,7 +90,7 @@ public final class ActivitySearchBinding implements ViewBinding {
     // Order matters for the error: if both search_input and title_layout are missing, the
     // exception names search_input because the block is left at the first null.
     missingId: {
-      id = R.ViewIds.page_finish;
+      id = R.id.page_finish;
       // findChildViewById casts its result to the assigned type, so a view of another class
       // carrying page_finish throws ClassCastException here rather than being reported as missing.
       AppCompatTextView pageFinish = ViewBindings.findChildViewById(rootView, id);
@@ -98,31 +98,31 @@ public final class ActivitySearchBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.recycler_view;
+      id = R.id.recycler_view;
       XRecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.search_image;
+      id = R.id.search_image;
       AppCompatImageView searchImage = ViewBindings.findChildViewById(rootView, id);
       if (searchImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.search_input;
+      id = R.id.search_input;
       AppCompatEditText searchInput = ViewBindings.findChildViewById(rootView, id);
       if (searchInput == null) {
         break missingId;
       }
 
-      id = R.ViewIds.smart_refresh_layout;
+      id = R.id.smart_refresh_layout;
       SmartRefreshLayout smartRefreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (smartRefreshLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title_layout;
+      id = R.id.title_layout;
       ConstraintLayout titleLayout = ViewBindings.findChildViewById(rootView, id);
       if (titleLayout == null) {
         break missingId;

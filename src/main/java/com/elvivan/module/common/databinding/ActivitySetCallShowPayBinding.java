@@ -123,25 +123,25 @@ public final class ActivitySetCallShowPayBinding implements ViewBinding {
     // example, the checks stop there, wx_pay_check and wx_pay_layout are never searched, and the
     // message names wx_pay.
     missingId: {
-      id = R.ViewIds.ali_pay;
+      id = R.id.ali_pay;
       AppCompatTextView aliPay = ViewBindings.findChildViewById(rootView, id);
       if (aliPay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ali_pay_check;
+      id = R.id.ali_pay_check;
       View aliPayCheck = ViewBindings.findChildViewById(rootView, id);
       if (aliPayCheck == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ali_pay_layout;
+      id = R.id.ali_pay_layout;
       LinearLayoutCompat aliPayLayout = ViewBindings.findChildViewById(rootView, id);
       if (aliPayLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.group_pay;
+      id = R.id.group_pay;
       // findChildViewById casts to Group at this assignment, so a non-Group view under group_pay
       // throws ClassCastException instead of reaching the missing-id path.
       Group groupPay = ViewBindings.findChildViewById(rootView, id);
@@ -149,43 +149,43 @@ public final class ActivitySetCallShowPayBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.page_finish;
+      id = R.id.page_finish;
       AppCompatImageView pageFinish = ViewBindings.findChildViewById(rootView, id);
       if (pageFinish == null) {
         break missingId;
       }
 
-      id = R.ViewIds.set_call_show;
+      id = R.id.set_call_show;
       AppCompatTextView setCallShow = ViewBindings.findChildViewById(rootView, id);
       if (setCallShow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.start_pay;
+      id = R.id.start_pay;
       AppCompatTextView startPay = ViewBindings.findChildViewById(rootView, id);
       if (startPay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.video_player;
+      id = R.id.video_player;
       VideoView videoPlayer = ViewBindings.findChildViewById(rootView, id);
       if (videoPlayer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.wx_pay;
+      id = R.id.wx_pay;
       AppCompatTextView wxPay = ViewBindings.findChildViewById(rootView, id);
       if (wxPay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.wx_pay_check;
+      id = R.id.wx_pay_check;
       View wxPayCheck = ViewBindings.findChildViewById(rootView, id);
       if (wxPayCheck == null) {
         break missingId;
       }
 
-      id = R.ViewIds.wx_pay_layout;
+      id = R.id.wx_pay_layout;
       LinearLayoutCompat wxPayLayout = ViewBindings.findChildViewById(rootView, id);
       if (wxPayLayout == null) {
         break missingId;

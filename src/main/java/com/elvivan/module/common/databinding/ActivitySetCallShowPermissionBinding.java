@@ -20,7 +20,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.elvivan.module.common.R;
-import com.elvivan.module.common.R.ViewIds;
 
 public final class ActivitySetCallShowPermissionBinding implements ViewBinding {
   @NonNull
@@ -124,55 +123,55 @@ public final class ActivitySetCallShowPermissionBinding implements ViewBinding {
     missingId: {
       // Each id is written before its lookup, so after a break, id still names the view that was
       // not found.
-      id = ViewIds.call_phone_permission_layout;
+      id = R.id.call_phone_permission_layout;
       ConstraintLayout callPhonePermissionLayout = ViewBindings.findChildViewById(rootView, id);
       if (callPhonePermissionLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.contract_permission_layout;
+      id = R.id.contract_permission_layout;
       ConstraintLayout contractPermissionLayout = ViewBindings.findChildViewById(rootView, id);
       if (contractPermissionLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.float_window_permission_layout;
+      id = R.id.float_window_permission_layout;
       ConstraintLayout floatWindowPermissionLayout = ViewBindings.findChildViewById(rootView, id);
       if (floatWindowPermissionLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.notification_permission_layout;
+      id = R.id.notification_permission_layout;
       ConstraintLayout notificationPermissionLayout = ViewBindings.findChildViewById(rootView, id);
       if (notificationPermissionLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.one_key_start;
+      id = R.id.one_key_start;
       AppCompatTextView oneKeyStart = ViewBindings.findChildViewById(rootView, id);
       if (oneKeyStart == null) {
         break missingId;
       }
 
-      id = ViewIds.start_call_phone_permission;
+      id = R.id.start_call_phone_permission;
       AppCompatTextView startCallPhonePermission = ViewBindings.findChildViewById(rootView, id);
       if (startCallPhonePermission == null) {
         break missingId;
       }
 
-      id = ViewIds.start_contract_permission;
+      id = R.id.start_contract_permission;
       AppCompatTextView startContractPermission = ViewBindings.findChildViewById(rootView, id);
       if (startContractPermission == null) {
         break missingId;
       }
 
-      id = ViewIds.start_float_window_permission;
+      id = R.id.start_float_window_permission;
       AppCompatTextView startFloatWindowPermission = ViewBindings.findChildViewById(rootView, id);
       if (startFloatWindowPermission == null) {
         break missingId;
       }
 
-      id = ViewIds.start_notification_permission;
+      id = R.id.start_notification_permission;
       AppCompatTextView startNotificationPermission = ViewBindings.findChildViewById(rootView, id);
       if (startNotificationPermission == null) {
         break missingId;
@@ -186,7 +185,7 @@ public final class ActivitySetCallShowPermissionBinding implements ViewBinding {
           startContractPermission, startFloatWindowPermission, startNotificationPermission);
     }
     // Example: if the four rows are present but one_key_start is not, id holds
-    // ViewIds.one_key_start, and the name comes back in package:id/one_key_start form.
+    // R.id.one_key_start, and the name comes back in package:id/one_key_start form.
     String missingId = rootView.getResources().getResourceName(id);
     // Throwing here rather than returning null means callers of bind and inflate never receive a
     // partly filled binding.

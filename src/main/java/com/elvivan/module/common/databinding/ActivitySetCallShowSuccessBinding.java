@@ -19,7 +19,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.elvivan.module.common.R;
-import com.elvivan.module.common.R.ViewIds;
 import com.elvivan.module.common.widget.video.VideoView;
 
 public final class ActivitySetCallShowSuccessBinding implements ViewBinding {
@@ -83,25 +82,25 @@ public final class ActivitySetCallShowSuccessBinding implements ViewBinding {
     // Breaks out with the id of the first missing child view.
     int id;
     missingId: {
-      id = ViewIds.back_home;
+      id = R.id.back_home;
       AppCompatTextView backHome = ViewBindings.findChildViewById(rootView, id);
       if (backHome == null) {
         break missingId;
       }
 
-      id = ViewIds.page_finish;
+      id = R.id.page_finish;
       AppCompatImageView pageFinish = ViewBindings.findChildViewById(rootView, id);
       if (pageFinish == null) {
         break missingId;
       }
 
-      id = ViewIds.start_call_show_manage;
+      id = R.id.start_call_show_manage;
       AppCompatTextView startCallShowManage = ViewBindings.findChildViewById(rootView, id);
       if (startCallShowManage == null) {
         break missingId;
       }
 
-      id = ViewIds.video_player;
+      id = R.id.video_player;
       // video_player must resolve to this module's VideoView; a view of another type under that id
       // fails the assignment with ClassCastException.
       VideoView videoPlayer = ViewBindings.findChildViewById(rootView, id);

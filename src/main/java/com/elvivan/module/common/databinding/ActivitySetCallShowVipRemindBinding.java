@@ -19,7 +19,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.elvivan.module.common.R;
-import com.elvivan.module.common.R.ViewIds;
 import com.elvivan.module.common.widget.video.VideoView;
 
 public final class ActivitySetCallShowVipRemindBinding implements ViewBinding {
@@ -84,19 +83,19 @@ public final class ActivitySetCallShowVipRemindBinding implements ViewBinding {
     missingId: {
       // id is assigned before each lookup so that a break leaves it holding the id of the missing
       // view.
-      id = ViewIds.page_finish;
+      id = R.id.page_finish;
       AppCompatImageView pageFinish = ViewBindings.findChildViewById(rootView, id);
       if (pageFinish == null) {
         break missingId;
       }
 
-      id = ViewIds.start_vip_center;
+      id = R.id.start_vip_center;
       AppCompatTextView startVipCenter = ViewBindings.findChildViewById(rootView, id);
       if (startVipCenter == null) {
         break missingId;
       }
 
-      id = ViewIds.video_player;
+      id = R.id.video_player;
       // The assignment checks that the view under video_player is this module's VideoView; any
       // other type throws ClassCastException.
       VideoView videoPlayer = ViewBindings.findChildViewById(rootView, id);
@@ -104,7 +103,7 @@ public final class ActivitySetCallShowVipRemindBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ViewIds.vip_remind_content;
+      id = R.id.vip_remind_content;
       AppCompatTextView vipRemindContent = ViewBindings.findChildViewById(rootView, id);
       if (vipRemindContent == null) {
         break missingId;

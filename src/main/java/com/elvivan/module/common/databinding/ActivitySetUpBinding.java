@@ -16,7 +16,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.elvivan.module.common.R;
-import com.elvivan.module.common.R.ViewIds;
 
 import me.charity.core.frame.SettingBar;
 import me.charity.core.frame.XNestedScrollView;
@@ -157,31 +156,31 @@ public final class ActivitySetUpBinding implements ViewBinding {
     missingId: {
       // Writing id before each lookup is what lets the code after the block report the missing row
       // without tracking it separately.
-      id = ViewIds.build_app_name;
+      id = R.id.build_app_name;
       SettingBar buildAppName = ViewBindings.findChildViewById(rootView, id);
       if (buildAppName == null) {
         break missingId;
       }
 
-      id = ViewIds.build_app_package;
+      id = R.id.build_app_package;
       SettingBar buildAppPackage = ViewBindings.findChildViewById(rootView, id);
       if (buildAppPackage == null) {
         break missingId;
       }
 
-      id = ViewIds.build_jpush_key;
+      id = R.id.build_jpush_key;
       SettingBar buildJpushKey = ViewBindings.findChildViewById(rootView, id);
       if (buildJpushKey == null) {
         break missingId;
       }
 
-      id = ViewIds.build_pangle_key;
+      id = R.id.build_pangle_key;
       SettingBar buildPangleKey = ViewBindings.findChildViewById(rootView, id);
       if (buildPangleKey == null) {
         break missingId;
       }
 
-      id = ViewIds.build_typ_name;
+      id = R.id.build_typ_name;
       // The field keeps the name buildTypName; its id is build_typ_name, and both must stay in
       // step with the layout.
       SettingBar buildTypName = ViewBindings.findChildViewById(rootView, id);
@@ -189,79 +188,79 @@ public final class ActivitySetUpBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ViewIds.check_version;
+      id = R.id.check_version;
       SettingBar checkVersion = ViewBindings.findChildViewById(rootView, id);
       if (checkVersion == null) {
         break missingId;
       }
 
-      id = ViewIds.host_url;
+      id = R.id.host_url;
       SettingBar hostUrl = ViewBindings.findChildViewById(rootView, id);
       if (hostUrl == null) {
         break missingId;
       }
 
-      id = ViewIds.logoff;
+      id = R.id.logoff;
       SettingBar logoff = ViewBindings.findChildViewById(rootView, id);
       if (logoff == null) {
         break missingId;
       }
 
-      id = ViewIds.logout;
+      id = R.id.logout;
       SettingBar logout = ViewBindings.findChildViewById(rootView, id);
       if (logout == null) {
         break missingId;
       }
 
-      id = ViewIds.mobile_oaid;
+      id = R.id.mobile_oaid;
       SettingBar mobileOaid = ViewBindings.findChildViewById(rootView, id);
       if (mobileOaid == null) {
         break missingId;
       }
 
-      id = ViewIds.pure_mode;
+      id = R.id.pure_mode;
       SettingBar pureMode = ViewBindings.findChildViewById(rootView, id);
       if (pureMode == null) {
         break missingId;
       }
 
-      id = ViewIds.push_device;
+      id = R.id.push_device;
       SettingBar pushDevice = ViewBindings.findChildViewById(rootView, id);
       if (pushDevice == null) {
         break missingId;
       }
 
-      id = ViewIds.service_issue_id;
+      id = R.id.service_issue_id;
       SettingBar serviceIssueId = ViewBindings.findChildViewById(rootView, id);
       if (serviceIssueId == null) {
         break missingId;
       }
 
-      id = ViewIds.user_agent;
+      id = R.id.user_agent;
       SettingBar userAgent = ViewBindings.findChildViewById(rootView, id);
       if (userAgent == null) {
         break missingId;
       }
 
-      id = ViewIds.user_agreement;
+      id = R.id.user_agreement;
       SettingBar userAgreement = ViewBindings.findChildViewById(rootView, id);
       if (userAgreement == null) {
         break missingId;
       }
 
-      id = ViewIds.user_mobile;
+      id = R.id.user_mobile;
       SettingBar userMobile = ViewBindings.findChildViewById(rootView, id);
       if (userMobile == null) {
         break missingId;
       }
 
-      id = ViewIds.user_privacy;
+      id = R.id.user_privacy;
       SettingBar userPrivacy = ViewBindings.findChildViewById(rootView, id);
       if (userPrivacy == null) {
         break missingId;
       }
 
-      id = ViewIds.user_token;
+      id = R.id.user_token;
       SettingBar userToken = ViewBindings.findChildViewById(rootView, id);
       if (userToken == null) {
         break missingId;
@@ -275,7 +274,7 @@ public final class ActivitySetUpBinding implements ViewBinding {
           userPrivacy, userToken);
     }
     // Example: if every row up to logout exists but mobile_oaid does not, id holds
-    // ViewIds.mobile_oaid and the message names package:id/mobile_oaid.
+    // R.id.mobile_oaid and the message names package:id/mobile_oaid.
     String missingId = rootView.getResources().getResourceName(id);
     // The exception type is NullPointerException even though nothing was dereferenced; callers
     // that catch it should expect this message form.

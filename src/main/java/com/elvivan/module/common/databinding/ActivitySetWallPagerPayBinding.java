@@ -22,7 +22,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.elvivan.module.common.R;
-import com.elvivan.module.common.R.ViewIds;
 import com.elvivan.module.common.widget.video.VideoView;
 
 public final class ActivitySetWallPagerPayBinding implements ViewBinding {
@@ -142,25 +141,25 @@ public final class ActivitySetWallPagerPayBinding implements ViewBinding {
     missingId: {
       // Each id is stored before its lookup, so after a break it identifies exactly the child that
       // was not found.
-      id = ViewIds.ali_pay;
+      id = R.id.ali_pay;
       AppCompatTextView aliPay = ViewBindings.findChildViewById(rootView, id);
       if (aliPay == null) {
         break missingId;
       }
 
-      id = ViewIds.ali_pay_check;
+      id = R.id.ali_pay_check;
       View aliPayCheck = ViewBindings.findChildViewById(rootView, id);
       if (aliPayCheck == null) {
         break missingId;
       }
 
-      id = ViewIds.ali_pay_layout;
+      id = R.id.ali_pay_layout;
       LinearLayoutCompat aliPayLayout = ViewBindings.findChildViewById(rootView, id);
       if (aliPayLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.group_pay;
+      id = R.id.group_pay;
       // The assignment checks that group_pay is a Group; a different view type under that id
       // throws ClassCastException here.
       Group groupPay = ViewBindings.findChildViewById(rootView, id);
@@ -168,56 +167,56 @@ public final class ActivitySetWallPagerPayBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ViewIds.mobile_date;
+      id = R.id.mobile_date;
       AppCompatTextView mobileDate = ViewBindings.findChildViewById(rootView, id);
       if (mobileDate == null) {
         break missingId;
       }
 
-      id = ViewIds.mobile_time;
+      id = R.id.mobile_time;
       AppCompatTextView mobileTime = ViewBindings.findChildViewById(rootView, id);
       if (mobileTime == null) {
         break missingId;
       }
 
-      id = ViewIds.page_finish;
+      id = R.id.page_finish;
       AppCompatImageView pageFinish = ViewBindings.findChildViewById(rootView, id);
       if (pageFinish == null) {
         break missingId;
       }
 
-      id = ViewIds.set_wall_pager;
+      id = R.id.set_wall_pager;
       AppCompatTextView setWallPager = ViewBindings.findChildViewById(rootView, id);
       if (setWallPager == null) {
         break missingId;
       }
 
-      id = ViewIds.start_pay;
+      id = R.id.start_pay;
       AppCompatTextView startPay = ViewBindings.findChildViewById(rootView, id);
       if (startPay == null) {
         break missingId;
       }
 
-      id = ViewIds.video_player;
+      id = R.id.video_player;
       // video_player must be this module's VideoView; any other type fails at this assignment.
       VideoView videoPlayer = ViewBindings.findChildViewById(rootView, id);
       if (videoPlayer == null) {
         break missingId;
       }
 
-      id = ViewIds.wx_pay;
+      id = R.id.wx_pay;
       AppCompatTextView wxPay = ViewBindings.findChildViewById(rootView, id);
       if (wxPay == null) {
         break missingId;
       }
 
-      id = ViewIds.wx_pay_check;
+      id = R.id.wx_pay_check;
       View wxPayCheck = ViewBindings.findChildViewById(rootView, id);
       if (wxPayCheck == null) {
         break missingId;
       }
 
-      id = ViewIds.wx_pay_layout;
+      id = R.id.wx_pay_layout;
       LinearLayoutCompat wxPayLayout = ViewBindings.findChildViewById(rootView, id);
       if (wxPayLayout == null) {
         break missingId;

@@ -84,25 +84,25 @@ public final class ActivitySetWallPagerSuccessBinding implements ViewBinding {
     // For example, if back_home is found but page_finish is not, the break leaves id holding
     // page_finish, and the exception names that id.
     missingId: {
-      id = R.ViewIds.back_home;
+      id = R.id.back_home;
       AppCompatTextView backHomeText = ViewBindings.findChildViewById(rootView, id);
       if (backHomeText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.page_finish;
+      id = R.id.page_finish;
       AppCompatImageView pageFinishImage = ViewBindings.findChildViewById(rootView, id);
       if (pageFinishImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.start_wall_pager_manage;
+      id = R.id.start_wall_pager_manage;
       AppCompatTextView startWallPagerManageText = ViewBindings.findChildViewById(rootView, id);
       if (startWallPagerManageText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.video_player;
+      id = R.id.video_player;
       VideoView videoPlayer = ViewBindings.findChildViewById(rootView, id);
       if (videoPlayer == null) {
         break missingId;

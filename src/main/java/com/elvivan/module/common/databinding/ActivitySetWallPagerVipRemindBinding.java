@@ -96,37 +96,37 @@ public final class ActivitySetWallPagerVipRemindBinding implements ViewBinding {
     // succeed and the error reports vip_remind_content. That is the only id checked last, so the
     // earlier lookups give no hint of it.
     missingId: {
-      id = R.ViewIds.mobile_date;
+      id = R.id.mobile_date;
       AppCompatTextView mobileDateText = ViewBindings.findChildViewById(rootView, id);
       if (mobileDateText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mobile_time;
+      id = R.id.mobile_time;
       AppCompatTextView mobileTimeText = ViewBindings.findChildViewById(rootView, id);
       if (mobileTimeText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.page_finish;
+      id = R.id.page_finish;
       AppCompatImageView pageFinishImage = ViewBindings.findChildViewById(rootView, id);
       if (pageFinishImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.start_vip_center;
+      id = R.id.start_vip_center;
       AppCompatTextView startVipCenterText = ViewBindings.findChildViewById(rootView, id);
       if (startVipCenterText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.video_player;
+      id = R.id.video_player;
       VideoView videoPlayer = ViewBindings.findChildViewById(rootView, id);
       if (videoPlayer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vip_remind_content;
+      id = R.id.vip_remind_content;
       AppCompatTextView vipRemindContentText = ViewBindings.findChildViewById(rootView, id);
       if (vipRemindContentText == null) {
         break missingId;

@@ -70,13 +70,13 @@ public final class ActivityShareUserBinding implements ViewBinding {
     // If waiting_progress exists but web_view does not, id is left at web_view, and that id's name
     // appears in the exception.
     missingId: {
-      id = R.ViewIds.waiting_progress;
+      id = R.id.waiting_progress;
       ProgressBar waitingProgress = ViewBindings.findChildViewById(rootView, id);
       if (waitingProgress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.web_view;
+      id = R.id.web_view;
       BridgeWebView webView = ViewBindings.findChildViewById(rootView, id);
       if (webView == null) {
         break missingId;

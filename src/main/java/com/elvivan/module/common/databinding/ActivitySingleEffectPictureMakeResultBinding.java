@@ -89,25 +89,25 @@ public final class ActivitySingleEffectPictureMakeResultBinding implements ViewB
     // ad_container_view present and image_watermark absent, the exception names image_watermark,
     // and the later two are never searched.
     missingId: {
-      id = R.ViewIds.ad_container_view;
+      id = R.id.ad_container_view;
       LinearLayoutCompat adContainerView = ViewBindings.findChildViewById(rootView, id);
       if (adContainerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.image_watermark;
+      id = R.id.image_watermark;
       AppCompatImageView imageWatermark = ViewBindings.findChildViewById(rootView, id);
       if (imageWatermark == null) {
         break missingId;
       }
 
-      id = R.ViewIds.photo_style_image;
+      id = R.id.photo_style_image;
       AppCompatImageView photoStyleImage = ViewBindings.findChildViewById(rootView, id);
       if (photoStyleImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.save_image;
+      id = R.id.save_image;
       AppCompatTextView saveImageText = ViewBindings.findChildViewById(rootView, id);
       if (saveImageText == null) {
         break missingId;

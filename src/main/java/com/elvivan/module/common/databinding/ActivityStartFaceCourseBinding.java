@@ -64,7 +64,7 @@ public final class ActivityStartFaceCourseBinding implements ViewBinding {
     // A missing view breaks out with its id still set for the error below.
     int id;
     missingId: {
-      id = R.ViewIds.course_image;
+      id = R.id.course_image;
       AppCompatImageView courseImage = ViewBindings.findChildViewById(rootView, id);
       if (courseImage == null) {
         break missingId;

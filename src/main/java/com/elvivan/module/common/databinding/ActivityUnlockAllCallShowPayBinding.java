@@ -116,55 +116,55 @@ public final class ActivityUnlockAllCallShowPayBinding implements ViewBinding {
     // page_finish exist but start_pay does not, id stops at start_pay. The message then names it,
     // and the four after it are never looked up.
     missingId: {
-      id = R.ViewIds.ali_pay;
+      id = R.id.ali_pay;
       AppCompatTextView aliPayText = ViewBindings.findChildViewById(rootView, id);
       if (aliPayText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ali_pay_check;
+      id = R.id.ali_pay_check;
       View aliPayCheck = ViewBindings.findChildViewById(rootView, id);
       if (aliPayCheck == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ali_pay_layout;
+      id = R.id.ali_pay_layout;
       LinearLayoutCompat aliPayLayout = ViewBindings.findChildViewById(rootView, id);
       if (aliPayLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.page_finish;
+      id = R.id.page_finish;
       AppCompatImageView pageFinishImage = ViewBindings.findChildViewById(rootView, id);
       if (pageFinishImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.start_pay;
+      id = R.id.start_pay;
       AppCompatTextView startPayText = ViewBindings.findChildViewById(rootView, id);
       if (startPayText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.video_player;
+      id = R.id.video_player;
       VideoView videoPlayer = ViewBindings.findChildViewById(rootView, id);
       if (videoPlayer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.wx_pay;
+      id = R.id.wx_pay;
       AppCompatTextView wxPayText = ViewBindings.findChildViewById(rootView, id);
       if (wxPayText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.wx_pay_check;
+      id = R.id.wx_pay_check;
       View wxPayCheck = ViewBindings.findChildViewById(rootView, id);
       if (wxPayCheck == null) {
         break missingId;
       }
 
-      id = R.ViewIds.wx_pay_layout;
+      id = R.id.wx_pay_layout;
       LinearLayoutCompat wxPayLayout = ViewBindings.findChildViewById(rootView, id);
       if (wxPayLayout == null) {
         break missingId;

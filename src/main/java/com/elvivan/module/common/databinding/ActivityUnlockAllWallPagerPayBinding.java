@@ -130,19 +130,19 @@ public final class ActivityUnlockAllWallPagerPayBinding implements ViewBinding {
     // group_pay exists but page_finish does not, id is left at page_finish, and that name is what
     // the exception reports.
     missingId: {
-      id = R.ViewIds.ali_pay;
+      id = R.id.ali_pay;
       AppCompatTextView aliPayText = ViewBindings.findChildViewById(rootView, id);
       if (aliPayText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ali_pay_check;
+      id = R.id.ali_pay_check;
       View aliPayCheck = ViewBindings.findChildViewById(rootView, id);
       if (aliPayCheck == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ali_pay_layout;
+      id = R.id.ali_pay_layout;
       LinearLayoutCompat aliPayLayout = ViewBindings.findChildViewById(rootView, id);
       if (aliPayLayout == null) {
         break missingId;
@@ -150,49 +150,49 @@ public final class ActivityUnlockAllWallPagerPayBinding implements ViewBinding {
 
       // The Group is looked up like any child, so the layout must declare group_pay with this id
       // for bind to succeed.
-      id = R.ViewIds.group_pay;
+      id = R.id.group_pay;
       Group groupPay = ViewBindings.findChildViewById(rootView, id);
       if (groupPay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.page_finish;
+      id = R.id.page_finish;
       AppCompatImageView pageFinishImage = ViewBindings.findChildViewById(rootView, id);
       if (pageFinishImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.set_wall_pager;
+      id = R.id.set_wall_pager;
       AppCompatTextView setWallPagerText = ViewBindings.findChildViewById(rootView, id);
       if (setWallPagerText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.start_pay;
+      id = R.id.start_pay;
       AppCompatTextView startPayText = ViewBindings.findChildViewById(rootView, id);
       if (startPayText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.video_player;
+      id = R.id.video_player;
       VideoView videoPlayer = ViewBindings.findChildViewById(rootView, id);
       if (videoPlayer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.wx_pay;
+      id = R.id.wx_pay;
       AppCompatTextView wxPayText = ViewBindings.findChildViewById(rootView, id);
       if (wxPayText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.wx_pay_check;
+      id = R.id.wx_pay_check;
       View wxPayCheck = ViewBindings.findChildViewById(rootView, id);
       if (wxPayCheck == null) {
         break missingId;
       }
 
-      id = R.ViewIds.wx_pay_layout;
+      id = R.id.wx_pay_layout;
       LinearLayoutCompat wxPayLayout = ViewBindings.findChildViewById(rootView, id);
       if (wxPayLayout == null) {
         break missingId;

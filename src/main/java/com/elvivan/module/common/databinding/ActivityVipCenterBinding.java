@@ -168,86 +168,86 @@ public final class ActivityVipCenterBinding implements ViewBinding {
     // the view that was not found.
     missingId: {
       // Lookups run in field order: if ali_pay is found but ali_pay_layout is not, id equals
-      // R.ViewIds.ali_pay_layout at the break, and that resource name appears in the error.
-      id = R.ViewIds.ali_pay;
+      // R.id.ali_pay_layout at the break, and that resource name appears in the error.
+      id = R.id.ali_pay;
       AppCompatTextView aliPay = ViewBindings.findChildViewById(rootView, id);
       if (aliPay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ali_pay_layout;
+      id = R.id.ali_pay_layout;
       LinearLayoutCompat aliPayLayout = ViewBindings.findChildViewById(rootView, id);
       if (aliPayLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.carousel_image_recycler_view;
+      id = R.id.carousel_image_recycler_view;
       AutoPollRecyclerView carouselImageRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (carouselImageRecyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.carousel_text_banner;
+      id = R.id.carousel_text_banner;
       BannerViewPager carouselTextBanner = ViewBindings.findChildViewById(rootView, id);
       if (carouselTextBanner == null) {
         break missingId;
       }
 
-      id = R.ViewIds.focus_record_layout;
+      id = R.id.focus_record_layout;
       ConstraintLayout focusRecordLayout = ViewBindings.findChildViewById(rootView, id);
       if (focusRecordLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.focus_record_time;
+      id = R.id.focus_record_time;
       AppCompatTextView focusRecordTime = ViewBindings.findChildViewById(rootView, id);
       if (focusRecordTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.focus_user_avatar;
+      id = R.id.focus_user_avatar;
       RoundImageView focusUserAvatar = ViewBindings.findChildViewById(rootView, id);
       if (focusUserAvatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.focus_user_name;
+      id = R.id.focus_user_name;
       AppCompatTextView focusUserName = ViewBindings.findChildViewById(rootView, id);
       if (focusUserName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.package_recycler_view;
+      id = R.id.package_recycler_view;
       XRecyclerView packageRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (packageRecyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.page_finish;
+      id = R.id.page_finish;
       AppCompatImageView pageFinish = ViewBindings.findChildViewById(rootView, id);
       if (pageFinish == null) {
         break missingId;
       }
 
-      id = R.ViewIds.renewal_desc;
+      id = R.id.renewal_desc;
       AppCompatTextView renewalDesc = ViewBindings.findChildViewById(rootView, id);
       if (renewalDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.start_pay;
+      id = R.id.start_pay;
       AppCompatTextView startPay = ViewBindings.findChildViewById(rootView, id);
       if (startPay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title_layout;
+      id = R.id.title_layout;
       ConstraintLayout titleLayout = ViewBindings.findChildViewById(rootView, id);
       if (titleLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.video_player;
+      id = R.id.video_player;
       // This is the module's own VideoView, a different type from the TXCloudVideoView that
       // BaseVideoViewBinding resolves under the same video_player id.
       VideoView videoPlayer = ViewBindings.findChildViewById(rootView, id);
@@ -255,13 +255,13 @@ public final class ActivityVipCenterBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.wx_pay;
+      id = R.id.wx_pay;
       AppCompatTextView wxPay = ViewBindings.findChildViewById(rootView, id);
       if (wxPay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.wx_pay_layout;
+      id = R.id.wx_pay_layout;
       LinearLayoutCompat wxPayLayout = ViewBindings.findChildViewById(rootView, id);
       if (wxPayLayout == null) {
         break missingId;

@@ -69,7 +69,7 @@ public final class ActivityWallPagerManageBinding implements ViewBinding {
     int id;
     missingId: {
       // recycler_view is the only lookup, so it is the only id the error message can name.
-      id = R.ViewIds.recycler_view;
+      id = R.id.recycler_view;
       XRecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;

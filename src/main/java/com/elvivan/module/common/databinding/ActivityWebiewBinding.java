@@ -68,13 +68,13 @@ public final class ActivityWebiewBinding implements ViewBinding {
     missingId: {
       // waiting_progress is checked first, so if both views are missing the error names
       // waiting_progress.
-      id = R.ViewIds.waiting_progress;
+      id = R.id.waiting_progress;
       ProgressBar waitingProgress = ViewBindings.findChildViewById(rootView, id);
       if (waitingProgress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.web_view;
+      id = R.id.web_view;
       BridgeWebView webView = ViewBindings.findChildViewById(rootView, id);
       if (webView == null) {
         break missingId;

@@ -71,13 +71,13 @@ public final class BaseVideoViewBinding implements ViewBinding {
     missingId: {
       // thumb_image is looked up first, so when both views are absent the error reports
       // thumb_image.
-      id = R.ViewIds.thumb_image;
+      id = R.id.thumb_image;
       AppCompatImageView thumbImage = ViewBindings.findChildViewById(rootView, id);
       if (thumbImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.video_player;
+      id = R.id.video_player;
       TXCloudVideoView videoPlayer = ViewBindings.findChildViewById(rootView, id);
       if (videoPlayer == null) {
         break missingId;

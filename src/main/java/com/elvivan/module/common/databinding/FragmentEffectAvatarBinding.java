@@ -38,7 +38,7 @@ public final class FragmentEffectAvatarBinding implements ViewBinding {
   public final AppCompatImageView tabMore;
 
   /**
-   * Resolved from R.ViewIds.view_pager2, an id whose name differs from the field name.
+   * Resolved from R.id.view_pager2, an id whose name differs from the field name.
    */
   @NonNull
   public final ViewPager2 viewPager;
@@ -85,25 +85,25 @@ public final class FragmentEffectAvatarBinding implements ViewBinding {
     missingId: {
       // id is reassigned before each lookup, so after a break it holds the failed one; if only
       // tab_more is missing, the message names tab_more.
-      id = R.ViewIds.sliding_tab_layout;
+      id = R.id.sliding_tab_layout;
       SlidingTabExLayout slidingTabLayout = ViewBindings.findChildViewById(rootView, id);
       if (slidingTabLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.special_recycler_view;
+      id = R.id.special_recycler_view;
       XRecyclerView specialRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (specialRecyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tab_more;
+      id = R.id.tab_more;
       AppCompatImageView tabMore = ViewBindings.findChildViewById(rootView, id);
       if (tabMore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_pager2;
+      id = R.id.view_pager2;
       ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;

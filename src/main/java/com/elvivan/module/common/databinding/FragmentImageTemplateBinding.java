@@ -71,7 +71,7 @@ public final class FragmentImageTemplateBinding implements ViewBinding {
     // A missing view breaks out of the block with its id for the error message.
     int id;
     missingId: {
-      id = R.ViewIds.sliding_tab_layout;
+      id = R.id.sliding_tab_layout;
       SlidingTabLayout slidingTabLayout = ViewBindings.findChildViewById(rootView, id);
       if (slidingTabLayout == null) {
         break missingId;
@@ -79,7 +79,7 @@ public final class FragmentImageTemplateBinding implements ViewBinding {
 
       // Looked up by view_pager2 although the field is named viewPager; if the tab layout is also
       // missing, the earlier lookup is the one reported.
-      id = R.ViewIds.view_pager2;
+      id = R.id.view_pager2;
       ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;

@@ -68,7 +68,7 @@ public final class FragmentImageTemplateListBinding implements ViewBinding {
     int id;
     missingId: {
       // This is the only lookup, so it is the only id the error can report.
-      id = R.ViewIds.recycler_view;
+      id = R.id.recycler_view;
       XRecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;

@@ -70,13 +70,13 @@ public final class FragmentVideoTemplateBinding implements ViewBinding {
         // are absent.
         missingId:
         {
-            id = R.ViewIds.sliding_tab_layout;
+            id = R.id.sliding_tab_layout;
             SlidingTabLayout slidingTabLayout = ViewBindings.findChildViewById(rootView, id);
             if (slidingTabLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.view_pager2;
+            id = R.id.view_pager2;
             ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
             if (viewPager == null) {
                 break missingId;

@@ -64,9 +64,9 @@ public final class FragmentVideoTemplateListBinding implements ViewBinding {
     public static FragmentVideoTemplateListBinding bind(@NonNull View rootView) {
         // The recycler is the only child looked up. If it is missing, the NullPointerException
         // carries the resource name of recycler_view rather than its numeric value.
-        XRecyclerView recyclerView = ViewBindings.findChildViewById(rootView, R.ViewIds.recycler_view);
+        XRecyclerView recyclerView = ViewBindings.findChildViewById(rootView, R.id.recycler_view);
         if (recyclerView == null) {
-            int missingId = R.ViewIds.recycler_view;
+            int missingId = R.id.recycler_view;
             String missingIdStr = rootView.getResources().getResourceName(missingId);
             throw new NullPointerException("Missing required view with ID: ".concat(missingIdStr));
         }

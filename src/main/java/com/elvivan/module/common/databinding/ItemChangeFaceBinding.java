@@ -81,25 +81,25 @@ public final class ItemChangeFaceBinding implements ViewBinding {
         // label_vip. For example, if both labels are absent, only label_time_free is reported.
         missingId:
         {
-            id = R.ViewIds.face_image;
+            id = R.id.face_image;
             RoundImageView faceImage = ViewBindings.findChildViewById(rootView, id);
             if (faceImage == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.face_name;
+            id = R.id.face_name;
             AppCompatTextView faceName = ViewBindings.findChildViewById(rootView, id);
             if (faceName == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.label_time_free;
+            id = R.id.label_time_free;
             AppCompatImageView labelTimeFree = ViewBindings.findChildViewById(rootView, id);
             if (labelTimeFree == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.label_vip;
+            id = R.id.label_vip;
             AppCompatImageView labelVip = ViewBindings.findChildViewById(rootView, id);
             if (labelVip == null) {
                 break missingId;

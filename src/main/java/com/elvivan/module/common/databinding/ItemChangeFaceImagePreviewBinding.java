@@ -110,19 +110,19 @@ public final class ItemChangeFaceImagePreviewBinding implements ViewBinding {
         // both absent, the lookup stops at page_finish and the error names only that one.
         missingId:
         {
-            id = R.ViewIds.bottom_control_layout;
+            id = R.id.bottom_control_layout;
             ConstraintLayout bottomControlLayout = ViewBindings.findChildViewById(rootView, id);
             if (bottomControlLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.item_image_view;
+            id = R.id.item_image_view;
             AppCompatImageView itemImageView = ViewBindings.findChildViewById(rootView, id);
             if (itemImageView == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.page_finish;
+            id = R.id.page_finish;
             AppCompatImageView pageFinish = ViewBindings.findChildViewById(rootView, id);
             if (pageFinish == null) {
                 break missingId;
@@ -130,37 +130,37 @@ public final class ItemChangeFaceImagePreviewBinding implements ViewBinding {
 
             // findChildViewById looks only inside this root's own subtree, so the id is resolved
             // within this item.
-            id = R.ViewIds.recycler_view;
+            id = R.id.recycler_view;
             XRecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.start_change_face;
+            id = R.id.start_change_face;
             AppCompatTextView startChangeFace = ViewBindings.findChildViewById(rootView, id);
             if (startChangeFace == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.title_layout;
+            id = R.id.title_layout;
             ConstraintLayout titleLayout = ViewBindings.findChildViewById(rootView, id);
             if (titleLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.video_collection;
+            id = R.id.video_collection;
             AppCompatImageView videoCollection = ViewBindings.findChildViewById(rootView, id);
             if (videoCollection == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.video_share;
+            id = R.id.video_share;
             AppCompatImageView videoShare = ViewBindings.findChildViewById(rootView, id);
             if (videoShare == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.video_title;
+            id = R.id.video_title;
             AppCompatTextView videoTitle = ViewBindings.findChildViewById(rootView, id);
             if (videoTitle == null) {
                 break missingId;

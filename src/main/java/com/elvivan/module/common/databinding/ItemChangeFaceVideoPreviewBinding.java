@@ -122,7 +122,7 @@ public final class ItemChangeFaceVideoPreviewBinding implements ViewBinding {
     // Every failed lookup breaks out of this labeled block to the error path below. The block can
     // never finish normally, because its last statement returns.
     missingId: {
-      id = R.ViewIds.bottom_control_layout;
+      id = R.id.bottom_control_layout;
       // Lookups run in a fixed order, and the first absent ID is the one reported. For example, if
       // both bottom_control_layout and video_title are missing, the message names
       // bottom_control_layout.
@@ -131,49 +131,49 @@ public final class ItemChangeFaceVideoPreviewBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.item_video_view;
+      id = R.id.item_video_view;
       VideoView itemVideoView = ViewBindings.findChildViewById(rootView, id);
       if (itemVideoView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.page_finish;
+      id = R.id.page_finish;
       AppCompatImageView pageFinish = ViewBindings.findChildViewById(rootView, id);
       if (pageFinish == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recycler_view;
+      id = R.id.recycler_view;
       XRecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.start_change_face;
+      id = R.id.start_change_face;
       AppCompatTextView startChangeFace = ViewBindings.findChildViewById(rootView, id);
       if (startChangeFace == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title_layout;
+      id = R.id.title_layout;
       ConstraintLayout titleLayout = ViewBindings.findChildViewById(rootView, id);
       if (titleLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.video_collection;
+      id = R.id.video_collection;
       AppCompatImageView videoCollection = ViewBindings.findChildViewById(rootView, id);
       if (videoCollection == null) {
         break missingId;
       }
 
-      id = R.ViewIds.video_share;
+      id = R.id.video_share;
       AppCompatImageView videoShare = ViewBindings.findChildViewById(rootView, id);
       if (videoShare == null) {
         break missingId;
       }
 
-      id = R.ViewIds.video_title;
+      id = R.id.video_title;
       AppCompatTextView videoTitle = ViewBindings.findChildViewById(rootView, id);
       if (videoTitle == null) {
         break missingId;

@@ -68,13 +68,13 @@ public final class ItemChangeQuaveDexBinding implements ViewBinding {
         // children was absent. face_image is reported if both are missing.
         missingId:
         {
-            id = R.ViewIds.face_image;
+            id = R.id.face_image;
             RoundImageView faceImage = ViewBindings.findChildViewById(rootView, id);
             if (faceImage == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.label_special;
+            id = R.id.label_special;
             AppCompatImageView labelSpecial = ViewBindings.findChildViewById(rootView, id);
             if (labelSpecial == null) {
                 break missingId;

@@ -102,37 +102,37 @@ public final class ItemFaceVideoSaveSuccessHeadBinding implements ViewBinding {
     missingId: {
       // Lookups run in this fixed order. If both call_show_video_player and
       // wall_pager_video_player are missing, the message names call_show_video_player.
-      id = R.ViewIds.call_show_video_player;
+      id = R.id.call_show_video_player;
       VideoView callShowVideoPlayer = ViewBindings.findChildViewById(rootView, id);
       if (callShowVideoPlayer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.more_video_face;
+      id = R.id.more_video_face;
       AppCompatTextView moreVideoFace = ViewBindings.findChildViewById(rootView, id);
       if (moreVideoFace == null) {
         break missingId;
       }
 
-      id = R.ViewIds.start_make_call_show;
+      id = R.id.start_make_call_show;
       LottieAnimationView startMakeCallShow = ViewBindings.findChildViewById(rootView, id);
       if (startMakeCallShow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.start_make_wall_pager;
+      id = R.id.start_make_wall_pager;
       LottieAnimationView startMakeWallPager = ViewBindings.findChildViewById(rootView, id);
       if (startMakeWallPager == null) {
         break missingId;
       }
 
-      id = R.ViewIds.video_save_success;
+      id = R.id.video_save_success;
       AppCompatTextView videoSaveSuccess = ViewBindings.findChildViewById(rootView, id);
       if (videoSaveSuccess == null) {
         break missingId;
       }
 
-      id = R.ViewIds.wall_pager_video_player;
+      id = R.id.wall_pager_video_player;
       VideoView wallPagerVideoPlayer = ViewBindings.findChildViewById(rootView, id);
       if (wallPagerVideoPlayer == null) {
         break missingId;

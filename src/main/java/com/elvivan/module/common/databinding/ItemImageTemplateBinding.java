@@ -87,19 +87,19 @@ public final class ItemImageTemplateBinding implements ViewBinding {
       ConstraintLayout rootViewAlias = (ConstraintLayout) rootView;
       // The order decides which missing ID is reported. If one_key_make and template_name are both
       // absent, one_key_make is named.
-      id = R.ViewIds.one_key_make;
+      id = R.id.one_key_make;
       AppCompatTextView oneKeyMake = ViewBindings.findChildViewById(rootView, id);
       if (oneKeyMake == null) {
         break missingId;
       }
 
-      id = R.ViewIds.template_image;
+      id = R.id.template_image;
       RoundImageView templateImage = ViewBindings.findChildViewById(rootView, id);
       if (templateImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.template_name;
+      id = R.id.template_name;
       AppCompatTextView templateName = ViewBindings.findChildViewById(rootView, id);
       if (templateName == null) {
         break missingId;

@@ -84,19 +84,19 @@ public final class ItemMaterialBinding implements ViewBinding {
     missingId: {
       // Lookup order is item_checked, material_image, video_duration. The first absent one is
       // named in the exception.
-      id = R.ViewIds.item_checked;
+      id = R.id.item_checked;
       AppCompatTextView itemChecked = ViewBindings.findChildViewById(rootView, id);
       if (itemChecked == null) {
         break missingId;
       }
 
-      id = R.ViewIds.material_image;
+      id = R.id.material_image;
       RoundImageView materialImage = ViewBindings.findChildViewById(rootView, id);
       if (materialImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.video_duration;
+      id = R.id.video_duration;
       AppCompatTextView videoDuration = ViewBindings.findChildViewById(rootView, id);
       if (videoDuration == null) {
         break missingId;

@@ -91,19 +91,19 @@ public final class ItemMemberPackageHorizontalBinding implements ViewBinding {
     missingId: {
       // Lookups run in this order. If discount_info and package_time are both absent, the message
       // names discount_info.
-      id = R.ViewIds.discount_info;
+      id = R.id.discount_info;
       AppCompatTextView discountInfo = ViewBindings.findChildViewById(rootView, id);
       if (discountInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.package_discount_price;
+      id = R.id.package_discount_price;
       AppCompatTextView packageDiscountPrice = ViewBindings.findChildViewById(rootView, id);
       if (packageDiscountPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.package_label;
+      id = R.id.package_label;
       AppCompatTextView packageLabel = ViewBindings.findChildViewById(rootView, id);
       if (packageLabel == null) {
         break missingId;
@@ -111,13 +111,13 @@ public final class ItemMemberPackageHorizontalBinding implements ViewBinding {
 
       // package_layout is required like the text views. A layout lacking it fails here, even if
       // all the text views exist.
-      id = R.ViewIds.package_layout;
+      id = R.id.package_layout;
       ConstraintLayout packageLayout = ViewBindings.findChildViewById(rootView, id);
       if (packageLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.package_time;
+      id = R.id.package_time;
       AppCompatTextView packageTime = ViewBindings.findChildViewById(rootView, id);
       if (packageTime == null) {
         break missingId;

@@ -90,19 +90,19 @@ public final class ItemMemberPackageVerticalBinding implements ViewBinding {
     missingId: {
       // The first absent ID in this order is reported. For example, a tree missing both
       // package_label and package_time reports package_label.
-      id = R.ViewIds.discount_info;
+      id = R.id.discount_info;
       AppCompatTextView discountInfo = ViewBindings.findChildViewById(rootView, id);
       if (discountInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.package_discount_price;
+      id = R.id.package_discount_price;
       AppCompatTextView packageDiscountPrice = ViewBindings.findChildViewById(rootView, id);
       if (packageDiscountPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.package_label;
+      id = R.id.package_label;
       AppCompatTextView packageLabel = ViewBindings.findChildViewById(rootView, id);
       if (packageLabel == null) {
         break missingId;
@@ -110,13 +110,13 @@ public final class ItemMemberPackageVerticalBinding implements ViewBinding {
 
       // package_layout is mandatory. Its absence fails the bind even when every text view is
       // present.
-      id = R.ViewIds.package_layout;
+      id = R.id.package_layout;
       ConstraintLayout packageLayout = ViewBindings.findChildViewById(rootView, id);
       if (packageLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.package_time;
+      id = R.id.package_time;
       AppCompatTextView packageTime = ViewBindings.findChildViewById(rootView, id);
       if (packageTime == null) {
         break missingId;

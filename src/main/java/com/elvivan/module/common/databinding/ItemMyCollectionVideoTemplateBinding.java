@@ -87,7 +87,7 @@ public final class ItemMyCollectionVideoTemplateBinding implements ViewBinding {
       // ConstraintLayout fails with ClassCastException before any id is checked.
       ConstraintLayout container = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.one_key_make;
+      id = R.id.one_key_make;
       // ViewBindings.findChildViewById searches the descendants of rootView but not rootView
       // itself, and returns null when nothing matches.
       AppCompatTextView oneKeyMake = ViewBindings.findChildViewById(rootView, id);
@@ -95,19 +95,19 @@ public final class ItemMyCollectionVideoTemplateBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.template_desc;
+      id = R.id.template_desc;
       AppCompatTextView templateDesc = ViewBindings.findChildViewById(rootView, id);
       if (templateDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.template_image;
+      id = R.id.template_image;
       RoundImageView templateImage = ViewBindings.findChildViewById(rootView, id);
       if (templateImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.template_name;
+      id = R.id.template_name;
       AppCompatTextView templateName = ViewBindings.findChildViewById(rootView, id);
       if (templateName == null) {
         break missingId;
@@ -117,7 +117,7 @@ public final class ItemMyCollectionVideoTemplateBinding implements ViewBinding {
           oneKeyMake, templateDesc, templateImage, templateName);
     }
     // getResourceName maps the int id back to its resource name; for example, if template_image is
-    // absent, id still equals R.ViewIds.template_image, and the message ends with that name.
+    // absent, id still equals R.id.template_image, and the message ends with that name.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }

@@ -95,52 +95,52 @@ public final class ItemMyTeamBinding implements ViewBinding {
     int id;
     // Lookups run in the order avatar, mobile, name, order, partner, profit, register time, team
     // person. If user_profit is missing, the first five were found, id equals
-    // R.ViewIds.user_profit when the break happens, and registerTime and teamPerson are never
+    // R.id.user_profit when the break happens, and registerTime and teamPerson are never
     // searched.
     missingId: {
-      id = R.ViewIds.user_avatar;
+      id = R.id.user_avatar;
       RoundImageView avatar = ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.user_mobile;
+      id = R.id.user_mobile;
       AppCompatTextView mobile = ViewBindings.findChildViewById(rootView, id);
       if (mobile == null) {
         break missingId;
       }
 
-      id = R.ViewIds.user_name;
+      id = R.id.user_name;
       AppCompatTextView userName = ViewBindings.findChildViewById(rootView, id);
       if (userName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.user_order;
+      id = R.id.user_order;
       AppCompatTextView order = ViewBindings.findChildViewById(rootView, id);
       if (order == null) {
         break missingId;
       }
 
-      id = R.ViewIds.user_partner;
+      id = R.id.user_partner;
       AppCompatTextView partner = ViewBindings.findChildViewById(rootView, id);
       if (partner == null) {
         break missingId;
       }
 
-      id = R.ViewIds.user_profit;
+      id = R.id.user_profit;
       AppCompatTextView profit = ViewBindings.findChildViewById(rootView, id);
       if (profit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.user_register_time;
+      id = R.id.user_register_time;
       AppCompatTextView registerTime = ViewBindings.findChildViewById(rootView, id);
       if (registerTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.user_team_person;
+      id = R.id.user_team_person;
       AppCompatTextView teamPerson = ViewBindings.findChildViewById(rootView, id);
       if (teamPerson == null) {
         break missingId;

@@ -74,16 +74,16 @@ public final class ItemMyTeamHeadBinding implements ViewBinding {
   public static ItemMyTeamHeadBinding bind(@NonNull View rootView) {
     int id;
     // Each break leaves id at the failing lookup. For example, if team_person is absent, shareApp
-    // was already found, id holds R.ViewIds.team_person, and the avatar and name lookups are
+    // was already found, id holds R.id.team_person, and the avatar and name lookups are
     // skipped.
     missingId: {
-      id = R.ViewIds.share_app;
+      id = R.id.share_app;
       AppCompatTextView shareApp = ViewBindings.findChildViewById(rootView, id);
       if (shareApp == null) {
         break missingId;
       }
 
-      id = R.ViewIds.team_person;
+      id = R.id.team_person;
       AppCompatTextView teamPerson = ViewBindings.findChildViewById(rootView, id);
       if (teamPerson == null) {
         break missingId;
@@ -91,13 +91,13 @@ public final class ItemMyTeamHeadBinding implements ViewBinding {
 
       // These ids are searched only among the descendants of this rootView, so a view with the
       // same id in another layout is never picked up.
-      id = R.ViewIds.user_avatar;
+      id = R.id.user_avatar;
       RoundImageView avatar = ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.user_name;
+      id = R.id.user_name;
       AppCompatTextView userName = ViewBindings.findChildViewById(rootView, id);
       if (userName == null) {
         break missingId;

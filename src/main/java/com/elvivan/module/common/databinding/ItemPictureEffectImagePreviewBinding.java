@@ -97,45 +97,45 @@ public final class ItemPictureEffectImagePreviewBinding implements ViewBinding {
     int id;
     // The lookup order is item_image_view, page_finish, start_change_face, title_layout,
     // video_collection, video_share, video_title. If video_share is missing, the first five were
-    // found, id equals R.ViewIds.video_share at the break, and video_title is never searched.
+    // found, id equals R.id.video_share at the break, and video_title is never searched.
     missingId: {
-      id = R.ViewIds.item_image_view;
+      id = R.id.item_image_view;
       AppCompatImageView itemImage = ViewBindings.findChildViewById(rootView, id);
       if (itemImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.page_finish;
+      id = R.id.page_finish;
       AppCompatImageView pageFinish = ViewBindings.findChildViewById(rootView, id);
       if (pageFinish == null) {
         break missingId;
       }
 
-      id = R.ViewIds.start_change_face;
+      id = R.id.start_change_face;
       AppCompatTextView startChangeFace = ViewBindings.findChildViewById(rootView, id);
       if (startChangeFace == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title_layout;
+      id = R.id.title_layout;
       ConstraintLayout titleLayout = ViewBindings.findChildViewById(rootView, id);
       if (titleLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.video_collection;
+      id = R.id.video_collection;
       AppCompatImageView videoCollection = ViewBindings.findChildViewById(rootView, id);
       if (videoCollection == null) {
         break missingId;
       }
 
-      id = R.ViewIds.video_share;
+      id = R.id.video_share;
       AppCompatImageView videoShare = ViewBindings.findChildViewById(rootView, id);
       if (videoShare == null) {
         break missingId;
       }
 
-      id = R.ViewIds.video_title;
+      id = R.id.video_title;
       AppCompatTextView videoTitle = ViewBindings.findChildViewById(rootView, id);
       if (videoTitle == null) {
         break missingId;

@@ -100,43 +100,43 @@ public final class ItemPictureEffectVideoPreviewBinding implements ViewBinding {
     // Each failed lookup breaks out of this labelled block to the throw below, with id still
     // holding the ID just tried. Reaching the return means all seven children were found.
     missingId: {
-      id = R.ViewIds.item_video_view;
+      id = R.id.item_video_view;
       VideoView videoView = (VideoView) ViewBindings.findChildViewById(rootView, id);
       if (videoView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.page_finish;
+      id = R.id.page_finish;
       AppCompatImageView pageFinishImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (pageFinishImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.start_change_face;
+      id = R.id.start_change_face;
       AppCompatTextView startChangeFaceText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (startChangeFaceText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title_layout;
+      id = R.id.title_layout;
       ConstraintLayout titleLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (titleLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.video_collection;
+      id = R.id.video_collection;
       AppCompatImageView videoCollectionImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (videoCollectionImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.video_share;
+      id = R.id.video_share;
       AppCompatImageView videoShareImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (videoShareImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.video_title;
+      id = R.id.video_title;
       AppCompatTextView videoTitleText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (videoTitleText == null) {
         break missingId;
@@ -148,7 +148,7 @@ public final class ItemPictureEffectVideoPreviewBinding implements ViewBinding {
           pageFinishImage, startChangeFaceText, titleLayout, videoCollectionImage, videoShareImage,
           videoTitleText);
     }
-    // For example, if page_finish is absent, id was last set to R.ViewIds.page_finish, so the
+    // For example, if page_finish is absent, id was last set to R.id.page_finish, so the
     // message ends with that resource's name and the later IDs are never checked.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -69,7 +69,7 @@ public final class ItemPictureMakeResultBinding implements ViewBinding {
   public static ItemPictureMakeResultBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.item_checked;
+      id = R.id.item_checked;
       // The checked view is kept as a plain View, so any view type with this ID is accepted. The
       // other two children are cast and would throw ClassCastException if the layout used a
       // different type.
@@ -78,13 +78,13 @@ public final class ItemPictureMakeResultBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.item_locked;
+      id = R.id.item_locked;
       AppCompatImageView lockedImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (lockedImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.preview_image;
+      id = R.id.preview_image;
       RoundImageView previewImage = (RoundImageView) ViewBindings.findChildViewById(rootView, id);
       if (previewImage == null) {
         break missingId;

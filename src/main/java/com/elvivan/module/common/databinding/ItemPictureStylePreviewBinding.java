@@ -73,20 +73,20 @@ public final class ItemPictureStylePreviewBinding implements ViewBinding {
     // Lookups run check_view, then preview_image, then style_name. If several are absent, only the
     // first in this order is reported, because the block is left at the first null.
     missingId: {
-      id = R.ViewIds.check_view;
+      id = R.id.check_view;
       // checkView is not cast, so its layout element can be any View subclass.
       View checkView = ViewBindings.findChildViewById(rootView, id);
       if (checkView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.preview_image;
+      id = R.id.preview_image;
       RoundImageView previewImage = (RoundImageView) ViewBindings.findChildViewById(rootView, id);
       if (previewImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.style_name;
+      id = R.id.style_name;
       AppCompatTextView styleNameText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (styleNameText == null) {
         break missingId;

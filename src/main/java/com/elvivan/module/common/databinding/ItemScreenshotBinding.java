@@ -68,13 +68,13 @@ public final class ItemScreenshotBinding implements ViewBinding {
     // If remove_image is absent, the search stops there and screenshot_image is never looked up,
     // so the message names remove_image even when both are missing.
     missingId: {
-      id = R.ViewIds.remove_image;
+      id = R.id.remove_image;
       AppCompatImageView removeImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (removeImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.screenshot_image;
+      id = R.id.screenshot_image;
       RoundImageView screenshotImage = (RoundImageView) ViewBindings.findChildViewById(rootView, id);
       if (screenshotImage == null) {
         break missingId;

@@ -64,14 +64,14 @@ public final class ItemUserFaceBinding implements ViewBinding {
   public static ItemUserFaceBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.face_checked;
+      id = R.id.face_checked;
       // This child is not cast, so any View type under this ID satisfies the lookup.
       View faceCheckedView = ViewBindings.findChildViewById(rootView, id);
       if (faceCheckedView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.face_image;
+      id = R.id.face_image;
       RoundImageView faceImage = (RoundImageView) ViewBindings.findChildViewById(rootView, id);
       if (faceImage == null) {
         break missingId;
@@ -82,7 +82,7 @@ public final class ItemUserFaceBinding implements ViewBinding {
       return new ItemUserFaceBinding((ConstraintLayout) rootView, faceCheckedView, faceImage);
     }
     // For example, when face_checked is present but face_image is not, id was last set to
-    // R.ViewIds.face_image and that resource's name ends the message.
+    // R.id.face_image and that resource's name ends the message.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }

@@ -99,37 +99,37 @@ public final class ItemVideoTemplateBinding implements ViewBinding {
     // Lookups run label_time_free, label_vip, one_key_make, template_desc, template_image and then
     // template_name. The block is left at the first null, so only that ID is reported.
     missingId: {
-      id = R.ViewIds.label_time_free;
+      id = R.id.label_time_free;
       AppCompatImageView labelTimeFreeImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (labelTimeFreeImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.label_vip;
+      id = R.id.label_vip;
       AppCompatImageView labelVipImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (labelVipImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.one_key_make;
+      id = R.id.one_key_make;
       AppCompatTextView oneKeyMakeText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (oneKeyMakeText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.template_desc;
+      id = R.id.template_desc;
       AppCompatTextView templateDescText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (templateDescText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.template_image;
+      id = R.id.template_image;
       RoundImageView templateImage = (RoundImageView) ViewBindings.findChildViewById(rootView, id);
       if (templateImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.template_name;
+      id = R.id.template_name;
       AppCompatTextView templateNameText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (templateNameText == null) {
         break missingId;
@@ -141,7 +141,7 @@ public final class ItemVideoTemplateBinding implements ViewBinding {
           oneKeyMakeText, templateDescText, templateImage, templateNameText);
     }
     // If only template_name is missing, the five earlier lookups succeed, id holds
-    // R.ViewIds.template_name, and the message names that resource.
+    // R.id.template_name, and the message names that resource.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }

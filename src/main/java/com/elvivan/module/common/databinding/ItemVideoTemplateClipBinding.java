@@ -88,31 +88,31 @@ public final class ItemVideoTemplateClipBinding implements ViewBinding {
     // Breaks out with the id of the first missing child view.
     int id;
     missingId: {
-      id = R.ViewIds.clip_del;
+      id = R.id.clip_del;
       AppCompatImageView clipDelete = ViewBindings.findChildViewById(rootView, id);
       if (clipDelete == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clip_index;
+      id = R.id.clip_index;
       AppCompatTextView clipIndex = ViewBindings.findChildViewById(rootView, id);
       if (clipIndex == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clip_time;
+      id = R.id.clip_time;
       AppCompatTextView clipTime = ViewBindings.findChildViewById(rootView, id);
       if (clipTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_focus;
+      id = R.id.item_focus;
       View itemFocus = ViewBindings.findChildViewById(rootView, id);
       if (itemFocus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.material_image;
+      id = R.id.material_image;
       RoundImageView materialImage = ViewBindings.findChildViewById(rootView, id);
       if (materialImage == null) {
         break missingId;

@@ -101,43 +101,43 @@ public final class ItemVideoTemplatePreviewBinding implements ViewBinding {
     missingId: {
       // ViewBindings.findChildViewById searches the descendants of rootView, not rootView itself,
       // so each id must belong to a view inside the layout.
-      id = R.ViewIds.item_video_view;
+      id = R.id.item_video_view;
       VideoView videoView = ViewBindings.findChildViewById(rootView, id);
       if (videoView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.one_key_make;
+      id = R.id.one_key_make;
       AppCompatTextView oneKeyMake = ViewBindings.findChildViewById(rootView, id);
       if (oneKeyMake == null) {
         break missingId;
       }
 
-      id = R.ViewIds.page_finish;
+      id = R.id.page_finish;
       AppCompatImageView pageFinish = ViewBindings.findChildViewById(rootView, id);
       if (pageFinish == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title_layout;
+      id = R.id.title_layout;
       ConstraintLayout titleLayout = ViewBindings.findChildViewById(rootView, id);
       if (titleLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.video_collection;
+      id = R.id.video_collection;
       AppCompatImageView videoCollection = ViewBindings.findChildViewById(rootView, id);
       if (videoCollection == null) {
         break missingId;
       }
 
-      id = R.ViewIds.video_duration;
+      id = R.id.video_duration;
       AppCompatTextView videoDuration = ViewBindings.findChildViewById(rootView, id);
       if (videoDuration == null) {
         break missingId;
       }
 
-      id = R.ViewIds.video_name;
+      id = R.id.video_name;
       AppCompatTextView videoName = ViewBindings.findChildViewById(rootView, id);
       if (videoName == null) {
         break missingId;

@@ -76,19 +76,19 @@ public final class ItemVipCenterCommentBinding implements ViewBinding {
     // Breaks out with the id of the first missing child view.
     int id;
     missingId: {
-      id = R.ViewIds.iv_evaluate_count;
+      id = R.id.iv_evaluate_count;
       AppCompatTextView evaluateCount = ViewBindings.findChildViewById(rootView, id);
       if (evaluateCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_evaluate_img;
+      id = R.id.iv_evaluate_img;
       RoundImageView evaluateImage = ViewBindings.findChildViewById(rootView, id);
       if (evaluateImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_evaluate_name;
+      id = R.id.iv_evaluate_name;
       AppCompatTextView evaluateName = ViewBindings.findChildViewById(rootView, id);
       if (evaluateName == null) {
         break missingId;

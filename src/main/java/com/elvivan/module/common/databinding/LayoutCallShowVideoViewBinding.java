@@ -61,7 +61,7 @@ public final class LayoutCallShowVideoViewBinding implements ViewBinding {
     // Breaks out with the id of the missing child view.
     int id;
     missingId: {
-      id = R.ViewIds.surface_container;
+      id = R.id.surface_container;
       FrameLayout surfaceContainer = ViewBindings.findChildViewById(rootView, id);
       if (surfaceContainer == null) {
         break missingId;

@@ -66,13 +66,13 @@ public final class LayoutFloatImageViewBinding implements ViewBinding {
     // Breaks out with the id of the first missing child view.
     int id;
     missingId: {
-      id = R.ViewIds.float_image;
+      id = R.id.float_image;
       AppCompatImageView floatImage = ViewBindings.findChildViewById(rootView, id);
       if (floatImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.remove_float_image;
+      id = R.id.remove_float_image;
       AppCompatImageView removeFloatImage = ViewBindings.findChildViewById(rootView, id);
       if (removeFloatImage == null) {
         break missingId;

@@ -90,31 +90,31 @@ public final class LayoutFloatingCallShowBinding implements ViewBinding {
     // Breaks out with the id of the first missing child view.
     int id;
     missingId: {
-      id = R.ViewIds.answer;
+      id = R.id.answer;
       LottieAnimationView answerAnimation = ViewBindings.findChildViewById(rootView, id);
       if (answerAnimation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.contract_name;
+      id = R.id.contract_name;
       AppCompatTextView contractName = ViewBindings.findChildViewById(rootView, id);
       if (contractName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.contract_number;
+      id = R.id.contract_number;
       AppCompatTextView contractNumber = ViewBindings.findChildViewById(rootView, id);
       if (contractNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.hang_up;
+      id = R.id.hang_up;
       AppCompatImageView hangUp = ViewBindings.findChildViewById(rootView, id);
       if (hangUp == null) {
         break missingId;
       }
 
-      id = R.ViewIds.video_player;
+      id = R.id.video_player;
       VideoView videoPlayer = ViewBindings.findChildViewById(rootView, id);
       if (videoPlayer == null) {
         break missingId;

@@ -73,19 +73,19 @@ public final class LayoutImmersivePlayViewBinding implements ViewBinding {
     // example, if loading is found but start_play is not, the exception names start_play and
     // video_thumb is never checked.
     missingId: {
-      id = R.ViewIds.loading;
+      id = R.id.loading;
       ProgressBar loading = ViewBindings.findChildViewById(rootView, id);
       if (loading == null) {
         break missingId;
       }
 
-      id = R.ViewIds.start_play;
+      id = R.id.start_play;
       AppCompatImageView startPlay = ViewBindings.findChildViewById(rootView, id);
       if (startPlay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.video_thumb;
+      id = R.id.video_thumb;
       AppCompatImageView videoThumb = ViewBindings.findChildViewById(rootView, id);
       if (videoThumb == null) {
         break missingId;

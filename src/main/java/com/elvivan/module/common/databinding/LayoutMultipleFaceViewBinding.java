@@ -78,25 +78,25 @@ public final class LayoutMultipleFaceViewBinding implements ViewBinding {
     // Lookups run in the order add, preview, remove, user, and the first null breaks out with id
     // still pointing at it. Only one missing view is ever reported, even if several are absent.
     missingId: {
-      id = R.ViewIds.add_face_image;
+      id = R.id.add_face_image;
       AppCompatImageView addFaceImage = ViewBindings.findChildViewById(rootView, id);
       if (addFaceImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.preview_face_image;
+      id = R.id.preview_face_image;
       RoundImageView previewFaceImage = ViewBindings.findChildViewById(rootView, id);
       if (previewFaceImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.remove_face_image;
+      id = R.id.remove_face_image;
       AppCompatImageView removeFaceImage = ViewBindings.findChildViewById(rootView, id);
       if (removeFaceImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.user_face_image;
+      id = R.id.user_face_image;
       RoundImageView userFaceImage = ViewBindings.findChildViewById(rootView, id);
       if (userFaceImage == null) {
         break missingId;

@@ -58,7 +58,7 @@ public final class LayoutVideoCoverViewBinding implements ViewBinding {
     int id;
     // With a single lookup, the id reported on failure can only be video_thumb.
     missingId: {
-      id = R.ViewIds.video_thumb;
+      id = R.id.video_thumb;
       AppCompatImageView videoThumb = ViewBindings.findChildViewById(rootView, id);
       if (videoThumb == null) {
         break missingId;

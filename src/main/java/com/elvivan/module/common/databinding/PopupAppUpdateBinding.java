@@ -106,49 +106,49 @@ public final class PopupAppUpdateBinding implements ViewBinding {
     // example, with group_start_update and start_update present but start_update_text absent, id
     // holds start_update_text, the message names it, and the later five ids are never searched.
     missingId: {
-      id = R.ViewIds.group_start_update;
+      id = R.id.group_start_update;
       Group groupStartUpdate = ViewBindings.findChildViewById(rootView, id);
       if (groupStartUpdate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.start_update;
+      id = R.id.start_update;
       AppCompatImageView startUpdate = ViewBindings.findChildViewById(rootView, id);
       if (startUpdate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.start_update_text;
+      id = R.id.start_update_text;
       AppCompatTextView startUpdateText = ViewBindings.findChildViewById(rootView, id);
       if (startUpdateText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.update_content;
+      id = R.id.update_content;
       AppCompatTextView updateContent = ViewBindings.findChildViewById(rootView, id);
       if (updateContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.update_image;
+      id = R.id.update_image;
       AppCompatImageView updateImage = ViewBindings.findChildViewById(rootView, id);
       if (updateImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.update_progress;
+      id = R.id.update_progress;
       NumberProgressBar updateProgress = ViewBindings.findChildViewById(rootView, id);
       if (updateProgress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.update_version_name;
+      id = R.id.update_version_name;
       AppCompatTextView updateVersionName = ViewBindings.findChildViewById(rootView, id);
       if (updateVersionName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.xpopup_close;
+      id = R.id.xpopup_close;
       AppCompatImageView xpopupClose = ViewBindings.findChildViewById(rootView, id);
       if (xpopupClose == null) {
         break missingId;

@@ -70,19 +70,19 @@ public final class ViewVideoTailorBinding implements ViewBinding {
     // tailor_view_cover is checked first, then the scroller, then the sequence, and the first one
     // absent is the one named in the exception.
     missingId: {
-      id = R.ViewIds.tailor_view_cover;
+      id = R.id.tailor_view_cover;
       View tailorViewCover = ViewBindings.findChildViewById(rootView, id);
       if (tailorViewCover == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tailor_view_scroller;
+      id = R.id.tailor_view_scroller;
       View tailorViewScroller = ViewBindings.findChildViewById(rootView, id);
       if (tailorViewScroller == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tailor_view_sequence;
+      id = R.id.tailor_view_sequence;
       // A view under tailor_view_sequence of any other class fails the implicit cast here with
       // ClassCastException, not the missing-view path.
       MultiThumbnailSequenceView2 tailorViewSequence = ViewBindings.findChildViewById(rootView, id);

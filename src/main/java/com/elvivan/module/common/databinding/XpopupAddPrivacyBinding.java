@@ -64,13 +64,13 @@ public final class XpopupAddPrivacyBinding implements ViewBinding {
     // If both children are missing, only privacy_image is reported, because the block exits before
     // xpopup_close is looked up.
     missingId: {
-      id = R.ViewIds.privacy_image;
+      id = R.id.privacy_image;
       AppCompatImageView privacyImage = ViewBindings.findChildViewById(rootView, id);
       if (privacyImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.xpopup_close;
+      id = R.id.xpopup_close;
       AppCompatImageView xpopupClose = ViewBindings.findChildViewById(rootView, id);
       if (xpopupClose == null) {
         break missingId;

@@ -86,37 +86,37 @@ public final class XpopupAgeSelectBinding implements ViewBinding {
     // young. For example, if only young is missing, the first five succeed, id ends as young, and
     // the exception names it.
     missingId: {
-      id = R.ViewIds.age_seek_bar;
+      id = R.id.age_seek_bar;
       AppCompatSeekBar ageSeekBar = ViewBindings.findChildViewById(rootView, id);
       if (ageSeekBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.old;
+      id = R.id.old;
       AppCompatTextView old = ViewBindings.findChildViewById(rootView, id);
       if (old == null) {
         break missingId;
       }
 
-      id = R.ViewIds.select_age;
+      id = R.id.select_age;
       AppCompatTextView selectAge = ViewBindings.findChildViewById(rootView, id);
       if (selectAge == null) {
         break missingId;
       }
 
-      id = R.ViewIds.start_change;
+      id = R.id.start_change;
       AppCompatTextView startChange = ViewBindings.findChildViewById(rootView, id);
       if (startChange == null) {
         break missingId;
       }
 
-      id = R.ViewIds.xpopup_close;
+      id = R.id.xpopup_close;
       AppCompatImageView xpopupClose = ViewBindings.findChildViewById(rootView, id);
       if (xpopupClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.young;
+      id = R.id.young;
       AppCompatTextView young = ViewBindings.findChildViewById(rootView, id);
       if (young == null) {
         break missingId;

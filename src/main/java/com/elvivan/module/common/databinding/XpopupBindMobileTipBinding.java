@@ -68,13 +68,13 @@ public final class XpopupBindMobileTipBinding implements ViewBinding {
     missingId: {
       // The lookup order decides which id is reported, so with both missing the message names
       // bind_mobile.
-      id = R.ViewIds.bind_mobile;
+      id = R.id.bind_mobile;
       AppCompatTextView bindMobile = ViewBindings.findChildViewById(rootView, id);
       if (bindMobile == null) {
         break missingId;
       }
 
-      id = R.ViewIds.xpopup_close;
+      id = R.id.xpopup_close;
       AppCompatTextView xpopupClose = ViewBindings.findChildViewById(rootView, id);
       if (xpopupClose == null) {
         break missingId;

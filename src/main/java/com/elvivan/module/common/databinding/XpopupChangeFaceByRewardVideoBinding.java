@@ -73,19 +73,19 @@ public final class XpopupChangeFaceByRewardVideoBinding implements ViewBinding {
     // leaves id set to the view that was absent. Lookups run in field order, so when several are
     // missing the message names reward_video_image.
     missingId: {
-      id = R.ViewIds.reward_video_image;
+      id = R.id.reward_video_image;
       AppCompatImageView rewardVideoImage = ViewBindings.findChildViewById(rootView, id);
       if (rewardVideoImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.start_change;
+      id = R.id.start_change;
       AppCompatTextView startChange = ViewBindings.findChildViewById(rootView, id);
       if (startChange == null) {
         break missingId;
       }
 
-      id = R.ViewIds.xpopup_close;
+      id = R.id.xpopup_close;
       AppCompatImageView xpopupClose = ViewBindings.findChildViewById(rootView, id);
       if (xpopupClose == null) {
         break missingId;

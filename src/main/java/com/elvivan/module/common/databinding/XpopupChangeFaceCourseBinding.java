@@ -64,13 +64,13 @@ public final class XpopupChangeFaceCourseBinding implements ViewBinding {
   public static XpopupChangeFaceCourseBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.xpopup_close;
+      id = R.id.xpopup_close;
       AppCompatTextView xpopupClose = ViewBindings.findChildViewById(rootView, id);
       if (xpopupClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.xpopup_course_image;
+      id = R.id.xpopup_course_image;
       AppCompatImageView xpopupCourseImage = ViewBindings.findChildViewById(rootView, id);
       if (xpopupCourseImage == null) {
         break missingId;

@@ -76,25 +76,25 @@ public final class XpopupChangeFaceErrorBinding implements ViewBinding {
       // Four lookups run in the order error_message, xpopup_close, xpopup_error_image,
       // xpopup_title. The first one that returns null breaks out, so later ids are not checked and
       // the exception reports only that one.
-      id = R.ViewIds.error_message;
+      id = R.id.error_message;
       AppCompatTextView errorMessage = ViewBindings.findChildViewById(rootView, id);
       if (errorMessage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.xpopup_close;
+      id = R.id.xpopup_close;
       AppCompatTextView xpopupClose = ViewBindings.findChildViewById(rootView, id);
       if (xpopupClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.xpopup_error_image;
+      id = R.id.xpopup_error_image;
       AppCompatImageView xpopupErrorImage = ViewBindings.findChildViewById(rootView, id);
       if (xpopupErrorImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.xpopup_title;
+      id = R.id.xpopup_title;
       AppCompatTextView xpopupTitle = ViewBindings.findChildViewById(rootView, id);
       if (xpopupTitle == null) {
         break missingId;

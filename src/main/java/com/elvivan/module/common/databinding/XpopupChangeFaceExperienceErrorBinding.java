@@ -71,19 +71,19 @@ public final class XpopupChangeFaceExperienceErrorBinding implements ViewBinding
     missingId: {
       // id is declared outside the labeled block so the code after it can still read which lookup
       // failed. Here start_home is tried first, then start_make, then xpopup_error_image.
-      id = R.ViewIds.start_home;
+      id = R.id.start_home;
       AppCompatTextView startHome = ViewBindings.findChildViewById(rootView, id);
       if (startHome == null) {
         break missingId;
       }
 
-      id = R.ViewIds.start_make;
+      id = R.id.start_make;
       AppCompatTextView startMake = ViewBindings.findChildViewById(rootView, id);
       if (startMake == null) {
         break missingId;
       }
 
-      id = R.ViewIds.xpopup_error_image;
+      id = R.id.xpopup_error_image;
       AppCompatImageView xpopupErrorImage = ViewBindings.findChildViewById(rootView, id);
       if (xpopupErrorImage == null) {
         break missingId;

@@ -72,19 +72,19 @@ public final class XpopupChangeFaceExperienceFailedBinding implements ViewBindin
     missingId: {
       // replace_photo is checked before start_home and xpopup_failed_image. A null from any lookup
       // leaves the labeled block at once, with id naming that view.
-      id = R.ViewIds.replace_photo;
+      id = R.id.replace_photo;
       AppCompatTextView replacePhoto = ViewBindings.findChildViewById(rootView, id);
       if (replacePhoto == null) {
         break missingId;
       }
 
-      id = R.ViewIds.start_home;
+      id = R.id.start_home;
       AppCompatTextView startHome = ViewBindings.findChildViewById(rootView, id);
       if (startHome == null) {
         break missingId;
       }
 
-      id = R.ViewIds.xpopup_failed_image;
+      id = R.id.xpopup_failed_image;
       AppCompatImageView xpopupFailedImage = ViewBindings.findChildViewById(rootView, id);
       if (xpopupFailedImage == null) {
         break missingId;

@@ -71,19 +71,19 @@ public final class XpopupChangeFaceExperienceMessageBinding implements ViewBindi
     // Each required child is looked up in turn: start_home, start_wait, xpopup_message_image. Any
     // null result breaks to the error path instead of constructing a binding with a null field.
     missingId: {
-      id = R.ViewIds.start_home;
+      id = R.id.start_home;
       AppCompatTextView startHome = ViewBindings.findChildViewById(rootView, id);
       if (startHome == null) {
         break missingId;
       }
 
-      id = R.ViewIds.start_wait;
+      id = R.id.start_wait;
       AppCompatTextView startWait = ViewBindings.findChildViewById(rootView, id);
       if (startWait == null) {
         break missingId;
       }
 
-      id = R.ViewIds.xpopup_message_image;
+      id = R.id.xpopup_message_image;
       AppCompatImageView xpopupMessageImage = ViewBindings.findChildViewById(rootView, id);
       if (xpopupMessageImage == null) {
         break missingId;

@@ -71,19 +71,19 @@ public final class XpopupChangeFaceFailedBinding implements ViewBinding {
     // overwritten before each lookup, so its value after a break is always the id that came back
     // null.
     missingId: {
-      id = R.ViewIds.xpopup_close;
+      id = R.id.xpopup_close;
       AppCompatTextView xpopupClose = ViewBindings.findChildViewById(rootView, id);
       if (xpopupClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.xpopup_failed_image;
+      id = R.id.xpopup_failed_image;
       AppCompatImageView xpopupFailedImage = ViewBindings.findChildViewById(rootView, id);
       if (xpopupFailedImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.xpopup_title;
+      id = R.id.xpopup_title;
       AppCompatTextView xpopupTitle = ViewBindings.findChildViewById(rootView, id);
       if (xpopupTitle == null) {
         break missingId;

@@ -65,13 +65,13 @@ public final class XpopupChangeFaceQpsErrorBinding implements ViewBinding {
     missingId: {
       // qps_error_image is looked up before xpopup_close. If both are absent the exception names
       // qps_error_image, since the first null ends the block.
-      id = R.ViewIds.qps_error_image;
+      id = R.id.qps_error_image;
       AppCompatImageView qpsErrorImage = ViewBindings.findChildViewById(rootView, id);
       if (qpsErrorImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.xpopup_close;
+      id = R.id.xpopup_close;
       AppCompatTextView xpopupClose = ViewBindings.findChildViewById(rootView, id);
       if (xpopupClose == null) {
         break missingId;

@@ -70,19 +70,19 @@ public final class XpopupChangeFaceScrollGuideBinding implements ViewBinding {
     missingId: {
       // Each lookup takes its result type, LottieAnimationView here, from the variable it is
       // assigned to. A null from any of the three exits the block with id set to that view.
-      id = R.ViewIds.guide_picture_singing;
+      id = R.id.guide_picture_singing;
       LottieAnimationView guidePictureSinging = ViewBindings.findChildViewById(rootView, id);
       if (guidePictureSinging == null) {
         break missingId;
       }
 
-      id = R.ViewIds.guide_scroll_left;
+      id = R.id.guide_scroll_left;
       LottieAnimationView guideScrollLeft = ViewBindings.findChildViewById(rootView, id);
       if (guideScrollLeft == null) {
         break missingId;
       }
 
-      id = R.ViewIds.guide_scroll_up;
+      id = R.id.guide_scroll_up;
       LottieAnimationView guideScrollUp = ViewBindings.findChildViewById(rootView, id);
       if (guideScrollUp == null) {
         break missingId;

@@ -95,49 +95,49 @@ public final class XpopupRewardVideoProgressBinding implements ViewBinding {
     // holding the first missing view. For example, with no progress2 the search stops there,
     // progress3 and the later views are never looked up, and the message names progress2.
     missingId: {
-      id = R.ViewIds.get_rewards;
+      id = R.id.get_rewards;
       AppCompatTextView getRewards = ViewBindings.findChildViewById(rootView, id);
       if (getRewards == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progress1;
+      id = R.id.progress1;
       View progress1 = ViewBindings.findChildViewById(rootView, id);
       if (progress1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progress2;
+      id = R.id.progress2;
       View progress2 = ViewBindings.findChildViewById(rootView, id);
       if (progress2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progress3;
+      id = R.id.progress3;
       View progress3 = ViewBindings.findChildViewById(rootView, id);
       if (progress3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progress_line1;
+      id = R.id.progress_line1;
       View progressLine1 = ViewBindings.findChildViewById(rootView, id);
       if (progressLine1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progress_line2;
+      id = R.id.progress_line2;
       View progressLine2 = ViewBindings.findChildViewById(rootView, id);
       if (progressLine2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.xpopup_close;
+      id = R.id.xpopup_close;
       AppCompatImageView xpopupClose = ViewBindings.findChildViewById(rootView, id);
       if (xpopupClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.xpopup_title;
+      id = R.id.xpopup_title;
       AppCompatTextView xpopupTitle = ViewBindings.findChildViewById(rootView, id);
       if (xpopupTitle == null) {
         break missingId;

@@ -76,25 +76,25 @@ public final class XpopupSetCallShowBinding implements ViewBinding {
     // Lookups run in a fixed order, set_call_show first and xpopup_close last. id is overwritten
     // before each one so that the error below names the view that stopped the chain.
     missingId: {
-      id = R.ViewIds.set_call_show;
+      id = R.id.set_call_show;
       AppCompatTextView setCallShow = ViewBindings.findChildViewById(rootView, id);
       if (setCallShow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.set_call_show_without_tip;
+      id = R.id.set_call_show_without_tip;
       AppCompatTextView setCallShowWithoutTip = ViewBindings.findChildViewById(rootView, id);
       if (setCallShowWithoutTip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.video_player;
+      id = R.id.video_player;
       VideoView videoPlayer = ViewBindings.findChildViewById(rootView, id);
       if (videoPlayer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.xpopup_close;
+      id = R.id.xpopup_close;
       AppCompatImageView xpopupClose = ViewBindings.findChildViewById(rootView, id);
       if (xpopupClose == null) {
         break missingId;

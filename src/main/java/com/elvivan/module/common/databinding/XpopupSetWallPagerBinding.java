@@ -76,25 +76,25 @@ public final class XpopupSetWallPagerBinding implements ViewBinding {
     // If set_wall_pager is found but set_wall_pager_without_tip is not, id ends as the latter and
     // the remaining two lookups are skipped.
     missingId: {
-      id = R.ViewIds.set_wall_pager;
+      id = R.id.set_wall_pager;
       AppCompatTextView setWallPager = ViewBindings.findChildViewById(rootView, id);
       if (setWallPager == null) {
         break missingId;
       }
 
-      id = R.ViewIds.set_wall_pager_without_tip;
+      id = R.id.set_wall_pager_without_tip;
       AppCompatTextView setWallPagerWithoutTip = ViewBindings.findChildViewById(rootView, id);
       if (setWallPagerWithoutTip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.video_player;
+      id = R.id.video_player;
       VideoView videoPlayer = ViewBindings.findChildViewById(rootView, id);
       if (videoPlayer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.xpopup_close;
+      id = R.id.xpopup_close;
       AppCompatImageView xpopupClose = ViewBindings.findChildViewById(rootView, id);
       if (xpopupClose == null) {
         break missingId;

@@ -80,7 +80,7 @@ public final class XpopupShareBinding implements ViewBinding {
   public static XpopupShareBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.share_friends_circle;
+      id = R.id.share_friends_circle;
       AppCompatTextView shareFriendsCircle = ViewBindings.findChildViewById(rootView, id);
       if (shareFriendsCircle == null) {
         break missingId;
@@ -90,19 +90,19 @@ public final class XpopupShareBinding implements ViewBinding {
       // is not updated this step can never be the one reported as missing.
       ConstraintLayout shareLayout = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.share_title;
+      id = R.id.share_title;
       AppCompatTextView shareTitle = ViewBindings.findChildViewById(rootView, id);
       if (shareTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.share_we_chat;
+      id = R.id.share_we_chat;
       AppCompatTextView shareWeChat = ViewBindings.findChildViewById(rootView, id);
       if (shareWeChat == null) {
         break missingId;
       }
 
-      id = R.ViewIds.xpopup_close;
+      id = R.id.xpopup_close;
       AppCompatImageView xpopupClose = ViewBindings.findChildViewById(rootView, id);
       if (xpopupClose == null) {
         break missingId;

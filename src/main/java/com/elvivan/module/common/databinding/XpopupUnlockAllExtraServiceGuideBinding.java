@@ -57,7 +57,7 @@ public final class XpopupUnlockAllExtraServiceGuideBinding implements ViewBindin
   public static XpopupUnlockAllExtraServiceGuideBinding bind(@NonNull View rootView) {
     // With a single required view no labelled block is needed: the lookup is checked inline and
     // the exception is thrown directly.
-    int id = R.ViewIds.guide_image;
+    int id = R.id.guide_image;
     AppCompatImageView guideImage = ViewBindings.findChildViewById(rootView, id);
     if (guideImage == null) {
       String missingId = rootView.getResources().getResourceName(id);

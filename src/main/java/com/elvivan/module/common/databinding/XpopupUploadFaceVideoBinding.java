@@ -84,31 +84,31 @@ public final class XpopupUploadFaceVideoBinding implements ViewBinding {
     // agreement_check is searched first. If the layout lacks only video_url_input, the first three
     // lookups succeed, id is left as video_url_input and xpopup_close is never searched.
     missingId: {
-      id = R.ViewIds.agreement_check;
+      id = R.id.agreement_check;
       View agreementCheck = ViewBindings.findChildViewById(rootView, id);
       if (agreementCheck == null) {
         break missingId;
       }
 
-      id = R.ViewIds.agreement_content;
+      id = R.id.agreement_content;
       AppCompatTextView agreementContent = ViewBindings.findChildViewById(rootView, id);
       if (agreementContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.start_upload;
+      id = R.id.start_upload;
       AppCompatTextView startUpload = ViewBindings.findChildViewById(rootView, id);
       if (startUpload == null) {
         break missingId;
       }
 
-      id = R.ViewIds.video_url_input;
+      id = R.id.video_url_input;
       AppCompatEditText videoUrlInput = ViewBindings.findChildViewById(rootView, id);
       if (videoUrlInput == null) {
         break missingId;
       }
 
-      id = R.ViewIds.xpopup_close;
+      id = R.id.xpopup_close;
       // findChildViewById is generic, so this assignment compiles for any view type. A view of
       // another type under this id would fail only at run time, with a ClassCastException here.
       AppCompatTextView xpopupClose = ViewBindings.findChildViewById(rootView, id);

@@ -76,25 +76,25 @@ public final class XpopupUserAgreementBinding implements ViewBinding {
     // start_app are both absent, only exit_app is reported, because the block is left at the first
     // failure.
     missingId: {
-      id = R.ViewIds.agreement_content;
+      id = R.id.agreement_content;
       AppCompatTextView agreementContent = ViewBindings.findChildViewById(rootView, id);
       if (agreementContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.exit_app;
+      id = R.id.exit_app;
       AppCompatTextView exitApp = ViewBindings.findChildViewById(rootView, id);
       if (exitApp == null) {
         break missingId;
       }
 
-      id = R.ViewIds.start_app;
+      id = R.id.start_app;
       AppCompatTextView startApp = ViewBindings.findChildViewById(rootView, id);
       if (startApp == null) {
         break missingId;
       }
 
-      id = R.ViewIds.xpopup_title;
+      id = R.id.xpopup_title;
       AppCompatTextView xpopupTitle = ViewBindings.findChildViewById(rootView, id);
       if (xpopupTitle == null) {
         break missingId;
