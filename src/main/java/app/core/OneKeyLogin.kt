@@ -80,7 +80,7 @@ object OneKeyLogin {
      */
     interface OneKeyLoginListener {
         fun onResult(code: Int, msg: String?)
-        fun onAuthEvent(code: Int, msg: String?)
+        fun onAuthEvent(code: Int, msg: String?) {}
     }
 
     /**

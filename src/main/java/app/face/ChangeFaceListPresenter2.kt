@@ -44,7 +44,7 @@ internal class ChangeFaceListPresenter2 @gi.a constructor() : BasePresenter<Reco
         f_2.V(observable, view.lifecycleProvider)
             .e({ t: EncodeDataBean ->
                 val datas: List<ChangeFaceRecommendBean>? = g0_2.i(
-                    StringCodec.decode(t.data),
+                    StringCodec.decodeString(t.data),
                     object : db.a<List<ChangeFaceRecommendBean>?>() {}.type
                 )
                 if (datas == null || datas.isEmpty()) {
@@ -117,7 +117,7 @@ internal class ChangeFaceListPresenter2 @gi.a constructor() : BasePresenter<Reco
             .e({ t: EncodeDataBean ->
                 view.hideLoading()
                 val datas: List<ChangeFaceBean> = g0_2.i(
-                    StringCodec.decode(t.data),
+                    StringCodec.decodeString(t.data),
                     object : db.a<List<ChangeFaceBean?>?>() {}.type
                 )
                 deliverPreview(id, datas, t.getHasprepage(), t.getHasnextpage())

@@ -39,7 +39,7 @@ class ChangeFaceListPresenter3 @Inject constructor() : BasePresenter<ChangeFaceA
      */
     private fun handlePreviewPage(bean: EncodeDataBean) {
         val list: List<ChangeFaceBean>? =
-            GsonUtils.fromJson(StringCodec.decode(bean.data), object : TypeToken<List<ChangeFaceBean>>() {}.type)
+            GsonUtils.fromJson(StringCodec.decodeString(bean.data), object : TypeToken<List<ChangeFaceBean>>() {}.type)
         if (null == list || list.isEmpty()) {
             view.showAdPaging(null)
         } else {
@@ -80,7 +80,7 @@ class ChangeFaceListPresenter3 @Inject constructor() : BasePresenter<ChangeFaceA
     private fun handleVideoListPage(businessId: Long, page: EncodeDataBean) {
         view.hideWait()
         val list: List<ChangeFaceBean> =
-            GsonUtils.fromJson(StringCodec.decode(page.data), object : TypeToken<List<ChangeFaceBean>>() {}.type)
+            GsonUtils.fromJson(StringCodec.decodeString(page.data), object : TypeToken<List<ChangeFaceBean>>() {}.type)
         showPage(
             businessId,
             list,

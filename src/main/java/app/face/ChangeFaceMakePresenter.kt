@@ -102,7 +102,7 @@ class ChangeFaceMakePresenter @gi.a constructor() :
             .A(ResponseParser<String>(typeOf<String>().javaType))
         f_2.V(observable, view.lifecycleProvider)
             .e({ t: String ->
-                view.showTask(g0_2.h(StringCodec.decode(t), ChangeFaceTaskBean::class.java))
+                view.showTask(g0_2.h(StringCodec.decodeString(t), ChangeFaceTaskBean::class.java))
             }) { throwable: Throwable ->
                 handleSubmitResult(ErrorMessages.code(throwable))
             }
@@ -151,7 +151,7 @@ class ChangeFaceMakePresenter @gi.a constructor() :
         f_2.V(observable, view.lifecycleProvider)
             .e({ t: String ->
                 view.hideLoading()
-                val changeFaceBean: ChangeFaceBean = g0_2.h(StringCodec.decode(t), ChangeFaceBean::class.java)
+                val changeFaceBean: ChangeFaceBean = g0_2.h(StringCodec.decodeString(t), ChangeFaceBean::class.java)
                 view.showChangeFace(changeFaceBean)
             }) { throwable: Throwable ->
                 view.hideLoading()
@@ -242,7 +242,7 @@ class ChangeFaceMakePresenter @gi.a constructor() :
         f_2.V(observable, view.lifecycleProvider)
             .e({ s: String ->
                 val changeFaceSuccessBean: ChangeFaceSuccessBean = g0_2.i(
-                    StringCodec.decode(s),
+                    StringCodec.decodeString(s),
                     object : db.a<ChangeFaceSuccessBean>() {}.type
                 )
                 view.showChangeFaceSuccess(changeFaceSuccessBean)

@@ -375,18 +375,17 @@ class FacePresenter @Inject constructor() : BasePresenter<ExtraServiceContract.V
         path = when (type) {
             // Type 2 and type 3 each map to a per-video location keyed by videoId. Any other type,
             // e.g. 1, falls through to the temp directories below.
-            2 -> StoragePaths.local(videoId)
+            2 -> StoragePaths.getCallShowVideoFile(videoId)
 
-            3 -> StoragePaths.localAlternate(videoId)
+            3 -> StoragePaths.getWallpaperVideoFile(videoId)
 
             else -> {
-                // With watermarking on, the file goes under droidVideoTemp, otherwise under
-                // videoTemp. Either way its name is taken from the URL by
-                // StoragePaths.getFileName.
+                // The file goes in the video temp directory, watermarked or not; its name is
+                // taken from the URL by StoragePaths.getFileName.
                 if (AppPreferences.isAddWatermark()) {
-                    StoragePaths.droidVideoTemp() + StoragePaths.getFileName(videoUrl)
+                    StoragePaths.getVideoTempDir() + StoragePaths.getFileName(videoUrl)
                 } else {
-                    StoragePaths.videoTemp() + StoragePaths.getFileName(videoUrl)
+                    StoragePaths.getVideoTempDir() + StoragePaths.getFileName(videoUrl)
                 }
             }
         }

@@ -34,7 +34,7 @@ class ImagePresenter @a constructor() : BasePresenter<ImageContract.View>(), Ima
         // extension, the name becomes "qy1000.jpg".
         val extension = StoragePaths.getFileExtension(imageUrl)?.takeIf { it.isNotEmpty() } ?: ".jpg"
         val filename = "qy${System.currentTimeMillis()}$extension"
-        val savePath = "${StoragePaths.downloadPictureDir}$filename"
+        val savePath = "${StoragePaths.getDownloadPictureDir()}$filename"
         
         d0_2.q0(imageUrl)
                 .q(savePath)

@@ -34,7 +34,7 @@ class ShareVideoPresenter @a constructor() : BasePresenter<ShareVideoContract.Vi
         view.showDownloading()
         // The file name never changes, so each share replaces the previous copy; the delete below
         // clears any stale file.
-        val savePath = "${StoragePaths.downloadVideoDir}share_user_video.mp4"
+        val savePath = "${StoragePaths.getDownloadVideoDir()}share_user_video.mp4"
         if (FileUtils.f0(savePath)) {
             FileUtils.delete(savePath)
         }

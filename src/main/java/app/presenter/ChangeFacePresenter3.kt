@@ -60,7 +60,7 @@ class ChangeFacePresenter3 @Inject constructor() : BasePresenter<ChangeFaceTaskC
             .asParser(ResponseParser<String>(String::class.java))
             .lifeOnMain(view.getScope()).subscribe({
                 view.dismissLoading()
-                view.showTask(GsonUtils.fromJson(StringCodec.decode(it), ChangeFaceTaskBean::class.java))
+                view.showTask(GsonUtils.fromJson(StringCodec.decodeString(it), ChangeFaceTaskBean::class.java))
             }, {
                 handleMakeResult(ErrorMessages.getCode(it), ErrorMessages.getMessage(it))
             })

@@ -54,7 +54,7 @@ class VideoListPresenter @Inject constructor() : BasePresenter<ChangeFaceContrac
         RxHttp.postForm("/index/memberupgrade/collectionListnew").add("type", 3).add("page", page).add("limit", 30)
             .asParser(ResponseParser<EncodeDataBean>(EncodeDataBean::class.java))
             .lifeOnMain(view.getScope()).subscribe({ result ->
-                val faceBeans = GsonUtils.fromJson<List<ChangeFaceBean>>(StringCodec.decode(result.data), object : TypeToken<List<ChangeFaceBean>>() {}.type)
+                val faceBeans = GsonUtils.fromJson<List<ChangeFaceBean>>(StringCodec.decodeString(result.data), object : TypeToken<List<ChangeFaceBean>>() {}.type)
                 view.showChangeFaces(BasePagingBean<ChangeFaceBean>().also {
                     it.data = faceBeans.toMutableList()
                     it.nothing = result.nothing
@@ -71,7 +71,7 @@ class VideoListPresenter @Inject constructor() : BasePresenter<ChangeFaceContrac
             .asParser(ResponseParser<EncodeDataBean>(EncodeDataBean::class.java))
             .lifeOnMain(view.getScope()).subscribe({ result ->
                 view.dismissLoading()
-                val faceBeans = GsonUtils.fromJson<List<ChangeFaceBean>>(StringCodec.decode(result.data), object : TypeToken<List<ChangeFaceBean>>() {}.type)
+                val faceBeans = GsonUtils.fromJson<List<ChangeFaceBean>>(StringCodec.decodeString(result.data), object : TypeToken<List<ChangeFaceBean>>() {}.type)
                 // showListWithAds matches videoId, not id, against the beans' customBusinessId. id
                 // only selects what the request returns.
                 showListWithAds(videoId,faceBeans,result.hasprepage,result.hasnextpage)

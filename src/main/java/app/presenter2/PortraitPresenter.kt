@@ -35,7 +35,7 @@ class PortraitPresenter @a constructor() : BasePresenter<PortraitContract.View>(
             return
         }
         // The server receives the JPEG produced here, not the file at faceId.
-        val compressedPath = ImageCompressor.compress(
+        val compressedPath = ImageCompressor.compressImage(
             getView().context(),faceId,
             Bitmap.CompressFormat.JPEG
         )

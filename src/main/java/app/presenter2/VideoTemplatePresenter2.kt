@@ -478,7 +478,7 @@ class VideoTemplatePresenter2 @a constructor() : BasePresenter<VideoTemplateCont
     ) {
         if (resultCode == 0 || resultCode == 2) {
             val templateFootageDescriptions =
-                TemplateFootageHelper.instance.getTemplateFootageDescs(streamingContext, packagePath)
+                TemplateFootageHelper.getTemplateFootageDescs(streamingContext, packagePath)
             if (templateFootageDescriptions.isEmpty()) {
                 mvpView.hideLoading()
                 return

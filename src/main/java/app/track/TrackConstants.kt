@@ -27,7 +27,7 @@ object TrackConstants {
     /**
      * 公共参数
      */
-    val DEFAULT_PARAMS: Map<String, String> by lazy { mapOf(PAGE_NAME to PAGE_FROM) }
+    fun getDefaultParams(): Map<String, String> = mapOf(PAGE_NAME to PAGE_FROM)
 
 
     /**

@@ -396,7 +396,7 @@ class MineFragment : SimpleAppFragment<FragmentMineBinding, MineView, MinePresen
      * directly. The loading indicator is shown before the auth page opens.
      */
     fun startOneClickLogin() {
-        if (OneKeyLogin.getPreLoginSuccess()) {
+        if (OneKeyLogin.preLoginSuccess) {
             showLoading("请稍后")
             OneKeyLogin.showBindOrLoginPage(requireContext(), true, object : OneKeyLogin.OneKeyLoginListener {
                 override fun onResult(code: Int, result: String?) {

@@ -28,7 +28,7 @@ import app.core.OneKeyLogin
 import app.core.PhoneListenerManager
 import app.core.ShortcutHelper
 import app.router.routeTo
-import app.track.DefaultTrackParams
+import app.track.TrackConstants
 import app.ui.getColorCompat
 import app.ui.navigateAndFinish
 import app.ui.navigateToFragment
@@ -432,7 +432,7 @@ class MainActivity :
      */
     fun initPageTrack() {
         // Sends page_name "home" with the default track params, followed by a CustomTrackNode.
-        Tracker.v(this, createPageParamsNode(this, DefaultTrackParams.create(), "page_name" to "home"))
+        Tracker.v(this, createPageParamsNode(this, TrackConstants.getDefaultParams(), "page_name" to "home"))
         Tracker.o(this, CustomTrackNode())
     }
 

@@ -343,10 +343,10 @@ class EffectPictureMakeSuccessActivity : BaseMvpActivity<ActivityEffectPictureMa
     private fun startOneClickLogin() {
         // The one-key page is shown only when pre-login succeeded; otherwise the SMS login popup
         // is used directly.
-        if (OneKeyLogin.getPreLoginSuccess()) {
+        if (OneKeyLogin.preLoginSuccess) {
             showLoading("请稍后")
             OneKeyLogin.showBindOrLoginPage(this, true, object : OneKeyLogin.OneKeyLoginListener {
-                override fun onLoginResult(jCode: Int, content: String?) {
+                override fun onResult(jCode: Int, content: String?) {
                     // Code 6000 passes content to presenter.oneClickLogin as the token, and 6002
                     // only closes the auth page. Code -1 opens the SMS popup without hiding the
                     // loading indicator, while every other code hides it first.
@@ -460,7 +460,7 @@ class EffectPictureMakeSuccessActivity : BaseMvpActivity<ActivityEffectPictureMa
 
         Tracker.v(
             this@EffectPictureMakeSuccessActivity,
-            trackNode(this@EffectPictureMakeSuccessActivity, TrackConstants.defaultParams(), "page_name" to "effect_avatar_save")
+            trackNode(this@EffectPictureMakeSuccessActivity, TrackConstants.getDefaultParams(), "page_name" to "effect_avatar_save")
         )
 
         ImmersionBar.v2(this@EffectPictureMakeSuccessActivity, binding.pageFinish)

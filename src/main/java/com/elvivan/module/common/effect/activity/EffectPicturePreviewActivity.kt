@@ -259,7 +259,7 @@ class EffectPicturePreviewActivity :
      */
     override fun onLoginSuccess() {
         ToastUtils.show("登录成功")
-        OneKeyLogin.onLoginSuccess(this)
+        OneKeyLogin.resetPreLogin(this)
         mobileLoginPopup.p()
     }
 
@@ -890,7 +890,7 @@ class EffectPicturePreviewActivity :
         super.onDestroy()
         releaseVideoHolders()
         destroyDrawAds()
-        StoragePaths.clear()
+        StoragePaths.clearPictureTemp()
     }
 
     /**
@@ -939,12 +939,12 @@ class EffectPicturePreviewActivity :
                         if (d0_2.f0(path)) {
                             var desPath: String
                             desPath = if (AppPreferences.isFaceVerify()) {
-                                ImageCompressor.compressWithFormat(
+                                ImageCompressor.compressImage(
                                     this@EffectPicturePreviewActivity, path,
                                     Bitmap.CompressFormat.JPEG
                                 )
                             } else {
-                                ImageCompressor.compress(this@EffectPicturePreviewActivity, path)
+                                ImageCompressor.compressToWebp(this@EffectPicturePreviewActivity, path)
                             }
                             if (d0_2.f0(desPath)) {
                                 if (AppPreferences.isFaceVerify()) {
@@ -976,16 +976,16 @@ class EffectPicturePreviewActivity :
      */
     private fun startGallery() {
         PictureSelectorUtil.startGallery(
-            this@EffectPicturePreviewActivity, object : PictureSelectorUtil.OnGalleryResult {
+            this@EffectPicturePreviewActivity, object : PictureSelectorUtil.OnResultCallback {
                 override fun onResult(desPath: String) {
                     val compressedPath: String
                     compressedPath = if (AppPreferences.isFaceVerify()) {
-                        ImageCompressor.compressWithFormat(
+                        ImageCompressor.compressImage(
                             this@EffectPicturePreviewActivity, desPath,
                             Bitmap.CompressFormat.JPEG
                         )
                     } else {
-                        ImageCompressor.compress(this@EffectPicturePreviewActivity, desPath)
+                        ImageCompressor.compressToWebp(this@EffectPicturePreviewActivity, desPath)
                     }
                     if (d0_2.f0(compressedPath)) {
                         if (AppPreferences.isFaceVerify()) {
@@ -1155,11 +1155,11 @@ class EffectPicturePreviewActivity :
      */
     private fun startOneClickLogin() {
         // 获取极光预登陆结果才进行登陆授权
-        if (OneKeyLogin.getPreLoginSuccess()) {
+        if (OneKeyLogin.preLoginSuccess) {
             showLoading("请稍后")
             OneKeyLogin.showBindOrLoginPage(this@EffectPicturePreviewActivity, true,
-                object : OneKeyLogin.LoginCallback {
-                    override fun onLoginResult(
+                object : OneKeyLogin.OneKeyLoginListener {
+                    override fun onResult(
                         resultCode: Int, token: String?
                     ) {
                         val statusLoginSuccess = 6000 // 极光成功状态码

@@ -489,7 +489,7 @@ class ChangeFaceExperienceActivity : Hilt_ChangeFaceExperienceActivity<ActivityC
                     // to JPEG for verification; otherwise it is compressed to WebP for direct
                     // upload.
                     path = if (AppPreferences.isPictureSecurity() || AppPreferences.isLiveDetection()) {
-                        ImageCompressor.compressImageWithFormat(this@ChangeFaceExperienceActivity, path, Bitmap.CompressFormat.JPEG)
+                        ImageCompressor.compressImage(this@ChangeFaceExperienceActivity, path, Bitmap.CompressFormat.JPEG)
                     } else {
                         ImageCompressor.compressToWebp(this@ChangeFaceExperienceActivity, path)
                     }
@@ -521,7 +521,7 @@ class ChangeFaceExperienceActivity : Hilt_ChangeFaceExperienceActivity<ActivityC
         PictureSelectorUtil.startGallery(this, object : PictureSelectorUtil.OnResultCallback {
             override fun onResult(desPath: String) {
                 val path = if (AppPreferences.isPictureSecurity() || AppPreferences.isLiveDetection()) {
-                    ImageCompressor.compressImageWithFormat(this@ChangeFaceExperienceActivity, desPath, Bitmap.CompressFormat.JPEG)
+                    ImageCompressor.compressImage(this@ChangeFaceExperienceActivity, desPath, Bitmap.CompressFormat.JPEG)
                 } else {
                     ImageCompressor.compressToWebp(this@ChangeFaceExperienceActivity, desPath)
                 }

@@ -255,7 +255,7 @@ class ChangePictureFaceSuccessActivity :
      * path ends in the SMS login popup.
      */
     private fun startOneClickLogin() {
-        if (OneKeyLogin.getPreLoginSuccess()) {
+        if (OneKeyLogin.preLoginSuccess) {
             showLoading("请稍后")
             OneKeyLogin.showBindOrLoginPage(this, true, object : OneKeyLogin.OneKeyLoginListener {
                 override fun onResult(code: Int, content: String?) {

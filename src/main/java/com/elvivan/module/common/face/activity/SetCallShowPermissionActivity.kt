@@ -86,13 +86,13 @@ class SetCallShowPermissionActivity : BaseBindingActivity<ActivitySetCallShowPer
      */
     fun requestBasePermission() {
         PermissionUtils.with(this)
-            .permissions(PermissionGroups.getWindowPermissions())
+            .permissions(PermissionGroups.windowPermissions)
             .request { permissions, allGranted -> onFinishPermissionGranted(permissions, allGranted) }
     }
 
     fun requestCallPhonePermission() {
         PermissionUtils.with(this)
-            .permissions(PermissionGroups.getPhonePermissions())
+            .permissions(PermissionGroups.phonePermissions)
             .request(object : PermissionCallback{
                 // Only a permanent denial with a non-empty list shows the toast; an ordinary
                 // denial stays silent so the user can simply tap again.
@@ -112,7 +112,7 @@ class SetCallShowPermissionActivity : BaseBindingActivity<ActivitySetCallShowPer
 
     fun requestContactsPermission() {
         PermissionUtils.with(this)
-            .permissions(PermissionGroups.getContactsPermissions())
+            .permissions(PermissionGroups.contactsPermissions)
             .request(object : PermissionCallback{
                 override fun onDenied(permissions: List<String>?, doNotAskAgain: Boolean) {
                     if (doNotAskAgain && !permissions.isNullOrEmpty()) {
@@ -146,7 +146,7 @@ class SetCallShowPermissionActivity : BaseBindingActivity<ActivitySetCallShowPer
 
     fun requestNotificationPermission() {
         PermissionUtils.with(this)
-            .permissions(PermissionGroups.getSettingsPermissions())
+            .permissions(PermissionGroups.settingsPermissions)
             .request(object : PermissionCallback{
                 override fun onDenied(permissions: List<String>?, doNotAskAgain: Boolean) {
                     if (doNotAskAgain && !permissions.isNullOrEmpty()) {
@@ -176,7 +176,7 @@ class SetCallShowPermissionActivity : BaseBindingActivity<ActivitySetCallShowPer
     fun requestAllPermissions() {
         //多权限申请
         PermissionUtils.with(this)
-            .permissions(PermissionGroups.getCallShowPermissions()) //添加多个权限
+            .permissions(PermissionGroups.callShowPermissions) //添加多个权限
             .request { permissions, allGranted -> onBasePermissionGranted(permissions, allGranted) }
     }
 

@@ -45,7 +45,7 @@ import presenter.PhotoMakeResultPresenter
 import util.ToastHelper as ToastUtil
 import user.UserInfo
 import util.AppConfig
-import util.GalleryUtil
+import app.core.MediaStoreHelper
 
 @AndroidEntryPoint
 @Route(path = "/home/PhotoMakeResultActivity")
@@ -186,7 +186,7 @@ class PhotoMakeResultActivity :
      */
     override fun onImageDownloaded(m: String?) {
         if (d0_2.f0(m)) {
-            if (GalleryUtil.saveToGallery(this, m)) {
+            if (MediaStoreHelper.insertImageFile(this, m)) {
                 savedPath = m
                 showExportingXPopup()
             }

@@ -12,7 +12,7 @@ import android.view.View
 import android.view.WindowManager
 import android.webkit.WebChromeClient
 import android.webkit.WebView
-import analytics.TrackParams
+import app.track.TrackConstants
 import app.core.AppPreferences
 import ui.getStringRes
 import ui.navigateAndFinish
@@ -80,7 +80,7 @@ class ContactServiceActivity : BaseBindingActivity<ActivityContactServiceBinding
             return
         }
 
-        Tracker.v(this, bindParamsWithRef(this, TrackParams.defaultParams(), "page_name" to "customer_service"))
+        Tracker.v(this, bindParamsWithRef(this, TrackConstants.getDefaultParams(), "page_name" to "customer_service"))
         Tracker.o(this, CustomTrackNode())
         Tracker.z(this, CustomTrackNode::class.java) {
             val map = LinkedHashMap<String, String>()

@@ -200,7 +200,7 @@ class MemberUpgradeActivity :
     private fun startOneKeyLogin() {
         // If pre-login has not succeeded, control goes straight to the SMS login popup. Otherwise
         // a loading dialog is shown, and it is hidden on auth event 2 or by the result branches.
-        if (OneKeyLogin.getPreLoginSuccess()) {
+        if (OneKeyLogin.preLoginSuccess) {
             // 已经初始化成功
             showLoading("请稍后")
             OneKeyLogin.showBindOrLoginPage(

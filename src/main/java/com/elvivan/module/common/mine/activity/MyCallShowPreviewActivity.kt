@@ -130,7 +130,7 @@ class MyCallShowPreviewActivity : BaseBindingActivity<ActivityMyCallShowPreviewB
         // Above API 29 the audio is copied into Download through MediaStoreHelper and the returned
         // Uri becomes the ringtone. On older versions the file path is inserted directly.
         if (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q) {
-            RingtoneHelper.setRingtoneFromUri(this, MediaStoreHelper.saveRingtoneToDownload(this, audioPath, "CallShow"))
+            RingtoneHelper.setRingtoneFromUri(this, MediaStoreHelper.copyToDownloads(this, audioPath, "CallShow"))
         } else {
             RingtoneHelper.insertRingtoneFile(this, audioPath)
         }

@@ -55,7 +55,7 @@ import app.presenter.ChangeFacePresenter3
 import router.navigateTo
 import util.ToastHelper as ToastUtils
 import app.core.AppPreferences
-import utils.GalleryPicker
+import app.core.PictureSelectorUtil
 import app.core.ImageCompressor
 import app.core.StoragePaths
 import java.io.File
@@ -132,7 +132,7 @@ class RemakeCallShowActivity :
         })
         // Only the first stored face is marked checked, so files [a, b] give the list [add, a
         // (checked), b]; with no files the list holds the add tile alone.
-        val userFaceList = StoragePaths.getFaceFiles()
+        val userFaceList = StoragePaths.listPictureFiles()
         if (userFaceList.isNotEmpty()) {
             userFaceList.forEachIndexed { index, file ->
                 data.add(UserFaceBean().apply {
@@ -278,11 +278,11 @@ class RemakeCallShowActivity :
                     // without a check.
                     val path = if (AppPreferences.isFaceCheckEnabled() || AppPreferences.isFaceCheckForced()) {
                         // 压缩图片
-                        ImageCompressor.compress(
+                        ImageCompressor.compressImage(
                             this@RemakeCallShowActivity, availablePath, Bitmap.CompressFormat.JPEG
                         )
                     } else {
-                        ImageCompressor.process(this@RemakeCallShowActivity, availablePath)
+                        ImageCompressor.compressToWebp(this@RemakeCallShowActivity, availablePath)
                     }
                     // A path that does not exist ends the flow with the same failure toast as an
                     // empty result.
@@ -312,18 +312,18 @@ class RemakeCallShowActivity :
         "android.permission.WRITE_EXTERNAL_STORAGE"
     )
     private fun startGallery() {
-        GalleryPicker.open(this) {
-            // Uses the same branch as the camera result, applied to the path GalleryPicker hands
+        PictureSelectorUtil.startGallery(this) {
+            // Uses the same branch as the camera result, applied to the path the gallery hands
             // back.
             val path = if (AppPreferences.isFaceCheckEnabled() || AppPreferences.isFaceCheckForced()) {
                 // 压缩图片
-                ImageCompressor.compress(this@RemakeCallShowActivity, it, Bitmap.CompressFormat.JPEG)
+                ImageCompressor.compressImage(this@RemakeCallShowActivity, it, Bitmap.CompressFormat.JPEG)
             } else {
-                ImageCompressor.process(this@RemakeCallShowActivity, it)
+                ImageCompressor.compressToWebp(this@RemakeCallShowActivity, it)
             }
             if (!FileUtils.isFileExists(path)) {
                 ToastUtils.show("添加失败")
-                return@open
+                return@startGallery
             }
             if (AppPreferences.isFaceCheckEnabled() || AppPreferences.isFaceCheckForced()) {
                 presenter.checkFaceImage(File(path!!))
@@ -361,7 +361,7 @@ class RemakeCallShowActivity :
             faceCode,
             "zh",
             "https://api.megvii.com",
-            StoragePaths.getAssetFilePath("faceidmodel.bin", "faceidmodel.bin"),
+            StoragePaths.copyAssetIfAbsent("faceidmodel.bin", "faceidmodel.bin"),
             object : PreCallback {
                 override fun onPreStart() {}
                 override fun onPreFinish(token: String, errorCode: Int, errorMessage: String) {
@@ -475,6 +475,6 @@ class RemakeCallShowActivity :
         super.onDestroy()
         // Frees the player and clears the StoragePaths cache once the screen is destroyed.
         mBinding.videoPlayer.release()
-        StoragePaths.clearCache()
+        StoragePaths.clearPictureTemp()
     }
 }

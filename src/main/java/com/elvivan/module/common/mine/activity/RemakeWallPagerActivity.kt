@@ -390,7 +390,7 @@ class RemakeWallPagerActivity :
                     // outcomes.
                     if (d0_2.f0(path)) {
                         val internalPath = if (AppPreferences.isPictureSecurity2() || AppPreferences.isLiveDetection2()) {
-                            ImageCompressor.compressImageWithFormat(this@RemakeWallPagerActivity, path, Bitmap.CompressFormat.JPEG)
+                            ImageCompressor.compressImage(this@RemakeWallPagerActivity, path, Bitmap.CompressFormat.JPEG)
                         } else {
                             ImageCompressor.compressToWebp(this@RemakeWallPagerActivity, path)
                         }
@@ -422,7 +422,7 @@ class RemakeWallPagerActivity :
         PictureSelectorUtil.startGallery(this@RemakeWallPagerActivity, object : PictureSelectorUtil.OnResultCallback {
             override fun onResult(desPath: String) {
                 val internalPath = if (AppPreferences.isPictureSecurity2() || AppPreferences.isLiveDetection2()) {
-                    ImageCompressor.compressImageWithFormat(this@RemakeWallPagerActivity, desPath, Bitmap.CompressFormat.JPEG)
+                    ImageCompressor.compressImage(this@RemakeWallPagerActivity, desPath, Bitmap.CompressFormat.JPEG)
                 } else {
                     ImageCompressor.compressToWebp(this@RemakeWallPagerActivity, desPath)
                 }

@@ -75,7 +75,7 @@ import me.charity.core.frame.decoration.SpacesItemDecoration
 import player.AppVodPlayer
 import presenter.VIPCenterPresenter
 import util.ToastHelper
-import trackdata.PageTrack
+import app.track.TrackConstants
 import tracking.buildPageTrackNode
 import java.math.BigDecimal
 import java.util.Random
@@ -1378,7 +1378,7 @@ class VIPCenterActivity :
             this,
             buildPageTrackNode(
                 this,
-                PageTrack.commonParams(),
+                TrackConstants.getDefaultParams(),
                 "page_name" to "subscribe"
             )
         )

@@ -10,7 +10,7 @@
  */
 package com.elvivan.module.common.template.activity
 
-import analytics.TrackParams
+import app.track.TrackConstants
 import android.Manifest
 import android.content.Intent
 import android.graphics.Bitmap
@@ -343,7 +343,7 @@ class ImageTemplateEditingActivity :
             // false for the path, or security is off, the membership check runs at once.
             if (AppPreferences.isPictureSecurity()) {
                 val path =
-                    ImageCompressor.compressImageWithFormat(
+                    ImageCompressor.compressImage(
                         this@ImageTemplateEditingActivity,
                         it,
                         Bitmap.CompressFormat.JPEG
@@ -371,7 +371,7 @@ class ImageTemplateEditingActivity :
         // Page-view tracking tagged with the template_segmentation page name.
         Tracker.v(
             this, bindParamsWithRef(
-                this, TrackParams.commonParams, "page_name" to "template_segmentation"
+                this, TrackConstants.getDefaultParams(), "page_name" to "template_segmentation"
             )
         )
 
@@ -396,7 +396,7 @@ class ImageTemplateEditingActivity :
             1 -> {
                 if (checkMemberBean.isNormalVIP) {
                     presenter.divideFaceImage(
-                        ImageCompressor.compressImageWithFormat(
+                        ImageCompressor.compressImage(
                             this@ImageTemplateEditingActivity,
                             imagePath, Bitmap.CompressFormat.JPEG
                         )
@@ -410,7 +410,7 @@ class ImageTemplateEditingActivity :
             2 -> {
                 if (checkMemberBean.isNormalVIP) {
                     presenter.divideFaceImage(
-                        ImageCompressor.compressImageWithFormat(
+                        ImageCompressor.compressImage(
                             this@ImageTemplateEditingActivity,
                             imagePath, Bitmap.CompressFormat.JPEG
                         )

@@ -203,11 +203,11 @@ class VideoTemplateEditingActivity : Hilt_VideoTemplateEditingActivity<ActivityV
      */
     override fun onDestroy() {
         super.onDestroy()
-        StoragePaths.clearCropDir()
-        StoragePaths.clearTempDir()
+        StoragePaths.clearPictureTemp()
+        StoragePaths.clearVideoTemp()
         streamingContext.setCompileCallback2(null)
         streamingContext.setCompileCallback(null)
-        TemplateFootageHelper.clear()
+        TemplateFootageHelper.clearCache()
     }
 
     /**
@@ -417,13 +417,13 @@ class VideoTemplateEditingActivity : Hilt_VideoTemplateEditingActivity<ActivityV
     private fun setupProgressBar() {
         // The bar's max is the duration in milliseconds: a 15,000,000 µs timeline gives max 15000
         // and shows its length through TimeFormatter.
-        mBinding.videoDuration.text = TimeFormatter.formatTime(timeline!!.duration / 1000)
+        mBinding.videoDuration.text = TimeFormatter.formatMillis(timeline!!.duration / 1000)
         mBinding.videoPlayDuration.text = "00:00"
         mBinding.videoSeekBar.max = (timeline!!.duration / 1000).toInt()
         mBinding.videoSeekBar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
             override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
                 val t = progress.toLong()
-                mBinding.videoPlayDuration.text = TimeFormatter.formatTime(t)
+                mBinding.videoPlayDuration.text = TimeFormatter.formatMillis(t)
                 // Only user drags seek. Programmatic progress updates just refresh the time label,
                 // which avoids a seek loop during playback.
                 if (fromUser) seekTo(t * 1000)
@@ -672,7 +672,7 @@ class VideoTemplateEditingActivity : Hilt_VideoTemplateEditingActivity<ActivityV
         // file is cropped.
         val inputPath = if (d0_2.f0(bean.portraitFilePath)) bean.portraitFilePath else bean.filePath
         // Each crop writes a new timestamped PNG in the crop directory, which onDestroy empties.
-        val outputPath = StoragePaths.getCropDir() + "CROP_" + System.currentTimeMillis() + ".png"
+        val outputPath = StoragePaths.getPictureTempDir() + "CROP_" + System.currentTimeMillis() + ".png"
         val uCrop = UCrop.of(Uri.fromFile(File(inputPath!!)), Uri.fromFile(File(outputPath)))
         val options = UCrop.Options().apply {
             setHideBottomControls(true)
@@ -681,7 +681,7 @@ class VideoTemplateEditingActivity : Hilt_VideoTemplateEditingActivity<ActivityV
             setShowCropGrid(true)
             setCircleDimmedLayer(false)
             withAspectRatio(w, h)
-            setCropOutputPathDir(StoragePaths.getCropDir())
+            setCropOutputPathDir(StoragePaths.getPictureTempDir())
             isCropDragSmoothToCenter(false)
             isUseCustomLoaderBitmap(true)
             setSkipCropMimeType(PictureMimeType.ofGIF(), PictureMimeType.ofWEBP())
@@ -900,7 +900,7 @@ class VideoTemplateEditingActivity : Hilt_VideoTemplateEditingActivity<ActivityV
         showExportWaiting()
 
         // Each export gets a new timestamped MP4 path in the export directory.
-        exportPath = StoragePaths.getExportDir() + "TEMPLATE_" + System.currentTimeMillis() + ".mp4"
+        exportPath = StoragePaths.getVideoTempDir() + "TEMPLATE_" + System.currentTimeMillis() + ".mp4"
         val config = Hashtable<String, Any>().apply {
             put("fps", NvsRational(30, 1))
             put("use operating rate", true)
@@ -930,7 +930,7 @@ class VideoTemplateEditingActivity : Hilt_VideoTemplateEditingActivity<ActivityV
     private fun createClipInfoList(): List<CustomNvsTemplateFootageCorrespondingClipInfo> {
         val result = ArrayList<CustomNvsTemplateFootageCorrespondingClipInfo>()
         // An empty footage list returns an empty list, which leaves the recycler with no rows.
-        val info = TemplateFootageHelper.getTemplateFootages(streamingContext, templateId)
+        val info = TemplateFootageHelper.getTemplateFootageDescs(streamingContext, templateId)
         if (info.isNotEmpty()) {
             for (footage in info) {
                 // type 3 footages are skipped
@@ -973,7 +973,7 @@ class VideoTemplateEditingActivity : Hilt_VideoTemplateEditingActivity<ActivityV
         // walk down the nested compound clips to the innermost timeline
         for (i in trackIndexesInTimeline.indices) {
             // Each level's track index is shifted by that timeline's offset before lookup.
-            val trackIdx = trackIndexesInTimeline[i] - TemplateFootageHelper.getTrackOffset(timeline)
+            val trackIdx = trackIndexesInTimeline[i] - TemplateFootageHelper.removeEmptyVideoTracks(timeline)
             val clipIdx = clipIndexesInTimeline[i]
             val nestedTrack = timeline!!.getVideoTrackByIndex(trackIdx)
             if (nestedTrack != null) {
@@ -985,7 +985,7 @@ class VideoTemplateEditingActivity : Hilt_VideoTemplateEditingActivity<ActivityV
                 }
             }
         }
-        val track = timeline?.getVideoTrackByIndex(trackIndex - TemplateFootageHelper.getTrackOffset(timeline)) ?: return null
+        val track = timeline?.getVideoTrackByIndex(trackIndex - TemplateFootageHelper.removeEmptyVideoTracks(timeline)) ?: return null
         val clip = track.getClipByIndex(clipIndex)
         // Only leaf clips are returned. A clip that holds its own timeline gives null.
         return if (clip?.internalTimeline == null) clip else null
@@ -1052,7 +1052,7 @@ class VideoTemplateEditingActivity : Hilt_VideoTemplateEditingActivity<ActivityV
             d0_2.delete(exportPath)
             return
         }
-        if (MediaStoreHelper.saveVideoToAlbum(this, exportPath)) {
+        if (MediaStoreHelper.insertVideoFile(this, exportPath)) {
             navigate("/template/VideoTemplateSaveSuccessActivity", bundleOf("videoDesPath" to exportPath), true)
         } else {
             ToastUtil.show("保存失败")

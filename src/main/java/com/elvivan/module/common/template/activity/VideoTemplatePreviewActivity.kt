@@ -396,7 +396,7 @@ class VideoTemplatePreviewActivity :
     private fun oneKeyLogin() {
         // Without a successful pre-login the one-click page is not shown, and the SMS login popup
         // is used instead.
-        if (OneKeyLogin.getPreLoginSuccess()) {
+        if (OneKeyLogin.preLoginSuccess) {
             showLoading("请稍后")
             OneKeyLogin.showBindOrLoginPage(this, true, object : OneKeyLogin.OneKeyLoginListener {
                 override fun onResult(code: Int, msg: String?) {
