@@ -29,7 +29,7 @@ object GradientTextHelper {
         textView.post {
             // 未设置文字颜色时先使用起始色
             if (null == textView.textColors) {
-                textView.setTextColor(getColor(textView, startRes))
+                textView.setTextColor(textView.getColor(startRes))
             }
             val paint = textView.paint
             // 以 TextView 的 x 坐标为渐变起点
@@ -37,7 +37,7 @@ object GradientTextHelper {
             // This is the gradient's end x, e.g. x 20 and width 200 end it at 220. REPEAT restarts
             // the ramp beyond that span.
             val width = textView.x + textView.measuredWidth
-            val shader = LinearGradient(x, 0f, width, 0f, getColor(textView, startRes), getColor(textView, endRes), Shader.TileMode.REPEAT)
+            val shader = LinearGradient(x, 0f, width, 0f, textView.getColor(startRes), textView.getColor(endRes), Shader.TileMode.REPEAT)
             paint.shader = shader
             textView.invalidate()
         }
@@ -58,7 +58,7 @@ object GradientTextHelper {
             // restarts the ramp every further 38 px.
             val shader = LinearGradient(
                 0f, 0f, 0f, paint.descent() - paint.ascent(),
-                getColor(textView, startColor), getColor(textView, endColor), Shader.TileMode.REPEAT
+                textView.getColor(startColor), textView.getColor(endColor), Shader.TileMode.REPEAT
             )
             paint.shader = shader
             textView.invalidate()

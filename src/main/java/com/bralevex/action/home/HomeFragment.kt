@@ -63,9 +63,9 @@ import app.di.factory.HomePresenter
 import router.openPage
 import util.ToastHelper as ToastUtils
 import aop.InterceptClick
-import ui.getColor
-import ui.getDimensionPixelSize2
-import ui.navigate
+import app.ui.getColor
+import app.ui.getDimensionPixelSize
+import app.ui.navigate
 
 /**
  * 主页面 Fragment
@@ -235,7 +235,7 @@ class HomeFragment : SimpleFragment<FragmentHomeBinding, HomeContract.View, Home
             mHomeBanner.setVisibility(View.VISIBLE)
             // Runs only when useBanner is true. The final lambda receives a position, reads that
             // entry from mHomeBanner.data and forwards it to handleBannerClick.
-            mHomeBanner.Q(true).S(true).n0(0).l0(0).y0(true).U(4).e0(0).Y(getColor(com.elvivan.module.common.R.color.white_80), getColor(com.elvivan.module.common.R.color.white)).d0(this.getDimensionPixelSize2(me.charity.core.R.dimen.dp_7), this.getDimensionPixelSize2(me.charity.core.R.dimen.dp_7)).V(this.getDimensionPixelSize2(me.charity.core.R.dimen.dp_7)).Z(this.getDimensionPixelSize2(me.charity.core.R.dimen.dp_4)).W(0, 0, this.getDimensionPixelSize2(me.charity.core.R.dimen.dp_20), this.getDimensionPixelSize2(me.charity.core.R.dimen.dp_9)).m0(0).r0(0).i0(lifecycle).P(HomeBannerAdapter()).k0 { view, position ->
+            mHomeBanner.Q(true).S(true).n0(0).l0(0).y0(true).U(4).e0(0).Y(getColor(com.elvivan.module.common.R.color.white_80), getColor(com.elvivan.module.common.R.color.white)).d0(this.getDimensionPixelSize(me.charity.core.R.dimen.dp_7), this.getDimensionPixelSize(me.charity.core.R.dimen.dp_7)).V(this.getDimensionPixelSize(me.charity.core.R.dimen.dp_7)).Z(this.getDimensionPixelSize(me.charity.core.R.dimen.dp_4)).W(0, 0, this.getDimensionPixelSize(me.charity.core.R.dimen.dp_20), this.getDimensionPixelSize(me.charity.core.R.dimen.dp_9)).m0(0).r0(0).i0(lifecycle).P(HomeBannerAdapter()).k0 { view, position ->
                 handleBannerClick(
                     mHomeBanner.data[position]
                 )

@@ -51,9 +51,9 @@ import app.core.AppPreferences
 import app.core.OneKeyLogin
 import contract.mine.MineView
 import entrypoint.Entrypoint
-import ext.getDimensionPixelSize
-import ext.loadImage
-import ext.navigateTo
+import app.ui.getDimensionPixelSize
+import app.ui.loadImage
+import app.ui.navigateAndFinish
 import app.util.ImageLoader
 import inject.Inject
 import callback2.SimpleResultListener
@@ -127,10 +127,10 @@ class MineFragment : SimpleAppFragment<FragmentMineBinding, MineView, MinePresen
 
             // Placeholders shown until onUserInfoLoaded replaces them. The VIP texts match that
             // method's non-VIP branch.
-            loadImage(userAvatar, com.elvivan.module.res.R.mipmap.ic_launcher_round)
-            loadImage(userCenterImage, com.elvivan.module.common.R.mipmap.ic_user_center_bg)
-            loadImage(userCenterVipCenterImage, com.elvivan.module.common.R.mipmap.ic_user_center_vip_bg)
-            loadImage(userCenterVipCenterTitle, com.elvivan.module.common.R.mipmap.ic_user_center_open_vip_title)
+            userAvatar.loadImage(com.elvivan.module.res.R.mipmap.ic_launcher_round)
+            userCenterImage.loadImage(com.elvivan.module.common.R.mipmap.ic_user_center_bg)
+            userCenterVipCenterImage.loadImage(com.elvivan.module.common.R.mipmap.ic_user_center_vip_bg)
+            userCenterVipCenterTitle.loadImage(com.elvivan.module.common.R.mipmap.ic_user_center_open_vip_title)
             startVipCenter.text = "立即开通"
             userCenterVipEndTime.text = "尊享全部功能，还能分享赚不停"
 
@@ -182,7 +182,7 @@ class MineFragment : SimpleAppFragment<FragmentMineBinding, MineView, MinePresen
         // User info is written to preferences before any view is updated.
         AppPreferences.applyUserInfo(true, userInfoBean)
         viewBinding.apply {
-            loadImage(userAvatar, userInfoBean.getAvatar())
+            userAvatar.loadImage(userInfoBean.getAvatar())
             userName.text = userInfoBean.getUsername()
 
             // The value 1 shows the tourist login entry and hides the equity code. Any other value
@@ -215,7 +215,7 @@ class MineFragment : SimpleAppFragment<FragmentMineBinding, MineView, MinePresen
                     userVipNameplate.visibility = View.VISIBLE
                     userVipNameplate.text = userInfoBean.is_partner_text()
 
-                    loadImage(userCenterVipCenterTitle, com.elvivan.module.common.R.mipmap.ic_user_center_vip_title)
+                    userCenterVipCenterTitle.loadImage(com.elvivan.module.common.R.mipmap.ic_user_center_vip_title)
                     startVipCenter.text = "查看权益"
                     userCenterVipEndTime.text = "会员到期时间：" + userInfoBean.getEnd_date()
                 }
@@ -223,7 +223,7 @@ class MineFragment : SimpleAppFragment<FragmentMineBinding, MineView, MinePresen
                     userVipNameplate.visibility = View.INVISIBLE
                     userVipNameplate.text = ""
 
-                    loadImage(userCenterVipCenterTitle, com.elvivan.module.common.R.mipmap.ic_user_center_open_vip_title)
+                    userCenterVipCenterTitle.loadImage(com.elvivan.module.common.R.mipmap.ic_user_center_open_vip_title)
                     startVipCenter.text = "立即开通"
                     userCenterVipEndTime.text = "尊享全部功能，还能分享赚不停"
                 }
@@ -280,12 +280,12 @@ class MineFragment : SimpleAppFragment<FragmentMineBinding, MineView, MinePresen
                     return
                 }
                 if (type == 1) {
-                    navigateTo("/mine/PartnerRecruitmentActivity")
+                    navigateAndFinish("/mine/PartnerRecruitmentActivity")
                 } else {
                     showShareDialog()
                 }
             }
-            15 -> navigateTo("/mine/MemberUpgradeActivity")
+            15 -> navigateAndFinish("/mine/MemberUpgradeActivity")
         }
     }
 
@@ -328,18 +328,18 @@ class MineFragment : SimpleAppFragment<FragmentMineBinding, MineView, MinePresen
                 }
             }
             R.id.user_equity -> navigateToFragment("/mine/EquityCodeCenterActivity")
-            R.id.set_up -> navigateTo("/mine/SetUpActivity")
+            R.id.set_up -> navigateAndFinish("/mine/SetUpActivity")
             R.id.partner_center -> {
                 if (AppPreferences.isTourist()) {
                     startOneClickLogin()
                     return
                 }
-                navigateTo("/mine/PartnerCenterActivity")
+                navigateAndFinish("/mine/PartnerCenterActivity")
             }
             R.id.upload_video -> showUploadVideoDialog()
-            R.id.user_collection -> navigateTo("/mine/MyCollectionActivity")
-            R.id.user_call_show -> navigateTo("/mine/CallShowManageActivity")
-            R.id.user_wall_pager -> navigateTo("/mine/WallPagerManageActivity")
+            R.id.user_collection -> navigateAndFinish("/mine/MyCollectionActivity")
+            R.id.user_call_show -> navigateAndFinish("/mine/CallShowManageActivity")
+            R.id.user_wall_pager -> navigateAndFinish("/mine/WallPagerManageActivity")
             R.id.tourist_login -> startOneClickLogin()
             // Both buttons load with show = true, so onContactServiceConfig opens the help screen.
             R.id.contract_service, R.id.trial_refund -> presenter.loadContactService(true)

@@ -42,8 +42,8 @@ import router.navigation
 import util.ToastHelper
 import app.track.TrackConstants
 import tracking.bindParamsWithRef
-import ui.getColor
-import ui.getDimensionPixelSize
+import app.ui.getColor
+import app.ui.getDimensionPixelSize
 import videoplayer.VideoPlayer
 
 /**
@@ -147,9 +147,7 @@ class LoginActivity :
             if (height > 0) {
                 mBinding.loginTitle.visibility = View.GONE
                 mBinding.loginLogo.visibility = View.VISIBLE
-                mBinding.mobileLoginLayout.translationY = (-(height - getDimensionPixelSize(
-                    this,
-                    me.charity.core.R.dimen.dp_35
+                mBinding.mobileLoginLayout.translationY = (-(height - getDimensionPixelSize(me.charity.core.R.dimen.dp_35
                 ))).toFloat()
             } else {
                 mBinding.loginTitle.visibility = View.VISIBLE
@@ -179,32 +177,26 @@ class LoginActivity :
         SpanUtils.with(mBinding.userAgreementContent)
             .a("《用户协议》")
             .setClickSpan(
-                getColor(
-                    this@LoginActivity,
-                    com.elvivan.module.res.R.color.theme_color
+                getColor(com.elvivan.module.res.R.color.theme_color
                 ), false
             ) {
                 openAgreement(1)
             }
             .a("、")
             .G(
-                getColor(
-                    this@LoginActivity,
-                    com.elvivan.module.common.R.color.white
+                getColor(com.elvivan.module.common.R.color.white
                 )
             )
             .a("《隐私声明》")
             .setClickSpan(
-                getColor(
-                    this@LoginActivity,
-                    com.elvivan.module.res.R.color.theme_color
+                getColor(com.elvivan.module.res.R.color.theme_color
                 ), false
             ) {
                 openAgreement(2)
             }.p()
         // A transparent highlight means tapping a clickable span leaves no coloured background.
         mBinding.userAgreementContent.highlightColor =
-            getColor(this@LoginActivity, com.elvivan.module.common.R.color.transparent)
+            getColor(com.elvivan.module.common.R.color.transparent)
         // Syncs the checkbox's selected state with agreementChecked, which starts as false.
         mBinding.userAgreement.isSelected = agreementChecked
     }

@@ -23,7 +23,7 @@ import app.core.OneKeyLogin
 import app.core.StoragePaths
 import app.popup2.EmptyPopupListener
 import app.ui.getColor
-import app.ui.getDimension4
+import app.ui.getDimension
 import appinit.AppInitializer
 import aop.SingleClick
 import cn.jiguang.verifysdk.api.JVerificationInterface
@@ -178,7 +178,7 @@ class SplashActivity :
             binding.loginLogo.visibility = View.VISIBLE
             //键盘弹出时上移登录布局
             binding.mobileLoginLayout.translationY =
-                -1f * (visibleHeight - getDimension4(this, me.charity.core.R.dimen.dp_35))
+                -1f * (visibleHeight - getDimension(me.charity.core.R.dimen.dp_35))
         } else {
             binding.loginTitle.visibility = View.VISIBLE
             binding.loginLogo.visibility = View.GONE
@@ -447,14 +447,14 @@ class SplashActivity :
         binding.userAgreementContent.apply {
             SpanUtils.c0(this)
                 .a("《用户协议》")
-                .x(getColor(this@SplashActivity, com.elvivan.module.res.R.color.theme_color), false) {
+                .x(getColor(com.elvivan.module.res.R.color.theme_color), false) {
                     onUserAgreementClick(it)
-                }.a("、").G(getColor(this@SplashActivity, com.elvivan.module.common.R.color.white))
+                }.a("、").G(getColor(com.elvivan.module.common.R.color.white))
                 .a("《隐私声明》")
-                .x(getColor(this@SplashActivity, com.elvivan.module.res.R.color.theme_color), false) {
+                .x(getColor(com.elvivan.module.res.R.color.theme_color), false) {
                     onPrivacyPolicyClick(it)
                 }.p()
-            highlightColor = getColor(this@SplashActivity, com.elvivan.module.common.R.color.transparent)
+            highlightColor = getColor(com.elvivan.module.common.R.color.transparent)
         }
         // Reapplies the checkbox state, because initView can run after the user has already
         // toggled it.

@@ -9,7 +9,7 @@ import com.bralevex.action.R
 import com.elvivan.module.common.bean.BannerBean
 import com.zhpan.bannerview.BaseBannerAdapter
 import com.zhpan.bannerview.BaseViewHolder
-import ktx.loadImage
+import app.ui.loadImage
 
 /**
  * 首页轮播适配器

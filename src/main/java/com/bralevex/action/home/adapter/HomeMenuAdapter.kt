@@ -10,7 +10,7 @@ import com.bralevex.action.R
 import com.bralevex.action.databinding.ItemHomeMenuBinding
 import com.elvivan.module.common.bean.HomeMenuBean
 import javax.inject.Inject
-import ktx.loadImage
+import app.ui.loadImage
 import viewbinding.getBinding
 
 /**

@@ -12,8 +12,8 @@ import com.bralevex.action.R
 import com.bralevex.action.databinding.ItemMainTabBinding
 import com.elvivan.module.common.bean.MainTabBean
 import javax.inject.Inject
-import ktx.clearGradient
-import ktx.setLinearGradientColorRes
+import app.ui.clearGradient
+import app.ui.setLinearGradientColorRes
 import viewbinding.getBinding
 
 /**

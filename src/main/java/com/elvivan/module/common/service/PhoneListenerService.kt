@@ -40,7 +40,7 @@ import com.elvivan.module.res.R
 import app.core.ContactNameLookup
 import app.core.PermissionGroups
 import permission.PermissionUtils
-import ui.getString4
+import app.ui.getString
 
 /**
  * 来电监听服务
@@ -168,7 +168,7 @@ class PhoneListenerService : Service(), FloatingCallShow.OnCallListener {
     val notificationManager = getSystemService(NOTIFICATION_SERVICE) as NotificationManager
     // The app-name string serves as both the channel id and the notification title, so both must
     // stay in step.
-    val id = getString4(this, R.string.build_app_name)
+    val id = getString(R.string.build_app_name)
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
       val channel = NotificationChannel(
         id,

@@ -25,7 +25,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.animation.LinearInterpolator
 import com.blankj.utilcode.util.ImageUtils
-import ext.dimenPx
+import app.ui.getDimensionPixelSize
 import me.charity.core.R
 
 class DoubleSidedImageView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : View(context, attrs, defStyleAttr) {
@@ -70,17 +70,17 @@ class DoubleSidedImageView @JvmOverloads constructor(context: Context, attrs: At
     init {
         this.isSaveEnabled = true
         // The text padding is fixed and is not read from the XML attributes.
-        textPadding = dimenPx(R.dimen.dp_8)
+        textPadding = getDimensionPixelSize(R.dimen.dp_8)
         val a = context.obtainStyledAttributes(attrs, com.elvivan.module.common.R.styleable.DoubleSidedImageView)
         leftDrawable = a.getDrawable(com.elvivan.module.common.R.styleable.DoubleSidedImageView_drawableLeft)
         rightDrawable = a.getDrawable(com.elvivan.module.common.R.styleable.DoubleSidedImageView_drawableRight)
         delimiterColor = a.getColor(com.elvivan.module.common.R.styleable.DoubleSidedImageView_delimiterColor, Color.WHITE)
-        delimiterWidth = a.getDimensionPixelSize(com.elvivan.module.common.R.styleable.DoubleSidedImageView_delimiterWidth, dimenPx(R.dimen.dp_2))
-        delimiterPadding = a.getDimensionPixelSize(com.elvivan.module.common.R.styleable.DoubleSidedImageView_delimiterPadding, dimenPx(R.dimen.dp_20))
+        delimiterWidth = a.getDimensionPixelSize(com.elvivan.module.common.R.styleable.DoubleSidedImageView_delimiterWidth, getDimensionPixelSize(R.dimen.dp_2))
+        delimiterPadding = a.getDimensionPixelSize(com.elvivan.module.common.R.styleable.DoubleSidedImageView_delimiterPadding, getDimensionPixelSize(R.dimen.dp_20))
         leftText = a.getString(com.elvivan.module.common.R.styleable.DoubleSidedImageView_leftText)
         rightText = a.getString(com.elvivan.module.common.R.styleable.DoubleSidedImageView_rightText)
         textColor = a.getColor(com.elvivan.module.common.R.styleable.DoubleSidedImageView_textColor, Color.WHITE)
-        textSize = a.getDimensionPixelSize(com.elvivan.module.common.R.styleable.DoubleSidedImageView_textSize, dimenPx(R.dimen.sp_14)).toFloat()
+        textSize = a.getDimensionPixelSize(com.elvivan.module.common.R.styleable.DoubleSidedImageView_textSize, getDimensionPixelSize(R.dimen.sp_14)).toFloat()
         a.recycle()
 
         // The scale factors are target size divided by source size, so the handle ends up near

@@ -20,8 +20,8 @@ import com.blankj.utilcode.util.j1_2
 import com.elvivan.module.common.databinding.LayoutFloatImageViewBinding
 import me.charity.core.R
 import app.ui.AdViewHelper
-import ui.getDimensionPixelSize
-import ui.loadImage
+import app.ui.getDimensionPixelSize
+import app.ui.loadImage
 import kotlin.math.abs
 
 class FloatImageView @JvmOverloads constructor(

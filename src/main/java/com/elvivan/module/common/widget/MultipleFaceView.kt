@@ -15,7 +15,7 @@ import androidx.core.view.isVisible
 import aop.SingleClick
 import com.elvivan.module.common.R
 import com.elvivan.module.common.databinding.LayoutMultipleFaceViewBinding
-import ui.loadImage
+import app.ui.loadImage
 
 class MultipleFaceView @JvmOverloads constructor(
     context: Context,

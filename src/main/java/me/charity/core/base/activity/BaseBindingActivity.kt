@@ -24,9 +24,9 @@ import manager.ActivityStackManager
 import me.Popups
 import me.charity.core.R
 import app.ui.style.TitleBarListener
-import viewext.getColor
-import viewext.getDimension
-import viewext.getDimensionPixelSize
+import app.ui.getColor
+import app.ui.getDimension
+import app.ui.getDimensionPixelSize
 
 abstract class BaseBindingActivity<VB : ViewBinding> : AppCompatActivity(), View.OnClickListener, TitleBarListener {
 

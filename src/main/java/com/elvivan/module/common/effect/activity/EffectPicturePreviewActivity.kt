@@ -66,10 +66,9 @@ import com.luck.picture.lib.interfaces.OnResultCallbackListener
 import com.lxj.xpopup.core.BasePopupView
 import contract.EffectPictureContract
 import device.DeviceIdProvider
-import ext.colorOf
-import ext.removeFromParent
-import ext.startRouteActivity
-import ext.startRouteActivityFromFragment
+import app.ui.getColor
+import app.ui.AdViewHelper
+import app.ui.navigateAndFinish
 import me.b.b_2
 import app.quavedex.FaceEffectPresenter
 import util.ToastHelper as ToastUtils
@@ -105,7 +104,7 @@ class EffectPicturePreviewActivity :
             {
                 makingPopup.p()
                 AppPreferences.setMakeImageData(imageData)
-                startRouteActivity("/effect/EffectPictureMakeSuccessActivity", bundleOf(
+                navigateAndFinish("/effect/EffectPictureMakeSuccessActivity", bundleOf(
                         "imageFileType" to currentBean!!.data_type
                     ))
             },
@@ -466,7 +465,7 @@ class EffectPicturePreviewActivity :
         // 显示沉浸预览提示
         b_2(this)
             .n0(pe.b.ScaleAlphaFromCenter)
-            .t0(colorOf(this, R.color.black_50))
+            .t0(getColor(R.color.black_50))
             .Y(true)
             .L(false)
             .M(false)
@@ -657,7 +656,7 @@ class EffectPicturePreviewActivity :
                 return@setCoverClickListener
             }
 
-            this@EffectPicturePreviewActivity.startRouteActivity("/home/ShareUserActivity")
+            this@EffectPicturePreviewActivity.navigateAndFinish("/home/ShareUserActivity")
         }
 
         // Visitors are stopped only when the login type is 2; other visitors continue to the
@@ -766,7 +765,7 @@ class EffectPicturePreviewActivity :
         // 暂停老的位置视频
         videoView?.pause()
         videoView = null
-        removeFromParent(drawAd?.expressView)
+        AdViewHelper.removeFromParent(drawAd?.expressView)
         drawAd = null
         val rv = recyclerView
         if (rv != null) {
@@ -1226,7 +1225,7 @@ class EffectPicturePreviewActivity :
             hasPrePage: Boolean,
             hasNextPage: Boolean
         ) {
-            fragment.startRouteActivityFromFragment(
+            fragment.navigateAndFinish(
                 "/effect/EffectPicturePreviewActivity",
                 bundleOf(
                     "previewType" to PREVIEW_TYPE_LIST,
@@ -1251,7 +1250,7 @@ class EffectPicturePreviewActivity :
             hasPrePage: Boolean,
             hasNextPage: Boolean
         ) {
-            activity.startRouteActivity(
+            activity.navigateAndFinish(
                 "/effect/EffectPicturePreviewActivity",
                 bundleOf(
                     "previewType" to PREVIEW_TYPE_SPECIAL,

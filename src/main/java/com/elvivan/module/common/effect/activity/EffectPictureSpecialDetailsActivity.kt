@@ -32,8 +32,8 @@ import com.elvivan.module.common.effect.adapter.EffectPictureAdapter
 import contract.EffectPictureSpecialContract
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import ktx.getColor
-import ktx.loadImage
+import app.ui.getColor
+import app.ui.loadImage
 import me.charity.core.base.mvp.BasePagingBean
 import me.charity.core.frame.decoration.GridSpaceItemDecoration
 import app.core.AppPreferences

@@ -13,7 +13,7 @@ import androidx.core.view.isInvisible
 import androidx.core.view.isVisible
 import app.core.AppPreferences
 import app.ui.AdViewHelper
-import app.ui.getDimension4
+import app.ui.getDimension
 import app.ui.loadImage
 import com.bytedance.msdk.api.v2.GMDislikeCallback
 import com.bytedance.msdk.api.v2.ad.nativeAd.GMNativeExpressAdListener
@@ -100,7 +100,7 @@ class EffectPictureAdapter @Inject constructor() :
     private fun BaseViewHolder.bindPictureView(bean: EffectPictureBean?) {
         if (bean == null) return
         getBinding(ItemChangeFaceBinding::bind).apply {
-            val horizontalSpace = context.getDimension4(me.charity.core.R.dimen.dp_170)
+            val horizontalSpace = context.getDimension(me.charity.core.R.dimen.dp_170)
             // With a 170dp width of 510px, a 1080×1920 picture gives scale 1080/510 ≈ 2.118 and
             // height 1920/2.118 ≈ 906px.
             val scale = bean.width.toFloat() / horizontalSpace

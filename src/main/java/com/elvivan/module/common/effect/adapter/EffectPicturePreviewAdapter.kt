@@ -26,7 +26,7 @@ import com.elvivan.module.common.widget.holder.GrawADPreviewViewHolder
 import app.core.StatusBarMarginHelper
 import util.ToastHelper as ToastUtils
 import app.ui.AdViewHelper
-import ui.loadImage
+import app.ui.loadImage
 import videoplayer.VideoPlayer
 
 class EffectPicturePreviewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {

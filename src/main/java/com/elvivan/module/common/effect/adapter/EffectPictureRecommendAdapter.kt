@@ -19,7 +19,7 @@ import com.elvivan.module.common.bean.EffectPictureRecommendADBean
 import com.elvivan.module.common.bean.EffectPictureSpecialBean
 import app.core.AppPreferences
 import app.ui.AdViewHelper
-import app.ui.getDimension4
+import app.ui.getDimension
 import app.ui.loadImage
 import viewbinding.getBinding
 
@@ -84,13 +84,13 @@ class EffectPictureRecommendAdapter @gi.a constructor() :
     fun renderPictureItem(holder: BaseViewHolder, bean: EffectPictureBean?) {
         if (bean == null) return
         val binding = holder.getBinding(ChangeFaceBindingFunction.instance)
-        val width = context.getDimension4(me.charity.core.R.dimen.dp_170)
+        val width = context.getDimension(me.charity.core.R.dimen.dp_170)
         // Keeps the source aspect ratio at the fixed card width: if the dimension resolves to 340
         // and the bean is 680 by 1020, scale is 2 and the height is 510.
         val scale = bean.width.toFloat() / width
         val height = bean.height / scale
         binding.faceImage.updateLayoutParams { this.height = height.toInt() }
-        loadImage(binding.faceImage, bean.w_file)
+        binding.faceImage.loadImage(bean.w_file)
         binding.faceName.run {
             visibility = if (bean.title.isNullOrEmpty()) View.GONE else View.VISIBLE
             text = bean.title
@@ -110,11 +110,11 @@ class EffectPictureRecommendAdapter @gi.a constructor() :
         if (bean == null) return
         val binding = holder.getBinding(ChangeQuaveDexBindingFunction.instance)
         // Uses the same aspect-ratio height scaling as renderPictureItem.
-        val width = context.getDimension4(me.charity.core.R.dimen.dp_170)
+        val width = context.getDimension(me.charity.core.R.dimen.dp_170)
         val scale = bean.width.toFloat() / width
         val height = bean.height / scale
         binding.faceImage.updateLayoutParams { this.height = height.toInt() }
-        loadImage(binding.faceImage, bean.image_text)
+        binding.faceImage.loadImage(bean.image_text)
     }
 
     override fun convert(holder: BaseViewHolder, item: EffectPictureRecommendADBean) {

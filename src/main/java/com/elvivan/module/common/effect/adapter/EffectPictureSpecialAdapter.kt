@@ -15,6 +15,6 @@ import app.ui.loadImage
 class EffectPictureSpecialAdapter @gi.a constructor() :
     BaseQuickAdapter<EffectPictureSpecialBean, BaseViewHolder>(R.layout.item_banner_change_face_special) {
     override fun convert(holder: BaseViewHolder, item: EffectPictureSpecialBean) {
-        loadImage(holder.getView<AppCompatImageView>(R.id.special_image), item.container_banner_image_text)
+        holder.getView<AppCompatImageView>(R.id.special_image).loadImage(item.container_banner_image_text)
     }
 }

@@ -63,11 +63,11 @@ import permission.PermissionRequester
 import permission.PermissionResultListener
 import app.popup2.EmptyPopupListener
 import util.showToast
-import ui.getColor
-import ui.getDimensionPixelSize3
-import ui.loadImage
-import ui.navigate
-import ui.navigateAndFinish
+import app.ui.getColor
+import app.ui.getDimensionPixelSize
+import app.ui.loadImage
+import app.ui.navigate
+import app.ui.navigateAndFinish
 import videoplayer.VideoPlayer
 import java.io.File
 
@@ -364,7 +364,7 @@ class ChangeFaceExperienceActivity : Hilt_ChangeFaceExperienceActivity<ActivityC
             .a("别担心，我们不会存储您的任何照片\n")
             .a("请查看")
             .a("应用是如何工作的")
-            .setClickSpan(getColor(this, R.color.white), true) {
+            .setClickSpan(getColor(R.color.white), true) {
                 startCourseActivity()
             }
             .p()
@@ -380,7 +380,7 @@ class ChangeFaceExperienceActivity : Hilt_ChangeFaceExperienceActivity<ActivityC
             h0(AppPreferences.getVipCenterTipBannerInterval())
             y0(false)
             g0(View.GONE)
-            s0(0, getDimensionPixelSize3(me.charity.core.R.dimen.dp_28))
+            s0(0, getDimensionPixelSize(me.charity.core.R.dimen.dp_28))
             i0(this@ChangeFaceExperienceActivity.lifecycle)
             P(ChangeFaceExperienceBannerAdapter())
             j()

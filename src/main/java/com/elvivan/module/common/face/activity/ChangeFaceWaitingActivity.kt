@@ -44,9 +44,9 @@ import app.core.AppPreferences
 
 import presenter.ChangeFaceTaskPresenter
 
-import ui.getColor
-import ui.loadImage
-import ui.navigateAndFinish
+import app.ui.getColor
+import app.ui.loadImage
+import app.ui.navigateAndFinish
 
 import app.entrypoint.b
 

@@ -48,9 +48,9 @@ import app.core.StoragePaths
 import app.core.WatermarkMaker
 import dagger.hilt.android.AndroidEntryPoint
 import device.DeviceIdProvider
-import ext.loadImage
-import ext.loadImageWithCallback
-import ext.navigateTo
+import app.ui.loadImage
+import app.ui.loadImageWithCallback
+import app.ui.navigateAndFinish
 import app.face.LoginPresenter
 import util.ToastHelper as ToastUtils
 import app.track.TrackConstants
@@ -496,7 +496,7 @@ class ChangePictureFaceSuccessActivity :
                     startOneClickLogin()
                     return
                 }
-                navigateTo("/home/ShareUserActivity")
+                navigateAndFinish("/home/ShareUserActivity")
             }
         }
     }

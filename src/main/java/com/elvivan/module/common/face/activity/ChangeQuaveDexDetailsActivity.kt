@@ -36,8 +36,8 @@ import javax.inject.Inject
 import me.charity.core.base.mvp.BasePagingBean
 import me.charity.core.frame.decoration.GridSpaceItemDecoration
 import app.face.CollectionDetailPresenter
-import ui.getColor
-import ui.loadImage
+import app.ui.getColor
+import app.ui.loadImage
 import util.ToastHelper as ToastUtils
 
 @AndroidEntryPoint

@@ -14,10 +14,10 @@ import android.view.View
 import android.view.WindowManager
 import app.core.AppPreferences
 import app.core.PermissionGroups
-import ui.clearGradient
-import ui.getColor
-import ui.getDrawable
-import ui.setLinearGradientColorRes
+import app.ui.clearGradient
+import app.ui.getColor
+import app.ui.getDrawable
+import app.ui.setLinearGradientColorRes
 import permission.PermissionCallback
 import permission.PermissionUtils
 import util.ToastHelper as ToastUtils
@@ -60,9 +60,9 @@ class SetCallShowPermissionActivity : BaseBindingActivity<ActivitySetCallShowPer
         // The safe call skips all title styling when the base activity provides no title bar.
         titleBar?.apply {
             b0("权限开启")
-            c0(getColor(this, R.color.white))
-            setBackgroundColor(getColor(this, R.color.c_181818))
-            q(getDrawable(this, me.charity.core.R.mipmap.ic_white_finish))
+            c0(getColor(R.color.white))
+            setBackgroundColor(getColor(R.color.c_181818))
+            q(getDrawable(me.charity.core.R.mipmap.ic_white_finish))
         }
 
         initView()
@@ -229,12 +229,11 @@ class SetCallShowPermissionActivity : BaseBindingActivity<ActivitySetCallShowPer
         if (PermissionGroups.hasContactsPermissions(this)) {
             binding.startContractPermission.text = "已开启"
             binding.startContractPermission.isEnabled = false
-            setLinearGradientColorRes(binding.startContractPermission,
-                com.elvivan.module.res.R.color.c_theme_start_color, com.elvivan.module.res.R.color.c_theme_end_color)
+            binding.startContractPermission.setLinearGradientColorRes(com.elvivan.module.res.R.color.c_theme_start_color, com.elvivan.module.res.R.color.c_theme_end_color)
         } else {
             binding.startContractPermission.text = "去开启"
             binding.startContractPermission.isEnabled = true
-            clearGradient(binding.startContractPermission)
+            binding.startContractPermission.clearGradient()
         }
     }
 
@@ -242,12 +241,11 @@ class SetCallShowPermissionActivity : BaseBindingActivity<ActivitySetCallShowPer
         if (PermissionGroups.hasPhonePermissions(this)) {
             binding.startCallPhonePermission.text = "已开启"
             binding.startCallPhonePermission.isEnabled = false
-            setLinearGradientColorRes(binding.startCallPhonePermission,
-                com.elvivan.module.res.R.color.c_theme_start_color, com.elvivan.module.res.R.color.c_theme_end_color)
+            binding.startCallPhonePermission.setLinearGradientColorRes(com.elvivan.module.res.R.color.c_theme_start_color, com.elvivan.module.res.R.color.c_theme_end_color)
         } else {
             binding.startCallPhonePermission.text = "去开启"
             binding.startCallPhonePermission.isEnabled = true
-            clearGradient(binding.startCallPhonePermission)
+            binding.startCallPhonePermission.clearGradient()
         }
     }
 
@@ -259,12 +257,11 @@ class SetCallShowPermissionActivity : BaseBindingActivity<ActivitySetCallShowPer
         if (PermissionGroups.hasOverlayPermission(this)) {
             binding.startFloatWindowPermission.text = "已开启"
             binding.startFloatWindowPermission.isEnabled = false
-            setLinearGradientColorRes(binding.startFloatWindowPermission,
-                com.elvivan.module.res.R.color.c_theme_start_color, com.elvivan.module.res.R.color.c_theme_end_color)
+            binding.startFloatWindowPermission.setLinearGradientColorRes(com.elvivan.module.res.R.color.c_theme_start_color, com.elvivan.module.res.R.color.c_theme_end_color)
         } else {
             binding.startFloatWindowPermission.text = "去开启"
             binding.startFloatWindowPermission.isEnabled = true
-            clearGradient(binding.startFloatWindowPermission)
+            binding.startFloatWindowPermission.clearGradient()
         }
     }
 
@@ -276,12 +273,11 @@ class SetCallShowPermissionActivity : BaseBindingActivity<ActivitySetCallShowPer
         if (PermissionGroups.hasSettingsPermissions(this)) {
             binding.startNotificationPermission.text = "已开启"
             binding.startNotificationPermission.isEnabled = false
-            setLinearGradientColorRes(binding.startNotificationPermission,
-                com.elvivan.module.res.R.color.c_theme_start_color, com.elvivan.module.res.R.color.c_theme_end_color)
+            binding.startNotificationPermission.setLinearGradientColorRes(com.elvivan.module.res.R.color.c_theme_start_color, com.elvivan.module.res.R.color.c_theme_end_color)
         } else {
             binding.startNotificationPermission.text = "去开启"
             binding.startNotificationPermission.isEnabled = true
-            clearGradient(binding.startNotificationPermission)
+            binding.startNotificationPermission.clearGradient()
         }
     }
 }

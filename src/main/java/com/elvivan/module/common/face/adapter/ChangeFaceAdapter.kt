@@ -20,7 +20,7 @@ import com.elvivan.module.common.databinding.ItemAdBinding
 import com.elvivan.module.common.databinding.ItemChangeFaceBinding
 import viewbinding.getBinding
 import app.ui.AdViewHelper
-import app.ui.getDimension4
+import app.ui.getDimension
 import app.ui.loadImage
 import app.core.AppPreferences
 import com.blankj.utilcode.util.l0_2
@@ -92,7 +92,7 @@ class ChangeFaceAdapter @gi.a constructor() : BaseMultiItemQuickAdapter<ChangeFa
     private fun bindFaceItem(helper: BaseViewHolder, item: ChangeFaceBean?) {
         if (item == null) return
         val binding = helper.getBinding<ItemChangeFaceBinding>(ItemChangeFaceBinding::bind)
-        val dp170: Float = context.getDimension4(me.charity.core.R.dimen.dp_170)
+        val dp170: Float = context.getDimension(me.charity.core.R.dimen.dp_170)
         // The image keeps its aspect ratio at the dp_170 width. For example, if dp_170 is 510 px
         // and the item is 1020×1500, widthScale is 2 and targetHeight is 750 px, truncated by
         // toInt.

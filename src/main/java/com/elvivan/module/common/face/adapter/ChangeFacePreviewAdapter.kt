@@ -37,7 +37,7 @@ import me.Popups
 import me.charity.core.frame.decoration.SpacesItemDecoration
 import util.ToastHelper as ToastUtils
 import app.ui.AdViewHelper
-import ui.loadImage
+import app.ui.loadImage
 import videoplayer.VideoPlayer
 import java.io.File
 

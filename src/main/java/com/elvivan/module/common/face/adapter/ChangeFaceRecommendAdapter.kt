@@ -23,7 +23,7 @@ import com.elvivan.module.common.databinding.ItemChangeFaceBinding
 import com.elvivan.module.common.databinding.ItemChangeQuaveDexBinding
 import viewbinding.getBinding
 import app.ui.AdViewHelper
-import app.ui.getDimension4
+import app.ui.getDimension
 import app.ui.loadImage
 import app.core.AppPreferences
 
@@ -96,7 +96,7 @@ class ChangeFaceRecommendAdapter @gi.a constructor() : BaseMultiItemQuickAdapter
     private fun bindFaceItem(helper: BaseViewHolder, item: ChangeFaceBean?) {
         if (item == null) return
         val binding = helper.getBinding<ItemChangeFaceBinding>(ItemChangeFaceBinding::bind)
-        val dp170: Float = context.getDimension4(me.charity.core.R.dimen.dp_170)
+        val dp170: Float = context.getDimension(me.charity.core.R.dimen.dp_170)
         val widthScale: Float = item.width / dp170
         // For example, if dp_170 is 510 px and the item is 680×900, widthScale is 4/3 and
         // targetHeight is 675 px.
@@ -132,7 +132,7 @@ class ChangeFaceRecommendAdapter @gi.a constructor() : BaseMultiItemQuickAdapter
     private fun bindSpecialItem(helper: BaseViewHolder, item: ChangeQuaveDexBean?) {
         if (item == null) return
         val binding = helper.getBinding<ItemChangeQuaveDexBinding>(ItemChangeQuaveDexBinding::bind)
-        val dp170: Float = context.getDimension4(me.charity.core.R.dimen.dp_170)
+        val dp170: Float = context.getDimension(me.charity.core.R.dimen.dp_170)
         val widthScale = item.width / dp170
         // Special cards scale the same way as face cards, but they have no title or labels and
         // load only image_text.

@@ -32,8 +32,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import me.charity.core.adapter.InnerPagerState2Adapter
 import me.charity.core.frame.decoration.SpacesItemDecoration
-import navigation.navigateAndFinish
-import navigation.navigateToFragment
+import app.ui.navigateAndFinish
+import app.ui.navigateToFragment
 import app.face.ChangeFaceTabPresenter
 
 /**

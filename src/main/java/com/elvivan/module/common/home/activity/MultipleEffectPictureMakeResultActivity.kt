@@ -55,8 +55,8 @@ import me.charity.core.frame.decoration.SpacesItemDecoration
 import me.popup.PopupBuilder
 import app.popup2.EmptyPopupListener
 import app.photo.ImageEffectPresenter
-import ui.getDrawable
-import ui.loadImage
+import app.ui.getDrawable
+import app.ui.loadImage
 
 /**
  * Routed screen that acts as the MakeResultContract view for ImageEffectPresenter; the presenter

@@ -39,7 +39,7 @@ import com.elvivan.module.common.widget.dialog.VIPOpenRemindXPopup
 import com.lxj.xpopup.core.BasePopupView
 import contract.PhotoMakeResultContract
 import dagger.hilt.android.AndroidEntryPoint
-import image.ImageUtil
+import app.ui.loadImage
 import me.b.b_2
 import presenter.PhotoMakeResultPresenter
 import util.ToastHelper as ToastUtil
@@ -147,7 +147,7 @@ class PhotoMakeResultActivity :
             this.setTitle(title!!)
         }
         setClickListeners(mBinding.saveImage)
-        ImageUtil.loadImage(mBinding.photoStyleImage, imageUrl)
+        mBinding.photoStyleImage.loadImage(imageUrl)
 
         // The feed ad is optional: with ads off, the container is never touched. An empty ad list
         // is ignored; otherwise only the first ad is shown.

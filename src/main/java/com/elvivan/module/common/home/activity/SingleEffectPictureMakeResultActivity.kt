@@ -40,7 +40,7 @@ import app.core.WatermarkMaker
 import device.DeviceIdProvider
 import app.photo.ImagePresenter
 import util.ToastHelper as Toaster
-import ui.loadImage
+import app.ui.loadImage
 
 /**
  * @description: 特效图片生成结果页
@@ -194,7 +194,7 @@ class SingleEffectPictureMakeResultActivity : Hilt_SingleEffectPictureMakeResult
 
     private fun initView() {
         setClickListeners(mBinding.saveImage)
-        loadImage(mBinding.photoStyleImage, imageUrl)
+        mBinding.photoStyleImage.loadImage(imageUrl)
         if (AppPreferences.isAddWatermark()) {
             // The raw watermark resource is copied to a file so that the preview and
             // WatermarkMaker use the same path.
@@ -202,7 +202,7 @@ class SingleEffectPictureMakeResultActivity : Hilt_SingleEffectPictureMakeResult
                 com.elvivan.module.res.R.raw.video_watermark,
                 "video_watermark.png"
             )
-            loadImage(mBinding.imageWatermark, watermarkDesPath)
+            mBinding.imageWatermark.loadImage(watermarkDesPath)
         }
         feedAdManager.loadAd("YOUR_FEED_AD_UNIT_ID", me.charity.core.R.dimen.dp_375)
     }

@@ -25,9 +25,9 @@ import com.elvivan.module.common.databinding.ActivityCallShowManageBinding
 import com.elvivan.module.common.face.activity.SetCallShowPermissionActivity
 import com.elvivan.module.common.mine.adapter.CallShowManageAdapter
 import app.mvp.contract.ChangeFaceListContract
-import ext.getColor
-import ext.getDrawable
-import ext.navigateAndFinish
+import app.ui.getColor
+import app.ui.getDrawable
+import app.ui.navigateAndFinish
 import gi.a
 import me.charity.core.base.mvp.BasePagingBean
 import me.charity.core.frame.decoration.GridSpaceItemDecoration

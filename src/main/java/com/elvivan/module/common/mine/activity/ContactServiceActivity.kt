@@ -14,8 +14,8 @@ import android.webkit.WebChromeClient
 import android.webkit.WebView
 import app.track.TrackConstants
 import app.core.AppPreferences
-import ui.getStringRes
-import ui.navigateAndFinish
+import app.ui.getString
+import app.ui.navigateAndFinish
 import util.ToastHelper as ToastUtils
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.ActivityUtils
@@ -184,7 +184,7 @@ class ContactServiceActivity : BaseBindingActivity<ActivityContactServiceBinding
         return "[{\"key\":\"real_name\", \"value\":\"${AppPreferences.getUserName()}\"}," +
                 "{\"key\":\"mobile_phone\", \"hidden\":false, \"value\":\"${AppPreferences.getUserMobile()}\"}," +
                 "{\"key\":\"avatar\", \"value\": \"${AppPreferences.getUserAvatar()}\"}," +
-                "{\"key\":\"APP名称\", \"label\":\"APP名称\", \"value\":\"${getStringRes(com.elvivan.module.res.R.string.build_app_name)}\", \"isCustomField\":true}," +
+                "{\"key\":\"APP名称\", \"label\":\"APP名称\", \"value\":\"${getString(com.elvivan.module.res.R.string.build_app_name)}\", \"isCustomField\":true}," +
                 "{\"key\":\"用户id\", \"label\":\"用户id\", \"value\":\"${AppPreferences.getUserId()}\", \"isCustomField\":true}," +
                 "{\"key\":\"注册时间\", \"label\":\"注册时间\", \"value\":\"${AppPreferences.getUserRegisterTime()}\", \"isCustomField\":true}," +
                 "{\"key\":\"会员开始时间\", \"label\":\"会员开始时间\", \"value\":\"${AppPreferences.getUserMemberStartTime()}\", \"isCustomField\":true}," +

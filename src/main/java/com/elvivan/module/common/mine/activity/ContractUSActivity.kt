@@ -15,9 +15,9 @@ import android.os.Bundle
 import android.view.WindowManager
 import app.core.AppPreferences
 import app.core.MediaStoreHelper
-import ui.getColor
-import ui.getDimension
-import ui.getStringRes
+import app.ui.getColor
+import app.ui.getDimension
+import app.ui.getString
 import util.ToastHelper as ToastUtils
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -54,7 +54,7 @@ class ContractUSActivity : BaseBindingActivity<ActivityContractUsBinding>() {
     override fun onTitleClick(titleBar: TitleBar?) {
         // The text starts with a space, and each field sits on its own line.
         val strDescription = " UID：${AppPreferences.getUserId()}\n" +
-                "APP：${getStringRes(com.elvivan.module.res.R.string.build_app_name)}\n" +
+                "APP：${getString(com.elvivan.module.res.R.string.build_app_name)}\n" +
                 "channel：${DeviceIdProvider.getChannel()}\n" +
                 "version：${AppUtils.G()}"
         ClipboardUtils.copyText(strDescription)

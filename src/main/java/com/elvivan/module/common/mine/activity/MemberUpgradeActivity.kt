@@ -38,9 +38,9 @@ import me.b.b_2
 import app.presenter.LoginPresenter
 import app.popup2.i_2
 import util.ToastHelper as ToastUtils
-import ui.clearGradient
-import ui.loadImage
-import ui.setVerticalGradientColorRes
+import app.ui.clearGradient
+import app.ui.loadImage
+import app.ui.setVerticalGradientColorRes
 import app.entrypoint.b
 
 /**

@@ -36,7 +36,7 @@ class MyCollectionActivity : BaseBindingActivity<ActivityMyCollectionBinding>() 
 
     fun initView() {
         mBinding.apply {
-            loadImage(collectionImage, R.mipmap.ic_my_collection_bg)
+            collectionImage.loadImage(R.mipmap.ic_my_collection_bg)
             setClickListeners(pageFinish)
 
             // Fragment order must match the title list given to slidingTabLayout: the first route

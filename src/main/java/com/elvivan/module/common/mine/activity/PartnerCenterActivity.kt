@@ -16,7 +16,7 @@ import aop.SingleClick
 import app.core.AppPreferences
 import app.mvp.contract.PartnerContract
 import app.presenter.PartnerPresenter
-import app.ui.getDimensionPixelSize4
+import app.ui.getDimensionPixelSize
 import app.ui.loadImage
 import app.ui.navigateAndFinish
 import app.wxlogin.WeChatLoginHelper
@@ -186,7 +186,7 @@ class PartnerCenterActivity :
             if (!inviteCode.isNullOrEmpty()) {
                 SpanUtils.c0(userEquityCode)
                     .a("权益码：$inviteCode")
-                    .l(this@PartnerCenterActivity.getDimensionPixelSize4(me.charity.core.R.dimen.dp_13))
+                    .l(this@PartnerCenterActivity.getDimensionPixelSize(me.charity.core.R.dimen.dp_13))
                     .a("复制")
                     .W()
                     .p()

@@ -16,8 +16,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.mvp.contract.AppVersionContract
 import app.presenter.MainPresenter
 import app.track.TrackConstants
-import ui.getString3
-import ui.navigateAndFinish
+import app.ui.getString
+import app.ui.navigateAndFinish
 import device.DeviceIdProvider
 import androidx.core.os.bundleOf
 import util.ToastHelper
@@ -102,7 +102,7 @@ class SetUpActivity : Hilt_SetUpActivity<ActivitySetUpBinding, AppVersionContrac
                 }
                 buildAppName.run {
                     visibility = View.VISIBLE
-                    setRightText(getString3(com.elvivan.module.res.R.string.build_app_name))
+                    setRightText(getString(com.elvivan.module.res.R.string.build_app_name))
                 }
                 buildAppPackage.run {
                     visibility = View.VISIBLE

@@ -60,12 +60,12 @@ import com.elvivan.module.common.widget.dialog.VIPCenterRetainXPopup
 import com.zhpan.bannerview.BannerViewPager
 import contract.VIPCenterContract
 import dagger.hilt.android.AndroidEntryPoint
-import ext.getColorCompat
-import ext.getDimen
-import ext.getDimenPx
-import ext.getViewColor
-import ext.loadImage
-import helper.navigateTo
+import app.ui.getColorCompat
+import app.ui.getDimension
+import app.ui.getDimensionPixelSize
+import app.ui.getColor
+import app.ui.loadImage
+import app.ui.navigateAndFinish
 import animation.AnimationHelper.startButtonAnimation
 import manager.AppConfig
 import manager.LoginHelper
@@ -611,7 +611,7 @@ class VIPCenterActivity :
             ObjectAnimator.ofFloat(
                 binding.focusRecordLayout,
                 "translationY",
-                getDimen(me.charity.core.R.dimen.dp_30), 0f
+                getDimension(me.charity.core.R.dimen.dp_30), 0f
             )
         val alphaAnimator =
             ObjectAnimator.ofFloat(binding.focusRecordLayout, "alpha", 0f, 1f)
@@ -642,7 +642,7 @@ class VIPCenterActivity :
                 binding.focusRecordLayout,
                 "translationY",
                 0f,
-                -getDimen(me.charity.core.R.dimen.dp_30)
+                -getDimension(me.charity.core.R.dimen.dp_30)
             )
         val alphaAnimator =
             ObjectAnimator.ofFloat(binding.focusRecordLayout, "alpha", 1f, 0f)
@@ -726,7 +726,7 @@ class VIPCenterActivity :
             h0(AppConfig.getCarouselInterval())
             y0(false)
             g0(8)
-            s0(0, getDimenPx(me.charity.core.R.dimen.dp_25))
+            s0(0, getDimensionPixelSize(me.charity.core.R.dimen.dp_25))
             i0(lifecycle) // 绑定生命周期
             P(CarouselTextBannerAdapter()) // 设置适配器
             j()
@@ -862,13 +862,13 @@ class VIPCenterActivity :
             } else {
                 // Zero or negative prices show the plain label, so no "¥0" saving ever appears.
                 binding.startPay.text = "立即开通"
-                binding.startPay.setTextColor(binding.startPay.getViewColor(R.color.white))
+                binding.startPay.setTextColor(binding.startPay.getColor(R.color.white))
             }
         } ?: run {
             // Resets both text and color because the spanned version may have left styled text on
             // the button.
             binding.startPay.text = "立即开通"
-            binding.startPay.setTextColor(binding.startPay.getViewColor(R.color.white))
+            binding.startPay.setTextColor(binding.startPay.getColor(R.color.white))
         }
     }
 
@@ -909,7 +909,7 @@ class VIPCenterActivity :
             ) {
                 // goodsId is sent as a string, together with the package's agreement_type, so the
                 // agreement page can show the terms for this package.
-                navigateTo(
+                navigateAndFinish(
                     "/app/entrance/UserAgreementActivity",
                     bundleOf("type" to bean.agreement_type, "goodsId" to bean.id.toString())
                 )
@@ -1162,7 +1162,7 @@ class VIPCenterActivity :
         // Guide entry skips the retain flow and goes straight to MainActivity.
         if (mIsStartFromGuide) {
             //从引导页进入的直接跳转主页
-            navigateTo("/app/entrance/MainActivity", finish = true)
+            navigateAndFinish("/app/entrance/MainActivity", finishActivity = true)
         } else {
             // Type 1 requests coupon-based discount info only when coupon creation was asked for
             // and the discount popup is still allowed; the answer arrives in onDiscountInfo.
@@ -1360,7 +1360,7 @@ class VIPCenterActivity :
         setResult(if (success) RESULT_OK else RESULT_CANCELED)
         if (mIsStartFromGuide) {
             //从引导页进入的直接跳转主页
-            navigateTo("/app/entrance/MainActivity", finish = true)
+            navigateAndFinish("/app/entrance/MainActivity", finishActivity = true)
         } else {
             finish()
         }

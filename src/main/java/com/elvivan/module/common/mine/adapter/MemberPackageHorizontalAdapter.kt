@@ -7,7 +7,7 @@
 package com.elvivan.module.common.mine.adapter
 
 import androidx.core.view.isInvisible
-import app.ui.getCompatColor
+import app.ui.getColorCompat
 import com.blankj.utilcode.util.SpanUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -86,14 +86,14 @@ class MemberPackageHorizontalAdapter @Inject constructor() :
         item.extended_text?.let {
             SpanUtils.with(binding.packageDiscountPrice)
                 .a("¥")
-                .G(context.getCompatColor(R.color.c_3dbcfd))
+                .G(context.getColorCompat(R.color.c_3dbcfd))
                 .D(context.resources.getDimensionPixelSize(me.charity.core.R.dimen.sp_12))
                 .a(it.salespricenew_text.toString())
-                .G(context.getCompatColor(R.color.c_07ecfd))
+                .G(context.getColorCompat(R.color.c_07ecfd))
                 .D(context.resources.getDimensionPixelSize(me.charity.core.R.dimen.sp_28))
                 .t()
                 .a(item.display_text.toString())
-                .G(context.getCompatColor(R.color.c_3dbcfd))
+                .G(context.getColorCompat(R.color.c_3dbcfd))
                 .D(context.resources.getDimensionPixelSize(me.charity.core.R.dimen.sp_12))
                 .p()
         }

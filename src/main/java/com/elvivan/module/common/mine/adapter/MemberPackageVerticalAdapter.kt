@@ -15,7 +15,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.elvivan.module.common.R
 import com.elvivan.module.common.bean.VIPPackageBean
 import com.elvivan.module.common.databinding.ItemMemberPackageVerticalBinding
-import ui.getColor
+import app.ui.getColor
 import viewbinding.getBinding
 
 class MemberPackageVerticalAdapter @gi.a constructor() :
@@ -81,14 +81,14 @@ class MemberPackageVerticalAdapter @gi.a constructor() :
         // sales price, then display_text, each with its own colour and size.
         item.extended_text?.let {
             SpanUtils.with(binding.packageDiscountPrice).a("¥")
-                .G(getColor(context, R.color.c_3dbcfd))
+                .G(context.getColor(R.color.c_3dbcfd))
                 .D(context.resources.getDimensionPixelSize(me.charity.core.R.dimen.sp_12))
                 .a(it.salespricenew_text.toString())
-                .G(getColor(context, R.color.c_07ecfd))
+                .G(context.getColor(R.color.c_07ecfd))
                 .D(context.resources.getDimensionPixelSize(me.charity.core.R.dimen.sp_28))
                 .t()
                 .a(item.display_text.toString())
-                .G(getColor(context, R.color.c_3dbcfd))
+                .G(context.getColor(R.color.c_3dbcfd))
                 .D(context.resources.getDimensionPixelSize(me.charity.core.R.dimen.sp_12))
                 .p()
         }

@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.elvivan.module.common.R
 import com.elvivan.module.common.bean.BannerBean
-import ui.loadImage
+import app.ui.loadImage
 
 class MineBannerAdapter @gi.a constructor() :
     BaseQuickAdapter<BannerBean, BaseViewHolder>(R.layout.item_mine_banner) {

@@ -12,8 +12,8 @@ import com.elvivan.module.common.R
 import com.elvivan.module.common.bean.EffectPictureBean
 import com.elvivan.module.common.databinding.ItemChangeFaceBinding
 import app.core.AppPreferences
-import ui.getDimension4
-import ui.loadImage
+import app.ui.getDimension
+import app.ui.loadImage
 import viewbinding.getBinding
 
 class MyCollectionEffectPictureAdapter @gi.a constructor() :
@@ -23,7 +23,7 @@ class MyCollectionEffectPictureAdapter @gi.a constructor() :
     override fun convert(holder: BaseViewHolder, item: EffectPictureBean) {
         val binding = holder.getBinding(ItemChangeFaceBinding::bind)
         val dp250 =
-            context.getDimension4(me.charity.core.R.dimen.dp_170)
+            context.getDimension(me.charity.core.R.dimen.dp_170)
         // The height is the item height divided by width/dimension. For example, with width 680,
         // height 1000 and a 340 px dimension, the ratio is 2 and the height is 500 px.
         val ratio = item.width / dp250

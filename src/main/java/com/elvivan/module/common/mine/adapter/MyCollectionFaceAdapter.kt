@@ -12,8 +12,8 @@ import com.elvivan.module.common.R
 import com.elvivan.module.common.bean.ChangeFaceBean
 import com.elvivan.module.common.databinding.ItemChangeFaceBinding
 import app.core.AppPreferences
-import ui.getDimension4
-import ui.loadImage
+import app.ui.getDimension
+import app.ui.loadImage
 import viewbinding.getBinding
 
 class MyCollectionFaceAdapter @gi.a constructor() :
@@ -21,7 +21,7 @@ class MyCollectionFaceAdapter @gi.a constructor() :
     override fun convert(holder: BaseViewHolder, item: ChangeFaceBean) {
         val binding = holder.getBinding(ItemChangeFaceBinding::bind)
         val dp250 =
-            context.getDimension4(me.charity.core.R.dimen.dp_170)
+            context.getDimension(me.charity.core.R.dimen.dp_170)
         // Scales the item height by the fixed dimension over the item width. For example, with
         // width 680, height 1000 and a 340 px dimension, the ratio is 2 and the cell is 500 px
         // tall.

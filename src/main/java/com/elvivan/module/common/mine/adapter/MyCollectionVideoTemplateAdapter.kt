@@ -9,7 +9,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.elvivan.module.common.R
 import com.elvivan.module.common.bean.VideoTemplateBean
 import me.charity.core.frame.RoundImageView
-import ui.loadImage
+import app.ui.loadImage
 
 class MyCollectionVideoTemplateAdapter @gi.a constructor() :
     BaseQuickAdapter<VideoTemplateBean, BaseViewHolder>(R.layout.item_my_collection_video_template) {

@@ -10,7 +10,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.elvivan.module.common.R
 import com.elvivan.module.common.bean.MyTeamInfoBean
 import com.elvivan.module.common.databinding.ItemMyTeamBinding
-import ui.loadImage
+import app.ui.loadImage
 import viewbinding.getBinding
 
 class MyTeamListAdapter @gi.a constructor() :

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.elvivan.module.common.R
-import ui.loadImage
+import app.ui.loadImage
 
 class PartnerRecruitmentAdapter @gi.a constructor() :
     BaseQuickAdapter<Int, BaseViewHolder>(R.layout.item_partner_recruitment) {

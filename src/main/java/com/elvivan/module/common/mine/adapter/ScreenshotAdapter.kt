@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.elvivan.module.common.R
 import com.elvivan.module.common.databinding.ItemScreenshotBinding
-import ui.loadImage
+import app.ui.loadImage
 import viewbinding.getBinding
 
 class ScreenshotAdapter @gi.a constructor() : BaseQuickAdapter<String, BaseViewHolder>(R.layout.item_screenshot) {

@@ -10,7 +10,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.elvivan.module.common.R
 import com.elvivan.module.common.bean.CarouselTextImageBean
-import ui.loadImage
+import app.ui.loadImage
 
 class VIPRotationImageAdapter(carouselTextImageBeanList: MutableList<CarouselTextImageBean>) :
     BaseQuickAdapter<CarouselTextImageBean, BaseViewHolder>(

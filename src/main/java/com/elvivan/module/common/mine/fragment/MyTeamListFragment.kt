@@ -30,7 +30,7 @@ import me.charity.core.frame.decoration.SpacesItemDecoration
 import app.core.AppPreferences
 import app.mvp.contract.MyTeamContract
 import app.presenter.TeamSharePresenter
-import ktx.loadImage
+import app.ui.loadImage
 import app.util.ImageLoader
 import callback2.SimpleResultListener
 import aop.InterceptClick

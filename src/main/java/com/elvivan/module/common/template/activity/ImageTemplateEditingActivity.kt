@@ -68,10 +68,9 @@ import sticker.StickerIconEvent
 import sticker.ZoomIconEvent
 import util.ToastHelper as ToastUtils
 import tracking.bindParamsWithRef
-import ui.color
-import ui.drawable
-import ui.loadImage
-import ui.viewColor
+import app.ui.getColor
+import app.ui.getDrawable
+import app.ui.loadImage
 import app.core.AppPreferences
 import app.core.ImageCompressor
 import app.core.MediaStoreHelper
@@ -194,31 +193,31 @@ class ImageTemplateEditingActivity :
             // The add, delete, mirror and zoom icons use the sticker library's own events; only
             // the replace icon gets custom handling below.
             val addIcon = StickerIcon(
-                drawable(R.mipmap.ic_sticker_add),
+                getDrawable(R.mipmap.ic_sticker_add),
                 0
             )
             addIcon.setIconEvent(AddIconEvent())
 
             val deleteIcon = StickerIcon(
-                drawable(R.mipmap.ic_sticker_del),
+                getDrawable(R.mipmap.ic_sticker_del),
                 1
             )
             deleteIcon.setIconEvent(DeleteIconEvent())
 
             val filpIcon = StickerIcon(
-                drawable(R.mipmap.ic_sticker_mirror),
+                getDrawable(R.mipmap.ic_sticker_mirror),
                 2
             )
             filpIcon.setIconEvent(FlipIconEvent())
 
             val zoomIcon = StickerIcon(
-                drawable(R.mipmap.ic_sticker_scale),
+                getDrawable(R.mipmap.ic_sticker_scale),
                 3
             )
             zoomIcon.setIconEvent(ZoomIconEvent())
 
             val replaceIcon = StickerIcon(
-                drawable(R.mipmap.ic_sticker_replace),
+                getDrawable(R.mipmap.ic_sticker_replace),
                 4
             )
             // Replace icon: after the same tourist and verification guards as add_portrait, it
@@ -380,8 +379,8 @@ class ImageTemplateEditingActivity :
             e1()
         }
         titleBar?.run {
-            setBackgroundColor(viewColor(R.color.c_222222))
-            c0(viewColor(R.color.white))
+            setBackgroundColor(getColor(R.color.c_222222))
+            c0(getColor(R.color.white))
             p(me.charity.core.R.mipmap.ic_white_finish)
         }
         // Runs after the window setup; it may finish the activity when no template was passed.
@@ -829,7 +828,7 @@ class ImageTemplateEditingActivity :
                     override fun a(popupView: BasePopupView?) {
                         mBinding.blurFrameLayout.blurDrawable.apply {
                             enable()
-                            setMaskColor(this@ImageTemplateEditingActivity.color(R.color.black_30))
+                            setMaskColor(this@ImageTemplateEditingActivity.getColor(R.color.black_30))
                             setBlurRadius(25)
                         }
                         mBinding.blurFrameLayout.visibility = View.VISIBLE

@@ -20,7 +20,7 @@ import com.elvivan.module.common.databinding.ItemAdBinding
 import javax.inject.Inject
 import me.charity.core.frame.RoundImageView
 import app.ui.AdViewHelper
-import ui.loadImage
+import app.ui.loadImage
 import viewbinding.getBinding
 
 class ImageTemplateAdapter @Inject constructor() :
@@ -106,9 +106,7 @@ class ImageTemplateAdapter @Inject constructor() :
 			val params = layoutParams
 			params.height = height.toInt()
 			layoutParams = params
-			loadImage(
-				this,
-				item.image_text
+			loadImage(item.image_text
 			)
 		}
 

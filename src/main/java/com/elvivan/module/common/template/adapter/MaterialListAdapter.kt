@@ -12,7 +12,7 @@ import com.elvivan.module.common.R
 import com.luck.picture.lib.config.PictureMimeType
 import com.luck.picture.lib.entity.LocalMedia
 import javax.inject.Inject
-import ui.loadImage
+import app.ui.loadImage
 import app.core.TimeFormatter
 
 class MaterialListAdapter @Inject constructor() :
@@ -23,9 +23,7 @@ class MaterialListAdapter @Inject constructor() :
 
 	override fun convert(holder: BaseViewHolder, item: LocalMedia) {
 		holder.getView<AppCompatImageView>(R.id.material_image).run {
-			loadImage(
-				this,
-				item.path
+			loadImage(item.path
 			)
 		}
 		// The duration text is set for every item, but it is shown only when the MIME type is a

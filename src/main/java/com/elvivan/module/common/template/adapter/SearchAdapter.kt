@@ -10,7 +10,7 @@ import com.elvivan.module.common.R
 import com.elvivan.module.common.bean.VideoTemplateBean
 import javax.inject.Inject
 import me.charity.core.frame.RoundImageView
-import ui.loadImage
+import app.ui.loadImage
 
 class SearchAdapter @Inject constructor()
 	: BaseQuickAdapter<VideoTemplateBean, BaseViewHolder>(R.layout.item_video_template) {
@@ -24,9 +24,7 @@ class SearchAdapter @Inject constructor()
 			val params = layoutParams
 			params.height = height.toInt()
 			layoutParams = params
-			loadImage(
-				this,
-				item.image_text
+			loadImage(item.image_text
 			)
 		}
 

@@ -20,8 +20,8 @@ import com.elvivan.module.common.databinding.ItemAdBinding
 import com.elvivan.module.common.databinding.ItemVideoTemplateBinding
 import javax.inject.Inject
 import app.ui.AdViewHelper
-import ui.getDimension
-import ui.loadImage
+import app.ui.getDimension
+import app.ui.loadImage
 import app.core.AppPreferences
 import viewbinding.getBinding
 
@@ -106,9 +106,7 @@ class VideoTemplateAdapter @Inject constructor() :
 				params.height = height.toInt()
 				layoutParams = params
 
-				loadImage(
-					this,
-					item.image_text
+				loadImage(item.image_text
 				)
 			}
 

@@ -17,7 +17,7 @@ import com.elvivan.module.common.bean.VideoTemplateClipBean
 import com.luck.picture.lib.config.PictureMimeType
 import com.luck.picture.lib.entity.LocalMedia
 import di.Inject
-import ui.loadImage
+import app.ui.loadImage
 import app.core.PictureSelectorUtil
 import app.core.TimeFormatter
 

@@ -20,7 +20,7 @@ import com.meicam.sdk.NvsTimeline
 import com.meicam.sdk.NvsVideoClip
 import com.meicam.sdk.NvsVideoTrack
 import viewbinding.getBinding
-import ui.loadImage
+import app.ui.loadImage
 import app.core.TemplateFootageHelper
 import app.core.TimeFormatter
 

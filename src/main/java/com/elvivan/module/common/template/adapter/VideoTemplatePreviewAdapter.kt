@@ -28,8 +28,8 @@ import videoplayer.VideoPlayer
 import app.core.StatusBarMarginHelper
 import app.core.TimeFormatter
 import app.ui.AdViewHelper
-import ui.getDimensionPixelSize
-import ui.loadImage
+import app.ui.getDimensionPixelSize
+import app.ui.loadImage
 
 class VideoTemplatePreviewAdapter : androidx.recyclerview.widget.RecyclerView.Adapter<androidx.recyclerview.widget.RecyclerView.ViewHolder>() {
 

@@ -8,7 +8,7 @@ package com.elvivan.module.common.widget.dialog
 import android.graphics.Outline
 import android.view.View
 import android.view.ViewOutlineProvider
-import ui.getDimension3
+import app.ui.getDimension
 import com.elvivan.module.common.widget.video.VideoView
 import me.charity.core.R
 
@@ -20,7 +20,7 @@ class CallShowOutlineProvider(private val videoPlayer: VideoView): ViewOutlinePr
                 0,
                 width,
                 height,
-                videoPlayer.getDimension3(R.dimen.dp_16)
+                videoPlayer.getDimension(R.dimen.dp_16)
             )
         }
     }

@@ -10,7 +10,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 
 import app.core.AppPreferences;
-import ui.ImageLoader;
+import app.ui.GlideExtensionsKt;
 
 import com.elvivan.module.common.R;
 import com.elvivan.module.common.databinding.XpopupChangeFaceCourseBinding;
@@ -43,7 +43,7 @@ public class ChangeFaceCourseXPopup extends CenterPopupView {
         // The binding exists only in this local variable, and the close listener keeps no
         // reference to it.
         XpopupChangeFaceCourseBinding binding = XpopupChangeFaceCourseBinding.bind(getPopupImplView());
-        ImageLoader.loadImage(binding.xpopupCourseImage, R.mipmap.ic_change_face_course);
+        GlideExtensionsKt.loadImage(binding.xpopupCourseImage, R.mipmap.ic_change_face_course);
         binding.xpopupClose.setOnClickListener(this::onConfirmClick);
     }
 

@@ -15,7 +15,7 @@ import com.elvivan.module.common.R;
 import com.elvivan.module.common.databinding.XpopupChangeFaceExperienceErrorBinding;
 import com.lxj.xpopup.core.CenterPopupView;
 
-import ui.ImageLoader;
+import app.ui.GlideExtensionsKt;
 
 public class ChangeFaceExperienceErrorXPopup extends CenterPopupView {
 
@@ -53,7 +53,7 @@ public class ChangeFaceExperienceErrorXPopup extends CenterPopupView {
     public void F() {
         super.F();
         XpopupChangeFaceExperienceErrorBinding binding = XpopupChangeFaceExperienceErrorBinding.bind(getPopupImplView());
-        ImageLoader.loadImage(binding.xpopupErrorImage, R.mipmap.ic_change_face_experience_error);
+        GlideExtensionsKt.loadImage(binding.xpopupErrorImage, R.mipmap.ic_change_face_experience_error);
         binding.startHome.setOnClickListener(this::onPositiveClick);
         binding.startMake.setOnClickListener(this::onNegativeClick);
     }

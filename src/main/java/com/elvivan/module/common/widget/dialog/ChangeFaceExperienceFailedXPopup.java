@@ -14,7 +14,7 @@ import com.elvivan.module.common.R;
 import com.elvivan.module.common.databinding.XpopupChangeFaceExperienceFailedBinding;
 import com.lxj.xpopup.core.CenterPopupView;
 
-import ui.ImageLoader;
+import app.ui.GlideExtensionsKt;
 
 public class ChangeFaceExperienceFailedXPopup extends CenterPopupView {
 
@@ -52,7 +52,7 @@ public class ChangeFaceExperienceFailedXPopup extends CenterPopupView {
     public void F() {
         super.F();
         XpopupChangeFaceExperienceFailedBinding binding = XpopupChangeFaceExperienceFailedBinding.bind(getPopupImplView());
-        ImageLoader.loadImage(binding.xpopupFailedImage, R.mipmap.ic_change_face_experiecne_failed);
+        GlideExtensionsKt.loadImage(binding.xpopupFailedImage, R.mipmap.ic_change_face_experiecne_failed);
         binding.startHome.setOnClickListener(this::onPositiveClick);
         // replacePhoto is routed to the negative callback and startHome to the positive one.
         binding.replacePhoto.setOnClickListener(this::onNegativeClick);

@@ -16,7 +16,7 @@ import com.elvivan.module.common.R;
 import com.elvivan.module.common.databinding.XpopupChangeFaceExperienceMessageBinding;
 import com.lxj.xpopup.core.CenterPopupView;
 
-import ui.ImageLoader;
+import app.ui.GlideExtensionsKt;
 
 public class ChangeFaceExperienceMessageXPopup extends CenterPopupView {
     public ActionListener listener;
@@ -59,7 +59,7 @@ public class ChangeFaceExperienceMessageXPopup extends CenterPopupView {
     public void F() {
         super.F();
         binding = XpopupChangeFaceExperienceMessageBinding.bind(getPopupImplView());
-        ImageLoader.loadImage(binding.xpopupMessageImage, R.mipmap.ic_change_face_experience_message);
+        GlideExtensionsKt.loadImage(binding.xpopupMessageImage, R.mipmap.ic_change_face_experience_message);
         // Applies a value set before binding; when p1_2.g returns true for it, the layout's own
         // text is kept.
         if (!p1_2.g(cancelContent)) {

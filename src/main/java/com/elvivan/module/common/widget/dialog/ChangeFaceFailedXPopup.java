@@ -13,7 +13,7 @@ import com.elvivan.module.common.R;
 import com.elvivan.module.common.databinding.XpopupChangeFaceFailedBinding;
 import com.lxj.xpopup.core.CenterPopupView;
 
-import ui.ImageLoader;
+import app.ui.GlideExtensionsKt;
 
 public class ChangeFaceFailedXPopup extends CenterPopupView {
 
@@ -41,7 +41,7 @@ public class ChangeFaceFailedXPopup extends CenterPopupView {
         super.F();
         // The binding is only used here to load the image and attach the close handler.
         XpopupChangeFaceFailedBinding binding = XpopupChangeFaceFailedBinding.bind(getPopupImplView());
-        ImageLoader.loadImage(binding.xpopupFailedImage, R.mipmap.ic_change_face_failed);
+        GlideExtensionsKt.loadImage(binding.xpopupFailedImage, R.mipmap.ic_change_face_failed);
         binding.xpopupClose.setOnClickListener(this::onConfirmClick);
     }
 

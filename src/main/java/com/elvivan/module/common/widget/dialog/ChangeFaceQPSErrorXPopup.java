@@ -17,7 +17,7 @@ import com.elvivan.module.common.util.timer.CountDownTimer.CountDownTimerListene
 import com.elvivan.module.common.util.timer.CountDownTimer;
 import com.lxj.xpopup.core.CenterPopupView;
 
-import ui.ImageLoader;
+import app.ui.GlideExtensionsKt;
 
 public class ChangeFaceQPSErrorXPopup extends CenterPopupView {
 
@@ -55,7 +55,7 @@ public class ChangeFaceQPSErrorXPopup extends CenterPopupView {
     public void F() {
         super.F();
         XpopupChangeFaceQpsErrorBinding binding = XpopupChangeFaceQpsErrorBinding.bind(getPopupImplView());
-        ImageLoader.loadImage(binding.qpsErrorImage, qpsErrorImage);
+        GlideExtensionsKt.loadImage(binding.qpsErrorImage, qpsErrorImage);
         if (autoDismiss) {
             autoDismissTimer = new CountDownTimer(null, 5000, 1000);
             autoDismissTimer.setListener(new CountDownTimerListener() {

@@ -3,7 +3,7 @@ package com.elvivan.module.common.widget.dialog
 import android.content.Context
 import androidx.core.view.isVisible
 import app.core.StatusBarMarginHelper
-import app.ui.getDimensionPixelSize3
+import app.ui.getDimensionPixelSize
 import com.elvivan.module.common.databinding.XpopupChangeFaceScrollGuideBinding
 import com.lxj.xpopup.impl.FullScreenPopupView
 import me.charity.core.R
@@ -16,7 +16,7 @@ internal class ChangeFaceScrollGuideXPopup(context: Context) : FullScreenPopupVi
         super.onCreate()
         binding = XpopupChangeFaceScrollGuideBinding.bind(popupImplView)
         binding!!.apply {
-                StatusBarMarginHelper.setTopMarginWithOffset(context,guidePictureSinging,this@ChangeFaceScrollGuideXPopup.getDimensionPixelSize3(R.dimen.dp_m_10))
+                StatusBarMarginHelper.setTopMarginWithOffset(context,guidePictureSinging,this@ChangeFaceScrollGuideXPopup.getDimensionPixelSize(R.dimen.dp_m_10))
                 root.setOnClickListener {
                     onRootClick(this)
                 }

@@ -13,7 +13,7 @@ import com.elvivan.module.common.R;
 import com.elvivan.module.common.databinding.XpopupChangeFaceWarningBinding;
 import com.lxj.xpopup.core.CenterPopupView;
 
-import ui.ImageLoader;
+import app.ui.GlideExtensionsKt;
 
 public class ChangeFaceWarningXPopup extends CenterPopupView {
 
@@ -41,7 +41,7 @@ public class ChangeFaceWarningXPopup extends CenterPopupView {
         super.F();
         XpopupChangeFaceWarningBinding binding = XpopupChangeFaceWarningBinding.bind(getPopupImplView());
         // xpopupWaringImage is the binding's generated name for the image view.
-        ImageLoader.loadImage(binding.xpopupWaringImage, R.mipmap.ic_change_face_warning);
+        GlideExtensionsKt.loadImage(binding.xpopupWaringImage, R.mipmap.ic_change_face_warning);
         binding.xpopupClose.setOnClickListener(this::onConfirmClick);
     }
 

@@ -18,8 +18,8 @@ import com.elvivan.module.common.R
 import com.elvivan.module.common.bean.HighPriceBean
 import com.elvivan.module.common.databinding.XpopupHighPriceGuideBinding
 import com.lxj.xpopup.core.CenterPopupView
-import ui.loadImage
-import ui.setLinearGradientColorRes
+import app.ui.loadImage
+import app.ui.setLinearGradientColorRes
 
 class HighPriceGuideXPopup(context: Context) : CenterPopupView(context), View.OnClickListener {
     private var binding: XpopupHighPriceGuideBinding? = null

@@ -14,7 +14,7 @@ import com.elvivan.module.common.R
 import com.elvivan.module.common.databinding.XpopupIaaVipOpenRemindBinding
 import com.lxj.xpopup.core.CenterPopupView
 import app.core.AppPreferences
-import ui.loadImage
+import app.ui.loadImage
 
 class IAAVIPOpenRemindXPopup(context: Context) : CenterPopupView(context) {
 

@@ -18,9 +18,9 @@ import com.lxj.xpopup.core.CenterPopupView
 
 import aop.Trace
 
-import extension.getColor
-import extension.getString
-import extension.navigate
+import app.ui.getColor
+import app.ui.getString
+import app.ui.navigate
 
 class LoginUserAgreementXPopup(context: Context) : CenterPopupView(context) {
 

@@ -12,7 +12,7 @@ import com.elvivan.module.common.R
 import com.elvivan.module.common.databinding.XpopupMakeFailedBinding
 import com.lxj.xpopup.core.CenterPopupView
 
-import extension.loadImage
+import app.ui.loadImage
 
 class MakeFailedXPopup(context: Context) : CenterPopupView(context) {
 

@@ -17,8 +17,8 @@ import com.elvivan.module.res.R
 import com.lxj.xpopup.core.CenterPopupView
 import com.noober.background.drawable.DrawableCreator
 
-import extension.getColor
-import extension.getDimension
+import app.ui.getColor
+import app.ui.getDimension
 
 /**
  * 通用消息提示窗

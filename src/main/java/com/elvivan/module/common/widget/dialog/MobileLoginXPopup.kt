@@ -18,8 +18,8 @@ import com.elvivan.module.common.R
 import com.elvivan.module.common.databinding.XpopupMobileLoginBinding
 import com.elvivan.module.common.util.timer.CountDownTimer
 import com.lxj.xpopup.core.BottomPopupView
-import extension.getColor
-import extension.navigate
+import app.ui.getColor
+import app.ui.navigate
 import util.ToastHelper as ToastUtils
 
 /**

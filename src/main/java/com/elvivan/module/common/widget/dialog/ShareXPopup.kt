@@ -7,7 +7,7 @@
 package com.elvivan.module.common.widget.dialog
 
 import android.content.Context
-import ui.getColor
+import app.ui.getColor
 import com.elvivan.module.common.R
 import com.elvivan.module.common.databinding.XpopupShareBinding
 import com.lxj.xpopup.core.BottomPopupView
@@ -75,9 +75,7 @@ class ShareXPopup(context: Context) : BottomPopupView(context) {
     fun updateTheme() {
         binding?.run {
             shareLayout.setBackgroundColor(
-                getColor(
-                    this@ShareXPopup,
-                    if (themeMode) {
+                getColor(if (themeMode) {
                         R.color.c_181818
                     } else {
                         R.color.white
@@ -85,9 +83,7 @@ class ShareXPopup(context: Context) : BottomPopupView(context) {
                 )
             )
             shareTitle.setTextColor(
-                getColor(
-                    this@ShareXPopup,
-                    if (themeMode) {
+                getColor(if (themeMode) {
                         R.color.white
                     } else {
                         R.color.c_333333
@@ -95,9 +91,7 @@ class ShareXPopup(context: Context) : BottomPopupView(context) {
                 )
             )
             shareWeChat.setTextColor(
-                getColor(
-                    this@ShareXPopup,
-                    if (themeMode) {
+                getColor(if (themeMode) {
                         R.color.c_a7a7a7
                     } else {
                         R.color.c_666666
@@ -105,9 +99,7 @@ class ShareXPopup(context: Context) : BottomPopupView(context) {
                 )
             )
             shareFriendsCircle.setTextColor(
-                getColor(
-                    this@ShareXPopup,
-                    if (themeMode) {
+                getColor(if (themeMode) {
                         R.color.c_a7a7a7
                     } else {
                         R.color.c_666666

@@ -6,7 +6,7 @@
 package com.elvivan.module.common.widget.dialog
 
 import android.content.Context
-import ui.loadImage
+import app.ui.loadImage
 import com.elvivan.module.common.R
 import com.elvivan.module.common.databinding.XpopupUnlockAllExtraServiceGuideBinding
 import com.lxj.xpopup.impl.FullScreenPopupView

@@ -17,7 +17,7 @@ import com.elvivan.module.common.R;
 import com.elvivan.module.common.databinding.XpopupVipOpenRemindBinding;
 import com.lxj.xpopup.core.CenterPopupView;
 
-import loader.ImageRequestLoader;
+import com.bumptech.glide.Glide;
 
 import app.ui.GlideExtensionsKt;
 
@@ -108,7 +108,7 @@ public class VIPOpenRemindXPopup extends CenterPopupView {
         // remindContent is handed to ImageRequestLoader as a source and drawn into
         // remindContentView, not set as text.
         if (binding != null && !p1_2.g(remindContent))
-            ImageRequestLoader.load(remindContent).into(binding.remindContentView);
+            Glide.with(binding.remindContentView).load(remindContent).into(binding.remindContentView);
     }
 
     public final void loadRemindImage() {
