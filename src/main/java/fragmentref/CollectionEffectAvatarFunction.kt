@@ -1,20 +1,20 @@
 /*
- * Runs CollectionEffectAvatarListFragment.onEffectPictureChosen as an ArgsFunction. The stored
- * args must hold the fragment, an EffectPictureBean and an EffectPicture, in that order. call
+ * Runs CollectionEffectAvatarListFragment.onEffectPictureChosen as an AspectJ AroundClosure. The stored
+ * args must hold the fragment, an EffectPictureBean and a JoinPoint, in that order. call
  * ignores params and returns null.
  */
 package fragmentref
 
-import closure.ArgsFunction
+import org.aspectj.runtime.internal.AroundClosure
 import com.elvivan.module.common.bean.EffectPictureBean
 import com.elvivan.module.common.mine.fragment.CollectionEffectAvatarListFragment
-import effect.EffectPicture
+import org.aspectj.lang.JoinPoint
 
-open class CollectionEffectAvatarFunction(args: Array<Any?>) : ArgsFunction(args) {
+open class CollectionEffectAvatarFunction(args: Array<Any?>) : AroundClosure(args) {
 
-    override fun call(params: Array<Any?>): Any? {
-        val f = args[0] as CollectionEffectAvatarListFragment
-        CollectionEffectAvatarListFragment.onEffectPictureChosen(f, args[1] as EffectPictureBean, args[2] as EffectPicture)
+    override fun run(params: Array<Any?>): Any? {
+        val f = state[0] as CollectionEffectAvatarListFragment
+        CollectionEffectAvatarListFragment.onEffectPictureChosen(f, state[1] as EffectPictureBean, state[2] as JoinPoint)
         return null
     }
 }

@@ -1,20 +1,20 @@
 /*
- * Runs CollectionPictureFaceListFragment.onFaceChosen as an ArgsFunction. The stored args must
- * hold the fragment, a ChangeFaceBean and an EffectPicture, in that order. call ignores params and
+ * Runs CollectionPictureFaceListFragment.onFaceChosen as an AspectJ AroundClosure. The stored args must
+ * hold the fragment, a ChangeFaceBean and a JoinPoint, in that order. call ignores params and
  * returns null.
  */
 package fragmentref
 
-import closure.ArgsFunction
+import org.aspectj.runtime.internal.AroundClosure
 import com.elvivan.module.common.bean.ChangeFaceBean
 import com.elvivan.module.common.mine.fragment.CollectionPictureFaceListFragment
-import effect.EffectPicture
+import org.aspectj.lang.JoinPoint
 
-open class CollectionPictureFaceFunction(args: Array<Any?>) : ArgsFunction(args) {
+open class CollectionPictureFaceFunction(args: Array<Any?>) : AroundClosure(args) {
 
-    override fun call(params: Array<Any?>): Any? {
-        val f = args[0] as CollectionPictureFaceListFragment
-        CollectionPictureFaceListFragment.onFaceChosen(f, args[1] as ChangeFaceBean, args[2] as EffectPicture)
+    override fun run(params: Array<Any?>): Any? {
+        val f = state[0] as CollectionPictureFaceListFragment
+        CollectionPictureFaceListFragment.onFaceChosen(f, state[1] as ChangeFaceBean, state[2] as JoinPoint)
         return null
     }
 }

@@ -1,20 +1,20 @@
 /*
- * Runs CollectionVideoTemplateListFragment.collectVideoTemplate as an ArgsFunction. The stored
- * args must hold the fragment, a VideoTemplateBean and an EffectPicture, in that order. call
+ * Runs CollectionVideoTemplateListFragment.collectVideoTemplate as an AspectJ AroundClosure. The stored
+ * args must hold the fragment, a VideoTemplateBean and a JoinPoint, in that order. call
  * ignores params and returns null.
  */
 package fragmentref
 
-import closure.ArgsFunction
+import org.aspectj.runtime.internal.AroundClosure
 import com.elvivan.module.common.bean.VideoTemplateBean
 import com.elvivan.module.common.mine.fragment.CollectionVideoTemplateListFragment
-import effect.EffectPicture
+import org.aspectj.lang.JoinPoint
 
-open class CollectionVideoTemplateFunction(args: Array<Any?>) : ArgsFunction(args) {
+open class CollectionVideoTemplateFunction(args: Array<Any?>) : AroundClosure(args) {
 
-    override fun call(params: Array<Any?>): Any? {
-        val f = args[0] as CollectionVideoTemplateListFragment
-        CollectionVideoTemplateListFragment.collectVideoTemplate(f, args[1] as VideoTemplateBean, args[2] as EffectPicture)
+    override fun run(params: Array<Any?>): Any? {
+        val f = state[0] as CollectionVideoTemplateListFragment
+        CollectionVideoTemplateListFragment.collectVideoTemplate(f, state[1] as VideoTemplateBean, state[2] as JoinPoint)
         return null
     }
 }

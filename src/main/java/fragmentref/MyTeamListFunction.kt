@@ -1,19 +1,19 @@
 /*
- * Runs MyTeamListFragment.handleShareClick as an ArgsFunction. The stored args must be the
- * fragment, a View and an EffectPicture, in order. A wrong type throws ClassCastException.
+ * Runs MyTeamListFragment.handleShareClick as an AspectJ AroundClosure. The stored args must be the
+ * fragment, a View and a JoinPoint, in order. A wrong type throws ClassCastException.
  */
 package fragmentref
 
 import android.view.View
-import closure.ArgsFunction
+import org.aspectj.runtime.internal.AroundClosure
 import com.elvivan.module.common.mine.fragment.MyTeamListFragment
-import effect.EffectPicture
+import org.aspectj.lang.JoinPoint
 
-open class MyTeamListFunction(args: Array<Any?>) : ArgsFunction(args) {
+open class MyTeamListFunction(args: Array<Any?>) : AroundClosure(args) {
 
-    override fun call(params: Array<Any?>): Any? {
-        val f = args[0] as MyTeamListFragment
-        MyTeamListFragment.handleShareClick(f, args[1] as View, args[2] as EffectPicture)
+    override fun run(params: Array<Any?>): Any? {
+        val f = state[0] as MyTeamListFragment
+        MyTeamListFragment.handleShareClick(f, state[1] as View, state[2] as JoinPoint)
         return null
     }
 }

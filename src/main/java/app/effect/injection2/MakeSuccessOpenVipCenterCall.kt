@@ -4,13 +4,13 @@
  */
 package app.effect.injection2
 
-import closure.ArgsFunction
+import org.aspectj.runtime.internal.AroundClosure
 import com.elvivan.module.common.effect.activity.EffectPictureMakeSuccessActivity
-import effect.EffectPicture
+import org.aspectj.lang.JoinPoint
 
-class MakeSuccessOpenVipCenterCall(args: Array<Any?>) : ArgsFunction(args) {
-    override fun call(params: Array<Any?>): Any? {
-        EffectPictureMakeSuccessActivity.openVipCenter(args[0] as EffectPictureMakeSuccessActivity, args[1] as EffectPicture)
+class MakeSuccessOpenVipCenterCall(args: Array<Any?>) : AroundClosure(args) {
+    override fun run(params: Array<Any?>): Any? {
+        EffectPictureMakeSuccessActivity.openVipCenter(state[0] as EffectPictureMakeSuccessActivity, state[1] as JoinPoint)
         return null
     }
 }

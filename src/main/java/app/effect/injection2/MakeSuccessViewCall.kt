@@ -6,13 +6,13 @@
 package app.effect.injection2
 
 import android.view.View
-import closure.ArgsFunction
+import org.aspectj.runtime.internal.AroundClosure
 import com.elvivan.module.common.effect.activity.EffectPictureMakeSuccessActivity
-import effect.EffectPicture
+import org.aspectj.lang.JoinPoint
 
-class MakeSuccessViewCall(args: Array<Any?>) : ArgsFunction(args) {
-    override fun call(params: Array<Any?>): Any? {
-        EffectPictureMakeSuccessActivity.handleClick(args[0] as EffectPictureMakeSuccessActivity, args[1] as View, args[2] as EffectPicture)
+class MakeSuccessViewCall(args: Array<Any?>) : AroundClosure(args) {
+    override fun run(params: Array<Any?>): Any? {
+        EffectPictureMakeSuccessActivity.handleClick(state[0] as EffectPictureMakeSuccessActivity, state[1] as View, state[2] as JoinPoint)
         return null
     }
 }

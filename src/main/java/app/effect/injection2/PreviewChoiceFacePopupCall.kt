@@ -4,13 +4,13 @@
  */
 package app.effect.injection2
 
-import closure.ArgsFunction
+import org.aspectj.runtime.internal.AroundClosure
 import com.elvivan.module.common.effect.activity.EffectPicturePreviewActivity
-import effect.EffectPicture
+import org.aspectj.lang.JoinPoint
 
-class PreviewChoiceFacePopupCall(args: Array<Any?>) : ArgsFunction(args) {
-    override fun call(params: Array<Any?>): Any? {
-        EffectPicturePreviewActivity.showChoiceFacePopup(args[0] as EffectPicturePreviewActivity, args[1] as EffectPicture)
+class PreviewChoiceFacePopupCall(args: Array<Any?>) : AroundClosure(args) {
+    override fun run(params: Array<Any?>): Any? {
+        EffectPicturePreviewActivity.showChoiceFacePopup(state[0] as EffectPicturePreviewActivity, state[1] as JoinPoint)
         return null
     }
 }

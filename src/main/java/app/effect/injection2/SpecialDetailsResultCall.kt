@@ -5,14 +5,14 @@
  */
 package app.effect.injection2
 
-import closure.ArgsFunction
+import org.aspectj.runtime.internal.AroundClosure
 import com.elvivan.module.common.bean.EffectPictureBean
 import com.elvivan.module.common.effect.activity.EffectPictureSpecialDetailsActivity
-import effect.EffectPicture
+import org.aspectj.lang.JoinPoint
 
-class SpecialDetailsResultCall(args: Array<Any?>) : ArgsFunction(args) {
-    override fun call(params: Array<Any?>): Any? {
-        EffectPictureSpecialDetailsActivity.handleEffectPictureResult(args[0] as EffectPictureSpecialDetailsActivity, args[1] as EffectPictureBean, args[2] as EffectPicture)
+class SpecialDetailsResultCall(args: Array<Any?>) : AroundClosure(args) {
+    override fun run(params: Array<Any?>): Any? {
+        EffectPictureSpecialDetailsActivity.handleEffectPictureResult(state[0] as EffectPictureSpecialDetailsActivity, state[1] as EffectPictureBean, state[2] as JoinPoint)
         return null
     }
 }

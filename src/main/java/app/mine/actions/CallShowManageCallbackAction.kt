@@ -1,16 +1,16 @@
 package app.mine.actions
 
 import com.elvivan.module.common.mine.activity.CallShowManageActivity
-import effect.EffectPicture
-import closure.ArgsFunction
+import org.aspectj.lang.JoinPoint
+import org.aspectj.runtime.internal.AroundClosure
 
-class CallShowManageCallbackAction(args: Array<Any?>) : ArgsFunction(args) {
+class CallShowManageCallbackAction(args: Array<Any?>) : AroundClosure(args) {
 
-    override fun invoke(args: Array<out Any?>): Any? {
+    override fun run(args: Array<out Any?>): Any? {
         val (self, p1) = state
         CallShowManageActivity.onEnableAdvice(
             self as CallShowManageActivity,
-            p1 as EffectPicture
+            p1 as JoinPoint
         )
         return null
     }

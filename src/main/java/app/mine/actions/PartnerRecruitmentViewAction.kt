@@ -2,17 +2,17 @@ package app.mine.actions
 
 import android.view.View
 import com.elvivan.module.common.mine.activity.PartnerRecruitmentActivity
-import effect.EffectPicture
-import closure.ArgsFunction
+import org.aspectj.lang.JoinPoint
+import org.aspectj.runtime.internal.AroundClosure
 
-class PartnerRecruitmentViewAction(args: Array<Any?>) : ArgsFunction(args) {
+class PartnerRecruitmentViewAction(args: Array<Any?>) : AroundClosure(args) {
 
-    override fun invoke(args: Array<out Any?>): Any? {
+    override fun run(args: Array<out Any?>): Any? {
         val (self, p1, p2) = state
         PartnerRecruitmentActivity.handleClick(
             self as PartnerRecruitmentActivity,
             p1 as View,
-            p2 as EffectPicture
+            p2 as JoinPoint
         )
         return null
     }

@@ -1,16 +1,16 @@
 package app.mine.actions
 
 import com.elvivan.module.common.mine.activity.RemakeCallShowActivity
-import effect.EffectPicture
-import closure.ArgsFunction
+import org.aspectj.lang.JoinPoint
+import org.aspectj.runtime.internal.AroundClosure
 
-class RemakeCallShowRefreshAction(args: Array<Any?>) : ArgsFunction(args) {
+class RemakeCallShowRefreshAction(args: Array<Any?>) : AroundClosure(args) {
 
-    override fun invoke(args: Array<out Any?>): Any? {
+    override fun run(args: Array<out Any?>): Any? {
         val (self, p1) = state
         RemakeCallShowActivity.openCameraPicker(
             self as RemakeCallShowActivity,
-            p1 as EffectPicture
+            p1 as JoinPoint
         )
         return null
     }

@@ -1,18 +1,18 @@
 package app.mine.actions
 
 import com.elvivan.module.common.mine.activity.RemakeWallPagerActivity
-import effect.EffectPicture
-import closure.ArgsFunction
-import closure.ArgUnboxer
+import org.aspectj.lang.JoinPoint
+import org.aspectj.runtime.internal.AroundClosure
+import org.aspectj.runtime.internal.Conversions
 
-class RemakeWallPagerSecondValueAction(args: Array<Any?>) : ArgsFunction(args) {
+class RemakeWallPagerSecondValueAction(args: Array<Any?>) : AroundClosure(args) {
 
-    override fun invoke(args: Array<out Any?>): Any? {
+    override fun run(args: Array<out Any?>): Any? {
         val (self, p1, p2) = state
         RemakeWallPagerActivity.setWallPagerSecondValue(
             self as RemakeWallPagerActivity,
-            ArgUnboxer.asBoolean(p1),
-            p2 as EffectPicture
+            Conversions.booleanValue(p1),
+            p2 as JoinPoint
         )
         return null
     }

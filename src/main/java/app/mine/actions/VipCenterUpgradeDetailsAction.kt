@@ -2,19 +2,19 @@ package app.mine.actions
 
 import com.elvivan.module.common.bean.MemberUpgradeDetailsBean
 import com.elvivan.module.common.mine.activity.VIPCenterActivity
-import effect.EffectPicture
-import closure.ArgsFunction
-import closure.ArgUnboxer
+import org.aspectj.lang.JoinPoint
+import org.aspectj.runtime.internal.AroundClosure
+import org.aspectj.runtime.internal.Conversions
 
-class VipCenterUpgradeDetailsAction(args: Array<Any?>) : ArgsFunction(args) {
+class VipCenterUpgradeDetailsAction(args: Array<Any?>) : AroundClosure(args) {
 
-    override fun invoke(args: Array<out Any?>): Any? {
+    override fun run(args: Array<out Any?>): Any? {
         val (self, p1, p2, p3) = state
         VIPCenterActivity.UpgradeActionListener.handlePayTypeUpgrade(
             self as VIPCenterActivity.UpgradeActionListener,
-            ArgUnboxer.asInt(p1),
+            Conversions.intValue(p1),
             p2 as MemberUpgradeDetailsBean,
-            p3 as EffectPicture
+            p3 as JoinPoint
         )
         return null
     }

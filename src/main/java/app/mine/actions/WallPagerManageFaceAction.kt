@@ -2,17 +2,17 @@ package app.mine.actions
 
 import com.elvivan.module.common.bean.ChangeFaceBean
 import com.elvivan.module.common.mine.activity.WallPagerManageActivity
-import effect.EffectPicture
-import closure.ArgsFunction
+import org.aspectj.lang.JoinPoint
+import org.aspectj.runtime.internal.AroundClosure
 
-class WallPagerManageFaceAction(args: Array<Any?>) : ArgsFunction(args) {
+class WallPagerManageFaceAction(args: Array<Any?>) : AroundClosure(args) {
 
-    override fun invoke(args: Array<out Any?>): Any? {
+    override fun run(args: Array<out Any?>): Any? {
         val (self, p1, p2) = state
         WallPagerManageActivity.openWallPagerPage(
             self as WallPagerManageActivity,
             p1 as ChangeFaceBean,
-            p2 as EffectPicture
+            p2 as JoinPoint
         )
         return null
     }
