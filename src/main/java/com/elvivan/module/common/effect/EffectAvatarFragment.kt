@@ -217,7 +217,7 @@ class EffectAvatarFragment :
             tabMorePopup = MoreTabSelectXPopup(requireActivity()).apply {
                 setTabData(mBinding.slidingTabLayout.tabList)
                 setOnTabSelectedChangedListener { index ->
-                    mBinding.slidingTabLayout.selectTab(index, false)
+                    mBinding.slidingTabLayout.setCurrentTab(index, false)
                 }
             }
         }

@@ -84,7 +84,7 @@ class PictureFaceFragment :
             layoutManager = LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false)
             adapter = mChangeQuaveDexAdapter
             addItemDecoration(SpacesItemDecoration(requireContext(), 0).apply {
-                setParams(
+                setParam(
                     R.color.transparent,
                     me.charity.core.R.dimen.dp_12,
                     me.charity.core.R.dimen.dp_12,

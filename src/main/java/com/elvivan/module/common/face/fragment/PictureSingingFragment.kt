@@ -67,7 +67,7 @@ class PictureSingingFragment : CommBindMvpFragment<FragmentPictureSingingBinding
         val spacesItemDecoration = SpacesItemDecoration(requireContext(), LinearLayoutManager.HORIZONTAL)
         // Each of the three size parameters is dp_12 on a transparent color, which spaces the
         // horizontal cards apart.
-        spacesItemDecoration.setParams(com.elvivan.module.common.R.color.transparent,
+        spacesItemDecoration.setParam(com.elvivan.module.common.R.color.transparent,
                         me.charity.core.R.dimen.dp_12,
                         me.charity.core.R.dimen.dp_12,
                         me.charity.core.R.dimen.dp_12)

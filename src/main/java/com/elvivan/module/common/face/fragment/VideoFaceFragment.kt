@@ -73,7 +73,7 @@ class VideoFaceFragment : Hilt_VideoFaceFragment<FragmentVideoFaceBinding, Chang
             layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
             adapter = mChangeQuaveDexAdapter
             val decoration = SpacesItemDecoration(requireContext(), 0).apply {
-                setParams(
+                setParam(
                     com.elvivan.module.common.R.color.transparent, me.charity.core.R.dimen.dp_12,
                     me.charity.core.R.dimen.dp_12, me.charity.core.R.dimen.dp_12)
             }

@@ -237,7 +237,7 @@ class MultipleEffectPictureMakeResultActivity :
             // Transparent 5dp gaps between items, with 10dp skipped at the start and end of the
             // strip.
             val decoration = SpacesItemDecoration(this@MultipleEffectPictureMakeResultActivity, 0)
-            decoration.setDividerStyle(
+            decoration.setParam(
                 color = R.color.transparent,
                 width = CoreR.dimen.dp_5,
                 startSkip = CoreR.dimen.dp_10,
