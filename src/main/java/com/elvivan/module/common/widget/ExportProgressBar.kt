@@ -214,7 +214,7 @@ class ExportProgressBar @JvmOverloads constructor(context: Context, attrs: Attri
         }
     }
 
-    override fun onDraw(canvas: Canvas?) {
+    override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
         /*
             注意 drawArc 0:0度为右侧  顺时针
