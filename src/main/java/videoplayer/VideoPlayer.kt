@@ -87,7 +87,7 @@ class VideoPlayer(context: Context) : ITXVodPlayListener {
         // PLAYING; the return keeps this event out of the when below.
         if (event == 2013) {
             setStatus(PlayerStatus.TX_VIDEO_PLAYER_STATUS_PREPARED)
-            LogUtils.F("[onPlayEvent] , startOnPrepare，" + startOnPrepare + "，mVodPlayer " + player.hashCode() + " mUrl " + url)
+            LogUtils.i("[onPlayEvent] , startOnPrepare，" + startOnPrepare + "，mVodPlayer " + player.hashCode() + " mUrl " + url)
             if (startOnPrepare) {
                 player.resume()
                 startOnPrepare = false
@@ -99,7 +99,7 @@ class VideoPlayer(context: Context) : ITXVodPlayListener {
         // ENDED, and the rest are ignored.
         when (event) {
             2004 -> {
-                LogUtils.F("[onPlayEvent] , PLAY_EVT_PLAY_BEGIN，" + player.hashCode() + ",url " + url)
+                LogUtils.i("[onPlayEvent] , PLAY_EVT_PLAY_BEGIN，" + player.hashCode() + ",url " + url)
             }
             2005 -> {
                 val playStateListener2 = listener
@@ -122,7 +122,7 @@ class VideoPlayer(context: Context) : ITXVodPlayListener {
     }
 
     fun resumePlay() {
-        LogUtils.F("[resumePlay] , startOnPrepare， " + startOnPrepare + " mVodPlayer " + player.hashCode() + " url " + url)
+        LogUtils.i("[resumePlay] , startOnPrepare， " + startOnPrepare + " mVodPlayer " + player.hashCode() + " url " + url)
         // Example: right after startPlay the status is UNLOAD, so this only sets startOnPrepare
         // and playback begins when event 2013 arrives; once PREPARED or PAUSED, it resumes at
         // once.
@@ -165,7 +165,7 @@ class VideoPlayer(context: Context) : ITXVodPlayListener {
      */
     fun setStatus(playerStatus: PlayerStatus) {
         status = playerStatus
-        LogUtils.F(" [playerStatusChanged] mVodPlayer" + player.hashCode() + " mStatus " + status)
+        LogUtils.i(" [playerStatusChanged] mVodPlayer" + player.hashCode() + " mStatus " + status)
     }
 
     fun setPlayerView(txCloudVideoView: TXCloudVideoView) {

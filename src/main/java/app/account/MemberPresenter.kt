@@ -12,8 +12,8 @@ import base.BasePresenter
 import callback2.ResultListener
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.FileUtils
-import com.blankj.utilcode.util.d
-import com.blankj.utilcode.util.p1_2
+import com.blankj.utilcode.util.AppUtils
+import com.blankj.utilcode.util.StringUtils
 import com.elvivan.module.common.bean.AlipayOrderInfoBean
 import com.elvivan.module.common.bean.AppVersionBean
 import com.elvivan.module.common.bean.HomeMemberUpgradeFloatBean
@@ -43,7 +43,7 @@ class MemberPresenter @a constructor() : BasePresenter<MemberView>(), MemberCont
 
     override fun checkAppVersion() {
         d0_2.G0("/index/version/checkVersion")
-            .q1("version", d.G())
+            .q1("version", AppUtils.getAppVersionName())
             .q1("platform", "Android")
             .A(ResponseCallbackType<AppVersionBean>(typeOf<AppVersionBean>().javaType))
             .V(view.getLifecycleOwner())
@@ -207,7 +207,7 @@ class MemberPresenter @a constructor() : BasePresenter<MemberView>(), MemberCont
             }
 
             override fun onFailed(errorCode: Int, msg: String?) {
-                view.showToast(if (p1_2.g(msg)) "" else msg!!)
+                view.showToast(if (StringUtils.isEmpty(msg)) "" else msg!!)
             }
         })
     }
@@ -232,7 +232,7 @@ class MemberPresenter @a constructor() : BasePresenter<MemberView>(), MemberCont
             }
 
             override fun onFailed(errorCode: Int, msg: String?) {
-                view.showToast(if (p1_2.g(msg)) "" else msg!!)
+                view.showToast(if (StringUtils.isEmpty(msg)) "" else msg!!)
             }
         })
     }

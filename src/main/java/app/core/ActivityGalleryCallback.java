@@ -4,7 +4,7 @@
  */
 package app.core;
 
-import com.blankj.utilcode.util.d0_2;
+import com.blankj.utilcode.util.FileUtils;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.interfaces.OnResultCallbackListener;
 
@@ -27,7 +27,7 @@ public class ActivityGalleryCallback implements OnResultCallbackListener<LocalMe
             String localPath = PictureSelectorUtil.resolveLocalPath(media);
             // Needs both a resolved path and a non-null callback; if either is missing, control
             // falls through to the same failure toast.
-            if (localPath != null && d0_2.f0(localPath) && onResultCallback != null) {
+            if (localPath != null && FileUtils.isFileExists(localPath) && onResultCallback != null) {
                 onResultCallback.onResult(localPath);
             } else {
                 ToastHelper.show("图片获取失败");

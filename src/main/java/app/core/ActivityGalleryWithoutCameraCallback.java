@@ -4,7 +4,7 @@
  */
 package app.core;
 
-import com.blankj.utilcode.util.d0_2;
+import com.blankj.utilcode.util.FileUtils;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.interfaces.OnResultCallbackListener;
 
@@ -32,7 +32,7 @@ public class ActivityGalleryWithoutCameraCallback implements OnResultCallbackLis
         if (result != null && !result.isEmpty()) {
             LocalMedia media = result.get(0);
             String localPath = PictureSelectorUtil.resolveLocalPath(media);
-            if (localPath != null && d0_2.f0(localPath) && onResultCallback != null) {
+            if (localPath != null && FileUtils.isFileExists(localPath) && onResultCallback != null) {
                 onResultCallback.onResult(localPath);
             } else {
                 ToastHelper.show("图片获取失败");

@@ -8,7 +8,7 @@ package app.core;
 import android.content.Context;
 import android.graphics.Bitmap;
 
-import com.blankj.utilcode.util.d0_2;
+import com.blankj.utilcode.util.FileUtils;
 import com.luck.picture.lib.utils.DateUtils;
 
 import java.io.File;
@@ -28,8 +28,8 @@ public class ImageCompressor {
     }
 
     public static String compressImage(Context context, String sourcePath, float maxWidth, float maxHeight, String outputDir, Bitmap.CompressFormat format) {
-        // A source path that fails d0_2.f0 returns an empty string before any work is done.
-        if (!d0_2.f0(sourcePath)) {
+        // A source path that fails FileUtils.isFileExists returns an empty string before any work is done.
+        if (!FileUtils.isFileExists(sourcePath)) {
             return "";
         }
 
@@ -46,6 +46,6 @@ public class ImageCompressor {
 
         // Failure is signalled by an empty string, never by null, so callers should test isEmpty
         // rather than check for null.
-        return d0_2.e0(outputFile) ? outputFile.getAbsolutePath() : "";
+        return FileUtils.isFileExists(outputFile) ? outputFile.getAbsolutePath() : "";
     }
 }

@@ -218,7 +218,7 @@ object MediaStoreHelper {
     fun insertImageFile(context: Context, filePath: String?): Boolean {
         // When d0_2.f0 reports false for filePath nothing is inserted; past this point filePath is
         // dereferenced with !!.
-        if (!com.blankj.utilcode.util.d0_2.f0(filePath)) {
+        if (!com.blankj.utilcode.util.FileUtils.isFileExists(filePath)) {
             return false
         }
         val file = File(filePath!!)
@@ -290,7 +290,7 @@ object MediaStoreHelper {
     fun insertVideoFile(context: Context, filePath: String?): Boolean {
         // Follows the same flow as insertImageFile, but rows go to the Video collection with
         // DCIM/<packageName> as the relative path.
-        if (!com.blankj.utilcode.util.d0_2.f0(filePath)) return false
+        if (!com.blankj.utilcode.util.FileUtils.isFileExists(filePath)) return false
         val file = File(filePath!!)
         val values = ContentValues()
         val timestamp = System.currentTimeMillis()

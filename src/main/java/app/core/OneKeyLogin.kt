@@ -287,7 +287,7 @@ object OneKeyLogin {
             context,
             false,
             { code, content, operator ->
-                LogUtils.o(code, content)
+                LogUtils.e(code, content)
                 // ThreadUtils.runOnUiThread runs the block at once on the main thread or posts it
                 // there, so the listener may touch views.
                 ThreadUtils.runOnUiThread {
@@ -297,7 +297,7 @@ object OneKeyLogin {
             //授权页面点击事件
             object : AuthPageEventListener() {
                 override fun onEvent(p0: Int, msg: String?) {
-                    LogUtils.o(p0, msg)
+                    LogUtils.e(p0, msg)
                     ThreadUtils.runOnUiThread {
                         initLoginListener.onAuthEvent(p0, msg)
                     }
@@ -444,7 +444,7 @@ object OneKeyLogin {
         )
         cancelIv2.layoutParams = cancelIvLayoutParams2
         //初始化配置
-        builder.setDialogTheme(ScreenUtils.i().pxToDp(), 262, 0, 0, true)
+        builder.setDialogTheme(ScreenUtils.getScreenWidth().pxToDp(), 262, 0, 0, true)
         builder.setNavHidden(true)
         builder.setLogoHidden(true)
         builder.setLogBtnImgPath("one_key_login")
@@ -468,7 +468,7 @@ object OneKeyLogin {
         builder.setLogBtnTextSize(17)
         // Subtracting 46 leaves 23 on each side, matching the title margin and the number's x
         // offset; a value of 360 gives a 314-wide button.
-        builder.setLogBtnWidth(ScreenUtils.i().pxToDp() - 46)
+        builder.setLogBtnWidth(ScreenUtils.getScreenWidth().pxToDp() - 46)
         builder.setLogBtnHeight(47)
         builder.setPrivacyNameAndUrlBeanList(privacyBeanList)
         //设置授权界面虚拟按键是否需要染色
@@ -527,7 +527,7 @@ object OneKeyLogin {
             context,
             false,
             { code, content, operator ->
-                LogUtils.o(code, content)
+                LogUtils.e(code, content)
                 ThreadUtils.runOnUiThread {
                     initLoginListener.onResult(code, content)
                 }
@@ -535,7 +535,7 @@ object OneKeyLogin {
             //授权页面点击事件
             object : AuthPageEventListener() {
                 override fun onEvent(p0: Int, msg: String?) {
-                    LogUtils.o(p0, msg)
+                    LogUtils.e(p0, msg)
                     ThreadUtils.runOnUiThread {
                         initLoginListener.onAuthEvent(p0, msg)
                     }

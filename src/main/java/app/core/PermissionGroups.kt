@@ -9,7 +9,7 @@ package app.core
 
 import android.content.Context
 import android.os.Build
-import com.blankj.utilcode.util.l0_2
+import com.blankj.utilcode.util.LogUtils
 import permission.PermissionUtils
 
 object PermissionGroups {
@@ -60,9 +60,9 @@ object PermissionGroups {
 
     @JvmStatic
     fun hasPhonePermissions(context: Context): Boolean {
-        // The checkPermissions result is only passed to l0_2.o; the Boolean that is returned comes
+        // The checkPermissions result is only passed to LogUtils.e; the Boolean that is returned comes
         // from the separate hasPermissions call.
-        l0_2.o(PermissionUtils.checkPermissions(context, phonePermissions))
+        LogUtils.e(PermissionUtils.checkPermissions(context, phonePermissions))
         return PermissionUtils.hasPermissions(context, phonePermissions)
     }
 

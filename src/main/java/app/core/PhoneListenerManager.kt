@@ -6,7 +6,7 @@ package app.core
 
 import android.content.Context
 import com.blankj.utilcode.util.ServiceUtils
-import com.blankj.utilcode.util.d0_2
+import com.blankj.utilcode.util.FileUtils
 import com.elvivan.module.common.service.PhoneListenerService
 
 object PhoneListenerManager {
@@ -16,8 +16,8 @@ object PhoneListenerManager {
         // never evaluated.
         if (RingtoneHelper.isHuaweiAndroidQ()) return false
         if (!PermissionGroups.hasCallShowPermissions(context)) return false
-        // Bails out unless d0_2.f0 accepts the call-show video file for the stored video id.
-        if (!d0_2.f0(StoragePaths.getCallShowVideoFile(AppPreferences.callShowVideoId2))) return false
+        // Bails out unless FileUtils.isFileExists accepts the call-show video file for the stored video id.
+        if (!FileUtils.isFileExists(StoragePaths.getCallShowVideoFile(AppPreferences.callShowVideoId2))) return false
         if (!AppPreferences.isOpenCallShow2()) return false
         if (!ServiceUtils.isServiceRunning(PhoneListenerService::class.java)) {
             ServiceUtils.startService(PhoneListenerService::class.java)

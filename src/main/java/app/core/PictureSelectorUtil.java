@@ -18,8 +18,8 @@ import androidx.fragment.app.Fragment;
 import aop.PermissionAspect;
 import aop.Permissions;
 
-import com.blankj.utilcode.util.d0_2;
-import com.blankj.utilcode.util.v1_2;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.UriUtils;
 import com.luck.picture.lib.basic.PictureSelector;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.config.SelectMimeType;
@@ -40,7 +40,7 @@ public class PictureSelectorUtil {
     public interface OnResultCallback {
         /**
          * The four result listeners call this only with a path that came from resolveLocalPath and
-         * passed d0_2.f0; every failure becomes a toast instead.
+         * passed FileUtils.isFileExists; every failure becomes a toast instead.
          */
         void onResult(@NonNull String path);
     }
@@ -93,19 +93,19 @@ public class PictureSelectorUtil {
      * 从 LocalMedia 中解析图片本地路径（兼容 content:// 格式）
      */
     public static String resolveLocalPath(LocalMedia media) {
-        // getAvailablePath is used as is unless it is a content URI; in that case v1_2.g must
+        // getAvailablePath is used as is unless it is a content URI; in that case UriUtils.uri2File must
         // yield a File, and a null File ends the lookup with null.
         String path = media.getAvailablePath();
         if (PictureMimeType.isContent(path)) {
-            File file = v1_2.g(Uri.parse(path));
+            File file = UriUtils.uri2File(Uri.parse(path));
             if (file == null) {
                 return null;
             }
             path = file.getAbsolutePath();
         }
-        // Direct and converted paths alike must pass d0_2.f0, and any path that fails returns
+        // Direct and converted paths alike must pass FileUtils.isFileExists, and any path that fails returns
         // null, so callers see either null or a path that passed the check.
-        if (d0_2.f0(path)) {
+        if (FileUtils.isFileExists(path)) {
             return path;
         }
         return null;

@@ -16,8 +16,8 @@ import android.os.Build
 import android.os.Environment
 import android.provider.MediaStore
 import android.provider.Settings
-import com.blankj.utilcode.util.d0_2
-import com.blankj.utilcode.util.p1_2
+import com.blankj.utilcode.util.FileUtils
+import com.blankj.utilcode.util.StringUtils
 import java.io.File
 import java.io.FileInputStream
 import java.io.IOException
@@ -58,8 +58,8 @@ object RingtoneHelper {
     @JvmStatic
     fun insertRingtoneFile(context: Context, ringDesPath: String?): Boolean {
         var target = false
-        // Returns false before touching MediaStore unless d0_2.f0 accepts the path.
-        if (!d0_2.f0(ringDesPath)) return target
+        // Returns false before touching MediaStore unless FileUtils.isFileExists accepts the path.
+        if (!FileUtils.isFileExists(ringDesPath)) return target
         val ringtoneFile = File(ringDesPath!!)
         val values = ContentValues()
         val now = System.currentTimeMillis()
@@ -130,11 +130,11 @@ object RingtoneHelper {
 
     @Throws(IOException::class)
     fun getAudioContentUri(filePath: String): Uri {
-        // Uses the audio collection for one brand matched by name, when p1_2.g holds for the path
+        // Uses the audio collection for one brand matched by name, when StringUtils.isEmpty holds for the path
         // or its MIME type, or when the MIME type doesn't start with video. Otherwise the video
         // collection is used.
-        return if (Build.BRAND.equals("xiaomi", ignoreCase = true) || p1_2.g(filePath) ||
-            p1_2.g(MediaStoreHelper.getMimeType(filePath)) ||
+        return if (Build.BRAND.equals("xiaomi", ignoreCase = true) || StringUtils.isEmpty(filePath) ||
+            StringUtils.isEmpty(MediaStoreHelper.getMimeType(filePath)) ||
             !MediaStoreHelper.getMimeType(filePath).startsWith("video")
         ) {
             MediaStore.Audio.Media.EXTERNAL_CONTENT_URI

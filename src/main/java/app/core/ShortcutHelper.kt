@@ -16,7 +16,7 @@ import android.os.Build
 import androidx.annotation.RequiresApi
 import androidx.core.content.ContextCompat
 import com.blankj.utilcode.util.ImageUtils
-import com.blankj.utilcode.util.d0_2
+import com.blankj.utilcode.util.FileUtils
 import com.elvivan.module.common.bean.ShortCutInfoBean
 import com.elvivan.module.res.R
 
@@ -42,7 +42,7 @@ object ShortcutHelper {
         return ShortcutInfo.Builder(context, "short_cut_" + shortCutInfoBean.getId())
             .setShortLabel(shortCutInfoBean.getContent())
             .setIcon(
-                if (d0_2.f0(shortCutInfoBean.getImageDesPath())) {
+                if (FileUtils.isFileExists(shortCutInfoBean.getImageDesPath())) {
                     Icon.createWithBitmap(ImageUtils.getBitmap(shortCutInfoBean.getImageDesPath()))
                 } else {
                     Icon.createWithResource(context, R.mipmap.ic_launcher)

@@ -1,6 +1,6 @@
 /*
  * Lays out the app's folders and hands out paths inside them. The fixed path fields are joined
- * once from t0_2 roots when the object initialises. The get...Dir methods pass those fields
+ * once from PathUtils roots when the object initialises. The get...Dir methods pass those fields
  * through ensureDir, so each call prepares the folder again and returns it with a trailing
  * separator. Face, wallpaper and call-show folders add a per-user segment from
  * AppPreferences.getUserId2(), and the file helpers append names to those directory strings.
@@ -10,8 +10,8 @@ package app.core
 import android.content.Context
 import androidx.annotation.RawRes
 import com.blankj.utilcode.util.FileUtils
-import com.blankj.utilcode.util.d1_2
-import com.blankj.utilcode.util.t0_2
+import com.blankj.utilcode.util.ResourceUtils
+import com.blankj.utilcode.util.PathUtils
 import java.io.File
 import java.io.IOException
 
@@ -19,9 +19,9 @@ object StoragePaths {
     const val CALL_SHOW = "CallShow"
 
     @JvmField
-    val videoTemplateDir = t0_2.K() + File.separator + "VideoTemplate"
+    val videoTemplateDir = PathUtils.getInternalAppFilesPath() + File.separator + "VideoTemplate"
     @JvmField
-    val pictureDir = t0_2.K() + File.separator + "Picture"
+    val pictureDir = PathUtils.getInternalAppFilesPath() + File.separator + "Picture"
     @JvmField
     val pictureTempDir = pictureDir + File.separator + "PictureTemp"
     @JvmField
@@ -29,11 +29,11 @@ object StoragePaths {
     @JvmField
     val shortCutDir = pictureDir + File.separator + "ShortCut"
     @JvmField
-    val videoDir = t0_2.K() + File.separator + "Video"
+    val videoDir = PathUtils.getInternalAppFilesPath() + File.separator + "Video"
     @JvmField
     val videoTempDir = videoDir + File.separator + "VideoTemp"
     @JvmField
-    val downloadDir = t0_2.m() + File.separator + "Download"
+    val downloadDir = PathUtils.getExternalAppFilesPath() + File.separator + "Download"
     @JvmField
     val downloadVideoDir = downloadDir + File.separator + "Video"
     @JvmField
@@ -48,20 +48,20 @@ object StoragePaths {
     @JvmStatic
     fun copyToFaceDir(faceFile: File): File {
         val faceDir = File(getFaceDir() + File.separator + faceFile.getName())
-        // The copy runs only when FileUtils.e0 accepts the source, yet the target File, with the
+        // The move runs only when FileUtils.isFileExists accepts the source, yet the target File, with the
         // same name in the current user's face folder, is returned either way.
-        if (FileUtils.e0(faceFile)) FileUtils.B0(faceFile, faceDir)
+        if (FileUtils.isFileExists(faceFile)) FileUtils.move(faceFile, faceDir)
         return faceDir
     }
 
     @JvmStatic
     fun clearPictureTemp() {
-        FileUtils.p(pictureTempDir)
+        FileUtils.delete(pictureTempDir)
     }
 
     @JvmStatic
     fun clearVideoTemp() {
-        FileUtils.p(videoTempDir)
+        FileUtils.delete(videoTempDir)
     }
 
     @JvmStatic
@@ -74,10 +74,10 @@ object StoragePaths {
         assetsFilePath: String,
         fileName: String
     ): String {
-        val path = t0_2.F() + File.separator + fileName
-        // d1_2.a runs only when FileUtils.f0(path) is false; the path under t0_2.F() is returned
+        val path = PathUtils.getInternalAppCachePath() + File.separator + fileName
+        // ResourceUtils.copyFileFromAssets runs only when FileUtils.isFileExists(path) is false; the path under PathUtils.getInternalAppCachePath() is returned
         // in both cases.
-        if (!FileUtils.f0(path)) d1_2.a(assetsFilePath, path)
+        if (!FileUtils.isFileExists(path)) ResourceUtils.copyFileFromAssets(assetsFilePath, path)
         return path
     }
 
@@ -138,16 +138,16 @@ object StoragePaths {
         isNomedia: Boolean
     ): String {
         // 检查文件是否存在但不是目录
-        if (FileUtils.f0(dirPath) && !FileUtils.b0(dirPath)) {
+        if (FileUtils.isFileExists(dirPath) && !FileUtils.isDir(dirPath)) {
             // 删除文件
             FileUtils.delete(dirPath)
         }
         // The delete above runs first, so an entry at dirPath that passes f0 but fails b0 is gone
-        // before FileUtils.l is given the path.
-        FileUtils.l(dirPath)
+        // before FileUtils.createOrExistsDir is given the path.
+        FileUtils.createOrExistsDir(dirPath)
         // On Android a .nomedia file keeps a folder's media out of gallery scans; only the
         // download, wallpaper and call-show folders pass true here.
-        if (isNomedia) FileUtils.n(dirPath + File.separator + ".nomedia")
+        if (isNomedia) FileUtils.createOrExistsFile(dirPath + File.separator + ".nomedia")
         return dirPath + File.separator
     }
 
@@ -171,8 +171,8 @@ object StoragePaths {
         // The template dir already ends in a separator, so the name is appended directly; unlike
         // ensureDir, the result has no trailing separator and no .nomedia step.
         val path = getVideoTemplateDir() + videoTemplateFilename
-        if (FileUtils.f0(path) && !FileUtils.b0(path)) FileUtils.delete(path)
-        FileUtils.l(path)
+        if (FileUtils.isFileExists(path) && !FileUtils.isDir(path)) FileUtils.delete(path)
+        FileUtils.createOrExistsDir(path)
         return path
     }
 
@@ -190,8 +190,8 @@ object StoragePaths {
 
     @JvmStatic
     fun copyRawResource(@RawRes rawRes: Int, fileName: String): String {
-        val path = t0_2.F() + File.separator + fileName
-        d1_2.b(rawRes, path)
+        val path = PathUtils.getInternalAppCachePath() + File.separator + fileName
+        ResourceUtils.copyFileFromRaw(rawRes, path)
         return path
     }
 

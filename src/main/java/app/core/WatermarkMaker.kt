@@ -27,7 +27,7 @@ object WatermarkMaker {
         val width = src.width / 2.6f
         val scale = width / watermark.width
 
-        watermark = ImageUtils.G(watermark, width.toInt(), (watermark.height * scale).toInt())
+        watermark = ImageUtils.compressByScale(watermark, width.toInt(), (watermark.height * scale).toInt())
         val ret = ImageUtils.addImageWatermark(src, watermark, src.width - watermark.width - 10, src.height - watermark.height - 10, 255)
         watermark.recycle()
         return ret

@@ -17,7 +17,7 @@ import callback2.ResultListener
 import changeface.AccountBindContract
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.FileUtils
-import com.blankj.utilcode.util.p1_2
+import com.blankj.utilcode.util.StringUtils
 import com.elvivan.module.common.bean.AlipayOrderInfoBean
 import com.elvivan.module.common.bean.SwitchConfigBean
 import com.elvivan.module.common.bean.UserInfoBean
@@ -168,13 +168,13 @@ class AccountPayPresenter @Inject constructor() : BasePresenter<AccountBindContr
 
     /**
      * Calls hideLoading5, then downloads videoUrl into the file from
-     * getWallpaperVideoFile(videoId). That file is deleted first whenever FileUtils.f0 returns
+     * getWallpaperVideoFile(videoId). That file is deleted first whenever FileUtils.isFileExists returns
      * true for it.
      */
     override fun bindAccount(videoId: Long, videoUrl: String) {
         view.hideLoading5()
         val file_wp_video = StoragePaths.getWallpaperVideoFile(videoId)
-        if(FileUtils.f0(file_wp_video)){
+        if(FileUtils.isFileExists(file_wp_video)){
             FileUtils.delete(file_wp_video)
         }
         // Progress events go to handleDownloadProgress, which forwards the progress value to
@@ -191,16 +191,16 @@ class AccountPayPresenter @Inject constructor() : BasePresenter<AccountBindContr
     }
 
     /**
-     * Checks mobile first and then smsCode, and each check stops with a toast when p1_2.g returns
+     * Checks mobile first and then smsCode, and each check stops with a toast when StringUtils.isEmpty returns
      * true, so no wait dialog or request follows. The number is sent with a +86 prefix, so mobile
      * 123 becomes +86123, along with the device number from DeviceIdProvider.
      */
     override fun login(mobile: String, smsCode: String) {
-        if (p1_2.g(mobile)) {
+        if (StringUtils.isEmpty(mobile)) {
             view.showToast("请输入手机号")
             return
         }
-        if (p1_2.g(smsCode)) {
+        if (StringUtils.isEmpty(smsCode)) {
             view.showToast("请输入验证码")
             return
         }
@@ -222,7 +222,7 @@ class AccountPayPresenter @Inject constructor() : BasePresenter<AccountBindContr
      * Only mobile is checked, and it gets the same +86 prefix as in login.
      */
     override fun sendCode(mobile: String) {
-        if (p1_2.g(mobile)) {
+        if (StringUtils.isEmpty(mobile)) {
             view.showToast("请输入手机号")
             return
         }

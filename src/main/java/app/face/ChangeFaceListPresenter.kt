@@ -12,7 +12,7 @@ package app.face
 import al.ErrorMessages
 import al.ResponseParser
 import changeface.RecommendAdContract
-import com.blankj.utilcode.util.g0_2
+import com.blankj.utilcode.util.GsonUtils
 import com.elvivan.module.common.bean.ChangeFaceADBean
 import com.elvivan.module.common.bean.ChangeFaceBean
 import com.elvivan.module.common.bean.ChangeFaceRecommendADBean
@@ -47,7 +47,7 @@ class ChangeFaceListPresenter @a constructor() :
         ) {
             val listType = object : db.a<List<ChangeFaceRecommendBean>>() {}.type
             // bean.data is decoded by StringCodec.decodeString before being parsed into the list.
-            val beans: List<ChangeFaceRecommendBean>? = g0_2.i(
+            val beans: List<ChangeFaceRecommendBean>? = GsonUtils.fromJson(
                 StringCodec.decodeString(bean.data),
                 listType
             )
@@ -98,7 +98,7 @@ class ChangeFaceListPresenter @a constructor() :
             // list is empty.
             p.view().dismissLoading()
             val listType = object : db.a<List<ChangeFaceBean>>() {}.type
-            val list = g0_2.i<List<ChangeFaceBean>>(
+            val list = GsonUtils.fromJson<List<ChangeFaceBean>>(
                 StringCodec.decodeString(bean.data),
                 listType
             )

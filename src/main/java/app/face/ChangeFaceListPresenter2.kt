@@ -1,7 +1,7 @@
 /*
  * Backs the face-swap square: it loads pages of recommended items and a preview list centred on
  * one item, and interleaves ad placeholders into both. Each reply is an EncodeDataBean whose data
- * field StringCodec decodes before g0_2 maps it into a bean list. Recommended entries become
+ * field StringCodec decodes before GsonUtils maps it into a bean list. Recommended entries become
  * either a ChangeFaceBean or a ChangeQuaveDexBean, depending on is_collection. Ad slots are
  * beans built with -2, inserted at intervals read from AppPreferences on each load.
  */
@@ -9,7 +9,7 @@ package app.face
 
 import base.BasePresenter
 import changeface.RecommendAdPagingContract
-import com.blankj.utilcode.util.g0_2
+import com.blankj.utilcode.util.GsonUtils
 import com.elvivan.module.common.bean.ChangeFaceADBean
 import com.elvivan.module.common.bean.ChangeFaceBean
 import com.elvivan.module.common.bean.ChangeFaceRecommendADBean
@@ -43,7 +43,7 @@ internal class ChangeFaceListPresenter2 @gi.a constructor() : BasePresenter<Reco
             .A(ResponseParser<EncodeDataBean>(typeOf<EncodeDataBean>().javaType))
         f_2.V(observable, view.lifecycleProvider)
             .e({ t: EncodeDataBean ->
-                val datas: List<ChangeFaceRecommendBean>? = g0_2.i(
+                val datas: List<ChangeFaceRecommendBean>? = GsonUtils.fromJson(
                     StringCodec.decode(t.data),
                     object : db.a<List<ChangeFaceRecommendBean>?>() {}.type
                 )
@@ -116,7 +116,7 @@ internal class ChangeFaceListPresenter2 @gi.a constructor() : BasePresenter<Reco
         f_2.V(observable, view.lifecycleProvider)
             .e({ t: EncodeDataBean ->
                 view.hideLoading()
-                val datas: List<ChangeFaceBean> = g0_2.i(
+                val datas: List<ChangeFaceBean> = GsonUtils.fromJson(
                     StringCodec.decode(t.data),
                     object : db.a<List<ChangeFaceBean?>?>() {}.type
                 )

@@ -2,7 +2,7 @@
  * Drives the face-swap making screen. It loads guide texts, uploads a face photo and has the
  * server check it, runs an identity check, submits a face task for a chosen video and queries its
  * result. Each upload's returned URL feeds the next request, and string replies are decoded by
- * StringCodec before g0_2 maps them to beans. uploadFile must run before submitFaceTask, because
+ * StringCodec before GsonUtils maps them to beans. uploadFile must run before submitFaceTask, because
  * it stores the imageUrl and videoId that every submit and retry reuses. Failed submits go through
  * handleSubmitResult, which counts retries against a limit read once from AppPreferences when the
  * presenter is created.
@@ -11,9 +11,9 @@ package app.face
 
 import base.BasePresenter
 import changeface.ChangeFaceTaskContract
-import com.blankj.utilcode.util.g0_2
-import com.blankj.utilcode.util.l0_2
-import com.blankj.utilcode.util.q1_2
+import com.blankj.utilcode.util.GsonUtils
+import com.blankj.utilcode.util.LogUtils
+import com.blankj.utilcode.util.ThreadUtils
 import com.elvivan.module.common.bean.CarouselTextBean
 import com.elvivan.module.common.bean.ChangeFaceBean
 import com.elvivan.module.common.bean.ChangeFaceSuccessBean
@@ -64,18 +64,18 @@ class ChangeFaceMakePresenter @gi.a constructor() :
      * setLoading(false).
      */
     override fun submitImage(imgFile: File?) {
-        if (!com.blankj.utilcode.util.d0_2.e0(imgFile)) {
+        if (!com.blankj.utilcode.util.FileUtils.isFileExists(imgFile)) {
             view.showError("素材有误，请确认后重新上传")
             return
         }
         // The !! holds because the e0 check above returns early for a rejected file.
         FileUploader.getInstance().upload(imgFile!!.absolutePath, object : FileUploader.UploadCallback {
             override fun onStart() {
-                q1_2.s0 { view.showProgressMessage("正在验证上传照片的合规性") }
+                ThreadUtils.runOnUiThread { view.showProgressMessage("正在验证上传照片的合规性") }
             }
 
             override fun onFailed(message: String) {
-                q1_2.s0 {
+                ThreadUtils.runOnUiThread {
                     view.hideLoading()
                     handleSubmitResult(-3)
                 }
@@ -102,7 +102,7 @@ class ChangeFaceMakePresenter @gi.a constructor() :
             .A(ResponseParser<String>(typeOf<String>().javaType))
         f_2.V(observable, view.lifecycleProvider)
             .e({ t: String ->
-                view.showTask(g0_2.h(StringCodec.decode(t), ChangeFaceTaskBean::class.java))
+                view.showTask(GsonUtils.fromJson(StringCodec.decode(t), ChangeFaceTaskBean::class.java))
             }) { throwable: Throwable ->
                 handleSubmitResult(ErrorMessages.code(throwable))
             }
@@ -116,7 +116,7 @@ class ChangeFaceMakePresenter @gi.a constructor() :
         when (code) {
             //未检测到人脸
             -2 -> {
-                l0_2.o("未检测到人脸，制作失败")
+                LogUtils.e("未检测到人脸，制作失败")
                 // A missing face is final and is not retried, and unlike the other failure
                 // branches setLoading receives true here.
                 view.setLoading(true)
@@ -124,17 +124,17 @@ class ChangeFaceMakePresenter @gi.a constructor() :
             //制作失败
             -1 -> {
                 retryCount++
-                l0_2.o("当前重试次数" + retryCount)
+                LogUtils.e("当前重试次数" + retryCount)
                 if (retryCount > maxRetryCount) {
-                    l0_2.o("当前重试次数已达上限，制作失败")
+                    LogUtils.e("当前重试次数已达上限，制作失败")
                     view.setLoading(false)
                 } else {
-                    l0_2.o("制作失败，继续尝试制作")
+                    LogUtils.e("制作失败，继续尝试制作")
                     submitFaceTask()
                 }
             }
             else -> {
-                l0_2.o("制作接口报错")
+                LogUtils.e("制作接口报错")
                 view.setLoading(false)
             }
         }
@@ -151,7 +151,7 @@ class ChangeFaceMakePresenter @gi.a constructor() :
         f_2.V(observable, view.lifecycleProvider)
             .e({ t: String ->
                 view.hideLoading()
-                val changeFaceBean: ChangeFaceBean = g0_2.h(StringCodec.decode(t), ChangeFaceBean::class.java)
+                val changeFaceBean: ChangeFaceBean = GsonUtils.fromJson(StringCodec.decode(t), ChangeFaceBean::class.java)
                 view.showChangeFace(changeFaceBean)
             }) { throwable: Throwable ->
                 view.hideLoading()
@@ -161,7 +161,7 @@ class ChangeFaceMakePresenter @gi.a constructor() :
 
     //上传素材
     override fun uploadFile(faceFile: File, videoId: Long) {
-        if (!com.blankj.utilcode.util.d0_2.e0(faceFile)) {
+        if (!com.blankj.utilcode.util.FileUtils.isFileExists(faceFile)) {
             view.showError("素材有误，请确认后重新上传")
             return
         }
@@ -169,7 +169,7 @@ class ChangeFaceMakePresenter @gi.a constructor() :
         FileUploader.getInstance().upload(faceFile.absolutePath, object : FileUploader.UploadCallback {
             override fun onStart() {}
             override fun onFailed(message: String) {
-                q1_2.s0 { view.setLoading(false) }
+                ThreadUtils.runOnUiThread { view.setLoading(false) }
             }
 
             override fun onProgress(uploadBytes: Long, totalBytes: Long) {}
@@ -191,7 +191,7 @@ class ChangeFaceMakePresenter @gi.a constructor() :
      * the dialog.
      */
     private fun checkImage(url: String, faceFile: File) {
-        l0_2.o(url)
+        LogUtils.e(url)
         val observable = d0_2.G0("/index/face/getImageDetectionnew")
             .q1("image", url)
             .q1("type", 1)
@@ -241,7 +241,7 @@ class ChangeFaceMakePresenter @gi.a constructor() :
             .A(ResponseParser<String>(typeOf<String>().javaType))
         f_2.V(observable, view.lifecycleProvider)
             .e({ s: String ->
-                val changeFaceSuccessBean: ChangeFaceSuccessBean = g0_2.i(
+                val changeFaceSuccessBean: ChangeFaceSuccessBean = GsonUtils.fromJson(
                     StringCodec.decode(s),
                     object : db.a<ChangeFaceSuccessBean>() {}.type
                 )

@@ -19,7 +19,7 @@ import app.core.StoragePaths
 import app.core.StringCodec
 import com.blankj.utilcode.util.FileUtils
 import com.blankj.utilcode.util.GsonUtils
-import com.blankj.utilcode.util.p1_2
+import com.blankj.utilcode.util.StringUtils
 import com.elvivan.module.common.bean.ChangeFaceADBean
 import com.elvivan.module.common.bean.ChangeFaceBean
 import com.elvivan.module.common.bean.ChangeFaceVideoExtraServiceBuyStateBean
@@ -242,10 +242,10 @@ class ChangeFacePresenter @a constructor() :
      * 输入验证 → 登录 → 保存用户信息 → 加载开关配置
      */
     override fun checkMember(phone: String?, code: String?) {
-        // When p1_2.g(phone) or p1_2.g(code) is true, the matching prompt is shown and the method
+        // When StringUtils.isEmpty(phone) or StringUtils.isEmpty(code) is true, the matching prompt is shown and the method
         // returns before the dialog or request. phone is tested first, so only one prompt appears.
-        if (p1_2.g(phone)) { getView().showMessage("请输入手机号"); return }
-        if (p1_2.g(code)) { getView().showMessage("请输入验证码"); return }
+        if (StringUtils.isEmpty(phone)) { getView().showMessage("请输入手机号"); return }
+        if (StringUtils.isEmpty(code)) { getView().showMessage("请输入验证码"); return }
         getView().showLoadingDialog("请稍后")
             // The number is sent with a +86 prefix added here, and the DeviceIdProvider number
             // goes along as tourist_device.
@@ -281,7 +281,7 @@ class ChangeFacePresenter @a constructor() :
      */
     override fun sendCode(phone: String?) {
         // Applies the same phone check as checkMember and also adds +86 before sending.
-        if (p1_2.g(phone)) { getView().showMessage("请输入手机号"); return }
+        if (StringUtils.isEmpty(phone)) { getView().showMessage("请输入手机号"); return }
         getView().showLoadingDialog("请稍后")
         f_2.V(
             ApiClient.postForm("/index/login/get_captcha_v2")
@@ -498,8 +498,8 @@ class ChangeFacePresenter @a constructor() :
         } else {
             StoragePaths.getWallpaperVideoFile(video_id)
         }
-        // When FileUtils.f0(path) is true, the path is deleted before the download starts.
-        if (FileUtils.f0(path)) FileUtils.delete(path)
+        // When FileUtils.isFileExists(path) is true, the path is deleted before the download starts.
+        if (FileUtils.isFileExists(path)) FileUtils.delete(path)
         // The main-thread scheduler is passed to asDownload together with a callback that forwards
         // progress.progress to showProgress.
         f_2.V(

@@ -14,7 +14,7 @@ package app.face
 
 import changeface.ExtraServiceContract
 import com.blankj.utilcode.util.FileUtils
-import com.blankj.utilcode.util.p1_2
+import com.blankj.utilcode.util.StringUtils
 import com.elvivan.module.common.bean.ChangeFaceVideoExtraServiceBuyStateBean
 import com.elvivan.module.common.bean.ChangeFaceVideoExtraServicePopupVideoBean
 import com.elvivan.module.common.bean.CheckMemberBean
@@ -148,11 +148,11 @@ class FacePresenter @Inject constructor() : BasePresenter<ExtraServiceContract.V
     override fun checkMember(phoneNumber: String?, captcha: String?) {
         // Phone is checked before captcha, so only one toast shows when both are missing, and no
         // request is sent.
-        if (p1_2.g(phoneNumber)) {
+        if (StringUtils.isEmpty(phoneNumber)) {
             getView().showToast("请输入手机号")
             return
         }
-        if (p1_2.g(captcha)) {
+        if (StringUtils.isEmpty(captcha)) {
             getView().showToast("请输入验证码")
             return
         }
@@ -189,7 +189,7 @@ class FacePresenter @Inject constructor() : BasePresenter<ExtraServiceContract.V
      * the view through onCodeSent.
      */
     override fun sendCode(phoneNumber: String?) {
-        if (p1_2.g(phoneNumber)) {
+        if (StringUtils.isEmpty(phoneNumber)) {
             getView().showToast("请输入手机号")
             return
         }
@@ -390,8 +390,8 @@ class FacePresenter @Inject constructor() : BasePresenter<ExtraServiceContract.V
                 }
             }
         }
-        // Deletion happens only when FileUtils.f0 returns true for the chosen path.
-        if (FileUtils.f0(path)) {
+        // Deletion happens only when FileUtils.isFileExists returns true for the chosen path.
+        if (FileUtils.isFileExists(path)) {
             FileUtils.delete(path)
         }
         // The main-thread scheduler is handed to asDownload together with the progress callback,

@@ -1,12 +1,12 @@
 /*
  * Uploads a face image file under the "face_verification" key through FileUploader and maps each
- * upload callback to one view call, each wrapped in q1_2.s0.
+ * upload callback to one view call, each wrapped in ThreadUtils.runOnUiThread.
  */
 package app.face
 
 import changeface.TextInputContract
 import com.blankj.utilcode.util.FileUtils
-import com.blankj.utilcode.util.q1_2
+import com.blankj.utilcode.util.ThreadUtils
 import mvp.BasePresenter
 import app.core.FileUploader
 
@@ -19,16 +19,16 @@ class FaceVerifyPresenter @gi.a constructor() : BasePresenter<TextInputContract.
      * 文件存在时上传图片，结果切回主线程通知页面。
      */
     override fun submitText(filePath: String?) {
-        // When FileUtils.f0 does not accept the path, the dialog is hidden and no upload starts;
+        // When FileUtils.isFileExists does not accept the path, the dialog is hidden and no upload starts;
         // the filePath!! below throws if filePath is null.
-        if (!FileUtils.f0(filePath)) {
+        if (!FileUtils.isFileExists(filePath)) {
             view.hideDialog()
             return
         }
         FileUploader.getInstance()
             .upload("face_verification", filePath!!, object : FileUploader.UploadCallback {
                 override fun onSuccess(url: String) {
-                    q1_2.s0 {
+                    ThreadUtils.runOnUiThread {
                         // The returned url goes to view.showError. A cancel ends in
                         // view.showSuccess, and a failure ends in view.hideDialog with its message
                         // unused.
@@ -37,13 +37,13 @@ class FaceVerifyPresenter @gi.a constructor() : BasePresenter<TextInputContract.
                 }
 
                 override fun onFailed(message: String) {
-                    q1_2.s0 {
+                    ThreadUtils.runOnUiThread {
                         view.hideDialog()
                     }
                 }
 
                 override fun onCancel() {
-                    q1_2.s0 {
+                    ThreadUtils.runOnUiThread {
                         view.showSuccess()
                     }
                 }

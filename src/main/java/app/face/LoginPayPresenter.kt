@@ -16,7 +16,7 @@ import callback2.ResultListener
 import changeface.AccountContract
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.FileUtils
-import com.blankj.utilcode.util.p1_2
+import com.blankj.utilcode.util.StringUtils
 import com.elvivan.module.common.bean.AlipayOrderInfoBean
 import com.elvivan.module.common.bean.SwitchConfigBean
 import com.elvivan.module.common.bean.UserInfoBean
@@ -78,9 +78,9 @@ class LoginPayPresenter @gi.a constructor() : BasePresenter<AccountContract.View
     override fun bindAccount(id: Long, videoUrl: String) {
         view.hideLoading4()
         // The target path depends only on id, so downloading the same id again reuses that path;
-        // any file FileUtils.f0 accepts there is deleted before the download starts.
+        // any file FileUtils.isFileExists accepts there is deleted before the download starts.
         val file = StoragePaths.getCallShowVideoFile(id)
-        if (FileUtils.f0(file)) {
+        if (FileUtils.isFileExists(file)) {
             FileUtils.delete(file)
         }
         // Each progress value from the download is forwarded to view.showProgress, and the
@@ -112,11 +112,11 @@ class LoginPayPresenter @gi.a constructor() : BasePresenter<AccountContract.View
     override fun login(mobile: String, smsCode: String) {
         // Each guard shows its own toast and returns before any loading message or request, so the
         // phone number is checked before the code.
-        if (p1_2.g(mobile)) {
+        if (StringUtils.isEmpty(mobile)) {
             view.showToast("请输入手机号")
             return
         }
-        if (p1_2.g(smsCode)) {
+        if (StringUtils.isEmpty(smsCode)) {
             view.showToast("请输入验证码")
             return
         }
@@ -151,7 +151,7 @@ class LoginPayPresenter @gi.a constructor() : BasePresenter<AccountContract.View
      * 发验证码。
      */
     override fun sendCode(mobile: String) {
-        if (p1_2.g(mobile)) {
+        if (StringUtils.isEmpty(mobile)) {
             view.showToast("请输入手机号")
             return
         }

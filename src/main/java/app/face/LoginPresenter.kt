@@ -13,8 +13,8 @@ import al.DeviceIdProvider
 import al.ErrorMessages
 import al.ResponseParser
 import changeface.MemberCheckContract
-import com.blankj.utilcode.util.d0_2
-import com.blankj.utilcode.util.p1_2
+import com.blankj.utilcode.util.FileUtils
+import com.blankj.utilcode.util.StringUtils
 import com.elvivan.module.common.bean.CheckMemberBean
 import com.elvivan.module.common.bean.SwitchConfigBean
 import com.elvivan.module.common.bean.UserInfoBean
@@ -36,7 +36,7 @@ class LoginPresenter @a constructor() : BasePresenter<MemberCheckContract.View2>
     override fun sendCode(phone: String?) {
         // A true result here returns before any loading message appears, so there is nothing to
         // dismiss.
-        if (p1_2.g(phone)) {
+        if (StringUtils.isEmpty(phone)) {
             view().showError("请输入手机号")
             return
         }
@@ -86,11 +86,11 @@ class LoginPresenter @a constructor() : BasePresenter<MemberCheckContract.View2>
     override fun checkMember(phone: String?, code: String?) {
         // The phone is checked before the code, so with both missing only the phone prompt
         // appears.
-        if (p1_2.g(phone)) {
+        if (StringUtils.isEmpty(phone)) {
             view().showError("请输入手机号")
             return
         }
-        if (p1_2.g(code)) {
+        if (StringUtils.isEmpty(code)) {
             view().showError("请输入验证码")
             return
         }
@@ -154,8 +154,8 @@ class LoginPresenter @a constructor() : BasePresenter<MemberCheckContract.View2>
         val targetPath = (if (AppPreferences.isAddWatermark) StoragePaths.getVideoTempDir()
         else StoragePaths.getDownloadVideoDir()) + targetName
         // 文件存在，先删除
-        if (d0_2.f0(targetPath)) {
-            d0_2.delete(targetPath)
+        if (FileUtils.isFileExists(targetPath)) {
+            FileUtils.delete(targetPath)
         }
 
         // Progress callbacks run on the Android main thread, so showProgress can update the view

@@ -10,8 +10,8 @@ package app.photo
 
 import app.core.FileUploader
 import app.core.ResourceUtils
-import com.blankj.utilcode.util.d0_2
-import com.blankj.utilcode.util.q1_2
+import com.blankj.utilcode.util.FileUtils
+import com.blankj.utilcode.util.ThreadUtils
 import com.elvivan.module.common.bean.PhotoStyleResultBean
 import com.rxjava.rxlife.f_2
 import network.NetworkException
@@ -29,9 +29,9 @@ class ImageEffectPresenter @Inject constructor() : BasePresenter<ImageEffectCont
 
     //改变性别
     override fun changeSex(filePath: String, isMan: String?) {
-        // When d0_2.f0(filePath) is false, the user gets a toast and the method returns before any
+        // When FileUtils.isFileExists(filePath) is false, the user gets a toast and the method returns before any
         // loading state or upload starts.
-        if (!d0_2.f0(filePath)) {
+        if (!FileUtils.isFileExists(filePath)) {
             view().showToast("素材有误，请确认后重新上传")
             return
         }
@@ -55,9 +55,9 @@ class ImageEffectPresenter @Inject constructor() : BasePresenter<ImageEffectCont
             }
 
             override fun onFailed(errMsg: String) {
-                // Upload failures ignore errMsg; the block given to q1_2.s0 calls retryUpload,
+                // Upload failures ignore errMsg; the block given to ThreadUtils.runOnUiThread calls retryUpload,
                 // whose only effect is showServerError.
-                q1_2.s0 {
+                ThreadUtils.runOnUiThread {
                     retryUpload()
                 }
             }
@@ -112,7 +112,7 @@ class ImageEffectPresenter @Inject constructor() : BasePresenter<ImageEffectCont
 
     //改变风格
     override fun changeStyle(filePath: String, style: String?) {
-        if (!d0_2.f0(filePath)) {
+        if (!FileUtils.isFileExists(filePath)) {
             view().showToast("素材有误，请确认后重新上传")
             return
         }
@@ -132,7 +132,7 @@ class ImageEffectPresenter @Inject constructor() : BasePresenter<ImageEffectCont
             }
 
             override fun onFailed(errMsg: String) {
-                q1_2.s0 {
+                ThreadUtils.runOnUiThread {
                     retryUpload()
                 }
             }
@@ -178,7 +178,7 @@ class ImageEffectPresenter @Inject constructor() : BasePresenter<ImageEffectCont
 
     //改变年龄
     override fun changeAge(filePath: String, age: String?) {
-        if (!d0_2.f0(filePath)) {
+        if (!FileUtils.isFileExists(filePath)) {
             view().showToast("素材有误，请确认后重新上传")
             return
         }
@@ -197,7 +197,7 @@ class ImageEffectPresenter @Inject constructor() : BasePresenter<ImageEffectCont
             }
 
             override fun onFailed(errMsg: String) {
-                q1_2.s0 {
+                ThreadUtils.runOnUiThread {
                     retryUpload()
                 }
             }
@@ -244,7 +244,7 @@ class ImageEffectPresenter @Inject constructor() : BasePresenter<ImageEffectCont
 
     //卡通
     override fun cartoon(filePath: String, style: String?) {
-        if (!d0_2.f0(filePath)) {
+        if (!FileUtils.isFileExists(filePath)) {
             view().showToast("素材有误，请确认后重新上传")
             return
         }

@@ -11,7 +11,7 @@ package app.photo
 
 import com.blankj.utilcode.util.FileUtils
 import com.blankj.utilcode.util.ThreadUtils
-import com.blankj.utilcode.util.l0_2
+import com.blankj.utilcode.util.LogUtils
 import com.elvivan.module.common.bean.CheckMemberBean
 import com.elvivan.module.common.bean.PhotoStyleResultBean
 import com.rxjava.rxlife.f_2
@@ -97,7 +97,7 @@ class PhotoPresenter @Inject constructor() : BasePresenter<PhotoContract.View>()
      * and style 2 gives 1.
      */
     fun checkDetection(ossUrl: String?, filePath: String?, style: Int) {
-        l0_2.o(ossUrl)
+        LogUtils.e(ossUrl)
         ApiClient.postForm("/index/face/getImageDetectionnew")
             .add("image", ossUrl)
             .add("type", if (style == 3 || style == 4) 0 else 1)

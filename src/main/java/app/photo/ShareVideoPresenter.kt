@@ -35,7 +35,7 @@ class ShareVideoPresenter @a constructor() : BasePresenter<ShareVideoContract.Vi
         // The file name never changes, so each share replaces the previous copy; the delete below
         // clears any stale file.
         val savePath = "${StoragePaths.downloadVideoDir}share_user_video.mp4"
-        if (FileUtils.f0(savePath)) {
+        if (FileUtils.isFileExists(savePath)) {
             FileUtils.delete(savePath)
         }
 

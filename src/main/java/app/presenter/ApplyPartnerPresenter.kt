@@ -8,7 +8,7 @@ package app.presenter
 
 import http.ErrorMessages
 import http.ResponseCallbackType
-import com.blankj.utilcode.util.p1_2
+import com.blankj.utilcode.util.StringUtils
 import com.rxjava.rxlife.f_2
 import dn.d0_2
 import gi.a
@@ -23,15 +23,15 @@ class ApplyPartnerPresenter @a constructor() : BasePresenter<UploadContract.View
     override fun submit(name: String?, phone: String?,remark:String?) {
         // Checks run in field order and stop at the first failure, so only one toast appears and
         // no dialog or request starts.
-        if (p1_2.g(name)) {
+        if (StringUtils.isEmpty(name)) {
             mView.showToast("请输入姓名")
             return
         }
-        if (p1_2.g(phone)) {
+        if (StringUtils.isEmpty(phone)) {
             mView.showToast("请输入联系电话")
             return
         }
-        if (p1_2.g(remark)) {
+        if (StringUtils.isEmpty(remark)) {
             mView.showToast("请输入补充信息")
             return
         }

@@ -1,7 +1,7 @@
 /*
  * Loads change-face items for two views: a paged collection and a focused preview list with ad
  * slots. Both replies are an EncodeDataBean whose data string passes through
- * StringCodec.decodeString and g0_2.i into a list of ChangeFaceBean. The preview path wraps each
+ * StringCodec.decodeString and GsonUtils.fromJson into a list of ChangeFaceBean. The preview path wraps each
  * item in ChangeFaceADBean, may insert ad entries at a configured interval, and picks the entry to
  * focus by business id.
  */
@@ -11,7 +11,7 @@ package app.presenter
 
 import http.ErrorMessages
 import http.ResponseCallbackType
-import com.blankj.utilcode.util.g0_2
+import com.blankj.utilcode.util.GsonUtils
 import com.elvivan.module.common.bean.ChangeFaceADBean
 import com.elvivan.module.common.bean.ChangeFaceBean
 import com.elvivan.module.common.bean.EncodeDataBean
@@ -83,7 +83,7 @@ class ChangeFacePresenter @a constructor() : BasePresenter<ChangeFaceAdListContr
         // The anonymous subclass keeps List<ChangeFaceBean> as a type argument of its supertype,
         // which erasure would drop from a plain class reference.
         val list: MutableList<ChangeFaceBean> =
-            g0_2.i(StringCodec.decodeString(result.data), object : db.a<List<ChangeFaceBean>>() {}.type)
+            GsonUtils.fromJson(StringCodec.decodeString(result.data), object : db.a<List<ChangeFaceBean>>() {}.type)
         val pagingBean = BasePagingBean<ChangeFaceBean>()
         pagingBean.data = list.toMutableList()
         // nothing is copied as is from the response.
@@ -102,7 +102,7 @@ class ChangeFacePresenter @a constructor() : BasePresenter<ChangeFaceAdListContr
     private fun onPreviewPageLoaded(id:Long,result: EncodeDataBean) {
         mView.hideLoading()
         val list: MutableList<ChangeFaceBean> =
-            g0_2.i(StringCodec.decodeString(result.data), object : db.a<List<ChangeFaceBean>>() {}.type)
+            GsonUtils.fromJson(StringCodec.decodeString(result.data), object : db.a<List<ChangeFaceBean>>() {}.type)
         showWithAds(id,list,result.hasprepage,result.hasnextpage)
     }
 

@@ -22,7 +22,7 @@ import app.response.getErrorMessage
 import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.ThreadUtils
-import com.blankj.utilcode.util.d0_2
+import com.blankj.utilcode.util.FileUtils
 import com.elvivan.module.common.bean.ChangeFaceTaskBean
 import com.elvivan.module.common.widget.dialog.ChangeFaceErrorXPopup
 import com.elvivan.module.common.widget.dialog.ChangeFaceFailedXPopup
@@ -70,7 +70,7 @@ class ChangeFacePresenter2 @Inject constructor() :
      */
     private fun handleCreateResult(code: Int, message: String?) {
         if (code == -2) {
-            LogUtils.o("未检测到人脸，制作失败")
+            LogUtils.e("未检测到人脸，制作失败")
             mView.hideLoading()
             mView.showTaskResult(null)
             XPopup.Builder(mView.activity)
@@ -84,21 +84,21 @@ class ChangeFacePresenter2 @Inject constructor() :
         } else if (code == -1) {
             // 接口报错时进行重试，超过重试上限后请求QPS弹窗
             retryCount++
-            LogUtils.o("当前重试次数$retryCount")
+            LogUtils.e("当前重试次数$retryCount")
             // With maxRetryCount 2, the first failure makes retryCount 1 and resubmits, and the
             // second makes it 2 and resubmits. The third makes it 3 and goes to the QPS popup, so
             // one task is submitted at most three times. qpsFailureCount stops rising at 5.
             if (retryCount > maxRetryCount) {
-                LogUtils.o("当前重试次数已达上限，制作失败")
+                LogUtils.e("当前重试次数已达上限，制作失败")
                 // 只要制作失败了就需要计算一次
                 if (qpsFailureCount < 5) qpsFailureCount++
                 requestQpsPopup()
             } else {
-                LogUtils.o("制作失败，继续尝试制作")
+                LogUtils.e("制作失败，继续尝试制作")
                 submitFaceTask()
             }
         } else {
-            LogUtils.o("制作接口报错")
+            LogUtils.e("制作接口报错")
             mView.hideLoading()
             mView.showTaskResult(null)
             val popup = ChangeFaceErrorXPopup(mView.activity).apply {
@@ -141,9 +141,9 @@ class ChangeFacePresenter2 @Inject constructor() :
      * 上传到服务器
      */
     override fun saveDetailImage(file: File?) {
-        // The upload starts only when d0_2.e0 accepts the file; otherwise a message is shown and
+        // The upload starts only when FileUtils.isFileExists accepts the file; otherwise a message is shown and
         // nothing is sent.
-        if (!d0_2.e0(file)) {
+        if (!FileUtils.isFileExists(file)) {
             mView.showMessage("素材有误，请确认后重新上传")
             return
         }
@@ -180,7 +180,7 @@ class ChangeFacePresenter2 @Inject constructor() :
      * 验证素材合规性
      */
     private fun checkImageDetection(image: String, faceFile: File) {
-        LogUtils.o(image)
+        LogUtils.e(image)
         // The type field is always sent as 1 for this check.
         val observable = ApiClient
             .postForm("/index/face/getImageDetectionnew")
@@ -289,7 +289,7 @@ class ChangeFacePresenter2 @Inject constructor() :
     override fun updateDetailProgress(file: File?, videoId: Long) {
         // 上传到服务器 缓存一下防止重试再上传一次
         // 通知服务器 开始制作
-        if (!d0_2.e0(file)) {
+        if (!FileUtils.isFileExists(file)) {
             mView.showMessage("素材有误，请确认后重新上传")
             return
         }

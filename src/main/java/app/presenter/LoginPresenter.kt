@@ -17,7 +17,7 @@ import network.DeviceIdProvider
 import network.ErrorMessages
 import network.ResponseCallbackType
 import callback2.ResultListener
-import com.blankj.utilcode.util.p1_2
+import com.blankj.utilcode.util.StringUtils
 import com.elvivan.module.common.bean.AlipayOrderInfoBean
 import com.elvivan.module.common.bean.MemberUpgradeDetailsBean
 import com.elvivan.module.common.bean.MemberUpgradeRetainBean
@@ -41,13 +41,13 @@ import kotlin.reflect.typeOf
 /** [BasePresenter] 派生：MVP Presenter。 */
 class LoginPresenter @Inject constructor() : BasePresenter<MemberUpgradeContract.View2>(), MemberUpgradeContract.Presenter {
     override fun createOrder(mobile: String, smsCode: String) {
-        // When p1_2.g reports true for the phone number, a toast is shown and no request is sent.
+        // When StringUtils.isEmpty reports true for the phone number, a toast is shown and no request is sent.
         // The code check below works the same way, so the phone number is always checked first.
-        if (p1_2.g(mobile)) {
+        if (StringUtils.isEmpty(mobile)) {
             getView().showToast("请输入手机号")
             return
         }
-        if (p1_2.g(smsCode)) {
+        if (StringUtils.isEmpty(smsCode)) {
             getView().showToast("请输入验证码")
             return
         }
@@ -80,7 +80,7 @@ class LoginPresenter @Inject constructor() : BasePresenter<MemberUpgradeContract
      * used.
      */
     override fun queryOrder(mobile: String) {
-        if (p1_2.g(mobile)) {
+        if (StringUtils.isEmpty(mobile)) {
             getView().showToast("请输入手机号")
             return
         }

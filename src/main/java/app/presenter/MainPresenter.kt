@@ -24,7 +24,7 @@ class MainPresenter @Inject constructor() : BasePresenter<AppVersionContract.Vie
     override fun checkVersion() {
         getView().showLoading("请稍后")
         ApiClient.postForm("/index/version/checkVersion")
-            .add("version", com.blankj.utilcode.util.d.G())
+            .add("version", com.blankj.utilcode.util.AppUtils.getAppVersionName())
             .add("platform", "Android")
             .toObservable(ResponseCallbackType<AppVersionBean>(typeOf<AppVersionBean>().javaType))
             .let { f_2.V(it, getView().getLifecycleOwner()) }

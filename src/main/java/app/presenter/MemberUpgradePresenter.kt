@@ -14,7 +14,7 @@ import al.DeviceIdProvider
 import al.ErrorMessages
 import al.ResponseCallbackType
 import com.blankj.utilcode.util.ActivityUtils
-import com.blankj.utilcode.util.p1_2
+import com.blankj.utilcode.util.StringUtils
 import com.elvivan.module.common.bean.AlipayOrderInfoBean
 import com.elvivan.module.common.bean.CarouselTextBean
 import com.elvivan.module.common.bean.CarouselTextImageBean
@@ -82,11 +82,11 @@ class MemberUpgradePresenter @a constructor() :
     // -------- 登录与配置  --------
 
     override fun loginByMobileCode(mobile: String, smsCode: String) {
-        // Each input goes through p1_2.g before anything is sent; when it returns true the
+        // Each input goes through StringUtils.isEmpty before anything is sent; when it returns true the
         // matching prompt is shown and the method returns with no loading indicator and no
         // request.
-        if (p1_2.g(mobile)) { view.showError("请输入手机号"); return }
-        if (p1_2.g(smsCode)) { view.showError("请输入验证码"); return }
+        if (StringUtils.isEmpty(mobile)) { view.showError("请输入手机号"); return }
+        if (StringUtils.isEmpty(smsCode)) { view.showError("请输入验证码"); return }
         view.showLoadingMessage("请稍后")
         // The number is sent with a +86 prefix, so an input of 123 goes out as +86123; the device
         // number is sent under tourist_device.
@@ -234,10 +234,10 @@ class MemberUpgradePresenter @a constructor() :
 
     /**
      * Requests an SMS code for the same +86-prefixed number that loginByMobileCode later sends;
-     * the p1_2.g check stops the call before the loading indicator appears.
+     * the StringUtils.isEmpty check stops the call before the loading indicator appears.
      */
     override fun sendVerifyCode(mobile: String) {
-        if (p1_2.g(mobile)) { view.showError("请输入手机号"); return }
+        if (StringUtils.isEmpty(mobile)) { view.showError("请输入手机号"); return }
         view.showLoadingMessage("请稍后")
         val obs = ApiClient.postForm("/index/login/get_captcha_v2")
             .add("mobile", "+86$mobile")

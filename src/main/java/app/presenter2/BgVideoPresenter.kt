@@ -20,7 +20,7 @@ class BgVideoPresenter @a constructor() : BasePresenter<BgVideoContract.View>(),
         val videoBgPath = "bgVideo_" + System.currentTimeMillis() + ".mp4"
         val imagePath = StoragePaths.getPictureTempDir() + videoBgPath
         // Any file already at the generated path is deleted before the download writes there.
-        if (FileUtils.f0(imagePath)) {
+        if (FileUtils.isFileExists(imagePath)) {
             FileUtils.delete(imagePath)
         }
 

@@ -18,9 +18,9 @@ import app.net.ErrorMessages
 import app.net.ResponseParser
 import bn.d
 import com.blankj.utilcode.util.FileUtils
-import com.blankj.utilcode.util.l0_2
-import com.blankj.utilcode.util.p1_2
-import com.blankj.utilcode.util.q1_2
+import com.blankj.utilcode.util.LogUtils
+import com.blankj.utilcode.util.StringUtils
+import com.blankj.utilcode.util.ThreadUtils
 import com.elvivan.module.common.bean.CheckMemberBean
 import com.elvivan.module.common.bean.SwitchConfigBean
 import com.elvivan.module.common.bean.UserInfoBean
@@ -34,10 +34,10 @@ import kotlin.reflect.typeOf
 class LoginPresenter @a constructor() : BasePresenter<LoginContract.View>(), LoginContract.Presenter {
     /**
      * The number is sent with a fixed +86 prefix, so callers pass it without a country code. The
-     * p1_2.g check on the raw input returns early with a toast before any loading is shown.
+     * StringUtils.isEmpty check on the raw input returns early with a toast before any loading is shown.
      */
     override fun sendSmsCode(mobile: String) {
-        if (p1_2.g(mobile)) {
+        if (StringUtils.isEmpty(mobile)) {
             getView().showToast("请输入手机号")
             return
         }
@@ -72,11 +72,11 @@ class LoginPresenter @a constructor() : BasePresenter<LoginContract.View>(), Log
      * appears. The id from DeviceIdProvider is sent along with the credentials.
      */
     override fun login(mobile: String, smsCode: String) {
-        if (p1_2.g(mobile)) {
+        if (StringUtils.isEmpty(mobile)) {
             getView().showToast("请输入手机号")
             return
         }
-        if (p1_2.g(smsCode)) {
+        if (StringUtils.isEmpty(smsCode)) {
             getView().showToast("请输入验证码")
             return
         }
@@ -110,19 +110,19 @@ class LoginPresenter @a constructor() : BasePresenter<LoginContract.View>(), Log
     }
 
     override fun uploadFaceImage(file: File?) {
-        if (!FileUtils.e0(file)) {
+        if (!FileUtils.isFileExists(file)) {
             getView().showToast("素材有误，请确认后重新上传")
             return
         }
         val mediaUploader = FileUploader.getInstance()
         // FileUploader invokes these callback methods. onVerifyStart and onFailed run their view
-        // work through q1_2.s0, while onSuccess calls checkImageDetection directly. Progress
+        // work through ThreadUtils.runOnUiThread, while onSuccess calls checkImageDetection directly. Progress
         // reports are ignored.
         mediaUploader.upload(
             file!!.absolutePath,
             object : FileUploader.UploadCallback {
                 override fun onVerifyStart() {
-                    q1_2.s0 {
+                    ThreadUtils.runOnUiThread {
                         showVerifying()
                     }
                 }
@@ -135,7 +135,7 @@ class LoginPresenter @a constructor() : BasePresenter<LoginContract.View>(), Log
                 }
 
                 override fun onFailed(message: String) {
-                    q1_2.s0 {
+                    ThreadUtils.runOnUiThread {
                         showUploadFailed()
                     }
                 }
@@ -148,7 +148,7 @@ class LoginPresenter @a constructor() : BasePresenter<LoginContract.View>(), Log
      * without compression, after showUploading.
      */
     override fun divideFaceImage(faceId: String?) {
-        if (!FileUtils.f0(faceId)) {
+        if (!FileUtils.isFileExists(faceId)) {
             getView().showToast("素材有误，请确认后重新上传")
             return
         }
@@ -223,7 +223,7 @@ class LoginPresenter @a constructor() : BasePresenter<LoginContract.View>(), Log
     }
 
     private fun checkImageDetection(imagePath: String) {
-        l0_2.o(imagePath)
+        LogUtils.e(imagePath)
         val observable = ApiClient.postForm("/index/face/getImageDetectionnew")
             .add("image", imagePath)
             .add("type", 1)

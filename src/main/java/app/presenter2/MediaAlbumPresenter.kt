@@ -23,7 +23,7 @@ class MediaAlbumPresenter @a constructor() : BasePresenter<MediaAlbumContract.Vi
         if (mediaType == 1) pictureSelector = SelectMimeType.ofVideo()
         else if (mediaType == 2) pictureSelector = SelectMimeType.ofImage()
         else pictureSelector = SelectMimeType.ofAll()
-        val iBridgeMediaLoader = PictureSelector.create(com.blankj.utilcode.util.a.P())
+        val iBridgeMediaLoader = PictureSelector.create(com.blankj.utilcode.util.ActivityUtils.getTopActivity())
             .dataSource(pictureSelector)
             .buildMediaLoader()
         // The loader built here is reused inside the callback, so the page query keeps the same

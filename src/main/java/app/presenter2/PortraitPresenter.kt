@@ -30,7 +30,7 @@ class PortraitPresenter @a constructor() : BasePresenter<PortraitContract.View>(
      * server; the closure carries it and hands it back with the result path.
      */
     override fun requestPeopleDivision(faceId: String?, imageLayer: Int) {
-        if (!FileUtils.f0(faceId)) {
+        if (!FileUtils.isFileExists(faceId)) {
             getView().onDivisionFailed()
             return
         }
@@ -39,7 +39,7 @@ class PortraitPresenter @a constructor() : BasePresenter<PortraitContract.View>(
             getView().context(),faceId,
             Bitmap.CompressFormat.JPEG
         )
-        if (!FileUtils.f0(compressedPath)) {
+        if (!FileUtils.isFileExists(compressedPath)) {
             getView().onDivisionFailed()
             return
         }
@@ -77,7 +77,7 @@ class PortraitPresenter @a constructor() : BasePresenter<PortraitContract.View>(
         // that path is deleted before the download writes to it.
         val gameImage = "PORTRAIT_" + System.currentTimeMillis() + ".png"
         val imagePath = StoragePaths.getPictureTempDir() + gameImage
-        if (FileUtils.f0(imagePath)) {
+        if (FileUtils.isFileExists(imagePath)) {
             FileUtils.delete(imagePath)
         }
 

@@ -7,7 +7,7 @@
  */
 package app.presenter2
 
-import com.blankj.utilcode.util.d0_2
+import com.blankj.utilcode.util.FileUtils
 import com.elvivan.module.common.bean.CheckMemberBean
 import com.elvivan.module.common.bean.VideoTemplateClipBean
 import com.rxjava.rxlife.V
@@ -46,7 +46,7 @@ class VideoClipPresenter @a constructor() : BasePresenter<VideoClipContract.View
     override fun uploadFaceCut(videoTemplateClipBean: VideoTemplateClipBean) {
         // When f0 returns false for cutPath, nothing is uploaded and the bean goes straight back
         // unchanged. Only otherwise is cutPath dereferenced with !!.
-        if (!d0_2.f0(videoTemplateClipBean.cutPath)) {
+        if (!FileUtils.isFileExists(videoTemplateClipBean.cutPath)) {
             mvpView.onTemplateClipReady(videoTemplateClipBean)
             return
         }
@@ -70,8 +70,8 @@ class VideoClipPresenter @a constructor() : BasePresenter<VideoClipContract.View
         val fileKey = "PORTRAIT_" + System.currentTimeMillis() + ".png"
         val saveFilePath = StoragePaths.getPictureTempDir() + fileKey
         // Any file already at the generated path is deleted before the download writes there.
-        if (d0_2.f0(saveFilePath)) {
-            d0_2.delete(saveFilePath)
+        if (FileUtils.isFileExists(saveFilePath)) {
+            FileUtils.delete(saveFilePath)
         }
         dn.d0_2.q0(url).q(saveFilePath)
             .V(mvpView.getLifecycleOwner())

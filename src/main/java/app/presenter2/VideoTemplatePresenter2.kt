@@ -16,7 +16,7 @@ import network.DeviceIdProvider
 import network.ErrorMessages
 import com.blankj.utilcode.util.FileUtils
 import com.blankj.utilcode.util.ZipUtils
-import com.blankj.utilcode.util.p1_2
+import com.blankj.utilcode.util.StringUtils
 import com.elvivan.module.common.bean.CustomNvsTemplateFootageCorrespondingClipInfo
 import com.elvivan.module.common.bean.SwitchConfigBean
 import com.elvivan.module.common.bean.UserInfoBean
@@ -77,8 +77,8 @@ class VideoTemplatePresenter2 @a constructor() : BasePresenter<VideoTemplateCont
      * message from ErrorMessages, and both close loading.
      */
     override fun sendSmsCode(mobile: String) {
-        // When p1_2.g is true for the number, only a prompt is shown and no request goes out.
-        if (p1_2.g(mobile)) {
+        // When StringUtils.isEmpty is true for the number, only a prompt is shown and no request goes out.
+        if (StringUtils.isEmpty(mobile)) {
             mvpView.showToast("请输入手机号")
             return
         }
@@ -101,11 +101,11 @@ class VideoTemplatePresenter2 @a constructor() : BasePresenter<VideoTemplateCont
      * when that config call finishes or when login itself fails.
      */
     override fun login(mobile: String, smsCode: String) {
-        if (p1_2.g(mobile)) {
+        if (StringUtils.isEmpty(mobile)) {
             mvpView.showToast("请输入手机号")
             return
         }
-        if (p1_2.g(smsCode)) {
+        if (StringUtils.isEmpty(smsCode)) {
             mvpView.showToast("请输入验证码")
             return
         }
@@ -290,7 +290,7 @@ class VideoTemplatePresenter2 @a constructor() : BasePresenter<VideoTemplateCont
         val urlPath = currentTemplate.video_template_file_text
         val templateFileName = currentTemplate.video_template_filename
         // Without a filename no paths can be built, so loading is hidden and nothing else happens.
-        if (p1_2.g(templateFileName)) {
+        if (StringUtils.isEmpty(templateFileName)) {
             mvpView.hideLoading()
             return
         }
@@ -316,7 +316,7 @@ class VideoTemplatePresenter2 @a constructor() : BasePresenter<VideoTemplateCont
             return
         }
 
-        FileUtils.p(templateDir)
+        FileUtils.delete(templateDir)
 
 
         /**
@@ -341,14 +341,14 @@ class VideoTemplatePresenter2 @a constructor() : BasePresenter<VideoTemplateCont
         /**
          * 无效数据，清除
          */
-        FileUtils.p(templateDir)
+        FileUtils.delete(templateDir)
         // Removes the cached zip so a broken archive is not unpacked again on the next call; if no
         // zip exists this does nothing.
         FileUtils.delete(templateZipPath)
 
         // Only URLs ending in zip are downloaded; otherwise the call ends with loading hidden and
         // no files in place.
-        if (p1_2.g(urlPath) || !urlPath!!.endsWith("zip")) {
+        if (StringUtils.isEmpty(urlPath) || !urlPath!!.endsWith("zip")) {
             mvpView.hideLoading()
             return
         }
@@ -419,7 +419,7 @@ class VideoTemplatePresenter2 @a constructor() : BasePresenter<VideoTemplateCont
             /**
              * 无效模板数据，清除
              */
-            FileUtils.p(templateDir)
+            FileUtils.delete(templateDir)
             FileUtils.delete(zipFilePath)
         }
     }

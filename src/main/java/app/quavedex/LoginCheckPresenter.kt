@@ -13,7 +13,7 @@ import al.DeviceIdProvider
 import al.ErrorMessages
 import al.ResponseCallbackType
 import com.blankj.utilcode.util.FileUtils
-import com.blankj.utilcode.util.p1_2
+import com.blankj.utilcode.util.StringUtils
 import com.elvivan.module.common.bean.CheckMemberBean
 import com.elvivan.module.common.bean.SwitchConfigBean
 import com.elvivan.module.common.bean.UserInfoBean
@@ -33,13 +33,13 @@ class LoginCheckPresenter @a constructor() : BasePresenter<LoginContract.View>()
     LoginContract.Presenter {
     //登录验证码
     override fun login(mobile: String?, code: String?) {
-        // When p1_2.g returns true for the mobile, no request is sent and only an error message
+        // When StringUtils.isEmpty returns true for the mobile, no request is sent and only an error message
         // reaches the view. The code check below works the same way.
-        if (p1_2.g(mobile)) {
+        if (StringUtils.isEmpty(mobile)) {
             mView.showError("请输入手机号")
             return
         }
-        if (p1_2.g(code)) {
+        if (StringUtils.isEmpty(code)) {
             mView.showError("请输入验证码")
             return
         }
@@ -97,7 +97,7 @@ class LoginCheckPresenter @a constructor() : BasePresenter<LoginContract.View>()
     }
 
     override fun sendCaptcha(mobile: String?) {
-        if (p1_2.g(mobile)) {
+        if (StringUtils.isEmpty(mobile)) {
             mView.showError("请输入手机号")
             return
         }
@@ -195,7 +195,7 @@ class LoginCheckPresenter @a constructor() : BasePresenter<LoginContract.View>()
             StoragePaths.getDownloadVideoDir() + fileName
         }
         // remove a stale file at the target path before downloading
-        if (FileUtils.f0(targetPath)) {
+        if (FileUtils.isFileExists(targetPath)) {
             FileUtils.delete(targetPath)
         }
         // Progress is delivered on the Android main thread, so onProgress can update the view

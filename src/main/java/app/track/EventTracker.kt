@@ -7,7 +7,7 @@ package app.track
 
 import android.content.Context
 import app.core.AppPreferences
-import com.blankj.utilcode.util.l0_2
+import com.blankj.utilcode.util.LogUtils
 import network.ApiClient
 import parser.ResponseParser
 import tracking.TrackListener
@@ -19,7 +19,7 @@ class EventTracker : TrackListener {
     override fun onTrack(context: Context, eventId: String, params: Map<String, String>) {
         // 上报地址为空时不上报
         if (!AppPreferences.isPostTrack2() || "".isEmpty()) return
-        l0_2.o("onEvent: eventId = $eventId, params = $params")
+        LogUtils.e("onEvent: eventId = $eventId, params = $params")
         // Copying leaves the caller's map unchanged while the default page source is added.
         val attr = params.toMutableMap()
         // The key is the same string as TrackConstants.PAGE_FROM. For example, {"a":"1"} is sent

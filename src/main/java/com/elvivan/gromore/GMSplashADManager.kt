@@ -89,7 +89,7 @@ class GMSplashADManager(activity: FragmentActivity) : DefaultLifecycleObserver {
     }
 
     override fun onDestroy(owner: LifecycleOwner) {
-        LogUtils.o("广告页面已销毁")
+        LogUtils.e("广告页面已销毁")
         // This manager has no config listener, so teardown only destroys the ad and clears its
         // references.
         splashAd?.destroy()

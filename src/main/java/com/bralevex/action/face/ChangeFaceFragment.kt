@@ -3,7 +3,7 @@ package com.bralevex.action.face
 import android.view.View
 import androidx.fragment.app.Fragment
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.blankj.utilcode.util.l0_2
+import com.blankj.utilcode.util.LogUtils
 import com.bytedance.msdk.api.AdError
 import com.bytedance.msdk.api.reward.RewardItem
 import com.bytedance.msdk.api.v2.ad.interstitialFull.GMInterstitialFullAdListener
@@ -205,14 +205,14 @@ class ChangeFaceFragment : Hilt_ChangeFaceFragment<FragmentChangeFaceBinding>() 
 
     /**
      * An ad is shown only after the cached event, not after the load event. A failure is passed to
-     * l0_2.o and nothing more.
+     * LogUtils.e and nothing more.
      */
     private class InterstitialLoadCallback(private val fragment: ChangeFaceFragment) : GMInterstitialFullAdLoadCallback {
         override fun onInterstitialFullAdLoad() {}
 
         override fun onInterstitialFullCached() { fragment.showInterstitialAd() }
 
-        override fun onInterstitialFullLoadFail(adError: AdError) { l0_2.o(adError.toString()) }
+        override fun onInterstitialFullLoadFail(adError: AdError) { LogUtils.e(adError.toString()) }
     }
 
     /**

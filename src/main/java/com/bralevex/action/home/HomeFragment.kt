@@ -101,7 +101,7 @@ class HomeFragment : SimpleFragment<FragmentHomeBinding, HomeContract.View, Home
             }
 
             override fun onInterstitialFullLoadFail(adError: AdError) {
-                LogUtils.o(adError.toString())
+                LogUtils.e(adError.toString())
             }
         })
         interstitialFullADManager
@@ -272,7 +272,7 @@ class HomeFragment : SimpleFragment<FragmentHomeBinding, HomeContract.View, Home
                     }
 
                     override fun onAdLoadedFail(adError: AdError) {
-                        LogUtils.o(adError.toString())
+                        LogUtils.e(adError.toString())
                     }
 
                 })
@@ -648,7 +648,7 @@ class HomeFragment : SimpleFragment<FragmentHomeBinding, HomeContract.View, Home
                         // Code 6000 hides loading, closes the auth page and passes content to
                         // oneClickLogin.
                         6000 -> {
-                            LogUtils.o("极光认证token获取成功")
+                            LogUtils.e("极光认证token获取成功")
                             hideLoading()
                             JVerificationInterface.dismissLoginAuthActivity()
                             mPresenter.oneClickLogin(content)
@@ -656,7 +656,7 @@ class HomeFragment : SimpleFragment<FragmentHomeBinding, HomeContract.View, Home
 
                         // Code 6002 closes the auth page and offers no fallback popup.
                         6002 -> {
-                            LogUtils.o("用户取消获取loginToken")
+                            LogUtils.e("用户取消获取loginToken")
                             hideLoading()
                             JVerificationInterface.dismissLoginAuthActivity()
                         }

@@ -26,7 +26,7 @@ import com.blankj.utilcode.util.ClipboardUtils
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.SpanUtils
 import com.blankj.utilcode.util.ThreadUtils
-import com.blankj.utilcode.util.h0_2
+import com.blankj.utilcode.util.ImageUtils
 import com.bytedance.msdk.api.AdError
 import com.bytedance.msdk.api.v2.GMDislikeCallback
 import com.bytedance.msdk.api.v2.ad.nativeAd.GMNativeAd
@@ -165,7 +165,7 @@ class MineFragment : SimpleAppFragment<FragmentMineBinding, MineView, MinePresen
                     }
 
                     override fun onAdLoadedFail(adError: AdError) {
-                        LogUtils.o(adError.toString())
+                        LogUtils.e(adError.toString())
                     }
                 })
                 // The second argument is a dimension resource id.
@@ -201,11 +201,11 @@ class MineFragment : SimpleAppFragment<FragmentMineBinding, MineView, MinePresen
                     // Builds the text "权益码：<code>", then a gap of dp_13, then "复制". Tapping the
                     // view copies inviteCode through onClick.
                     SpanUtils.with(userEquityCode)
-                        .a("权益码：" + inviteCode)
-                        .l(getDimensionPixelSize(me.charity.core.R.dimen.dp_13))
-                        .a("复制")
-                        .W()
-                        .p()
+                        .append("权益码：" + inviteCode)
+                        .appendSpace(getDimensionPixelSize(me.charity.core.R.dimen.dp_13))
+                        .append("复制")
+                        .setUnderline()
+                        .create()
                 }
             }
 
@@ -407,13 +407,13 @@ class MineFragment : SimpleAppFragment<FragmentMineBinding, MineView, MinePresen
                     // popup.
                     when (code) {
                         6000 -> {
-                            LogUtils.o("极光认证token")
+                            LogUtils.e("极光认证token")
                             hideLoading()
                             JVerificationInterface.dismissLoginAuthActivity()
                             presenter.castNumberLogin(result)
                         }
                         6002 -> {
-                            LogUtils.o("用户取消获取loginToken")
+                            LogUtils.e("用户取消获取loginToken")
                             hideLoading()
                             JVerificationInterface.dismissLoginAuthActivity()
                         }
@@ -531,7 +531,7 @@ class MineFragment : SimpleAppFragment<FragmentMineBinding, MineView, MinePresen
 
     fun shareToWeChat(platform: Int, bean: ShareInfoBean) {
         // The thumbnail is loaded on the ThreadUtils executor rather than the UI thread.
-        ThreadUtils.d0().execute {
+        ThreadUtils.getCachedPool().execute {
             // Scales the share image to 50 by 50 before it becomes thumbnail bytes.
             val bitmap = ImageLoader.loadBitmapSized(requireContext(), bean.getImg(), 50, 50)
             val shareInfo: ShareInfo = ShareInfo()
@@ -540,7 +540,7 @@ class MineFragment : SimpleAppFragment<FragmentMineBinding, MineView, MinePresen
             shareInfo.setTitle(bean.getTitle())
             shareInfo.setDescription(bean.getContent())
             shareInfo.setLinkUrl(bean.getUrl())
-            shareInfo.setThumbData(h0_2.o(bitmap))
+            shareInfo.setThumbData(ImageUtils.bitmap2Bytes(bitmap))
             // true: 分享到朋友圈，false: 分享到会话
             shareInfo.isSendToTimeline = (platform == 2)
             // Sending is switched back to the UI thread. requireActivity throws if the fragment is

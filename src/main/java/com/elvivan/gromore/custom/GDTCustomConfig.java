@@ -6,7 +6,7 @@ package com.elvivan.gromore.custom;
 
 import android.content.Context;
 
-import com.blankj.utilcode.util.l0_2;
+import com.blankj.utilcode.util.LogUtils;
 import com.bytedance.msdk.api.v2.ad.custom.bean.GMCustomInitConfig;
 import com.bytedance.msdk.api.v2.ad.custom.init.GMCustomAdapterConfiguration;
 import com.qq.e.comm.managers.GDTAdSdk;
@@ -30,7 +30,7 @@ public class GDTCustomConfig extends GMCustomAdapterConfiguration {
         TaskRunner.execute(() -> {
             GDTAdSdk.init(context, gmCustomInitConfig.getAppId());
             GlobalSetting.setPersonalizedState(1);
-            l0_2.o("自定义GDT初始化成功");
+            LogUtils.e("自定义GDT初始化成功");
             // Called last in the task, so success is reported only after GDTAdSdk.init returns; if
             // an earlier step throws, it is never reported.
             callInitSuccess();

@@ -9,10 +9,10 @@ package me.charity.core.app
 import android.app.Application
 import android.view.Gravity
 import cc.p_2
-import com.blankj.utilcode.util.d
-import com.blankj.utilcode.util.l0_2
-import com.blankj.utilcode.util.w1_2
-import com.blankj.utilcode.util.x_2
+import com.blankj.utilcode.util.AppUtils
+import com.blankj.utilcode.util.LogUtils
+import com.blankj.utilcode.util.Utils
+import com.blankj.utilcode.util.CrashUtils
 import com.tencent.mmkv.MMKV
 import device.DeviceIdProvider
 import o2.a
@@ -25,9 +25,9 @@ open class BaseApplication : Application() {
     }
 
     fun initUtils() {
-        w1_2.b(this)
-        l0_2.y().P(false)
-        x_2.d { d.f0() }
+        Utils.init(this)
+        LogUtils.getConfig().setLogSwitch(false)
+        CrashUtils.init { AppUtils.relaunchApp() }
     }
 
     fun initConfig() {

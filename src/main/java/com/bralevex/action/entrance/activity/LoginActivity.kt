@@ -23,7 +23,7 @@ import com.airbnb.lottie.LottieDrawable
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.KeyboardUtils
 import com.blankj.utilcode.util.SpanUtils
-import com.blankj.utilcode.util.l0
+import com.blankj.utilcode.util.LogUtils
 import com.dylanc.tracker.Tracker
 import com.bralevex.action.R
 import com.bralevex.action.databinding.ActivityLoginBinding
@@ -177,7 +177,7 @@ class LoginActivity :
         // Builds two clickable titles in the theme colour that open the agreement page with type 1
         // or 2. RichTextActivity maps these to the user agreement and the privacy statement.
         SpanUtils.with(mBinding.userAgreementContent)
-            .a("《用户协议》")
+            .append("《用户协议》")
             .setClickSpan(
                 getColor(
                     this@LoginActivity,
@@ -186,14 +186,14 @@ class LoginActivity :
             ) {
                 openAgreement(1)
             }
-            .a("、")
-            .G(
+            .append("、")
+            .setForegroundColor(
                 getColor(
                     this@LoginActivity,
                     com.elvivan.module.common.R.color.white
                 )
             )
-            .a("《隐私声明》")
+            .append("《隐私声明》")
             .setClickSpan(
                 getColor(
                     this@LoginActivity,
@@ -201,7 +201,7 @@ class LoginActivity :
                 ), false
             ) {
                 openAgreement(2)
-            }.p()
+            }.create()
         // A transparent highlight means tapping a clickable span leaves no coloured background.
         mBinding.userAgreementContent.highlightColor =
             getColor(this@LoginActivity, com.elvivan.module.common.R.color.transparent)
@@ -220,7 +220,7 @@ class LoginActivity :
             override fun onResult(code: Int, msg: String?) {
                 when (code) {
                     6000 -> {
-                        l0.o("极光认证token获取成功")
+                        LogUtils.e("极光认证token获取成功")
                         JVerificationInterface.dismissLoginAuthActivity()
                         // In this branch msg holds the token, which is why it goes straight to
                         // oneClickLogin.
@@ -228,7 +228,7 @@ class LoginActivity :
                     }
 
                     6002 -> {
-                        l0.o("用户取消获取loginToken")
+                        LogUtils.e("用户取消获取loginToken")
                         JVerificationInterface.dismissLoginAuthActivity()
                         setLoadingState(false)
                         setOneKeyPanelVisible(true)
@@ -305,13 +305,13 @@ class LoginActivity :
             }
 
             R.id.send_sms_code -> {
-                KeyboardUtils.j(this)
+                KeyboardUtils.hideSoftInput(this)
                 presenter.sendCaptcha(mBinding.mobileInput.text.toString())
             }
 
 
             R.id.mobile_login -> {
-                KeyboardUtils.j(this)
+                KeyboardUtils.hideSoftInput(this)
                 // Checks run in order: phone, then code, then agreement. Each failure shows a
                 // toast and stops, and only emptiness is checked here.
                 if (mBinding.mobileInput.text.isNullOrEmpty()) {
@@ -341,7 +341,7 @@ class LoginActivity :
             X2(false)
             e1()
         }
-        com.blankj.utilcode.util.a.l()
+        com.blankj.utilcode.util.ActivityUtils.finishAllActivitiesExceptNewest()
         Tracker.v(
             this,
             bindParamsWithRef(this, TrackConstants.getDefaultParams(), "page_name" to "login")
@@ -357,7 +357,7 @@ class LoginActivity :
         // The player is released here and is only paused and resumed in onPause and onResume,
         // which ties it to the activity lifecycle.
         mBinding.videoPlayer.release()
-        KeyboardUtils.v(window)
+        KeyboardUtils.unregisterSoftInputChangedListener(window)
     }
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
@@ -370,7 +370,7 @@ class LoginActivity :
                 lastBackPressTime = currentTime
                 ToastHelper.showToast("再按一次退出应用")
             } else {
-                com.blankj.utilcode.util.a.h0()
+                com.blankj.utilcode.util.ActivityUtils.finishAllActivities()
             }
             true
         } else super.onKeyDown(keyCode, event)

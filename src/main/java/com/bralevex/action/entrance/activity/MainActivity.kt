@@ -38,7 +38,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.AppUtils
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.Utils
-import com.blankj.utilcode.util.p1_2
+import com.blankj.utilcode.util.StringUtils
 import com.bytedance.msdk.api.AdError
 import com.bytedance.msdk.api.reward.RewardItem
 import com.bytedance.msdk.api.v2.ad.interstitialFull.GMInterstitialFullAdListener
@@ -151,7 +151,7 @@ class MainActivity :
 
 
     override fun onForeground(activity: Activity?) {
-        LogUtils.l("应用回到前台")
+        LogUtils.d("应用回到前台")
     }
 
     /**
@@ -159,7 +159,7 @@ class MainActivity :
      * currentTabIndex is Home or Mine, so that showPendingAdIfNeeded will load an ad later.
      */
     override fun onBackground(activity: Activity?) {
-        LogUtils.l("应用进入后台")
+        LogUtils.d("应用进入后台")
         if (AppPreferences.isFaceTemplateListADShow2()) {
             val topPageNumber = pagerAdapter.getFragment(currentTabIndex)
             if (topPageNumber is HomeFragment || topPageNumber is MineFragment) {
@@ -183,7 +183,7 @@ class MainActivity :
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        com.blankj.utilcode.util.a.l()
+        com.blankj.utilcode.util.ActivityUtils.finishAllActivitiesExceptNewest()
         PhoneListenerManager.tryStartListener(this)
         initView()
         initData()
@@ -325,7 +325,7 @@ class MainActivity :
             setLoadCallback(object : GMInterstitialFullAdLoadCallback {
                 override fun onInterstitialFullLoadFail(adError: AdError) {
                     // 广告素材加载失败回调
-                    LogUtils.o(adError.toString())
+                    LogUtils.e(adError.toString())
                 }
 
                 override fun onInterstitialFullAdLoad() {
@@ -485,7 +485,7 @@ class MainActivity :
                 lastBackPressTime = currentTime
                 ToastHelper.showMessage("再按一次退出应用")
             } else {
-                com.blankj.utilcode.util.a.h0()
+                com.blankj.utilcode.util.ActivityUtils.finishAllActivities()
             }
             // Back is consumed in both branches, so the default back handling never runs.
             return true
@@ -687,9 +687,9 @@ class MainActivity :
     }
 
     override fun showMemberUpgradeFloat(bean: HomeMemberUpgradeFloatBean?) {
-        // The ball is hidden when the bean is null or p1_2.g returns true for its ball; the stored
+        // The ball is hidden when the bean is null or StringUtils.isEmpty returns true for its ball; the stored
         // bean is then left as it was.
-        if (bean == null || p1_2.g(bean.ball)) {
+        if (bean == null || StringUtils.isEmpty(bean.ball)) {
             binding.memberUpgrade.visibility = View.GONE
             return
         }
@@ -832,7 +832,7 @@ class MainActivity :
                     // login.
                     when (code) {
                         6002 -> {
-                            LogUtils.o("用户取消获取loginToken")
+                            LogUtils.e("用户取消获取loginToken")
                             hideLoadingDialog()
                             JVerificationInterface.dismissLoginAuthActivity()
                             // After a -1 result, the next cancel clears the flag and skips the
@@ -844,7 +844,7 @@ class MainActivity :
                             showBindMobileTip()
                         }
                         6000 -> {
-                            LogUtils.o("极光认证token获取成功")
+                            LogUtils.e("极光认证token获取成功")
                             hideLoadingDialog()
                             JVerificationInterface.dismissLoginAuthActivity()
                             presenter.loginByOneClick(content)

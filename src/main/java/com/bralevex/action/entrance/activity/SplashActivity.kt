@@ -123,7 +123,7 @@ class SplashActivity :
         GMSplashADManager(this).apply {
             setLoadCallback(object : GMSplashAdLoadCallback {
                 override fun onSplashAdLoadFail(error: AdError) {
-                    LogUtils.o(error.toString())
+                    LogUtils.e(error.toString())
                     navigateToHome()
                 }
 
@@ -386,12 +386,12 @@ class SplashActivity :
             override fun onResult(code: Int, loginToken: String?) {
                 when (code) {
                     6000 -> {
-                        LogUtils.o("极光认证token获取成功")
+                        LogUtils.e("极光认证token获取成功")
                         JVerificationInterface.dismissLoginAuthActivity()
                         presenter.loginWithToken(loginToken)
                     }
                     6002 -> {
-                        LogUtils.o("用户取消获取loginToken")
+                        LogUtils.e("用户取消获取loginToken")
                         JVerificationInterface.dismissLoginAuthActivity()
                         setLoading(false)
                         setLogoVisible(true)
@@ -428,7 +428,7 @@ class SplashActivity :
     }
 
     private fun initListener() {
-        KeyboardUtils.o(this, ::onKeyboardVisibilityChanged)
+        KeyboardUtils.registerSoftInputChangedListener(this, ::onKeyboardVisibilityChanged)
         // Routes clicks on the code, login and agreement views to this activity's onClick.
         setClickListeners(
             binding.sendSmsCode,
@@ -445,15 +445,15 @@ class SplashActivity :
      */
     private fun initView() {
         binding.userAgreementContent.apply {
-            SpanUtils.c0(this)
-                .a("《用户协议》")
-                .x(getColor(this@SplashActivity, com.elvivan.module.res.R.color.theme_color), false) {
+            SpanUtils.with(this)
+                .append("《用户协议》")
+                .setClickSpan(getColor(this@SplashActivity, com.elvivan.module.res.R.color.theme_color), false) {
                     onUserAgreementClick(it)
-                }.a("、").G(getColor(this@SplashActivity, com.elvivan.module.common.R.color.white))
-                .a("《隐私声明》")
-                .x(getColor(this@SplashActivity, com.elvivan.module.res.R.color.theme_color), false) {
+                }.append("、").setForegroundColor(getColor(this@SplashActivity, com.elvivan.module.common.R.color.white))
+                .append("《隐私声明》")
+                .setClickSpan(getColor(this@SplashActivity, com.elvivan.module.res.R.color.theme_color), false) {
                     onPrivacyPolicyClick(it)
-                }.p()
+                }.create()
             highlightColor = getColor(this@SplashActivity, com.elvivan.module.common.R.color.transparent)
         }
         // Reapplies the checkbox state, because initView can run after the user has already
@@ -471,11 +471,11 @@ class SplashActivity :
             // Sends the raw phone text to the presenter; onSmsCodeSent later locks the button and
             // starts the countdown.
             R.id.send_sms_code -> {
-                KeyboardUtils.j(this)
+                KeyboardUtils.hideSoftInput(this)
                 presenter.sendSmsCode(binding.mobileInput.text.toString())
             }
             R.id.mobile_login -> {
-                KeyboardUtils.j(this)
+                KeyboardUtils.hideSoftInput(this)
                 // Both fields must be non-empty before login is attempted; each missing one shows
                 // its own hint and stops.
                 if (binding.mobileInput.text.isNullOrEmpty()) {
@@ -521,7 +521,7 @@ class SplashActivity :
         super.onDestroy()
         // Releases the player and the keyboard handling that onCreate and initListener set up.
         binding.videoPlayer.release()
-        KeyboardUtils.v(window)
+        KeyboardUtils.unregisterSoftInputChangedListener(window)
     }
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
@@ -536,7 +536,7 @@ class SplashActivity :
                 lastBackPressTime = currentTime
                 ToastUtils.showShort("再按一次退出应用")
             } else {
-                com.blankj.utilcode.util.a.h0()
+                com.blankj.utilcode.util.ActivityUtils.finishAllActivities()
             }
             return true
         }

@@ -162,7 +162,7 @@ class EffectAvatarListFragment : Hilt_EffectAvatarListFragment<FragmentEffectAva
             }
 
             override fun onAdLoadedFail(adError: AdError) {
-                LogUtils.o(adError.toString())
+                LogUtils.e(adError.toString())
             }
         })
         feedADManager.loadAd("YOUR_GROMORE_AD_UNIT_ID", R.dimen.dp_170)

@@ -157,12 +157,12 @@ class EffectAvatarRecommendListFragment : Hilt_EffectAvatarRecommendListFragment
             }
 
             override fun onAdLoadedFail(adError: AdError) {
-                LogUtils.o(adError.toString())
+                LogUtils.e(adError.toString())
             }
         })
         // The row gets its adStartRequestTime before the request goes out, so it is set even if
         // loading later fails.
-        mEffectPictureRecommendAdapter.getItem(position).adStartRequestTime = TimeUtils.L()
+        mEffectPictureRecommendAdapter.getItem(position).adStartRequestTime = TimeUtils.getNowMills()
         feedADManager.loadAd("YOUR_GROMORE_AD_UNIT_ID", R.dimen.dp_170)
     }
 

@@ -1,5 +1,5 @@
 /*
- * Listens to the alias polling timer. While p1_2.g(message.alias) is true, each tick asks JPush
+ * Listens to the alias polling timer. While StringUtils.isEmpty(message.alias) is true, each tick asks JPush
  * again to set the alias to the stored user id. Once it is false, or when the timer finishes, the
  * callback clears JPushCustomMessageReceiver.polling and cancels the timer. Clearing the flag lets
  * a later alias result start a new poll.
@@ -9,8 +9,8 @@ package com.elvivan.module.common.push
 import android.content.Context
 import cn.jpush.android.api.JPushInterface
 import cn.jpush.android.api.JPushMessage
-import com.blankj.utilcode.util.l0_2
-import com.blankj.utilcode.util.p1_2
+import com.blankj.utilcode.util.LogUtils
+import com.blankj.utilcode.util.StringUtils
 import com.elvivan.module.common.util.timer.CountDownTimer
 import app.core.AppPreferences
 
@@ -20,9 +20,9 @@ class AliasPollCallback(
     private val timer: CountDownTimer
 ) : CountDownTimer.CountDownTimerListener {
     override fun onTick(millis: Long) {
-        l0_2.o("正在轮询设置推送别名")
-        if (p1_2.g(message.alias)) {
-            l0_2.o("重新设置极光别名")
+        LogUtils.e("正在轮询设置推送别名")
+        if (StringUtils.isEmpty(message.alias)) {
+            LogUtils.e("重新设置极光别名")
             // The alias is userId2 as a string, sent with sequence 0 through the application
             // context.
             JPushInterface.setAlias(
@@ -32,14 +32,14 @@ class AliasPollCallback(
             )
         } else {
             //成功
-            l0_2.o("设置成功，结束轮询")
+            LogUtils.e("设置成功，结束轮询")
             JPushCustomMessageReceiver.polling = false
             timer.cancel()
         }
     }
 
     override fun onFinish() {
-        l0_2.o("轮询设置推送别名结束")
+        LogUtils.e("轮询设置推送别名结束")
         // Clearing the flag here too means a poll that runs out never blocks the next one.
         JPushCustomMessageReceiver.polling = false
         timer.cancel()

@@ -1,6 +1,6 @@
 /*
  * Handles JPush callbacks, and after an alias result it may start a timer that keeps retrying the
- * alias. Polling starts only for a logged-in user, with non-null inputs, p1_2.g true for the
+ * alias. Polling starts only for a logged-in user, with non-null inputs, StringUtils.isEmpty true for the
  * alias, and no poll already running. The shared polling flag is set here and cleared by
  * AliasPollCallback.
  */
@@ -10,8 +10,8 @@ import android.content.Context
 import cn.jpush.android.api.CustomMessage
 import cn.jpush.android.api.JPushMessage
 import cn.jpush.android.service.JPushMessageReceiver
-import com.blankj.utilcode.util.l0_2
-import com.blankj.utilcode.util.p1_2
+import com.blankj.utilcode.util.LogUtils
+import com.blankj.utilcode.util.StringUtils
 import com.elvivan.module.common.util.timer.CountDownTimer
 import app.core.AppPreferences
 
@@ -21,14 +21,14 @@ import app.core.AppPreferences
  */
 class JPushCustomMessageReceiver : JPushMessageReceiver() {
     override fun onMessage(context: Context?, message: CustomMessage?) {
-        l0_2.o("接收到极光推送消息")
+        LogUtils.e("接收到极光推送消息")
     }
 
     /**
      * 设置或删除别名回调
      */
     override fun onAliasOperatorResult(context: Context?, message: JPushMessage?) {
-        if (AppPreferences.isLogin2 && context != null && message != null && p1_2.g(message.alias) && !polling) {
+        if (AppPreferences.isLogin2 && context != null && message != null && StringUtils.isEmpty(message.alias) && !polling) {
             startAliasPolling(context, message)
         }
     }

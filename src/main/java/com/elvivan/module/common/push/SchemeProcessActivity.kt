@@ -10,7 +10,7 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import androidx.core.os.bundleOf
-import com.blankj.utilcode.util.p1_2
+import com.blankj.utilcode.util.StringUtils
 import com.elvivan.module.common.bean.SchemeInfoBean
 import com.qiyukf.unicorn.api.Unicorn
 import ktx.navigateAndFinish
@@ -51,9 +51,9 @@ class SchemeProcessActivity : Activity() {
         val filterExtraParam1 = scheme.getQueryParameter("pushExtraParam")
         val filterExtraParam2 = scheme.getQueryParameter("pushExtraParam1")
 
-        // The bean is built only when p1_2.g(filterType) is false. Example:
+        // The bean is built only when StringUtils.isEmpty(filterType) is false. Example:
         // "?pushChannel=a&pushType=b" gives SchemeInfoBean("a", "b", null, null, null).
-        val param = if (!p1_2.g(filterType) && !p1_2.g(filterType))
+        val param = if (!StringUtils.isEmpty(filterType) && !StringUtils.isEmpty(filterType))
             bundleOf(
                 "schemeInfoBean" to
                         SchemeInfoBean(option, filterType, filterValue, filterExtraParam1, filterExtraParam2)

@@ -37,7 +37,7 @@ internal class NotificationUseService : NotificationListenerService() {
     }
 
     override fun onNotificationPosted(sbn: StatusBarNotification) {
-        LogUtils.o("onNotificationPosted")
+        LogUtils.e("onNotificationPosted")
         if (isCallNotification(sbn) && PermissionUtils.isGranted(this, Manifest.permission.READ_PHONE_STATE)) {
             val extras = sbn.notification.extras
             // The title is used as the number and may be null if the dialer sets none. The lookup
@@ -50,6 +50,6 @@ internal class NotificationUseService : NotificationListenerService() {
     }
 
     override fun onNotificationRemoved(sbn: StatusBarNotification) {
-        LogUtils.o("onNotificationRemoved")
+        LogUtils.e("onNotificationRemoved")
     }
 }

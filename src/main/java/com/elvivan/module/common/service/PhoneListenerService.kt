@@ -98,7 +98,7 @@ class PhoneListenerService : Service(), FloatingCallShow.OnCallListener {
   }
 
   override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
-    LogUtils.o("来电秀服务已启动！！！")
+    LogUtils.e("来电秀服务已启动！！！")
     // Runs on every start command with notification id 1, so repeated starts reuse the same
     // foreground notification.
     startForeground(1, buildForegroundNotification())
@@ -263,14 +263,14 @@ class PhoneListenerService : Service(), FloatingCallShow.OnCallListener {
             )
           }
           mediaController.dispatchMediaButtonEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_HEADSETHOOK))
-          LogUtils.l("$this headset sent to tel")
+          LogUtils.d("$this headset sent to tel")
           break
         }
       }
     } catch (securityException: java.lang.Exception) {
       // Catches any Exception, not only SecurityException, and only logs it, so callers go on as
       // if the press was sent.
-      LogUtils.l("$this Permission error, Access to notification not granted to the app.")
+      LogUtils.d("$this Permission error, Access to notification not granted to the app.")
     }
   }
 
@@ -279,7 +279,7 @@ class PhoneListenerService : Service(), FloatingCallShow.OnCallListener {
    */
   private inner class PhoneStateReceiver : BroadcastReceiver() {
     override fun onReceive(context: Context, intent: Intent) {
-      LogUtils.o("接收到来电广播！！！")
+      LogUtils.e("接收到来电广播！！！")
       if (intent.action == "android.intent.action.PHONE_STATE") {
         val phoneState = intent.getStringExtra(TelephonyManager.EXTRA_STATE)
         // The number extra can be null, for example on non-ringing states. It is passed through
@@ -315,7 +315,7 @@ class PhoneListenerService : Service(), FloatingCallShow.OnCallListener {
     @Deprecated("Deprecated in Java")
     override fun onCallStateChanged(state: Int, incomingNumber: String) {
       super.onCallStateChanged(state, incomingNumber)
-      LogUtils.o("监听到来电广播！！！")
+      LogUtils.e("监听到来电广播！！！")
       // Delivers the state together with the number the platform provides, unlike the API 31
       // callback.
       handleCallState(state, incomingNumber)
@@ -328,7 +328,7 @@ class PhoneListenerService : Service(), FloatingCallShow.OnCallListener {
   @RequiresApi(Build.VERSION_CODES.S)
   private inner class PhoneCallStateApi31Listener : TelephonyCallback(), TelephonyCallback.CallStateListener {
     override fun onCallStateChanged(state: Int) {
-      LogUtils.o("监听到来电广播！！！")
+      LogUtils.e("监听到来电广播！！！")
       // This callback gives no number, so a null number reaches handleCallState. The caller name
       // then comes from the receiver or NotificationUseService.
       handleCallState(state, null)

@@ -16,7 +16,7 @@ import android.view.LayoutInflater
 import android.view.MotionEvent
 import android.view.animation.AccelerateInterpolator
 import android.widget.FrameLayout
-import com.blankj.utilcode.util.j1_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.elvivan.module.common.databinding.LayoutFloatImageViewBinding
 import me.charity.core.R
 import app.ui.AdViewHelper
@@ -118,10 +118,10 @@ class FloatImageView @JvmOverloads constructor(
     private var edgeMarginX = getDimensionPixelSize(R.dimen.dp_11)
 
     /** 屏宽   */
-    private var screenWidth = j1_2.i()
+    private var screenWidth = ScreenUtils.getScreenWidth()
 
     /** 屏高   */
-    private var screenHeight = j1_2.g()
+    private var screenHeight = ScreenUtils.getScreenHeight()
     private var isDragging = false
     /**
      * True when the snap animates x instead of y; the update listener reads it.

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import androidx.viewbinding.ViewBinding
-import com.blankj.utilcode.util.l0_2
+import com.blankj.utilcode.util.LogUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import inject.Inject
@@ -167,7 +167,7 @@ abstract class BasePreloadActivity<VB : ViewBinding, V : MvpView, P : BasePresen
     }
 
     private fun requestPage(isRefresh: Boolean) {
-        l0_2.o(pageNumber, requestedPage)
+        LogUtils.e(pageNumber, requestedPage)
         // A refresh is also ignored while a request is pending, since this check comes before
         // isRefresh. Tracing from pageNumber 1 and requestedPage 0: load-more moves both to 2 and
         // loads page 2, and further scrolls return here until a result resets requestedPage to 1.

@@ -70,7 +70,7 @@ abstract class BasePreloadFragment<VB : ViewBinding, V : MvpView, P : BasePresen
      * @param refresh Boolean 是否刷新
      */
     private fun loadPage(refresh: Boolean) {
-        LogUtils.o(page, prevPage)
+        LogUtils.e(page, prevPage)
         // Blocks a second request while one is pending: after loadPage(false) requests page 3,
         // page and prevPage are both 3 until handlePagingResult or resetPaging lowers prevPage. A
         // refresh sets prevPage to 0, so it does not block later calls.

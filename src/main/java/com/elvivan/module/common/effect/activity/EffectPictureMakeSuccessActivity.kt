@@ -111,7 +111,7 @@ class EffectPictureMakeSuccessActivity : BaseMvpActivity<ActivityEffectPictureMa
                 }
 
                 override fun onRewardVideoLoadFail(adError: AdError) {
-                    LogUtils.o(adError.toString())
+                    LogUtils.e(adError.toString())
 
                     hideLoading()
                     ToastHelper.show("视频加载失败，请稍后重试！")
@@ -356,7 +356,7 @@ class EffectPictureMakeSuccessActivity : BaseMvpActivity<ActivityEffectPictureMa
                         }
 
                         6000 -> {
-                            LogUtils.o("极光认证token已获取")
+                            LogUtils.e("极光认证token已获取")
                             hideLoading()
                             JVerificationInterface.dismissLoginAuthActivity()
 
@@ -364,7 +364,7 @@ class EffectPictureMakeSuccessActivity : BaseMvpActivity<ActivityEffectPictureMa
                         }
 
                         6002 -> {
-                            LogUtils.o("用户取消获取loginToken")
+                            LogUtils.e("用户取消获取loginToken")
                             hideLoading()
                             JVerificationInterface.dismissLoginAuthActivity()
                         }

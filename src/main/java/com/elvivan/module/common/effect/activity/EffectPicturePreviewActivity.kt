@@ -28,10 +28,10 @@ import aspect.Guarded
 import aspect.NeedPermission
 import cn.jiguang.verifysdk.api.JVerificationInterface
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.blankj.utilcode.util.d0_2
-import com.blankj.utilcode.util.l0_2
-import com.blankj.utilcode.util.s1_2
-import com.blankj.utilcode.util.v1_2
+import com.blankj.utilcode.util.FileUtils
+import com.blankj.utilcode.util.LogUtils
+import com.blankj.utilcode.util.TimeUtils
+import com.blankj.utilcode.util.UriUtils
 import com.bytedance.msdk.api.AdError
 import com.bytedance.msdk.api.reward.RewardItem
 import com.bytedance.msdk.api.v2.ad.draw.GMDrawAd
@@ -310,7 +310,7 @@ class EffectPicturePreviewActivity :
             this.setUserInfo(AppPreferences.getUserId2(), DeviceIdProvider.getDeviceId())
             this.setLoadCallback(object : GMRewardedAdLoadCallback {
                 override fun onRewardVideoLoadFail(adError: AdError) {
-                    l0_2.o(adError.toString())
+                    LogUtils.e(adError.toString())
                     hideLoading()
                     adapter.setProducing(false)
                     ToastUtils.show("视频加载失败，请稍后重试！")
@@ -534,7 +534,7 @@ class EffectPicturePreviewActivity :
      */
     @Guarded
     private fun showRewardVideo() {
-        loadStartTime = s1_2.L()
+        loadStartTime = TimeUtils.getNowMills()
         ecpmReported = false
         rewardClicked = false
         showLoading("正在加载")
@@ -618,15 +618,15 @@ class EffectPicturePreviewActivity :
     }
 
     /**
-     * The popup context is com.blankj.utilcode.util.a.P() rather than this activity. The menu
+     * The popup context is com.blankj.utilcode.util.ActivityUtils.getTopActivity() rather than this activity. The menu
      * callback picks startCamera or startGallery.
      */
     @Guarded
     private fun showChoicePictureXPopup() {
         // 显示选择相机或者相册
-        b_2(com.blankj.utilcode.util.a.P())
+        b_2(com.blankj.utilcode.util.ActivityUtils.getTopActivity())
             .Y(true)
-            .r(ChoiceFaceXPopup(com.blankj.utilcode.util.a.P()).apply {
+            .r(ChoiceFaceXPopup(com.blankj.utilcode.util.ActivityUtils.getTopActivity()).apply {
                 setOnMenuClickListener { isCamera ->
                     if (isCamera) {
                         startCamera()
@@ -934,9 +934,9 @@ class EffectPicturePreviewActivity :
                     if (result != null && result.isNotEmpty()) {
                         var path = result[0].availablePath
                         if (PictureMimeType.isContent(path)) {
-                            path = v1_2.g(path.toUri()).absolutePath
+                            path = UriUtils.uri2File(path.toUri()).absolutePath
                         }
-                        if (d0_2.f0(path)) {
+                        if (FileUtils.isFileExists(path)) {
                             var desPath: String
                             desPath = if (AppPreferences.isFaceVerify()) {
                                 ImageCompressor.compressWithFormat(
@@ -946,7 +946,7 @@ class EffectPicturePreviewActivity :
                             } else {
                                 ImageCompressor.compress(this@EffectPicturePreviewActivity, path)
                             }
-                            if (d0_2.f0(desPath)) {
+                            if (FileUtils.isFileExists(desPath)) {
                                 if (AppPreferences.isFaceVerify()) {
                                     adapter.setVerifying(true)
                                     presenter.verifyFace(File(desPath))
@@ -987,7 +987,7 @@ class EffectPicturePreviewActivity :
                     } else {
                         ImageCompressor.compress(this@EffectPicturePreviewActivity, desPath)
                     }
-                    if (d0_2.f0(compressedPath)) {
+                    if (FileUtils.isFileExists(compressedPath)) {
                         if (AppPreferences.isFaceVerify()) {
                             adapter.setVerifying(true)
                             presenter.verifyFace((File(compressedPath)))
@@ -1116,7 +1116,7 @@ class EffectPicturePreviewActivity :
             }
 
             override fun onAdLoadFail(adError: AdError) {
-                l0_2.o(adError.toString())
+                LogUtils.e(adError.toString())
             }
         })
         // 加载广告信息流
@@ -1171,14 +1171,14 @@ class EffectPicturePreviewActivity :
                             }
 
                             statusLoginSuccess -> { // 极光认证成功
-                                l0_2.o("极光认证token：***")
+                                LogUtils.e("极光认证token：***")
                                 hideLoading()
                                 JVerificationInterface.dismissLoginAuthActivity()
                                 presenter.loginByToken(token)
                             }
 
                             statusCancelled -> { // 用户取消获取loginToken
-                                l0_2.o("用户取消获取loginToken")
+                                LogUtils.e("用户取消获取loginToken")
                                 hideLoading()
                                 JVerificationInterface.dismissLoginAuthActivity()
                             }

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import aspect.GuardedAction
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.blankj.utilcode.util.l0_2
+import com.blankj.utilcode.util.LogUtils
 import com.bytedance.msdk.api.AdError
 import com.bytedance.msdk.api.v2.ad.nativeAd.GMNativeAd
 import com.bytedance.msdk.api.v2.ad.nativeAd.GMNativeAdLoadCallback
@@ -170,7 +170,7 @@ class EffectPictureSpecialDetailsActivity :
 
             override fun onAdLoadedFail(adError: AdError) {
                 // A failure is only logged, and the slot stays empty until the next pass.
-                l0_2.o(adError.toString())
+                LogUtils.e(adError.toString())
             }
         })
         // The ad height comes from the dp_170 dimension resource.

@@ -57,7 +57,7 @@ class EffectPictureAdapter @Inject constructor() :
                         }
 
                         override fun onRenderFail(view: View, message: String, code: Int) {
-                            com.blankj.utilcode.util.l0_2.o(message)
+                            com.blankj.utilcode.util.LogUtils.e(message)
                             // A failed render drops the whole row from the list rather than
                             // leaving an empty slot.
                             remove(item)
@@ -70,7 +70,7 @@ class EffectPictureAdapter @Inject constructor() :
                         }
                     })
 
-                    mNativeAd.setDislikeCallback(com.blankj.utilcode.util.a.P(), object : GMDislikeCallback {
+                    mNativeAd.setDislikeCallback(com.blankj.utilcode.util.ActivityUtils.getTopActivity(), object : GMDislikeCallback {
                         override fun onCancel() {
 
                         }

@@ -366,7 +366,7 @@ class EffectPicturePreviewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder
         // position captured when this row was bound.
         if (drawAd.hasDislike()) {
             drawAd.setDislikeCallback(
-                com.blankj.utilcode.util.a.P(),
+                com.blankj.utilcode.util.ActivityUtils.getTopActivity(),
                 object : GMDislikeCallback {
                     override fun onShow() {}
                     override fun onSelected(index: Int, value: String?) {

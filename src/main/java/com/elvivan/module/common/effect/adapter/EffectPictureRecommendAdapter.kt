@@ -9,7 +9,7 @@ package com.elvivan.module.common.effect.adapter
 
 import android.view.View
 import androidx.core.view.updateLayoutParams
-import com.blankj.utilcode.util.l0_2
+import com.blankj.utilcode.util.LogUtils
 import com.bytedance.msdk.api.v2.ad.nativeAd.GMNativeExpressAdListener
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -68,13 +68,13 @@ class EffectPictureRecommendAdapter @gi.a constructor() :
             }
 
             override fun onRenderFail(view: View?, msg: String?, code: Int) {
-                l0_2.o(msg)
+                LogUtils.e(msg)
                 A0(item)
             }
         })
         if (ad.hasDislike()) {
             ad.setDislikeCallback(
-                com.blankj.utilcode.util.a.P(),
+                com.blankj.utilcode.util.ActivityUtils.getTopActivity(),
                 AdDislikeCallback(binding, ad, this@EffectPictureRecommendAdapter, item)
             )
         }

@@ -25,9 +25,9 @@ import aop.InterceptClick
 import changeface.ChangeFaceTaskContract
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.SpanUtils
-import com.blankj.utilcode.util.d0_2
-import com.blankj.utilcode.util.v1_2
-import com.blankj.utilcode.util.v_2
+import com.blankj.utilcode.util.FileUtils
+import com.blankj.utilcode.util.UriUtils
+import com.blankj.utilcode.util.ColorUtils
 import com.gyf.immersionbar.m_2
 import com.elvivan.module.common.R
 import com.elvivan.module.common.bean.CarouselTextBean
@@ -361,15 +361,15 @@ class ChangeFaceExperienceActivity : Hilt_ChangeFaceExperienceActivity<ActivityC
         // Builds a three-part text whose last part is clickable in white and opens the course
         // screen.
         SpanUtils.with(mBinding.faceCourse)
-            .a("别担心，我们不会存储您的任何照片\n")
-            .a("请查看")
-            .a("应用是如何工作的")
+            .append("别担心，我们不会存储您的任何照片\n")
+            .append("请查看")
+            .append("应用是如何工作的")
             .setClickSpan(getColor(this, R.color.white), true) {
                 startCourseActivity()
             }
-            .p()
+            .create()
         // A transparent highlight stops the clicked span from flashing a background colour.
-        mBinding.faceCourse.highlightColor = v_2.a(R.color.transparent)
+        mBinding.faceCourse.highlightColor = ColorUtils.getColor(R.color.transparent)
 
         tipBannerViewPager = mBinding.root.findViewById(R.id.tip_banner_view_pager)
         // The banner gets the preference-driven interval and the activity lifecycle before it is
@@ -479,9 +479,9 @@ class ChangeFaceExperienceActivity : Hilt_ChangeFaceExperienceActivity<ActivityC
                     }
                     var path = result[0].availablePath
                     if (PictureMimeType.isContent(path)) {
-                        path = v1_2.g(Uri.parse(path)).absolutePath
+                        path = UriUtils.uri2File(Uri.parse(path)).absolutePath
                     }
-                    if (!d0_2.f0(path)) {
+                    if (!FileUtils.isFileExists(path)) {
                         "素材有误，请确认后重新上传".showToast()
                         return
                     }
@@ -493,7 +493,7 @@ class ChangeFaceExperienceActivity : Hilt_ChangeFaceExperienceActivity<ActivityC
                     } else {
                         ImageCompressor.compressToWebp(this@ChangeFaceExperienceActivity, path)
                     }
-                    if (!d0_2.f0(path)) {
+                    if (!FileUtils.isFileExists(path)) {
                         "素材有误，请确认后重新上传".showToast()
                         return
                     }
@@ -525,7 +525,7 @@ class ChangeFaceExperienceActivity : Hilt_ChangeFaceExperienceActivity<ActivityC
                 } else {
                     ImageCompressor.compressToWebp(this@ChangeFaceExperienceActivity, desPath)
                 }
-                if (!d0_2.f0(path)) {
+                if (!FileUtils.isFileExists(path)) {
                     "素材有误，请确认后重新上传".showToast()
                     return
                 }

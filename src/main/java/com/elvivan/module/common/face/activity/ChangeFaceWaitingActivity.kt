@@ -228,7 +228,7 @@ class ChangeFaceWaitingActivity : Hilt_ChangeFaceWaitingActivity<ActivityChangeF
                     }
 
                     override fun onAdLoadedFail(adError: AdError) {
-                        com.blankj.utilcode.util.l0_2.o(adError.toString())
+                        com.blankj.utilcode.util.LogUtils.e(adError.toString())
                     }
                 })
             }.loadAd("YOUR_GROMORE_FEED_AD_ID", me.charity.core.R.dimen.dp_339)

@@ -22,7 +22,7 @@ import changeface.MemberCheckContract
 import cn.jiguang.verifysdk.api.JVerificationInterface
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.blankj.utilcode.util.l0_2
+import com.blankj.utilcode.util.LogUtils
 import com.bytedance.msdk.api.AdError
 import com.bytedance.msdk.api.reward.RewardItem
 import com.bytedance.msdk.api.v2.ad.reward.GMRewardedAdListener
@@ -95,7 +95,7 @@ class ChangePictureFaceSuccessActivity :
             setUserInfo(AppPreferences.getUserId(), DeviceIdProvider.getDeviceId())
             setLoadCallback(object : GMRewardedAdLoadCallback {
                 override fun onRewardVideoLoadFail(adError: AdError) {
-                    l0_2.o(adError.toString())
+                    LogUtils.e(adError.toString())
                     hideLoading()
                     ToastUtils.show("视频加载失败，请稍后重试！")
                 }
@@ -268,14 +268,14 @@ class ChangePictureFaceSuccessActivity :
 
                         // user cancelled getting the login token
                         6002 -> {
-                            l0_2.o("用户取消获取loginToken")
+                            LogUtils.e("用户取消获取loginToken")
                             hideLoading()
                             JVerificationInterface.dismissLoginAuthActivity()
                         }
 
                         // login token received
                         6000 -> {
-                            l0_2.o("极光认证token获取成功")
+                            LogUtils.e("极光认证token获取成功")
                             hideLoading()
                             JVerificationInterface.dismissLoginAuthActivity()
                             presenter.verifyCode(content)

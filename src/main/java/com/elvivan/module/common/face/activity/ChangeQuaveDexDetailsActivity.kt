@@ -16,7 +16,7 @@ import aspect.Trace
 import changeface.ChangeFaceAdListContract
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.blankj.utilcode.util.l0_2
+import com.blankj.utilcode.util.LogUtils
 import com.bytedance.msdk.api.AdError
 import com.bytedance.msdk.api.v2.ad.nativeAd.GMNativeAd
 import com.bytedance.msdk.api.v2.ad.nativeAd.GMNativeAdLoadCallback
@@ -122,7 +122,7 @@ class ChangeQuaveDexDetailsActivity : Hilt_ChangeQuaveDexDetailsActivity<Activit
 
                 override fun onAdLoadedFail(adError: AdError) {
                     // A failure is only logged, and the placeholder keeps a null ad.
-                    l0_2.o(adError.toString())
+                    LogUtils.e(adError.toString())
                 }
             })
             loadAd("FEED_AD_UNIT_ID", me.charity.core.R.dimen.dp_170)

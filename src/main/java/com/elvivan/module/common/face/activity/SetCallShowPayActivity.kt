@@ -288,7 +288,7 @@ class SetCallShowPayActivity :
         // Any file already at the target path is deleted when the FileUtils check passes, so
         // extraction writes into a fresh file.
         val ringtoneFile = StoragePaths.getCallShowAudioPath(mVideoId).apply {
-            if (FileUtils.f0(this)) {
+            if (FileUtils.isFileExists(this)) {
                 FileUtils.delete(this)
             }
         }
@@ -493,14 +493,14 @@ class SetCallShowPayActivity :
                         // The token from the one-key page is handed to the presenter for
                         // verification.
                         6000 -> {
-                            LogUtils.o("极光认证token获取成功")
+                            LogUtils.e("极光认证token获取成功")
                             hideLoading()
                             JVerificationInterface.dismissLoginAuthActivity()
                             presenter.verifyCode(token)
                         }
 
                         6002 -> {
-                            LogUtils.o("用户取消获取loginToken")
+                            LogUtils.e("用户取消获取loginToken")
                             hideLoading()
                             JVerificationInterface.dismissLoginAuthActivity()
                         }

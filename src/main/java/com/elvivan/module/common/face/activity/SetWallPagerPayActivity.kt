@@ -136,9 +136,9 @@ class SetWallPagerPayActivity :
         }
 
         val now = TimeUtils.getNowMills()
-        binding.timeText.text = TimeUtils.R0(now, "HH:mm")
+        binding.timeText.text = TimeUtils.millis2String(now, "HH:mm")
         binding.dateText.text =
-            "${TimeUtils.R0(now, "MM月dd日")}  ${TimeUtils.e(now)}"
+            "${TimeUtils.millis2String(now, "MM月dd日")}  ${TimeUtils.getChineseWeek(now)}"
 
         // 默认选微信
         updatePayTypeSelection()
@@ -286,7 +286,7 @@ class SetWallPagerPayActivity :
                             // Code 6000 carries a token in content. The auth page is dismissed and
                             // the token goes to presenter.verifyCode.
                             6000 -> {
-                                LogUtils.o("极光认证token：${content}")
+                                LogUtils.e("极光认证token：${content}")
                                 hideLoading()
                                 // 关闭授权页面
                                 JVerificationInterface.dismissLoginAuthActivity()
@@ -299,7 +299,7 @@ class SetWallPagerPayActivity :
                             }
 
                             6002 -> {
-                                LogUtils.o("用户取消获取loginToken")
+                                LogUtils.e("用户取消获取loginToken")
                                 hideLoading()
                                 JVerificationInterface.dismissLoginAuthActivity()
                             }

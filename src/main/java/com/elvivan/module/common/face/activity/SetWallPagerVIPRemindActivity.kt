@@ -78,7 +78,7 @@ class SetWallPagerVIPRemindActivity : BaseBindingActivity<ActivitySetWallPagerVi
         TimeUtils.getNowMills()
             .apply {
                 binding.mobileTimeText.setText(TimeUtils.millis2String(this, "HH:mm"))
-                binding.mobileDateText.setText("${TimeUtils.millis2String(this, "MM月dd日")}  ${TimeUtils.e(this)}")
+                binding.mobileDateText.setText("${TimeUtils.millis2String(this, "MM月dd日")}  ${TimeUtils.getChineseWeek(this)}")
             }
     }
 

@@ -23,7 +23,7 @@ import app.ui.AdViewHelper
 import app.ui.getDimension4
 import app.ui.loadImage
 import app.core.AppPreferences
-import com.blankj.utilcode.util.l0_2
+import com.blankj.utilcode.util.LogUtils
 
 class ChangeFaceAdapter @gi.a constructor() : BaseMultiItemQuickAdapter<ChangeFaceADBean, BaseViewHolder>() {
     init {
@@ -76,14 +76,14 @@ class ChangeFaceAdapter @gi.a constructor() : BaseMultiItemQuickAdapter<ChangeFa
                 }
 
                 override fun onRenderFail(adView: View, msg: String, code: Int) {
-                    l0_2.o(msg)
+                    LogUtils.e(msg)
                     // 渲染失败，移除
                     this@ChangeFaceAdapter.remove(item)
                 }
             })
         }
         // 设置关闭广告事件监听
-        adObject.setDislikeCallback(com.blankj.utilcode.util.a.P(), AdDislikeCallback(binding, adObject, this, item))
+        adObject.setDislikeCallback(com.blankj.utilcode.util.ActivityUtils.getTopActivity(), AdDislikeCallback(binding, adObject, this, item))
         // render runs only after the listener and dislike callback are set, so any result it
         // reports reaches them.
         adObject.render()

@@ -8,7 +8,7 @@
 package com.elvivan.module.common.face.adapter
 
 import android.view.View
-import com.blankj.utilcode.util.l0_2
+import com.blankj.utilcode.util.LogUtils
 import com.bytedance.msdk.api.v2.ad.nativeAd.GMNativeAd
 import com.bytedance.msdk.api.v2.ad.nativeAd.GMNativeExpressAdListener
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
@@ -76,7 +76,7 @@ class ChangeFaceRecommendAdapter @gi.a constructor() : BaseMultiItemQuickAdapter
 
                 // Removing the bean drops the row, so no empty container stays in the list.
                 override fun onRenderFail(adView: View?, msg: String?, code: Int) {
-                    l0_2.o(msg)
+                    LogUtils.e(msg)
                     // 渲染失败，移除
                     this@ChangeFaceRecommendAdapter.remove(item)
                 }
@@ -86,7 +86,7 @@ class ChangeFaceRecommendAdapter @gi.a constructor() : BaseMultiItemQuickAdapter
         // dislike option.
         if (adObject.hasDislike()) {
             // 设置关闭广告事件监听
-            adObject.setDislikeCallback(com.blankj.utilcode.util.a.P(), RecommendAdDislikeCallback(binding, adObject, this, item))
+            adObject.setDislikeCallback(com.blankj.utilcode.util.ActivityUtils.getTopActivity(), RecommendAdDislikeCallback(binding, adObject, this, item))
         }
         // render comes last so that the listener and dislike callback are already in place for its
         // result.

@@ -1,11 +1,11 @@
 /*
  * Ties interstitial loading to display for VideoFaceFragment: once the ad is cached, it asks the
- * fragment to show it. A plain load event is ignored, and a failure is only passed to l0_2.o as
+ * fragment to show it. A plain load event is ignored, and a failure is only passed to LogUtils.e as
  * text.
  */
 package com.elvivan.module.common.face.fragment
 
-import com.blankj.utilcode.util.l0_2
+import com.blankj.utilcode.util.LogUtils
 import com.bytedance.msdk.api.AdError
 import com.bytedance.msdk.api.v2.ad.interstitialFull.GMInterstitialFullAdLoadCallback
 
@@ -20,6 +20,6 @@ class InterstitialLoadCallback(private val fragment: VideoFaceFragment): GMInter
     override fun onInterstitialFullAdLoad() {}
 
     override fun onInterstitialFullLoadFail(adError: AdError) {
-        l0_2.o(adError.toString())
+        LogUtils.e(adError.toString())
     }
 }

@@ -15,7 +15,7 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.blankj.utilcode.util.l0_2
+import com.blankj.utilcode.util.LogUtils
 import com.bytedance.msdk.api.AdError
 import com.bytedance.msdk.api.reward.RewardItem
 import com.bytedance.msdk.api.v2.ad.interstitialFull.GMInterstitialFullAdListener
@@ -65,7 +65,7 @@ class PictureFaceFragment :
                 }
 
                 override fun onInterstitialFullLoadFail(adError: AdError) {
-                    l0_2.o(adError.toString())
+                    LogUtils.e(adError.toString())
                 }
             })
         }

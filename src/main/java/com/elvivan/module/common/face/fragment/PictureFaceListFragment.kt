@@ -14,7 +14,7 @@ import aspect.Trace
 import changeface.ChangeFaceAdContract
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.blankj.utilcode.util.l0_2
+import com.blankj.utilcode.util.LogUtils
 import com.bytedance.msdk.api.AdError
 import com.bytedance.msdk.api.v2.ad.nativeAd.GMNativeAd
 import com.bytedance.msdk.api.v2.ad.nativeAd.GMNativeAdLoadCallback
@@ -202,7 +202,7 @@ class PictureFaceListFragment :
             }
 
             override fun onAdLoadedFail(adError: AdError) {
-                l0_2.o(adError.toString())
+                LogUtils.e(adError.toString())
             }
         })
         // Requests one feed ad, sized from the dp_170 dimension resource.

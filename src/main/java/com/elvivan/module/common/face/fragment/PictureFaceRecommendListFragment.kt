@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import aspect.Trace
 import changeface.RecommendAdContract
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.blankj.utilcode.util.l0_2
+import com.blankj.utilcode.util.LogUtils
 import com.bytedance.msdk.api.AdError
 import com.bytedance.msdk.api.v2.ad.nativeAd.GMNativeAd
 import com.bytedance.msdk.api.v2.ad.nativeAd.GMNativeAdLoadCallback
@@ -194,7 +194,7 @@ class PictureFaceRecommendListFragment :
             }
 
             override fun onAdLoadedFail(adError: AdError) {
-                l0_2.o(adError.toString())
+                LogUtils.e(adError.toString())
             }
         })
         // One request is made per empty slot, sized by the dp_170 dimension resource.

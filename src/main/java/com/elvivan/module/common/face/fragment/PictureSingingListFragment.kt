@@ -14,7 +14,7 @@ import aspect.AspectTrace
 import changeface.ChangeFaceAdHomeContract
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.blankj.utilcode.util.l0_2
+import com.blankj.utilcode.util.LogUtils
 import com.bytedance.msdk.api.AdError
 import com.bytedance.msdk.api.v2.ad.nativeAd.GMNativeAd
 import com.bytedance.msdk.api.v2.ad.nativeAd.GMNativeAdLoadCallback
@@ -177,7 +177,7 @@ class PictureSingingListFragment : CommXRecyclerViewFragment<FragmentPictureSing
 
             override fun onAdLoadedFail(adError: AdError) {
                 // On failure the row keeps a null ad and is retried at the next showAdPaging.
-                l0_2.o(adError.toString())
+                LogUtils.e(adError.toString())
             }
         })
         // 加载广告

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import aop.SingleClick
 import changeface.PictureSingingListContract
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.blankj.utilcode.util.l0_2
+import com.blankj.utilcode.util.LogUtils
 import com.bytedance.msdk.api.AdError
 import com.bytedance.msdk.api.v2.ad.nativeAd.GMNativeAd
 import com.bytedance.msdk.api.v2.ad.nativeAd.GMNativeAdLoadCallback
@@ -167,7 +167,7 @@ class PictureSingingRecommendListFragment :
                 mChangeFaceRecommendAdapter.notifyItemChanged(position)
             }
             override fun onAdLoadedFail(adError: AdError) {
-                l0_2.o(adError.toString())
+                LogUtils.e(adError.toString())
             }
         })
         adManager.loadAd("YOUR_FEED_AD_UNIT_ID", R.dimen.dp_170)

@@ -18,7 +18,7 @@ import app.util.ToastUtils
 import aspect.ClickIntercept
 import changeface.RecommendAdLoadContract
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.blankj.utilcode.util.l0_2
+import com.blankj.utilcode.util.LogUtils
 import com.bytedance.msdk.api.AdError
 import com.bytedance.msdk.api.v2.ad.nativeAd.GMNativeAd
 import com.bytedance.msdk.api.v2.ad.nativeAd.GMNativeAdLoadCallback
@@ -151,7 +151,7 @@ class VideoFaceRecommendListFragment :
             }
 
             override fun onAdLoadedFail(adError: AdError) {
-                l0_2.o(adError.toString())
+                LogUtils.e(adError.toString())
             }
 
         })

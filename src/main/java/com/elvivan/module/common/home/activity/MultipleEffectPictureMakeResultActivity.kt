@@ -22,8 +22,8 @@ import aop.SingleClick
 import cc.p_2
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.blankj.utilcode.util.d0_2
-import com.blankj.utilcode.util.l0_2
+import com.blankj.utilcode.util.FileUtils
+import com.blankj.utilcode.util.LogUtils
 import com.bytedance.msdk.api.AdError
 import com.bytedance.msdk.api.reward.RewardItem
 import com.bytedance.msdk.api.v2.ad.reward.GMRewardedAdListener
@@ -175,7 +175,7 @@ class MultipleEffectPictureMakeResultActivity :
                 // Load failure logs the error, clears the loading dialog and shows a retry toast;
                 // rewarded is left unchanged.
                 override fun onRewardVideoLoadFail(adError: AdError) {
-                    l0_2.o(adError.toString())
+                    LogUtils.e(adError.toString())
                     hideLoading()
                     p_2.B("视频加载失败，请稍后重试！")
                 }
@@ -639,7 +639,7 @@ class MultipleEffectPictureMakeResultActivity :
      * false return from either save path shows nothing.
      */
     override fun saveResult(path: String?, name: String?) {
-        if (d0_2.f0(path)) {
+        if (FileUtils.isFileExists(path)) {
             // With watermarking on, the image and the watermark file are merged into a bitmap and
             // saved under the given name; otherwise the file is inserted as it is.
             if (AppPreferences.addWatermark2) {

@@ -17,8 +17,8 @@ import aop.Permission
 import aop.SingleClick
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.blankj.utilcode.util.d0_2
-import com.blankj.utilcode.util.l0_2
+import com.blankj.utilcode.util.FileUtils
+import com.blankj.utilcode.util.LogUtils
 import com.bytedance.msdk.api.AdError
 import com.bytedance.msdk.api.reward.RewardItem
 import com.bytedance.msdk.api.v2.GMDislikeCallback
@@ -115,7 +115,7 @@ class PhotoMakeResultActivity :
             setUserInfo(AppConfig.getUserId(), UserInfo.getCustomData())
             setLoadCallback(object : GMRewardedAdLoadCallback {
                 override fun onRewardVideoLoadFail(adError: AdError) {
-                    l0_2.o(adError.toString())
+                    LogUtils.e(adError.toString())
                     hideLoading()
                     ToastUtil.show("视频加载失败，请稍后重试！")
                 }
@@ -160,7 +160,7 @@ class PhotoMakeResultActivity :
                     }
 
                     override fun onAdLoadedFail(adError: AdError) {
-                        l0_2.o(adError.toString())
+                        LogUtils.e(adError.toString())
                     }
 
                 })
@@ -182,10 +182,10 @@ class PhotoMakeResultActivity :
     /**
      * Receives the result of presenter.downloadImage. savedPath is set and the export popup shown
      * only when the gallery save succeeds. A failed gallery save returns without a message, while
-     * a path rejected by d0_2.f0 shows the failure toast.
+     * a path rejected by FileUtils.isFileExists shows the failure toast.
      */
     override fun onImageDownloaded(m: String?) {
-        if (d0_2.f0(m)) {
+        if (FileUtils.isFileExists(m)) {
             if (GalleryUtil.saveToGallery(this, m)) {
                 savedPath = m
                 showExportingXPopup()
@@ -309,12 +309,12 @@ class PhotoMakeResultActivity :
     }
 
     /**
-     * Once savedPath passes d0_2.f0, clicks only repeat the saved toast; otherwise they start the
+     * Once savedPath passes FileUtils.isFileExists, clicks only repeat the saved toast; otherwise they start the
      * permission-gated save.
      */
     @SingleClick
     override fun onClick(v: View) {
-        if (d0_2.f0(savedPath)) {
+        if (FileUtils.isFileExists(savedPath)) {
             ToastUtil.show("已保存到系统相册")
             return
         }

@@ -113,7 +113,7 @@ class SingleEffectPictureMakeResultActivity : Hilt_SingleEffectPictureMakeResult
             )
             setLoadCallback(object : GMRewardedAdLoadCallback {
                 override fun onRewardVideoLoadFail(adError: AdError) {
-                    com.blankj.utilcode.util.l0_2.o(adError.toString())
+                    com.blankj.utilcode.util.LogUtils.e(adError.toString())
                     hideLoading()
                     Toaster.show("视频加载失败，请稍后重试！")
                 }
@@ -169,7 +169,7 @@ class SingleEffectPictureMakeResultActivity : Hilt_SingleEffectPictureMakeResult
      * the !! operator.
      */
     override fun saveImageResult(path: String?, name: String?) {
-        if (com.blankj.utilcode.util.d0_2.f0(path)) {
+        if (com.blankj.utilcode.util.FileUtils.isFileExists(path)) {
             if (AppPreferences.isAddWatermark()) {
                 val bitmap = WatermarkMaker.addWatermark(path!!, watermarkDesPath)
                 if (MediaStoreHelper.saveBitmapToGallery(this, bitmap, name!!)) {
@@ -440,7 +440,7 @@ class SingleEffectPictureMakeResultActivity : Hilt_SingleEffectPictureMakeResult
 
         override fun onAdLoadedFail(adError: AdError) {
             // A failure is only logged, so the ad container keeps its current state.
-            com.blankj.utilcode.util.l0_2.o(adError.toString())
+            com.blankj.utilcode.util.LogUtils.e(adError.toString())
         }
     }
 }

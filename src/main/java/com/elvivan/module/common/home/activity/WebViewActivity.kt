@@ -16,9 +16,9 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.ClipboardUtils
 import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.ThreadUtils
-import com.blankj.utilcode.util.h0_2
-import com.blankj.utilcode.util.l0_2
-import com.blankj.utilcode.util.p1_2
+import com.blankj.utilcode.util.ImageUtils
+import com.blankj.utilcode.util.LogUtils
+import com.blankj.utilcode.util.StringUtils
 import com.elvivan.module.common.bean.ShareInfoBean
 import com.elvivan.module.common.databinding.ActivityWebiewBinding
 import com.elvivan.module.common.widget.dialog.ExportWaitingXPopup
@@ -91,7 +91,7 @@ class WebViewActivity :
         shareInfoBean?.let { showShareXPopup(it) }
       }
       registerHandler("shareVideo") { data, _ ->
-        l0_2.o(data)
+        LogUtils.e(data)
         if (data.isNullOrEmpty()) return@registerHandler
         val shareInfoBean = GsonUtils.fromJson(data, ShareInfoBean::class.java)
         shareInfoBean?.let {
@@ -122,7 +122,7 @@ class WebViewActivity :
   }
 
   fun shareInBackground(shareType: Int, shareInfoBean: ShareInfoBean) {
-    val service = ThreadUtils.d0()
+    val service = ThreadUtils.getCachedPool()
     service.execute {
       // Thumbnail is loaded off the main thread, the share itself is sent on it
       val bmp: Bitmap =
@@ -133,7 +133,7 @@ class WebViewActivity :
         title = shareInfoBean.title
         description = shareInfoBean.content
         linkUrl = shareInfoBean.url
-        thumbData = h0_2.o(bmp)
+        thumbData = ImageUtils.bitmap2Bytes(bmp)
         setSendToTimeline(shareType == 2)
       }
       ThreadUtils.runOnUiThread {
@@ -158,7 +158,7 @@ class WebViewActivity :
       msg: String?
     ) {
       ToastUtils.show(
-          if (p1_2.g(msg)) "分享失败" else msg
+          if (StringUtils.isEmpty(msg)) "分享失败" else msg
       )
     }
 

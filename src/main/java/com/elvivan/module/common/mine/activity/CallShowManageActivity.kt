@@ -2,7 +2,7 @@
  * Shows the user's purchased face-swap videos in a two-column paged grid and drives the on/off
  * switch for the incoming-call video. The switch state is kept in AppPreferences and is re-read in
  * onResume. Tapping the switch either restores the default ringtone or, once the saved video file
- * passes d0_2.f0, turns the call show on by one of two paths chosen by
+ * passes FileUtils.isFileExists, turns the call show on by one of two paths chosen by
  * RingtoneHelper.isHuaweiAndroidQ: inserting the video as a ringtone file, or obtaining
  * permissions and starting PhoneListenerManager. Tapping a grid item opens a preview or remake
  * screen and closes this one.
@@ -18,7 +18,7 @@ import aop.NeedsPermission
 import aop.SingleClick
 import callback.Callback2
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.blankj.utilcode.util.d0_2
+import com.blankj.utilcode.util.FileUtils
 import com.gyf.immersionbar.m_2
 import com.elvivan.module.common.bean.ChangeFaceBean
 import com.elvivan.module.common.databinding.ActivityCallShowManageBinding
@@ -109,12 +109,12 @@ class CallShowManageActivity :
     }
 
     override fun onResume() {
-        // When d0_2.f0 returns false for the saved video id's file, the stored flag is cleared
+        // When FileUtils.isFileExists returns false for the saved video id's file, the stored flag is cleared
         // before the switch is redrawn. As a result the switch never shows on while that check
         // fails.
         super.onResume()
         //判断是否存在来电秀
-        if (!d0_2.f0(
+        if (!FileUtils.isFileExists(
                 StoragePaths.getCallShowVideoFile(
                     AppPreferences.getCallShowVideoId()
                 )
@@ -162,7 +162,7 @@ class CallShowManageActivity :
             StoragePaths.getCallShowVideoFile(AppPreferences.getCallShowVideoId())
         // With no file passing the check, the user is asked to make a video first and nothing else
         // changes.
-        if (!d0_2.f0(defaultCallShowFile)) {
+        if (!FileUtils.isFileExists(defaultCallShowFile)) {
             ToastUtils.show("请先生成你的来电秀视频")
             return
         }
@@ -222,9 +222,9 @@ class CallShowManageActivity :
     @SingleClick
     private fun startCallShowDetailsActivity(changeFaceBean: ChangeFaceBean) {
         // The item's own customBusinessId, not the saved call-show id, picks the target. A file
-        // passing d0_2.f0 leads to the preview screen and anything else leads to the remake
+        // passing FileUtils.isFileExists leads to the preview screen and anything else leads to the remake
         // screen. Either way this activity finishes and the item travels under the key bean.
-        if (d0_2.f0(StoragePaths.getCallShowVideoFile(changeFaceBean.customBusinessId))) {
+        if (FileUtils.isFileExists(StoragePaths.getCallShowVideoFile(changeFaceBean.customBusinessId))) {
             navigateAndFinish(
                 "/mine/MyCallShowPreviewActivity",
                 bundleOf("bean" to changeFaceBean)

@@ -123,7 +123,7 @@ class ContactServiceActivity : BaseBindingActivity<ActivityContactServiceBinding
             // The page calls this handler with a JSON payload. A null or empty payload is ignored,
             // so no chat is opened.
             registerHandler("pullContactServiceIM") { data, function ->
-                LogUtils.o(data)
+                LogUtils.e(data)
                 if (!data.isNullOrEmpty()) {
                     // Only the refundReason and userMobile fields of the parsed bean are used
                     // later, in buildUserInfoJson.
@@ -159,16 +159,16 @@ class ContactServiceActivity : BaseBindingActivity<ActivityContactServiceBinding
         Unicorn.setUserInfo(userInfo, object : RequestCallback<Void?> {
             override fun onSuccess(param: Void?) {
                 this@ContactServiceActivity.navigateAndFinish("/mine/ServiceIMActivity")
-                ActivityUtils.c(this@ContactServiceActivity)
+                ActivityUtils.finishActivity(this@ContactServiceActivity)
             }
 
             override fun onFailed(code: Int) {
-                LogUtils.o(code)
+                LogUtils.e(code)
                 ToastUtils.show("退款申请提交成功，我们将在1-3个工作日处理退款，节假日期间顺延，感谢您的理解和支持！")
             }
 
             override fun onException(exception: Throwable?) {
-                LogUtils.o(exception.toString())
+                LogUtils.e(exception.toString())
                 ToastUtils.show("退款申请提交成功，我们将在1-3个工作日处理退款，节假日期间顺延，感谢您的理解和支持！")
             }
         })
@@ -188,7 +188,7 @@ class ContactServiceActivity : BaseBindingActivity<ActivityContactServiceBinding
                 "{\"key\":\"用户id\", \"label\":\"用户id\", \"value\":\"${AppPreferences.getUserId()}\", \"isCustomField\":true}," +
                 "{\"key\":\"注册时间\", \"label\":\"注册时间\", \"value\":\"${AppPreferences.getUserRegisterTime()}\", \"isCustomField\":true}," +
                 "{\"key\":\"会员开始时间\", \"label\":\"会员开始时间\", \"value\":\"${AppPreferences.getUserMemberStartTime()}\", \"isCustomField\":true}," +
-                "{\"key\":\"版本号\", \"label\":\"版本号\", \"value\":\"${AppUtils.G()}\", \"isCustomField\":true}," +
+                "{\"key\":\"版本号\", \"label\":\"版本号\", \"value\":\"${AppUtils.getAppVersionName()}\", \"isCustomField\":true}," +
                 "{\"key\":\"归因渠道\", \"label\":\"归因渠道\", \"value\":\"${AppPreferences.getUserRegisterChannel()}\", \"isCustomField\":true}," +
                 "{\"key\":\"退款原因\", \"label\":\"退款原因\", \"value\":\"${escapeJson(contactServiceIMBean?.refundReason)}\", \"isCustomField\":true}," +
                 "{\"key\":\"联系电话\", \"label\":\"联系电话\", \"value\":\"${escapeJson(contactServiceIMBean?.userMobile)}\", \"isCustomField\":true}," +

@@ -56,7 +56,7 @@ class ContractUSActivity : BaseBindingActivity<ActivityContractUsBinding>() {
         val strDescription = " UID：${AppPreferences.getUserId()}\n" +
                 "APP：${getStringRes(com.elvivan.module.res.R.string.build_app_name)}\n" +
                 "channel：${DeviceIdProvider.getChannel()}\n" +
-                "version：${AppUtils.G()}"
+                "version：${AppUtils.getAppVersionName()}"
         ClipboardUtils.copyText(strDescription)
         ToastUtils.show("已复制以下内容到剪切板\n${strDescription}")
     }
@@ -83,7 +83,7 @@ class ContractUSActivity : BaseBindingActivity<ActivityContractUsBinding>() {
         if (mWebUrl.isNotEmpty()) binding.rootBridgeWebView.loadUrl(mWebUrl)
 
         binding.rootBridgeWebView.registerHandler("saveQrCode") { data, function ->
-            if (AppUtils.R("com.tencent.mm")) {
+            if (AppUtils.isAppInstalled("com.tencent.mm")) {
                 // The page's payload is used directly as the image address.
                 val url: String = data
                 ImageLoader.with(this).u().p(url).j1(object : e_2<Bitmap>() {
@@ -97,7 +97,7 @@ class ContractUSActivity : BaseBindingActivity<ActivityContractUsBinding>() {
                                     "请扫描相册中二维码，添加好友"
                             )
                             // 打开微信
-                            val intent: Intent = IntentUtils.o("com.tencent.mm")
+                            val intent: Intent = IntentUtils.getLaunchAppIntent("com.tencent.mm")
                             intent.putExtra("LauncherUI.From.Scaner.Shortcut", true)
                             ActivityUtils.startActivity(intent)
                         }

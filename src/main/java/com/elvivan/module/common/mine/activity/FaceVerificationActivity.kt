@@ -32,7 +32,7 @@ import app.ui.loadImage
 import changeface.TextInputContract
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.UriUtils
-import com.blankj.utilcode.util.d0_2
+import com.blankj.utilcode.util.FileUtils
 import com.gyf.immersionbar.ImmersionBar
 import com.elvivan.module.common.R
 import com.elvivan.module.common.databinding.ActivityFaceVerificationBinding
@@ -200,10 +200,10 @@ class FaceVerificationActivity :
                         val file = UriUtils.uri2File(uri)
                         // 显示照片预览
                         photoPath = file.absolutePath
-                        // The WebP path replaces the JPEG path; if d0_2.f0 returns false for it,
+                        // The WebP path replaces the JPEG path; if FileUtils.isFileExists returns false for it,
                         // the attempt ends with the failure toast and nothing is submitted.
                         photoPath = ImageCompressor.compressToWebp(this@FaceVerificationActivity, photoPath)
-                        if (!d0_2.f0(photoPath)) {
+                        if (!FileUtils.isFileExists(photoPath)) {
                             ToastUtils.show("验证失败，请再试一次")
                             return
                         }

@@ -18,7 +18,7 @@ import android.view.WindowManager
 import aspect.ClickIntercept
 import cn.jiguang.verifysdk.api.JVerificationInterface
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.blankj.utilcode.util.l0_2
+import com.blankj.utilcode.util.LogUtils
 import com.gyf.immersionbar.ImmersionBar
 import com.hjq.bar.TitleBar
 import com.elvivan.module.common.R
@@ -218,7 +218,7 @@ class MemberUpgradeActivity :
                             // the auth page is dismissed.
                             6000 -> {
                                 // 成功获取到token
-                                l0_2.o("极光认证token获取成功")
+                                LogUtils.e("极光认证token获取成功")
                                 hideLoading()
                                 JVerificationInterface.dismissLoginAuthActivity()
                                 presenter.checkCoupon(content)
@@ -226,7 +226,7 @@ class MemberUpgradeActivity :
 
                             6002 -> {
                                 // 用户取消
-                                l0_2.o("用户取消获取loginToken")
+                                LogUtils.e("用户取消获取loginToken")
                                 hideLoading()
                                 JVerificationInterface.dismissLoginAuthActivity()
                                 if (isAuthCancel) {

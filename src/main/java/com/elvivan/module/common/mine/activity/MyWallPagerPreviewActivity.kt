@@ -60,9 +60,9 @@ class MyWallPagerPreviewActivity : BaseBindingActivity<ActivityMyWallPagerPrevie
             videoView.setThumb(mChangeFaceBean!!.cover)
             videoView.setVideoUrl(StoragePaths.getWallpaperVideoFile(mChangeFaceBean!!.customBusinessId))
             videoView.isLoop = true
-            val date = TimeUtils.L()
-            currentTime.text = TimeUtils.R0(date, "HH:mm")
-            currentDate.text = "${TimeUtils.R0(date, "MM月dd日")}  ${TimeUtils.e(date)}"
+            val date = TimeUtils.getNowMills()
+            currentTime.text = TimeUtils.millis2String(date, "HH:mm")
+            currentDate.text = "${TimeUtils.millis2String(date, "MM月dd日")}  ${TimeUtils.getChineseWeek(date)}"
         }
     }
 

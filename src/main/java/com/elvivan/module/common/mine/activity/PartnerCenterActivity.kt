@@ -74,8 +74,8 @@ class PartnerCenterActivity :
             }
 
             R.id.user_equity_code -> {
-                if (!StringUtils.g(inviteCode)) {
-                    ClipboardUtils.c(inviteCode)
+                if (!StringUtils.isEmpty(inviteCode)) {
+                    ClipboardUtils.copyText(inviteCode)
                     ToastUtils.showToast("已复制到剪切板")
                 }
             }
@@ -184,12 +184,12 @@ class PartnerCenterActivity :
             // When the code is empty the span is not rebuilt, so the view keeps whatever text it
             // already had.
             if (!inviteCode.isNullOrEmpty()) {
-                SpanUtils.c0(userEquityCode)
-                    .a("权益码：$inviteCode")
-                    .l(this@PartnerCenterActivity.getDimensionPixelSize4(me.charity.core.R.dimen.dp_13))
-                    .a("复制")
-                    .W()
-                    .p()
+                SpanUtils.with(userEquityCode)
+                    .append("权益码：$inviteCode")
+                    .appendSpace(this@PartnerCenterActivity.getDimensionPixelSize4(me.charity.core.R.dimen.dp_13))
+                    .append("复制")
+                    .setUnderline()
+                    .create()
             }
             partnerProfit.text = bean.rebate_money
             // Only an is_expired of 3 shows the partner label and end date in place of the renew

@@ -30,9 +30,9 @@ import app.popup2.EmptyPopupListener
 
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.blankj.utilcode.util.d0_2
-import com.blankj.utilcode.util.l0_2
-import com.blankj.utilcode.util.v1_2
+import com.blankj.utilcode.util.FileUtils
+import com.blankj.utilcode.util.LogUtils
+import com.blankj.utilcode.util.UriUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.gyf.immersionbar.ImmersionBar
 import com.elvivan.module.common.R
@@ -196,7 +196,7 @@ class RemakeWallPagerActivity :
             if (error != 1000) {
                 hideLoading()
                 hideDetailProgress()
-                l0_2.o(msg)
+                LogUtils.e(msg)
                 ToastUtils.show("图片合规校验异常，请稍后再试")
                 return@startDetect
             }
@@ -383,18 +383,18 @@ class RemakeWallPagerActivity :
                     }
                     var path = result[0].availablePath
                     if (PictureMimeType.isContent(path)) {
-                        path = v1_2.g(Uri.parse(path)).absolutePath
+                        path = UriUtils.uri2File(Uri.parse(path)).absolutePath
                     }
-                    // Both the source path and the compressed path must pass d0_2.f0. The return
+                    // Both the source path and the compressed path must pass FileUtils.isFileExists. The return
                     // after a successful add means the failure toast shows only for the other
                     // outcomes.
-                    if (d0_2.f0(path)) {
+                    if (FileUtils.isFileExists(path)) {
                         val internalPath = if (AppPreferences.isPictureSecurity2() || AppPreferences.isLiveDetection2()) {
                             ImageCompressor.compressImageWithFormat(this@RemakeWallPagerActivity, path, Bitmap.CompressFormat.JPEG)
                         } else {
                             ImageCompressor.compressToWebp(this@RemakeWallPagerActivity, path)
                         }
-                        if (d0_2.f0(internalPath)) {
+                        if (FileUtils.isFileExists(internalPath)) {
                             // With security or liveness on, the file goes through
                             // presenter.saveDetailImage and comes back in showDetailImage.
                             // Otherwise it is added directly.
@@ -426,7 +426,7 @@ class RemakeWallPagerActivity :
                 } else {
                     ImageCompressor.compressToWebp(this@RemakeWallPagerActivity, desPath)
                 }
-                if (d0_2.f0(internalPath)) {
+                if (FileUtils.isFileExists(internalPath)) {
                     if (AppPreferences.isPictureSecurity2() || AppPreferences.isLiveDetection2()) {
                         presenter.saveDetailImage(File(internalPath))
                     } else {

@@ -68,8 +68,8 @@ class SetUpActivity : Hilt_SetUpActivity<ActivitySetUpBinding, AppVersionContrac
                 buildJpushKey,
                 buildPangleKey
             )
-            // The row shows a v prefix in front of the string from AppUtils.G().
-            checkVersion.setRightText("v${AppUtils.G()}")
+            // The row shows a v prefix in front of the string from AppUtils.getAppVersionName().
+            checkVersion.setRightText("v${AppUtils.getAppVersionName()}")
             userMobile.setRightText(AppPreferences.userMobile)
             // Diagnostic rows are only shown in developer mode
             if (AppPreferences.isDevMode) {
@@ -106,7 +106,7 @@ class SetUpActivity : Hilt_SetUpActivity<ActivitySetUpBinding, AppVersionContrac
                 }
                 buildAppPackage.run {
                     visibility = View.VISIBLE
-                    setRightText(AppUtils.n())
+                    setRightText(AppUtils.getAppPackageName())
                 }
                 buildJpushKey.run {
                     visibility = View.VISIBLE

@@ -263,7 +263,7 @@ class VIPCenterActivity :
                     when (code) {
                         6000 -> {
                             // 获取 token 成功，返回的是 token
-                            com.blankj.utilcode.util.l0_2.o("极光认证token获取成功")
+                            com.blankj.utilcode.util.LogUtils.e("极光认证token获取成功")
                             hideLoading()
                             JVerificationInterface.dismissLoginAuthActivity()
                             // The token from content goes to the presenter, which reports back
@@ -273,7 +273,7 @@ class VIPCenterActivity :
 
                         6002 -> {
                             // 用户取消获取 loginToken
-                            com.blankj.utilcode.util.l0_2.o("用户取消获取loginToken")
+                            com.blankj.utilcode.util.LogUtils.e("用户取消获取loginToken")
                             hideLoading()
                             JVerificationInterface.dismissLoginAuthActivity()
                             // If the cancel follows a -1 fallback, the mobile popup is already
@@ -333,7 +333,7 @@ class VIPCenterActivity :
                     // decides between the discount popup and finishing with RESULT_CANCELED.
                     setOnDismissWithFinishListener {
                         //检测是否存在折扣套餐
-                        if (!com.blankj.utilcode.util.p1_2.g(vipDiscountInfoBean.image) && vipDiscountInfoBean.member != null && AppConfig.isDiscountRetainEnabled()) {
+                        if (!com.blankj.utilcode.util.StringUtils.isEmpty(vipDiscountInfoBean.image) && vipDiscountInfoBean.member != null && AppConfig.isDiscountRetainEnabled()) {
                             showDiscountRetainPopup(
                                 vipDiscountInfoBean.image!!,
                                 vipDiscountInfoBean.member
@@ -569,7 +569,7 @@ class VIPCenterActivity :
                             return
                         }
 
-                        if (payType == 2 && !com.blankj.utilcode.util.d.R(
+                        if (payType == 2 && !com.blankj.utilcode.util.AppUtils.isAppInstalled(
                                 "com.eg.android.AlipayGphone"
                             )
                         ) {
@@ -852,13 +852,13 @@ class VIPCenterActivity :
             // A positive price adds the saving, for example 10 gives "立即开通(已优惠¥10)", with the
             // saving in c_feff00 and the rest in white.
             if (it > BigDecimal.ZERO) {
-                SpanUtils.c0(binding.startPay)
-                    .a("立即开通(").G(getColorCompat(R.color.white))
-                    .a("已优惠" + "¥" + extendedBean.equity_code_price).G(
+                SpanUtils.with(binding.startPay)
+                    .append("立即开通(").setForegroundColor(getColorCompat(R.color.white))
+                    .append("已优惠" + "¥" + extendedBean.equity_code_price).setForegroundColor(
                         getColorCompat(R.color.c_feff00)
                     )
-                    .a(")").G(getColorCompat(R.color.white))
-                    .p()
+                    .append(")").setForegroundColor(getColorCompat(R.color.white))
+                    .create()
             } else {
                 // Zero or negative prices show the plain label, so no "¥0" saving ever appears.
                 binding.startPay.text = "立即开通"
@@ -901,10 +901,10 @@ class VIPCenterActivity :
         }
         // Builds "开通即同意" + agreement_text + "，" + description, and only the agreement_text part is
         // clickable.
-        SpanUtils.c0(binding.agreementText)
-            .a("开通即同意").G(getColorCompat(R.color.c_cccccc))
-            .a(bean.agreement_text.toString())
-            .x(
+        SpanUtils.with(binding.agreementText)
+            .append("开通即同意").setForegroundColor(getColorCompat(R.color.c_cccccc))
+            .append(bean.agreement_text.toString())
+            .setClickSpan(
                 getColorCompat(R.color.white), true
             ) {
                 // goodsId is sent as a string, together with the package's agreement_type, so the
@@ -914,8 +914,8 @@ class VIPCenterActivity :
                     bundleOf("type" to bean.agreement_type, "goodsId" to bean.id.toString())
                 )
             }
-            .a("，${bean.description}").G(getColorCompat(R.color.c_cccccc))
-            .p()
+            .append("，${bean.description}").setForegroundColor(getColorCompat(R.color.c_cccccc))
+            .create()
     }
 
     /**
@@ -970,7 +970,7 @@ class VIPCenterActivity :
             val timeStr = (i / 3 + 1).toString() + "分钟前"
             records.add(
                 CarouselOpeningRecordBean(
-                    (com.blankj.utilcode.util.d1_2.k("vip_header_image_$headerImageIndex")),
+                    (com.blankj.utilcode.util.ResourceUtils.getMipmapIdByName("vip_header_image_$headerImageIndex")),
                     sanitizedPhoneNumber,
                     memberType,
                     timeStr
@@ -995,7 +995,7 @@ class VIPCenterActivity :
                 showRetainPopup(vipDiscountInfoBean)
             } else {
                 //检测是否存在折扣套餐
-                if (!com.blankj.utilcode.util.p1_2.g(image) && member != null && AppConfig.isDiscountRetainEnabled()) {
+                if (!com.blankj.utilcode.util.StringUtils.isEmpty(image) && member != null && AppConfig.isDiscountRetainEnabled()) {
                     // Reached when there is no retain step; image!! depends on the image check
                     // just before.
                     showDiscountRetainPopup(image!!, member)

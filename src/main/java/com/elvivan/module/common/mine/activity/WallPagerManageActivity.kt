@@ -18,7 +18,7 @@ import app.ui.getColor
 import app.ui.getDrawable
 import app.ui.navigateAndFinish
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.blankj.utilcode.util.d0_2
+import com.blankj.utilcode.util.FileUtils
 import com.gyf.immersionbar.ImmersionBar
 import com.elvivan.module.common.R
 import com.elvivan.module.common.bean.ChangeFaceBean
@@ -89,7 +89,7 @@ class WallPagerManageActivity : BaseMvpActivity<ActivityWallPagerManageBinding, 
         // The check runs on the wallpaper video path built from customBusinessId: if it passes,
         // the entry opens in MyWallPagerPreviewActivity, otherwise in RemakeWallPagerActivity,
         // with the entry under the key bean either way.
-        if (d0_2.f0(StoragePaths.getWallpaperVideoFile(changeFaceBean.customBusinessId))) {
+        if (FileUtils.isFileExists(StoragePaths.getWallpaperVideoFile(changeFaceBean.customBusinessId))) {
             navigateAndFinish(
                 "/mine/MyWallPagerPreviewActivity", bundleOf("bean" to changeFaceBean)
             )

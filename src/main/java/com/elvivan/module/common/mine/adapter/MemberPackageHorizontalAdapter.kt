@@ -85,17 +85,17 @@ class MemberPackageHorizontalAdapter @Inject constructor() :
         // salespricenew_text and display_text, each followed by its own color and sp size.
         item.extended_text?.let {
             SpanUtils.with(binding.packageDiscountPrice)
-                .a("¥")
-                .G(context.getCompatColor(R.color.c_3dbcfd))
-                .D(context.resources.getDimensionPixelSize(me.charity.core.R.dimen.sp_12))
-                .a(it.salespricenew_text.toString())
-                .G(context.getCompatColor(R.color.c_07ecfd))
-                .D(context.resources.getDimensionPixelSize(me.charity.core.R.dimen.sp_28))
-                .t()
-                .a(item.display_text.toString())
-                .G(context.getCompatColor(R.color.c_3dbcfd))
-                .D(context.resources.getDimensionPixelSize(me.charity.core.R.dimen.sp_12))
-                .p()
+                .append("¥")
+                .setForegroundColor(context.getCompatColor(R.color.c_3dbcfd))
+                .setFontSize(context.resources.getDimensionPixelSize(me.charity.core.R.dimen.sp_12))
+                .append(it.salespricenew_text.toString())
+                .setForegroundColor(context.getCompatColor(R.color.c_07ecfd))
+                .setFontSize(context.resources.getDimensionPixelSize(me.charity.core.R.dimen.sp_28))
+                .setBold()
+                .append(item.display_text.toString())
+                .setForegroundColor(context.getCompatColor(R.color.c_3dbcfd))
+                .setFontSize(context.resources.getDimensionPixelSize(me.charity.core.R.dimen.sp_12))
+                .create()
         }
     }
 

@@ -80,17 +80,17 @@ class MemberPackageVerticalAdapter @gi.a constructor() :
         // The price span is built only when extended_text is non-null: a small "¥", the large
         // sales price, then display_text, each with its own colour and size.
         item.extended_text?.let {
-            SpanUtils.with(binding.packageDiscountPrice).a("¥")
-                .G(getColor(context, R.color.c_3dbcfd))
-                .D(context.resources.getDimensionPixelSize(me.charity.core.R.dimen.sp_12))
-                .a(it.salespricenew_text.toString())
-                .G(getColor(context, R.color.c_07ecfd))
-                .D(context.resources.getDimensionPixelSize(me.charity.core.R.dimen.sp_28))
-                .t()
-                .a(item.display_text.toString())
-                .G(getColor(context, R.color.c_3dbcfd))
-                .D(context.resources.getDimensionPixelSize(me.charity.core.R.dimen.sp_12))
-                .p()
+            SpanUtils.with(binding.packageDiscountPrice).append("¥")
+                .setForegroundColor(getColor(context, R.color.c_3dbcfd))
+                .setFontSize(context.resources.getDimensionPixelSize(me.charity.core.R.dimen.sp_12))
+                .append(it.salespricenew_text.toString())
+                .setForegroundColor(getColor(context, R.color.c_07ecfd))
+                .setFontSize(context.resources.getDimensionPixelSize(me.charity.core.R.dimen.sp_28))
+                .setBold()
+                .append(item.display_text.toString())
+                .setForegroundColor(getColor(context, R.color.c_3dbcfd))
+                .setFontSize(context.resources.getDimensionPixelSize(me.charity.core.R.dimen.sp_12))
+                .create()
         }
     }
 

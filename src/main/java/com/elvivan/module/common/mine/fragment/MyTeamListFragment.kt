@@ -13,9 +13,9 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.blankj.utilcode.util.h0_2
-import com.blankj.utilcode.util.p1_2
-import com.blankj.utilcode.util.q1_2
+import com.blankj.utilcode.util.ImageUtils
+import com.blankj.utilcode.util.StringUtils
+import com.blankj.utilcode.util.ThreadUtils
 import com.elvivan.module.common.R
 import com.elvivan.module.common.bean.MyTeamInfoBean
 import com.elvivan.module.common.bean.ShareInfoBean
@@ -136,7 +136,7 @@ class MyTeamListFragment :
     }
 
     fun shareInBackground(shareType: Int, shareInfo: ShareInfoBean) {
-        q1_2.d0().execute {
+        ThreadUtils.getCachedPool().execute {
             // The thumbnail bitmap is requested at 50 by 50 pixels before the share is built.
             val sourceBitmap = ImageLoader.loadBitmapSized(requireContext(), shareInfo.img, 50, 50)
             val wxShareInfo = ShareInfo().apply {
@@ -145,15 +145,15 @@ class MyTeamListFragment :
                 title = shareInfo.title
                 description = shareInfo.content
                 linkUrl = shareInfo.url
-                thumbData = h0_2.o(sourceBitmap)
+                thumbData = ImageUtils.bitmap2Bytes(sourceBitmap)
                 // Example: share type 2 gives sendToTimeline = true; 1 or any other value gives
                 // false.
                 sendToTimeline = shareType == 2
             }
 
-            // The bitmap work runs on the executor from q1_2.d0(), and the send itself is handed
-            // to q1_2.s0.
-            q1_2.s0(Runnable {
+            // The bitmap work runs on the executor from ThreadUtils.getCachedPool(), and the send itself is handed
+            // to ThreadUtils.runOnUiThread.
+            ThreadUtils.runOnUiThread(Runnable {
                 WxShareSender.sendShare(requireActivity(), wxShareInfo, shareListener)
             })
         }
@@ -175,9 +175,9 @@ class MyTeamListFragment :
 
     private val shareListener = object : SimpleResultListener {
         override fun onFailed(errorCode: Int, errorMessage: String?) {
-            // Shows the fixed failure text unless p1_2.g(errorMessage) is false, in which case the
+            // Shows the fixed failure text unless StringUtils.isEmpty(errorMessage) is false, in which case the
             // message itself is shown.
-            h0(if (p1_2.g(errorMessage)) "分享失败" else errorMessage!!)
+            h0(if (StringUtils.isEmpty(errorMessage)) "分享失败" else errorMessage!!)
         }
 
         override fun onSuccess() {

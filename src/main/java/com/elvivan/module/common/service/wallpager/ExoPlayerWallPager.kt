@@ -3,7 +3,7 @@
  * is used. onSurfaceCreated loads the video chosen by previewWallPagerVideoId2.
  * onVisibilityChanged plays or pauses the player, and when the wallpaper is not a preview it first
  * switches to the usingWallPagerVideoId2 video if that URI differs from the loaded one.
- * onSurfaceDestroyed stops and releases the player only when a1_2.g() returns true. The class is
+ * onSurfaceDestroyed stops and releases the player only when ProcessUtils.isMainProcess() returns true. The class is
  * abstract, so a subclass must supply onCreateEngine.
  */
 package com.elvivan.module.common.service.wallpager
@@ -14,8 +14,8 @@ import android.view.SurfaceHolder
 import app.core.AppPreferences
 import app.core.StoragePaths
 import com.blankj.utilcode.util.UriUtils
-import com.blankj.utilcode.util.a1_2
-import com.blankj.utilcode.util.d0_2
+import com.blankj.utilcode.util.ProcessUtils
+import com.blankj.utilcode.util.FileUtils
 import d8.v_2
 import d8.y2_2
 import java.io.File
@@ -50,13 +50,13 @@ abstract class ExoPlayerWallPager : WallpaperService() {
         }
 
         /**
-         * Returns early and keeps the current video when d0_2.f0 rejects the file, when P() gives
+         * Returns early and keeps the current video when FileUtils.isFileExists rejects the file, when P() gives
          * no item, or when that item has no b_3.
          */
         private fun changePlayer(player: v_2) {
             val videoId = AppPreferences.usingWallPagerVideoId2
             val wallpaperVideoFile = StoragePaths.getWallpaperVideoFile(videoId)
-            if (!d0_2.f0(wallpaperVideoFile)) {
+            if (!FileUtils.isFileExists(wallpaperVideoFile)) {
                 return
             }
             val mediaItem = player.P() ?: return
@@ -74,14 +74,14 @@ abstract class ExoPlayerWallPager : WallpaperService() {
             super.onSurfaceCreated(holder)
             val videoId = AppPreferences.previewWallPagerVideoId2
             val wallpaperVideoFile = StoragePaths.getWallpaperVideoFile(videoId)
-            if (d0_2.f0(wallpaperVideoFile)) {
+            if (FileUtils.isFileExists(wallpaperVideoFile)) {
                 prepareVideo(player, UriUtils.file2Uri(File(wallpaperVideoFile)))
             }
         }
 
         override fun onSurfaceDestroyed(holder: SurfaceHolder?) {
             super.onSurfaceDestroyed(holder)
-            if (!a1_2.g()) return
+            if (!ProcessUtils.isMainProcess()) return
             player.apply {
                 if (isPlaying) {
                     stop()

@@ -11,7 +11,7 @@ import android.service.wallpaper.WallpaperService
 import android.view.SurfaceHolder
 import app.core.AppPreferences
 import app.core.StoragePaths
-import com.blankj.utilcode.util.d0_2
+import com.blankj.utilcode.util.FileUtils
 
 abstract class MediaPlayerWallPager : WallpaperService() {
     inner class MediaPlayerEngine : Engine(), MediaPlayer.OnPreparedListener {
@@ -26,7 +26,7 @@ abstract class MediaPlayerWallPager : WallpaperService() {
         private fun startPlayMedia() {
             val videoId = AppPreferences.previewWallPagerVideoId2
             val wallpaperVideoFile = StoragePaths.getWallpaperVideoFile(videoId)
-            if (!d0_2.f0(wallpaperVideoFile))
+            if (!FileUtils.isFileExists(wallpaperVideoFile))
                 return
             // Releasing first means only one player is ever bound to the surface when the surface
             // is recreated.

@@ -1,6 +1,6 @@
 /*
  * Loops the preview wallpaper video with a TXVodPlayer drawn onto the engine's surface. The player
- * is created lazily on first use. onSurfaceCreated starts playback from the file path when d0_2.f0
+ * is created lazily on first use. onSurfaceCreated starts playback from the file path when FileUtils.isFileExists
  * accepts it. Visibility changes resume or pause the player, and onSurfaceDestroyed stops it.
  */
 package com.elvivan.module.common.service.wallpager
@@ -9,7 +9,7 @@ import android.service.wallpaper.WallpaperService
 import android.view.SurfaceHolder
 import app.core.AppPreferences
 import app.core.StoragePaths
-import com.blankj.utilcode.util.d0_2
+import com.blankj.utilcode.util.FileUtils
 import com.tencent.rtmp.TXVodPlayer
 
 abstract class TXVodPlayerWallPager : WallpaperService() {
@@ -37,7 +37,7 @@ abstract class TXVodPlayerWallPager : WallpaperService() {
             super.onSurfaceCreated(holder)
             val videoId = AppPreferences.previewWallPagerVideoId2
             val wallpaperVideoFile = StoragePaths.getWallpaperVideoFile(videoId)
-            if (d0_2.f0(wallpaperVideoFile)) {
+            if (FileUtils.isFileExists(wallpaperVideoFile)) {
                 startPlay(player, wallpaperVideoFile)
             }
         }

@@ -26,8 +26,8 @@ import aop.SingleClick
 import cn.jiguang.verifysdk.api.JVerificationInterface
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.blankj.utilcode.util.d0_2
-import com.blankj.utilcode.util.l0_2
+import com.blankj.utilcode.util.FileUtils
+import com.blankj.utilcode.util.LogUtils
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
 import com.bytedance.msdk.api.AdError
@@ -168,7 +168,7 @@ class ImageTemplateEditingActivity :
                 // Failure is logged, the loading indicator is removed and a retry toast is shown;
                 // the pending action stays unstarted.
                 override fun onRewardVideoLoadFail(adError: AdError) {
-                    l0_2.o(adError.toString())
+                    LogUtils.e(adError.toString())
                     hideLoading()
                     ToastUtils.show("视频加载失败，请稍后重试！")
                 }
@@ -339,7 +339,7 @@ class ImageTemplateEditingActivity :
         PictureSelectorUtil.startCameraGallery(this) {
             imagePath = it
             // With picture security on, a JPEG-compressed copy is uploaded for a compliance check
-            // and onFaceVerifyPassed continues with the membership check. When d0_2.f0 returns
+            // and onFaceVerifyPassed continues with the membership check. When FileUtils.isFileExists returns
             // false for the path, or security is off, the membership check runs at once.
             if (AppPreferences.isPictureSecurity()) {
                 val path =
@@ -348,7 +348,7 @@ class ImageTemplateEditingActivity :
                         it,
                         Bitmap.CompressFormat.JPEG
                     )
-                if (d0_2.f0(path)) {
+                if (FileUtils.isFileExists(path)) {
                     // Set before the upload so taps during the check are refused;
                     // onFaceVerifyPassed or onVerifyCleared clears it.
                     isVerifying = true
@@ -731,14 +731,14 @@ class ImageTemplateEditingActivity :
                         // popup.
                         when (code) {
                             6000 -> {
-                                l0_2.o("极光认证token：")
+                                LogUtils.e("极光认证token：")
                                 hideLoading()
                                 JVerificationInterface.dismissLoginAuthActivity()
                                 presenter.oneClickLogin(content)
                             }
 
                             6002 -> {
-                                l0_2.o("用户取消获取loginToken")
+                                LogUtils.e("用户取消获取loginToken")
                                 hideLoading()
                                 JVerificationInterface.dismissLoginAuthActivity()
                             }

@@ -258,7 +258,7 @@ public class VideoTailorActivity extends HiltMvpActivity<ActivityVideoTailorBind
             mTailorClip = new TailorClipBean(mVideoPath, clipDuration, 0, outPoint);
             mStreamingContext.connectTimelineWithLiveWindowExt(mTimeline, binding.e);
         } else {
-            LogUtils.o("initData: error! mVideoPath is empty!");
+            LogUtils.e("initData: error! mVideoPath is empty!");
         }
 
         mStreamingContext.setPlaybackCallback(new NvsStreamingContext.PlaybackCallback() {
@@ -298,7 +298,7 @@ public class VideoTailorActivity extends HiltMvpActivity<ActivityVideoTailorBind
         mStreamingContext.setCompileCallback(new NvsStreamingContext.CompileCallback() {
             @Override
             public void onCompileFinished(NvsTimeline timeline) {
-                LogUtils.o("onCompileFinished----" + isCompiling);
+                LogUtils.e("onCompileFinished----" + isCompiling);
                 // Second pass done: the popup is closed and, if the filter was applied, the editor
                 // is opened with both output paths and the original extras. The final true is
                 // passed to the navigator along with the bundle.
@@ -467,7 +467,7 @@ public class VideoTailorActivity extends HiltMvpActivity<ActivityVideoTailorBind
 
     public void applyLiveWindowLayout(int ratioType, int realLiveWindowHeight, float strechWidth) {
         ViewGroup.LayoutParams layoutParams = binding.e.getLayoutParams();
-        int screenWidth = ScreenUtils.i();
+        int screenWidth = ScreenUtils.getScreenWidth();
         // Types 0 and 8 keep the source ratio. A landscape source fills the screen width: at 1080
         // px wide and ratio 2.35, the height is 459. Otherwise the live window's height is kept
         // and the width is scaled, so at 1600 high and ratio 0.8 the width is 1280.

@@ -37,11 +37,11 @@ import app.ui.getColorCompat
 import app.ui.navigate
 import app.ui.navigateAndFinish
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.blankj.utilcode.util.d0_2
-import com.blankj.utilcode.util.j1_2
-import com.blankj.utilcode.util.l0_2
-import com.blankj.utilcode.util.p1_2
-import com.blankj.utilcode.util.v_2
+import com.blankj.utilcode.util.FileUtils
+import com.blankj.utilcode.util.ScreenUtils
+import com.blankj.utilcode.util.LogUtils
+import com.blankj.utilcode.util.StringUtils
+import com.blankj.utilcode.util.ColorUtils
 import com.bytedance.msdk.api.AdError
 import com.bytedance.msdk.api.reward.RewardItem
 import com.bytedance.msdk.api.v2.ad.reward.GMRewardedAdListener
@@ -245,7 +245,7 @@ class VideoTemplateEditingActivity : Hilt_VideoTemplateEditingActivity<ActivityV
 
     private fun initTemplateMode() {
         // Any missing input closes the screen with a toast before a timeline is built.
-        if (p1_2.g(templateId) || videoTemplateBean == null || clipBeans.isNullOrEmpty()) {
+        if (StringUtils.isEmpty(templateId) || videoTemplateBean == null || clipBeans.isNullOrEmpty()) {
             ToastUtil.show("素材有误，请稍后再试")
             finish()
             return
@@ -268,7 +268,7 @@ class VideoTemplateEditingActivity : Hilt_VideoTemplateEditingActivity<ActivityV
     private fun initBgVideoMode() {
         // This mode also needs the alpha video path on top of the template mode's inputs.
         bgBlackVideoPath = intent.getStringExtra("bgBlackVideoPath")
-        if (p1_2.g(bgBlackVideoPath) || p1_2.g(templateId) || videoTemplateBean == null || clipBeans.isNullOrEmpty()) {
+        if (StringUtils.isEmpty(bgBlackVideoPath) || StringUtils.isEmpty(templateId) || videoTemplateBean == null || clipBeans.isNullOrEmpty()) {
             ToastUtil.show("素材有误，请稍后再试")
             finish()
             return
@@ -447,7 +447,7 @@ class VideoTemplateEditingActivity : Hilt_VideoTemplateEditingActivity<ActivityV
 
     private fun adjustPreviewSize() {
         val lp = mBinding.nvsLiveWindow.layoutParams
-        val sw = j1_2.i()
+        val sw = ScreenUtils.getScreenWidth()
         // The preview sizes are fitted against the window's current height, used as the upper
         // bound.
         val clipH = mBinding.nvsLiveWindow.height
@@ -510,7 +510,7 @@ class VideoTemplateEditingActivity : Hilt_VideoTemplateEditingActivity<ActivityV
     }
 
     private fun showGuideDialog() {
-        b_2(this).n0(pe.b.NoAnimation).Y(true).L(false).M(false).j0(v_2.a(R.color.black)).r(VideoTemplateEditingGuideXPopup(this)).L()
+        b_2(this).n0(pe.b.NoAnimation).Y(true).L(false).M(false).j0(ColorUtils.getColor(R.color.black)).r(VideoTemplateEditingGuideXPopup(this)).L()
     }
 
     private fun showVipRemind(remindContent: String?) {
@@ -663,14 +663,14 @@ class VideoTemplateEditingActivity : Hilt_VideoTemplateEditingActivity<ActivityV
 
     @Permissions("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE")
     private fun startCropActivity(bean: VideoTemplateClipBean, w: Float, h: Float) {
-        // The crop is refused unless filePath passes the d0_2.f0 check.
-        if (!d0_2.f0(bean.filePath)) {
+        // The crop is refused unless filePath passes the FileUtils.isFileExists check.
+        if (!FileUtils.isFileExists(bean.filePath)) {
             ToastUtil.show("素材有误，请稍后再试")
             return
         }
         // The portrait path is preferred when it passes the same check. Otherwise the original
         // file is cropped.
-        val inputPath = if (d0_2.f0(bean.portraitFilePath)) bean.portraitFilePath else bean.filePath
+        val inputPath = if (FileUtils.isFileExists(bean.portraitFilePath)) bean.portraitFilePath else bean.filePath
         // Each crop writes a new timestamped PNG in the crop directory, which onDestroy empties.
         val outputPath = StoragePaths.getCropDir() + "CROP_" + System.currentTimeMillis() + ".png"
         val uCrop = UCrop.of(Uri.fromFile(File(inputPath!!)), Uri.fromFile(File(outputPath)))
@@ -697,7 +697,7 @@ class VideoTemplateEditingActivity : Hilt_VideoTemplateEditingActivity<ActivityV
         // The crop is accepted only when the result is OK and the output path passes the check.
         // The new cutPath is then written to the copied bean and applied to the timeline.
         startActivityLauncher.launch(uCrop.getIntent(this)) { resultCode, _ ->
-            if (resultCode == Activity.RESULT_OK && d0_2.f0(outputPath)) {
+            if (resultCode == Activity.RESULT_OK && FileUtils.isFileExists(outputPath)) {
                 bean.cutPath = outputPath
                 clipAdapter.notifyItemChanged(clipAdapter.getLastIndex())
                 updateClipFile(bean)
@@ -779,7 +779,7 @@ class VideoTemplateEditingActivity : Hilt_VideoTemplateEditingActivity<ActivityV
         // to a leaf clip are skipped.
         for (bean in clipBeans!!) {
             val clip = findClipInTimeline(bean.clipIndexInTimelineList, bean.clipTrackIndexInTimelineList, bean.trackIndex, bean.clipIndex)
-            clip?.changeFilePath(if (d0_2.f0(bean.portraitFilePath)) bean.portraitFilePath else bean.filePath)
+            clip?.changeFilePath(if (FileUtils.isFileExists(bean.portraitFilePath)) bean.portraitFilePath else bean.filePath)
         }
     }
 
@@ -792,8 +792,8 @@ class VideoTemplateEditingActivity : Hilt_VideoTemplateEditingActivity<ActivityV
         val clip = findClipInTimeline(bean.clipIndexInTimelineList, bean.clipTrackIndexInTimelineList, bean.trackIndex, bean.clipIndex)
         clip?.let {
             when {
-                d0_2.f0(bean.cutPath) -> it.changeFilePath(bean.cutPath)
-                d0_2.f0(bean.portraitFilePath) -> it.changeFilePath(bean.portraitFilePath)
+                FileUtils.isFileExists(bean.cutPath) -> it.changeFilePath(bean.cutPath)
+                FileUtils.isFileExists(bean.portraitFilePath) -> it.changeFilePath(bean.portraitFilePath)
                 else -> it.changeFilePath(bean.filePath)
             }
             refreshPreview()
@@ -833,7 +833,7 @@ class VideoTemplateEditingActivity : Hilt_VideoTemplateEditingActivity<ActivityV
             }
 
             override fun onRewardVideoLoadFail(adError: AdError) {
-                l0_2.o(adError.toString())
+                LogUtils.e(adError.toString())
                 hideLoading()
                 ToastUtil.show("视频加载失败，请稍后重试！")
             }
@@ -1049,7 +1049,7 @@ class VideoTemplateEditingActivity : Hilt_VideoTemplateEditingActivity<ActivityV
         exportWaitingPopup?.p()
         streamingContext.setCompileConfigurations(null)
         if (isCanceled) {
-            d0_2.delete(exportPath)
+            FileUtils.delete(exportPath)
             return
         }
         if (MediaStoreHelper.saveVideoToAlbum(this, exportPath)) {

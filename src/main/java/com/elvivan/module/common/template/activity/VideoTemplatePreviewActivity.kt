@@ -270,7 +270,7 @@ class VideoTemplatePreviewActivity :
     private fun loadDrawAd(position: Int) {
         drawAdManagerDelegate.setLoadCallback(object : GMDrawAdLoadCallback {
             override fun onAdLoadFail(adError: AdError?) {
-                LogUtils.o(adError.toString())
+                LogUtils.e(adError.toString())
             }
 
             override fun onAdLoadSuccess(list: MutableList<GMDrawAd>?) {
@@ -291,7 +291,7 @@ class VideoTemplatePreviewActivity :
         // A forward request is refused when one is already out or the list is exhausted, and also
         // while a backward request is in flight, so at most one paging request runs at a time.
         if (nextLoadState != 2 || prevLoadState == 1) return
-        LogUtils.o("加载沉浸式视频条件满足，触发加载更多回调")
+        LogUtils.e("加载沉浸式视频条件满足，触发加载更多回调")
         // Marked in flight before the call, so a quick second page selection returns at the guard
         // above.
         nextLoadState = 1
@@ -328,7 +328,7 @@ class VideoTemplatePreviewActivity :
         // Mirrors the forward guard: only state 4 proceeds, and never while a forward request is
         // in flight.
         if (prevLoadState != 4 || nextLoadState == 1) return
-        LogUtils.o("加载沉浸式视频条件满足，触发加载更多回调")
+        LogUtils.e("加载沉浸式视频条件满足，触发加载更多回调")
         prevLoadState = 1
         when (previewType) {
             VideoTemplatePreviewActivity.TAB_PREVIEW_TYPE -> {
@@ -409,14 +409,14 @@ class VideoTemplatePreviewActivity :
                         }
 
                         6000 -> {
-                            LogUtils.o("极光认证token：***")
+                            LogUtils.e("极光认证token：***")
                             hideLoading()
                             JVerificationInterface.dismissLoginAuthActivity()
                             presenter.oneClickLogin(msg) //执行一键登录操作
                         }
 
                         6002 -> {
-                            LogUtils.o("用户取消获取loginToken")
+                            LogUtils.e("用户取消获取loginToken")
                             hideLoading()
                             JVerificationInterface.dismissLoginAuthActivity()
                         }
@@ -539,16 +539,16 @@ class VideoTemplatePreviewActivity :
                     loadMissingDrawAds()
                     if (hasNextPage) {
                         nextLoadState = 2
-                        LogUtils.o("更多沉浸式视频正向加载完毕")
+                        LogUtils.e("更多沉浸式视频正向加载完毕")
                     } else {
                         nextLoadState = 3
-                        LogUtils.o("更多沉浸式视频正向加载完毕，触发没有更多数据回调")
+                        LogUtils.e("更多沉浸式视频正向加载完毕，触发没有更多数据回调")
                     }
                 }
                 ?: run {
                     nextLoadState = 3
                     this.hasNextPage = false
-                    LogUtils.o("更多沉浸式视频接口报错，触发没有更多数据回调")
+                    LogUtils.e("更多沉浸式视频接口报错，触发没有更多数据回调")
                 }
             return
         }
@@ -559,15 +559,15 @@ class VideoTemplatePreviewActivity :
             loadMissingDrawAds()
             if (hasPrevPage) {
                 prevLoadState = 4
-                LogUtils.o("更多沉浸式视频反向加载完毕")
+                LogUtils.e("更多沉浸式视频反向加载完毕")
             } else {
                 prevLoadState = 5
-                LogUtils.o("更多沉浸式视频反向加载完毕，触发没有更多数据回调")
+                LogUtils.e("更多沉浸式视频反向加载完毕，触发没有更多数据回调")
             }
         } else {
             prevLoadState = 5
             this.hasPrePage = false
-            LogUtils.o("更多沉浸式视频接口报错，触发没有更多数据回调")
+            LogUtils.e("更多沉浸式视频接口报错，触发没有更多数据回调")
         }
     }
 

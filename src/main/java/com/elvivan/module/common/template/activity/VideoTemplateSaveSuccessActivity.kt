@@ -13,7 +13,7 @@ import android.view.View
 import aop.InterceptClick
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.blankj.utilcode.util.l0_2
+import com.blankj.utilcode.util.LogUtils
 import com.bytedance.msdk.api.AdError
 import com.bytedance.msdk.api.v2.GMDislikeCallback
 import com.bytedance.msdk.api.v2.ad.nativeAd.GMNativeAd
@@ -73,7 +73,7 @@ class VideoTemplateSaveSuccessActivity : BaseBindingActivity<ActivityVideoTempla
 				}
 
 				override fun onAdLoadedFail(adError: AdError) {
-					l0_2.o(adError.toString())
+					LogUtils.e(adError.toString())
 				}
 			})
 			// The second argument is a dimension resource id, not a pixel value.

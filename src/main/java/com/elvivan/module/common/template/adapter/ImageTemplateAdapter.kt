@@ -8,7 +8,7 @@
 package com.elvivan.module.common.template.adapter
 
 import android.view.View
-import com.blankj.utilcode.util.l0_2
+import com.blankj.utilcode.util.LogUtils
 import com.bytedance.msdk.api.v2.ad.nativeAd.GMNativeExpressAdListener
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -68,7 +68,7 @@ class ImageTemplateAdapter @Inject constructor() :
 				override fun onAdClick() = Unit
 
 				override fun onRenderFail(view: View?, msg: String?, dialogBean: Int) {
-					l0_2.o(msg)
+					LogUtils.e(msg)
 					// A failed ad is removed from the list so it does not leave an empty cell.
 					this@ImageTemplateAdapter.remove(item)
 				}
@@ -85,7 +85,7 @@ class ImageTemplateAdapter @Inject constructor() :
 			// The dislike callback is registered only when the ad supports dislike.
 			if (nativeAd.hasDislike()) {
 				nativeAd.setDislikeCallback(
-					com.blankj.utilcode.util.a.P(),
+					com.blankj.utilcode.util.ActivityUtils.getTopActivity(),
 					AdDislikeListener(this, nativeAd, this@ImageTemplateAdapter, item)
 				)
 			}

@@ -8,7 +8,7 @@
 package com.elvivan.module.common.template.adapter
 
 import android.view.View
-import com.blankj.utilcode.util.l0_2
+import com.blankj.utilcode.util.LogUtils
 import com.bytedance.msdk.api.v2.ad.nativeAd.GMNativeExpressAdListener
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -64,7 +64,7 @@ class VideoTemplateAdapter @Inject constructor() :
 				override fun onAdClick() = Unit
 
 				override fun onRenderFail(view: View?, msg: String?, dialogBean: Int) {
-					l0_2.o(msg)
+					LogUtils.e(msg)
 					// Removing the failed item keeps a blank ad slot out of the grid.
 					this@VideoTemplateAdapter.remove(item)
 				}
@@ -81,7 +81,7 @@ class VideoTemplateAdapter @Inject constructor() :
 			// The dislike handler is attached only when the ad offers dislike.
 			if (nativeAd.hasDislike()) {
 				nativeAd.setDislikeCallback(
-					com.blankj.utilcode.util.a.P(),
+					com.blankj.utilcode.util.ActivityUtils.getTopActivity(),
 					VideoAdDislikeListener(this, nativeAd, this@VideoTemplateAdapter, item)
 				)
 			}

@@ -9,7 +9,7 @@
 package com.elvivan.module.common.template.adapter
 
 import androidx.appcompat.widget.AppCompatImageView
-import com.blankj.utilcode.util.p1_2
+import com.blankj.utilcode.util.StringUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.elvivan.module.common.R
@@ -43,11 +43,11 @@ class VideoTemplateClipAdapter @Inject constructor() : BaseQuickAdapter<VideoTem
 
     fun containsFilePath(filePath: String): Boolean {
         // Without this guard, a call with "" would match any slot that clearClip has emptied.
-        if (p1_2.g(filePath)) return false
+        if (StringUtils.isEmpty(filePath)) return false
         return data.any { it.filePath == filePath }
     }
 
-    fun countFilledClips(): Int = data.count { !p1_2.g(it.filePath) }
+    fun countFilledClips(): Int = data.count { !StringUtils.isEmpty(it.filePath) }
 
     /**
      * Moves the selection to index before filling, so the media lands in that slot and the
@@ -75,15 +75,15 @@ class VideoTemplateClipAdapter @Inject constructor() : BaseQuickAdapter<VideoTem
         }
     }
 
-    fun findEmptyClipIndex(): Int = data.indexOfFirst { p1_2.g(it.filePath) }
+    fun findEmptyClipIndex(): Int = data.indexOfFirst { StringUtils.isEmpty(it.filePath) }
 
 
     override fun convert(holder: BaseViewHolder, item: VideoTemplateClipBean) {
         // Focus comes from layoutPosition against selectedIndex, so a selection change shows only
         // on rows that are notified.
         holder.setVisible(R.id.item_focus, holder.layoutPosition == selectedIndex)
-            .setVisible(R.id.clip_del, !p1_2.g(item.filePath))
-            .setEnabled(R.id.clip_del, !p1_2.g(item.filePath))
+            .setVisible(R.id.clip_del, !StringUtils.isEmpty(item.filePath))
+            .setEnabled(R.id.clip_del, !StringUtils.isEmpty(item.filePath))
             .setText(R.id.clip_time, TimeFormatter.formatSeconds(item.duration))
             .setText(R.id.clip_index, (holder.layoutPosition + 1).toString())
         holder.getView<AppCompatImageView>(R.id.material_image).loadImage(item.filePath)
@@ -91,8 +91,8 @@ class VideoTemplateClipAdapter @Inject constructor() : BaseQuickAdapter<VideoTem
 
     fun clearClip(index: Int) {
         val bean = getItem(index)
-        // Clearing a slot that already passes p1_2.g changes nothing, including the selection.
-        if (!p1_2.g(bean.filePath)) {
+        // Clearing a slot that already passes StringUtils.isEmpty changes nothing, including the selection.
+        if (!StringUtils.isEmpty(bean.filePath)) {
             // The old selection is dropped and its row redrawn first, so its focus marker goes
             // away even when the new selection lands elsewhere.
             val oldSelectedIndex = selectedIndex

@@ -9,7 +9,7 @@
 package com.elvivan.module.common.template.adapter
 
 import android.view.View
-import com.blankj.utilcode.util.l0_2
+import com.blankj.utilcode.util.LogUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.elvivan.module.common.R
@@ -82,7 +82,7 @@ class VideoTemplateEditingClipAdapter(private var timeline: NvsTimeline) : BaseQ
             if (videoTrack != null) {
                 val clip: NvsClip? = videoTrack.getClipByIndex(clipIndex)
                 if (clip != null) {
-                    l0_2.o(clip.getInPoint())
+                    LogUtils.e(clip.getInPoint())
                     // In-points add up across levels. Example: an outer clip at 2000000 and a
                     // nested clip at 500000 give an offset of 2500000 before the leaf's own
                     // in-point.

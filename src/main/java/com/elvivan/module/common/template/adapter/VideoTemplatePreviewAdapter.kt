@@ -14,7 +14,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import com.blankj.utilcode.util.l0_2
+import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.SpanUtils
 import com.bytedance.msdk.api.v2.GMDislikeCallback
 import com.bytedance.msdk.api.v2.ad.draw.GMDrawExpressAdListener
@@ -137,13 +137,13 @@ class VideoTemplatePreviewAdapter : androidx.recyclerview.widget.RecyclerView.Ad
             binding.videoCollection.loadImage(if (videoTemplateBean.collection == 0) R.mipmap.ic_video_collection_normal else R.mipmap.ic_video_collection_checked)
             binding.videoView.thumb=videoTemplateBean.video_cover_file_text
             // A null name or description becomes empty text, so the styled title is still built.
-            SpanUtils.c0(binding.videoName)
-                .a(videoTemplateBean.name ?: "")
-                .D(context.getDimensionPixelSize(me.charity.core.R.dimen.sp_18))
-                .l(context.getDimensionPixelSize(me.charity.core.R.dimen.dp_15))
-                .a(videoTemplateBean.description ?: "")
-                .D(context.getDimensionPixelSize(me.charity.core.R.dimen.sp_14))
-                .p()
+            SpanUtils.with(binding.videoName)
+                .append(videoTemplateBean.name ?: "")
+                .setFontSize(context.getDimensionPixelSize(me.charity.core.R.dimen.sp_18))
+                .appendSpace(context.getDimensionPixelSize(me.charity.core.R.dimen.dp_15))
+                .append(videoTemplateBean.description ?: "")
+                .setFontSize(context.getDimensionPixelSize(me.charity.core.R.dimen.sp_14))
+                .create()
             // The duration is multiplied by 1000 before formatMillis, so a value of 15 passes
             // 15000. The part count follows after the spacing.
             binding.videoDuration.text = "时长 " + TimeFormatter.formatMillis(videoTemplateBean.duration * 1000L) + "    " + "片段 " + videoTemplateBean.part
@@ -166,11 +166,11 @@ class VideoTemplatePreviewAdapter : androidx.recyclerview.widget.RecyclerView.Ad
 
                 override fun onRenderSuccess(width: Float, height: Float) {
                     //模板广告信息流渲染成功
-                    l0_2.o("draw信息流渲染成功")
+                    LogUtils.e("draw信息流渲染成功")
                 }
 
                 override fun onRenderFail(view: View?, msg: String?, code: Int) {
-                    l0_2.o(msg)
+                    LogUtils.e(msg)
                     // A failed render removes the ad row at its bind-time position.
                     removeItem(adapterPosition)
                 }
@@ -178,7 +178,7 @@ class VideoTemplatePreviewAdapter : androidx.recyclerview.widget.RecyclerView.Ad
             if (ad.hasDislike()) {
                 // Dislike handling is attached only when the ad reports that it has it, and
                 // choosing any reason removes the row.
-                ad.setDislikeCallback(com.blankj.utilcode.util.a.P(), object : GMDislikeCallback {
+                ad.setDislikeCallback(com.blankj.utilcode.util.ActivityUtils.getTopActivity(), object : GMDislikeCallback {
                     override fun onShow() {
                     }
 

@@ -19,7 +19,7 @@ import app.presenter2.ImageTemplateListPresenter
 import app.ui.navigateAndFinish
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.blankj.utilcode.util.l0_2
+import com.blankj.utilcode.util.LogUtils
 import com.bytedance.msdk.api.AdError
 import com.bytedance.msdk.api.v2.ad.nativeAd.GMNativeAd
 import com.bytedance.msdk.api.v2.ad.nativeAd.GMNativeAdLoadCallback
@@ -148,7 +148,7 @@ class ImageTemplateListFragment :
                 }
 
                 override fun onAdLoadedFail(adError: AdError) {
-                    l0_2.o(adError.toString())
+                    LogUtils.e(adError.toString())
                 }
 
             })

@@ -13,7 +13,7 @@ import android.view.View
 import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.GridLayoutManager
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.blankj.utilcode.util.p1_2
+import com.blankj.utilcode.util.StringUtils
 import com.elvivan.module.common.bean.VideoTemplateClipBean
 import com.elvivan.module.common.databinding.FragmentMaterialListBinding
 import com.elvivan.module.common.template.activity.MaterialSelectActivity
@@ -134,8 +134,8 @@ class MaterialListFragment :
     }
 
     fun uncheckByPath(path: String?) {
-        // Returns early when p1_2.g(path) is true.
-        if (p1_2.g(path)) {
+        // Returns early when StringUtils.isEmpty(path) is true.
+        if (StringUtils.isEmpty(path)) {
             return
         }
         val index = mMaterialListAdapter.data.indexOfFirst {

@@ -170,7 +170,7 @@ class VideoTemplateListFragment : Hilt_VideoTemplateListFragment<FragmentVideoTe
                 mVideoTemplateAdapter.notifyItemChanged(position)
             }
             override fun onAdLoadedFail(adError: AdError) {
-                com.blankj.utilcode.util.l0_2.o(adError.toString())
+                com.blankj.utilcode.util.LogUtils.e(adError.toString())
             }
         })
         feedAdManager.loadAd("YOUR_NATIVE_AD_UNIT_ID", R.dimen.dp_170)

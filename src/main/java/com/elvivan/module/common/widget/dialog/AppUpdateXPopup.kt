@@ -7,7 +7,7 @@ import android.view.View
 import androidx.core.view.isVisible
 import app.core.StoragePaths
 import app.util.ToastUtils
-import com.blankj.utilcode.util.d0_2
+import com.blankj.utilcode.util.FileUtils
 import com.elvivan.module.common.R
 import com.elvivan.module.common.bean.AppVersionBean
 import com.elvivan.module.common.databinding.PopupAppUpdateBinding
@@ -64,8 +64,8 @@ class AppUpdateXPopup(context: Context) : CenterPopupView(context) {
     private fun onApkDownloaded(path: String) {
         val file = File(path)
         if (isApkValid(file)) {
-            com.blankj.utilcode.util.d.M(path)
-            com.blankj.utilcode.util.d.a()
+            com.blankj.utilcode.util.AppUtils.installApp(path)
+            com.blankj.utilcode.util.AppUtils.exitApp()
         } else {
             notifyDownloadFailed()
         }
@@ -83,8 +83,8 @@ class AppUpdateXPopup(context: Context) : CenterPopupView(context) {
     private fun onPartnerDownloaded(path: String) {
         val file = File(path)
         if (isApkValid(file)) {
-            com.blankj.utilcode.util.d.M(path)
-            com.blankj.utilcode.util.d.a()
+            com.blankj.utilcode.util.AppUtils.installApp(path)
+            com.blankj.utilcode.util.AppUtils.exitApp()
         } else {
             notifyDownloadFailed()
         }
@@ -101,12 +101,12 @@ class AppUpdateXPopup(context: Context) : CenterPopupView(context) {
     }
 
     fun isApkValid(file: File?): Boolean {
-        val apkInfo = com.blankj.utilcode.util.d.b(file)
+        val apkInfo = com.blankj.utilcode.util.AppUtils.getApkInfo(file)
         return file != null && apkInfo != null
     }
 
     fun downloadUpdate() {
-        d0_2.p(StoragePaths.getApkDir())
+        FileUtils.delete(StoragePaths.getApkDir())
         val dest = "${StoragePaths.getApkDir()}${File.separator}${
             StoragePaths.getFileName(
                 mUpdateInfoBean.download!!
@@ -122,7 +122,7 @@ class AppUpdateXPopup(context: Context) : CenterPopupView(context) {
     }
 
     fun downloadPartnerApk() {
-        d0_2.p(StoragePaths.getApkDir())
+        FileUtils.delete(StoragePaths.getApkDir())
         val dest = "${StoragePaths.getApkDir()}${File.separator}partner.apk"
         ApiClient.get("https://dl.partner.example/apk/partner.apk")
             .download(

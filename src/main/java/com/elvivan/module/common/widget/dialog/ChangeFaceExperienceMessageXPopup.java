@@ -11,7 +11,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import com.blankj.utilcode.util.p1_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.elvivan.module.common.R;
 import com.elvivan.module.common.databinding.XpopupChangeFaceExperienceMessageBinding;
 import com.lxj.xpopup.core.CenterPopupView;
@@ -60,9 +60,9 @@ public class ChangeFaceExperienceMessageXPopup extends CenterPopupView {
         super.F();
         binding = XpopupChangeFaceExperienceMessageBinding.bind(getPopupImplView());
         ImageLoader.loadImage(binding.xpopupMessageImage, R.mipmap.ic_change_face_experience_message);
-        // Applies a value set before binding; when p1_2.g returns true for it, the layout's own
+        // Applies a value set before binding; when StringUtils.isEmpty returns true for it, the layout's own
         // text is kept.
-        if (!p1_2.g(cancelContent)) {
+        if (!StringUtils.isEmpty(cancelContent)) {
             binding.startHome.setText(cancelContent);
         }
         binding.startHome.setOnClickListener(this::onPositiveClick);
@@ -96,7 +96,7 @@ public class ChangeFaceExperienceMessageXPopup extends CenterPopupView {
     public void setCancelContent(String content) {
         cancelContent = content;
         // Before F() runs, binding is null, so the value is only stored and F() applies it later.
-        if (!p1_2.g(cancelContent) && binding != null) {
+        if (!StringUtils.isEmpty(cancelContent) && binding != null) {
             binding.startHome.setText(cancelContent);
         }
     }

@@ -1,6 +1,6 @@
 /*
  * Shows a centered popup with a single image given as a string and two buttons that both close it.
- * The confirm button also calls a.e(a.P(), true). setMemberUpgradeImage stores the string and
+ * The confirm button also calls ActivityUtils.finishActivity(ActivityUtils.getTopActivity(), true). setMemberUpgradeImage stores the string and
  * loads it right away only once the layout is bound, so onCreate loads it again for values set
  * earlier. No listener is exposed, so callers get no notice of either button.
  */
@@ -11,7 +11,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import com.blankj.utilcode.util.a;
+import com.blankj.utilcode.util.ActivityUtils;
 import com.elvivan.module.common.R;
 import com.elvivan.module.common.databinding.XpopupMemberUpgradeDetailsRetainBinding;
 import com.lxj.xpopup.core.CenterPopupView;
@@ -35,8 +35,8 @@ public class MemberUpgradeDetailsRetainXPopup extends CenterPopupView {
 
     private void onConfirmClick(View view) {
         dismiss();
-        // Dismissal is started before the a.e call runs.
-        a.e(a.P(), true);
+        // Dismissal is started before the ActivityUtils.finishActivity call runs.
+        ActivityUtils.finishActivity(ActivityUtils.getTopActivity(), true);
     }
 
     // ----------界面点击事件 End----------

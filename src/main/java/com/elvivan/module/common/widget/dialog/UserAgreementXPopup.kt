@@ -39,13 +39,13 @@ class UserAgreementXPopup(context: Context
         // The lambda after each bracketed title routes to a different notifier, so the first title
         // maps to type 1 and the second to type 2. Moving the pieces would change which text sends
         // which number.
-        SpanUtils.c0(binding.agreementContent).a("请您务必仔细阅充分理解")
-            .a("《用户协议》").x(getColor(com.elvivan.module.res.R.color.theme_color), false) {
+        SpanUtils.with(binding.agreementContent).append("请您务必仔细阅充分理解")
+            .append("《用户协议》").setClickSpan(getColor(com.elvivan.module.res.R.color.theme_color), false) {
                 notifyUserAgreementClick()
-            }.a("和").a("《隐私声明》")
-            .x(getColor(com.elvivan.module.res.R.color.theme_color), false) {
+            }.append("和").append("《隐私声明》")
+            .setClickSpan(getColor(com.elvivan.module.res.R.color.theme_color), false) {
                 notifyPrivacyPolicyClick()
-            }.a("各条款").p()
+            }.append("各条款").create()
         // A transparent highlight keeps the TextView from painting a tinted block over a title
         // when it is tapped.
         binding.agreementContent.highlightColor = getColor(R.color.transparent)

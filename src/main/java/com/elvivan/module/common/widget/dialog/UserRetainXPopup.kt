@@ -1,8 +1,8 @@
 /*
  * A centered popup that asks the user to stay, with a keep button and an exit button. After
  * super.F(), both buttons are bound to onClick. start_app runs the optional callback inside r { }.
- * exit_app calls exitApp, which calls a.h0() and then, 300 ms later on the main thread, calls
- * d.a().
+ * exit_app calls exitApp, which calls ActivityUtils.finishAllActivities() and then, 300 ms later on the main thread, calls
+ * AppUtils.exitApp().
  */
 package com.elvivan.module.common.widget.dialog
 
@@ -53,11 +53,11 @@ class UserRetainXPopup(context: Context) : CenterPopupView(context), View.OnClic
     /** 退出应用 */
     @Trace
     private fun exitApp() {
-        com.blankj.utilcode.util.a.h0()
+        com.blankj.utilcode.util.ActivityUtils.finishAllActivities()
         // Posting to the main looper runs the second call on the UI thread, 300 ms after the first
         // call has returned.
         Handler(Looper.getMainLooper()).postDelayed({
-            com.blankj.utilcode.util.d.a()
+            com.blankj.utilcode.util.AppUtils.exitApp()
         }, 300)
     }
 

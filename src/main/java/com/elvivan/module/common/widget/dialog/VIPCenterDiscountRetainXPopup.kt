@@ -103,14 +103,14 @@ class VIPCenterDiscountRetainXPopup(
                 // or 0 falls through to the plain label. For example, a price of 10 passes the
                 // pieces 立即开通(, 已优惠¥10 and ).
                 if (equity_code_price != null && equity_code_price!! > BigDecimal.ZERO) {
-                    SpanUtils.c0(startPay)
-                        .a("立即开通(")
-                        .G(getColor(R.color.white))
-                        .a("已优惠¥${vipPackage!!.extended_text!!.equity_code_price}")
-                        .G(getColor(R.color.c_feff00))
-                        .a(")")
-                        .G(getColor(R.color.white))
-                        .p()
+                    SpanUtils.with(startPay)
+                        .append("立即开通(")
+                        .setForegroundColor(getColor(R.color.white))
+                        .append("已优惠¥${vipPackage!!.extended_text!!.equity_code_price}")
+                        .setForegroundColor(getColor(R.color.c_feff00))
+                        .append(")")
+                        .setForegroundColor(getColor(R.color.white))
+                        .create()
                     // This bare return leaves refreshExtendedPrice itself, not just the inline
                     // apply block, so the plain label below is skipped.
                     return
@@ -143,7 +143,7 @@ class VIPCenterDiscountRetainXPopup(
      */
     private fun onCloseClick(view: View) {
         p()
-        com.blankj.utilcode.util.a.e(com.blankj.utilcode.util.a.P(), true)
+        com.blankj.utilcode.util.ActivityUtils.finishActivity(com.blankj.utilcode.util.ActivityUtils.getTopActivity(), true)
     }
     /**
      * 方案1点击

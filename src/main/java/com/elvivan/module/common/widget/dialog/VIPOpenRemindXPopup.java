@@ -12,7 +12,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import com.blankj.utilcode.util.p1_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.elvivan.module.common.R;
 import com.elvivan.module.common.databinding.XpopupVipOpenRemindBinding;
 import com.lxj.xpopup.core.CenterPopupView;
@@ -98,16 +98,16 @@ public class VIPOpenRemindXPopup extends CenterPopupView {
     }
 
     public final void loadFreeContent() {
-        // The text is applied only when p1_2.g(freeContent) is false. Otherwise the button keeps
+        // The text is applied only when StringUtils.isEmpty(freeContent) is false. Otherwise the button keeps
         // the text it already has.
-        if (binding != null && !p1_2.g(freeContent))
+        if (binding != null && !StringUtils.isEmpty(freeContent))
             binding.freeButton.setText(freeContent);
     }
 
     public final void loadRemindContent() {
         // remindContent is handed to ImageRequestLoader as a source and drawn into
         // remindContentView, not set as text.
-        if (binding != null && !p1_2.g(remindContent))
+        if (binding != null && !StringUtils.isEmpty(remindContent))
             ImageRequestLoader.load(remindContent).into(binding.remindContentView);
     }
 
@@ -115,9 +115,9 @@ public class VIPOpenRemindXPopup extends CenterPopupView {
         if (binding == null)
             return;
 
-        // When p1_2.g(remindImage) is true, the bundled ic_vip_open_remind image is shown instead
+        // When StringUtils.isEmpty(remindImage) is true, the bundled ic_vip_open_remind image is shown instead
         // of a remote one.
-        if (p1_2.g(remindImage))
+        if (StringUtils.isEmpty(remindImage))
             GlideExtensionsKt.loadImage(binding.remindImageView, R.mipmap.ic_vip_open_remind);
         else
             GlideExtensionsKt.loadImage(binding.remindImageView, remindImage);

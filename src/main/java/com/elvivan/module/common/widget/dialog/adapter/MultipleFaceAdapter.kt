@@ -10,8 +10,8 @@ package com.elvivan.module.common.widget.dialog.adapter
 
 import android.view.View
 import aspect.AspectAnnotation
-import com.blankj.utilcode.util.a
-import com.blankj.utilcode.util.d0_2
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.FileUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.elvivan.module.common.R
@@ -126,10 +126,10 @@ class MultipleFaceAdapter: BaseQuickAdapter<MultipleChangeFaceBean, BaseViewHold
         var i = 0
         while (i < data.size) {
             data[i].faceImageFile?.let {
-                // Each slot that fails the d0_2.e0 check runs clearFaceAt in turn, so the check
+                // Each slot that fails the FileUtils.isFileExists check runs clearFaceAt in turn, so the check
                 // repair and removal callback run once per cleared slot; indexes stay valid
                 // because no items are removed.
-                if (!d0_2.e0(it)) {
+                if (!FileUtils.isFileExists(it)) {
                     clearFaceAt(i)
                 }
             }
@@ -206,8 +206,8 @@ class MultipleFaceAdapter: BaseQuickAdapter<MultipleChangeFaceBean, BaseViewHold
     @AspectAnnotation
     fun showChoiceFaceXPopup() {
         // The menu choice is passed on as the camera flag to the warning popup.
-        val builder = b_2(a.P()).Y(true)
-        builder.r(ChoiceFaceXPopup(a.P()).apply {
+        val builder = b_2(ActivityUtils.getTopActivity()).Y(true)
+        builder.r(ChoiceFaceXPopup(ActivityUtils.getTopActivity()).apply {
             setOnMenuClickListener {
                 showWarningXPopup(it)
             }
@@ -217,7 +217,7 @@ class MultipleFaceAdapter: BaseQuickAdapter<MultipleChangeFaceBean, BaseViewHold
     // 执行时经由切面拦截
     @AspectAnnotation
     private fun showWarningXPopup(isStartCamera: Boolean) {
-        val builder = b_2(a.P())
+        val builder = b_2(ActivityUtils.getTopActivity())
             .Y(true)
             .M(false)
             .L(false)
@@ -228,6 +228,6 @@ class MultipleFaceAdapter: BaseQuickAdapter<MultipleChangeFaceBean, BaseViewHold
                     onConfirmCallback?.invoke(isStartCamera)
                 }
             })
-        builder.r(ChangeFaceWarningXPopup(a.P())).L()
+        builder.r(ChangeFaceWarningXPopup(ActivityUtils.getTopActivity())).L()
     }
 }
