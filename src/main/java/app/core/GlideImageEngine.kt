@@ -13,7 +13,8 @@ import android.widget.ImageView
 import com.bumptech.glide.Glide
 import com.elvivan.module.common.R
 import com.luck.picture.lib.engine.ImageEngine
-import q5.l_2
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 
 class GlideImageEngine : ImageEngine {
     /**
@@ -51,8 +52,8 @@ class GlideImageEngine : ImageEngine {
         if (this.canLoadInContext(context)) {
             // Album covers are requested at 180x180 with a 0.5 size multiplier and two transforms,
             // showing the picker placeholder until loaded.
-            Glide.with(context).u().load(url).override(180, 180).sizeMultiplier(0.5f)
-                .transform(l_2(), q5.e0_2(8)).placeholder(R.drawable.ps_image_placeholder)
+            Glide.with(context).asBitmap().load(url).override(180, 180).sizeMultiplier(0.5f)
+                .transform(CenterCrop(), RoundedCorners(8)).placeholder(R.drawable.ps_image_placeholder)
                 .into(imageView)
         }
     }
@@ -60,7 +61,7 @@ class GlideImageEngine : ImageEngine {
     override fun loadGridImage(context: Context, url: String, imageView: ImageView) {
         if (this.canLoadInContext(context)) {
             // Grid thumbnails are capped at 200x200 and use the same placeholder as album covers.
-            Glide.with(context).load(url).override(200, 200).h()
+            Glide.with(context).load(url).override(200, 200).centerCrop()
                 .placeholder(R.drawable.ps_image_placeholder).into(imageView)
         }
     }
@@ -72,11 +73,11 @@ class GlideImageEngine : ImageEngine {
     }
 
     override fun pauseRequests(context: Context?) {
-        Glide.with(context!!).R()
+        Glide.with(context!!).pauseRequests()
     }
 
     override fun resumeRequests(context: Context?) {
-        Glide.with(context!!).T()
+        Glide.with(context!!).resumeRequests()
     }
 
     override fun loadImage(context: Context?, view: ImageView?, url: String?, width: Int, height: Int) {

@@ -1,8 +1,8 @@
 /*
- * Loads an image from path into this view through the chain pk.b.k(this).n(path), with each
- * function adding its own steps before ending in m1(this), which yields an r_2<ImageView,
- * Drawable>. Placeholder variants pass one resource id to x0, y and A. Transform variants spread
- * their Bitmap transforms into P0. The callback variant ends with j1 and draws the result itself.
+ * Loads an image from path into this view through the chain Glide.with(this).load(path), with each
+ * function adding its own steps before ending in into(this), which yields a ViewTarget<ImageView,
+ * Drawable>. Placeholder variants pass one resource id to placeholder, error and fallback. Transform variants spread
+ * their Bitmap transforms into transform. The callback variant ends with into(target) and draws the result itself.
  */
 package app.ui
 
@@ -12,47 +12,48 @@ import android.widget.ImageView
 
 import androidx.appcompat.widget.AppCompatImageView
 
-import g5.m_2
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.Transformation
 
-import q5.n_2
+import com.bumptech.glide.load.resource.bitmap.CircleCrop
 
-import z5.j_2
-import z5.r_2
+import com.bumptech.glide.request.target.ImageViewTarget
+import com.bumptech.glide.request.target.ViewTarget
 
-fun AppCompatImageView.loadImage(path: Any?): r_2<ImageView, Drawable> =
-    pk.b.k(this).n(path).K0(n_2()).m1(this)
+fun AppCompatImageView.loadImage(path: Any?): ViewTarget<ImageView, Drawable> =
+    Glide.with(this).load(path).transform(CircleCrop()).into(this)
 
-fun AppCompatImageView.loadImageWithPlaceholder(path: Any?, placeholder: Int): r_2<ImageView, Drawable> =
-    pk.b.k(this).n(path).x0(placeholder).y(placeholder).A(placeholder).K0(n_2()).m1(this)
+fun AppCompatImageView.loadImageWithPlaceholder(path: Any?, placeholder: Int): ViewTarget<ImageView, Drawable> =
+    Glide.with(this).load(path).placeholder(placeholder).error(placeholder).fallback(placeholder).transform(CircleCrop()).into(this)
 
-fun AppCompatImageView.loadImageWithCallback(path: Any?, callback: (() -> Unit)? = null): j_2<Drawable> =
-    pk.b.k(this).n(path)
-        .j1(object : j_2<Drawable>(this) {
+fun AppCompatImageView.loadImageWithCallback(path: Any?, callback: (() -> Unit)? = null): ImageViewTarget<Drawable> =
+    Glide.with(this).load(path)
+        .into(object : ImageViewTarget<Drawable>(this) {
             // Sets the received drawable, which may be null, on the view before running the
             // optional callback, so the callback sees the image already applied.
-            override fun u(drawable: Drawable?) {
+            override fun setResource(drawable: Drawable?) {
                 this@loadImageWithCallback.setImageDrawable(drawable)
                 callback?.invoke()
             }
         })
 
 /**
- * This is the same chain as loadImage without the K0(n_2()) step.
+ * This is the same chain as loadImage without the transform(CircleCrop()) step.
  */
-fun AppCompatImageView.loadCircleImage(path: Any?): r_2<ImageView, Drawable> =
-    pk.b.k(this).n(path).m1(this)
+fun AppCompatImageView.loadCircleImage(path: Any?): ViewTarget<ImageView, Drawable> =
+    Glide.with(this).load(path).into(this)
 
-fun AppCompatImageView.loadCircleImageWithPlaceholder(path: Any?, placeholder: Int): r_2<ImageView, Drawable> =
-    pk.b.k(this).n(path).x0(placeholder).y(placeholder).A(placeholder).m1(this)
+fun AppCompatImageView.loadCircleImageWithPlaceholder(path: Any?, placeholder: Int): ViewTarget<ImageView, Drawable> =
+    Glide.with(this).load(path).placeholder(placeholder).error(placeholder).fallback(placeholder).into(this)
 
 /**
- * The target width and height go to w0 before the view-bound end call.
+ * The target width and height go to override before the view-bound end call.
  */
-fun AppCompatImageView.loadImageWithSize(path: Any?, targetWidth: Int, targetHeight: Int): r_2<ImageView, Drawable> =
-    pk.b.k(this).n(path).w0(targetWidth, targetHeight).m1(this)
+fun AppCompatImageView.loadImageWithSize(path: Any?, targetWidth: Int, targetHeight: Int): ViewTarget<ImageView, Drawable> =
+    Glide.with(this).load(path).override(targetWidth, targetHeight).into(this)
 
-fun AppCompatImageView.loadImageWithTransforms(path: Any?, placeholder: Int, vararg transformer: m_2<Bitmap>): r_2<ImageView, Drawable> =
-    pk.b.k(this).n(path).x0(placeholder).y(placeholder).A(placeholder).P0(*transformer).m1(this)
+fun AppCompatImageView.loadImageWithTransforms(path: Any?, placeholder: Int, vararg transformer: Transformation<Bitmap>): ViewTarget<ImageView, Drawable> =
+    Glide.with(this).load(path).placeholder(placeholder).error(placeholder).fallback(placeholder).transform(*transformer).into(this)
 
-fun AppCompatImageView.loadImageWithTransforms(path: Any?, vararg transformer: m_2<Bitmap>): r_2<ImageView, Drawable> =
-    pk.b.k(this).n(path).P0(*transformer).m1(this)
+fun AppCompatImageView.loadImageWithTransforms(path: Any?, vararg transformer: Transformation<Bitmap>): ViewTarget<ImageView, Drawable> =
+    Glide.with(this).load(path).transform(*transformer).into(this)

@@ -14,11 +14,10 @@ import android.graphics.drawable.Drawable
 import androidx.annotation.Px
 import androidx.appcompat.widget.AppCompatImageView
 import app.ext.loadImage
-import app.glide.GlideApp
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
-import i5.j_2
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import java.util.concurrent.ExecutionException
 
 object ImageLoader {
@@ -62,14 +61,14 @@ object ImageLoader {
     }
 
     fun loadImage(model: Any?, imageView: AppCompatImageView) {
-        GlideApp.with(imageView)
+        Glide.with(imageView)
             .load(model)
-            .diskCacheStrategy(j_2.c)
+            .diskCacheStrategy(DiskCacheStrategy.DATA)
             .into(imageView)
     }
 
     fun loadFixedWidth(img: Any?, @Px width: Int, imageView: AppCompatImageView) {
-        GlideApp.with(imageView)
+        Glide.with(imageView)
             .asBitmap()
             .load(img)
             .into(FixedWidthTarget(width, imageView))
@@ -80,14 +79,14 @@ object ImageLoader {
      * callers must keep that order straight.
      */
     fun loadResized(img: Any?, @Px height: Int, @Px width: Int, imageView: AppCompatImageView) {
-        GlideApp.with(imageView)
+        Glide.with(imageView)
             .load(img)
             .override(width, height)
             .into(imageView)
     }
 
     fun loadWithPlaceholders(img: Any?, placeholder: Int, @Px height: Int, @Px width: Int, imageView: AppCompatImageView) {
-        GlideApp.with(imageView)
+        Glide.with(imageView)
             .load(img)
             .placeholder(placeholder)
             .error(placeholder)
@@ -97,7 +96,7 @@ object ImageLoader {
     }
 
     fun loadFixedHeight(img: Any?, @Px height: Int, imageView: AppCompatImageView) {
-        GlideApp.with(imageView)
+        Glide.with(imageView)
             .asBitmap()
             .load(img)
             .into(FixedHeightTarget(height, imageView))
@@ -108,14 +107,14 @@ object ImageLoader {
      * load of the same model and size can be served from cache.
      */
     fun preload(context: Context, img: Any?, @Px height: Int, @Px width: Int) {
-        GlideApp.with(context)
+        Glide.with(context)
             .load(img)
-            .diskCacheStrategy(j_2.c)
+            .diskCacheStrategy(DiskCacheStrategy.DATA)
             .preload(width, height)
     }
 
     fun loadBitmapInto(context: Context, img: Any?, customTarget: CustomTarget<Bitmap>) {
-        GlideApp.with(context)
+        Glide.with(context)
             .asBitmap()
             .load(img)
             .into(customTarget)

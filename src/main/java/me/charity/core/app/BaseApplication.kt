@@ -2,7 +2,7 @@
  * Base Application that runs startup setup in a fixed order in onCreate. It runs the config,
  * utility and library steps, then initializes MMKV and passes a multi-process MMKV store on. The
  * device ID provider is set up last. Low-memory and trim-memory events are forwarded to the object
- * returned by b.b(this).
+ * returned by Glide.get(this).
  */
 package me.charity.core.app
 
@@ -16,7 +16,7 @@ import com.blankj.utilcode.util.CrashUtils
 import com.tencent.mmkv.MMKV
 import device.DeviceIdProvider
 import o2.a
-import pk.b
+import com.bumptech.glide.Glide
 
 open class BaseApplication : Application() {
 
@@ -56,13 +56,13 @@ open class BaseApplication : Application() {
     override fun onLowMemory() {
         super.onLowMemory()
         // The superclass call runs first, then the same event is passed on.
-        b.b(this).onLowMemory()
+        Glide.get(this).onLowMemory()
 
     }
 
     override fun onTrimMemory(level: Int) {
         super.onTrimMemory(level)
         // The trim level is passed through unchanged.
-        b.b(this).onTrimMemory(level)
+        Glide.get(this).onTrimMemory(level)
     }
 }

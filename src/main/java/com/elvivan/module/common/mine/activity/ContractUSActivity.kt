@@ -7,7 +7,6 @@
  */
 package com.elvivan.module.common.mine.activity
 
-import a6.f_2
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
@@ -30,8 +29,9 @@ import com.elvivan.module.common.R
 import com.elvivan.module.common.databinding.ActivityContractUsBinding
 import device.DeviceIdProvider
 import me.charity.core.base.activity.BaseBindingActivity
-import image.ImageLoader
-import z5.e_2
+import com.bumptech.glide.Glide
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
 
 /**
  * 联系我们
@@ -86,8 +86,8 @@ class ContractUSActivity : BaseBindingActivity<ActivityContractUsBinding>() {
             if (AppUtils.isAppInstalled("com.tencent.mm")) {
                 // The page's payload is used directly as the image address.
                 val url: String = data
-                ImageLoader.with(this).u().p(url).j1(object : e_2<Bitmap>() {
-                    override fun j(resource: Bitmap, transition: f_2<in Bitmap>?) {
+                Glide.with(this).asBitmap().load(url).into(object : CustomTarget<Bitmap>() {
+                    override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                         val result =
                             MediaStoreHelper.saveBitmapToGallery(this@ContractUSActivity, resource, "app_contract_us")
                         // WeChat is opened only when the save to the gallery succeeds; a failed
@@ -103,7 +103,7 @@ class ContractUSActivity : BaseBindingActivity<ActivityContractUsBinding>() {
                         }
                     }
 
-                    override fun h(drawable: Drawable?) {}
+                    override fun onLoadCleared(drawable: Drawable?) {}
                 })
             } else {
                 ToastUtils.show("请先安装微信")

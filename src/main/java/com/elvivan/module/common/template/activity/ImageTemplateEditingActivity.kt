@@ -57,7 +57,7 @@ import com.lxj.xpopup.interfaces.SimpleCallback
 import contract.template.ImageEditView
 import dagger.hilt.android.AndroidEntryPoint
 import device.DeviceIdProvider
-import image.GlideApp
+import com.bumptech.glide.Glide
 import app.presenter2.LoginPresenter
 import sticker.AddIconEvent
 import sticker.DeleteIconEvent
@@ -260,7 +260,7 @@ class ImageTemplateEditingActivity :
                 // flagged as foreground. The two Glide loads finish independently, so their
                 // arrival order is not fixed.
                 stickerBackImage.loadImage(bg_file_text)
-                GlideApp.with(this@ImageTemplateEditingActivity).asDrawable().load(im_file_text)
+                Glide.with(this@ImageTemplateEditingActivity).asDrawable().load(im_file_text)
                     .into(object : CustomTarget<Drawable>() {
                         override fun onResourceReady(
                             resource: Drawable,
@@ -274,7 +274,7 @@ class ImageTemplateEditingActivity :
                         }
 
                     })
-                GlideApp.with(this@ImageTemplateEditingActivity).asDrawable().load(fg_file_text)
+                Glide.with(this@ImageTemplateEditingActivity).asDrawable().load(fg_file_text)
                     .into(object : CustomTarget<Drawable>() {
                         override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
                             mBinding.stickerView.addSticker(DrawableSticker(resource).setForeground(true))
@@ -495,7 +495,7 @@ class ImageTemplateEditingActivity :
     override fun onFaceImageDivided(imageUrl: String) {
         Handler(Looper.getMainLooper()).postDelayed({
             makingPopup?.p()
-            GlideApp.with(this).asDrawable().load(imageUrl).into(object : CustomTarget<Drawable>() {
+            Glide.with(this).asDrawable().load(imageUrl).into(object : CustomTarget<Drawable>() {
                 override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
                     // A new portrait is added; otherwise the selected sticker is replaced
                     if (isAddingPortrait) {
