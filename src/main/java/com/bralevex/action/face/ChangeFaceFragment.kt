@@ -74,8 +74,8 @@ class ChangeFaceFragment : Hilt_ChangeFaceFragment<FragmentChangeFaceBinding>() 
 
     override fun initStatusBarAndGuides() {
         ImmersionBar.with(this, false).apply {
-            X2(false)
-            e1()
+            statusBarDarkFont(false)
+            init()
         }
         // In this else-if chain at most one guide shows per call, in the order written. Each flag
         // is cleared before its popup opens, so the popup appears once per flag.
@@ -100,7 +100,7 @@ class ChangeFaceFragment : Hilt_ChangeFaceFragment<FragmentChangeFaceBinding>() 
     }
 
     override fun setupTitleBar() {
-        ImmersionBar.z2(this, mBinding.titleLayout)
+        ImmersionBar.setTitleBarMarginTop(this, mBinding.titleLayout)
     }
 
     @SingleClick

@@ -243,7 +243,7 @@ class HomeFragment : SimpleFragment<FragmentHomeBinding, HomeContract.View, Home
         } else {
             mHomeBanner.setVisibility(View.GONE)
             // With the banner gone, the title view is handed to ImmersionBar instead.
-            ImmersionBar.z2(this, mBinding.titleStyle)
+            ImmersionBar.setTitleBarMarginTop(this, mBinding.titleStyle)
         }
         mBinding.recyclerView.apply {
             // Two columns, spaced by GridSpaceItemDecoration using dp_12.
@@ -296,9 +296,9 @@ class HomeFragment : SimpleFragment<FragmentHomeBinding, HomeContract.View, Home
      * is empty, so an empty or failed menu load is retried on the next resume.
      */
     override fun onPageResume() {
-        ImmersionBar.F3(this, false).apply {
-            X2(true)
-            e1()
+        ImmersionBar.with(this, false).apply {
+            statusBarDarkFont(true)
+            init()
         }
         mPresenter.loadBanners()
         if (mHomeMenuAdapter.data.isEmpty()) mPresenter.loadHomeImages()

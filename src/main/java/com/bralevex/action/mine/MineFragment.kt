@@ -98,8 +98,8 @@ class MineFragment : SimpleAppFragment<FragmentMineBinding, MineView, MinePresen
      */
     override fun initStatusBar() {
         ImmersionBar.with(this, false).apply {
-            X2(false)
-            e1()
+            statusBarDarkFont(false)
+            init()
         }
         presenter.loadUserInfo()
         presenter.loadPartnerCenter()

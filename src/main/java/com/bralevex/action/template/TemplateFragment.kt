@@ -37,7 +37,7 @@ class TemplateFragment : BaseBindingFragment<FragmentTemplateBinding>() {
 
 
     override fun onViewReady() {
-        ImmersionBar.z2(this, mBinding.titleLayout)
+        ImmersionBar.setTitleBarMarginTop(this, mBinding.titleLayout)
     }
 
     override fun onFirstResume() {
@@ -74,8 +74,8 @@ class TemplateFragment : BaseBindingFragment<FragmentTemplateBinding>() {
 
     override fun onResumed() {
         ImmersionBar.with(this, false).apply {
-            X2(false)
-            e1()
+            statusBarDarkFont(false)
+            init()
         }
         (requireActivity() as MainActivity).showPendingInterstitialAd()
         // This applies any tab set through setSelectedTab while the fragment was not resumed.

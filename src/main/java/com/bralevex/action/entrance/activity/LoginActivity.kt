@@ -337,9 +337,9 @@ class LoginActivity :
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        com.gyf.immersionbar.m.x3(this, false).apply {
-            X2(false)
-            e1()
+        com.gyf.immersionbar.ImmersionBar.with(this, false).apply {
+            statusBarDarkFont(false)
+            init()
         }
         com.blankj.utilcode.util.ActivityUtils.finishAllActivitiesExceptNewest()
         Tracker.v(

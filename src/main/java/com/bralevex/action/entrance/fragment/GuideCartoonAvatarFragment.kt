@@ -23,8 +23,8 @@ class GuideCartoonAvatarFragment : BaseBindingFragment<FragmentGuideCartoonAvata
 
     override fun onResumed() {
         ImmersionBar.with(this, false).apply {
-            X2(true)
-            e1()
+            statusBarDarkFont(true)
+            init()
         }
         binding.doubleSidedView.start()
     }
@@ -40,7 +40,7 @@ class GuideCartoonAvatarFragment : BaseBindingFragment<FragmentGuideCartoonAvata
     }
 
     override fun onViewReady() {
-        ImmersionBar.z2(this, binding.skipGuide)
+        ImmersionBar.setTitleBarMarginTop(this, binding.skipGuide)
     }
 
 }

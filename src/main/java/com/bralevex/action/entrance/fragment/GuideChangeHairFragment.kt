@@ -25,8 +25,8 @@ class GuideChangeHairFragment : BaseBindingFragment<FragmentGuideChangeHairBindi
      */
     override fun onResumed() {
         ImmersionBar.with(this, false).apply {
-            X2(true)
-            e1()
+            statusBarDarkFont(true)
+            init()
         }
         binding.doubleSidedView.start()
     }
@@ -37,7 +37,7 @@ class GuideChangeHairFragment : BaseBindingFragment<FragmentGuideChangeHairBindi
     }
 
     override fun onViewReady() {
-        ImmersionBar.z2(this, binding.skipGuide)
+        ImmersionBar.setTitleBarMarginTop(this, binding.skipGuide)
     }
 
 }

@@ -38,8 +38,8 @@ class GuidePictureFaceFragment : BaseBindingFragment<FragmentGuidePictureFaceBin
 
     override fun onResumed() {
         ImmersionBar.with(this, false).apply {
-            X2(true)
-            e1()
+            statusBarDarkFont(true)
+            init()
         }
         // Matches the pause in onPaused, so the video stops while the page is in the background
         // and continues when it returns.
@@ -61,7 +61,7 @@ class GuidePictureFaceFragment : BaseBindingFragment<FragmentGuidePictureFaceBin
     }
 
     override fun onViewReady() {
-        ImmersionBar.z2(this, binding.skipGuide)
+        ImmersionBar.setTitleBarMarginTop(this, binding.skipGuide)
     }
 
 }

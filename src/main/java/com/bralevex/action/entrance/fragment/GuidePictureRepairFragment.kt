@@ -39,8 +39,8 @@ class GuidePictureRepairFragment : BaseBindingFragment<FragmentGuidePictureRepai
 
     override fun onResumed() {
         ImmersionBar.with(this, false).apply {
-            X2(true)
-            e1()
+            statusBarDarkFont(true)
+            init()
         }
         // Continues the video that onPaused stopped, after the bar styling is reapplied.
         binding.videoPlayer.resume()
@@ -61,7 +61,7 @@ class GuidePictureRepairFragment : BaseBindingFragment<FragmentGuidePictureRepai
     }
 
     override fun onViewReady() {
-        ImmersionBar.z2(this, binding.skipGuide)
+        ImmersionBar.setTitleBarMarginTop(this, binding.skipGuide)
     }
 
 }

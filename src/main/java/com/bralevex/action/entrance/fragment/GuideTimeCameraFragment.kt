@@ -37,8 +37,8 @@ class GuideTimeCameraFragment : BaseBindingFragment<FragmentGuideTimeCameraBindi
 
     override fun onResumed() {
         ImmersionBar.with(this, false).apply {
-            X2(true)
-            e1()
+            statusBarDarkFont(true)
+            init()
         }
         // Continues playback stopped in onPaused, so the video runs only while this page is
         // resumed.
@@ -60,7 +60,7 @@ class GuideTimeCameraFragment : BaseBindingFragment<FragmentGuideTimeCameraBindi
     }
 
     override fun onViewReady() {
-        ImmersionBar.z2(this, binding.skipGuide)
+        ImmersionBar.setTitleBarMarginTop(this, binding.skipGuide)
     }
 
 }

@@ -16,7 +16,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.viewbinding.ViewBinding
 import binding.BindingInflater
-import com.gyf.immersionbar.m_2
+import com.gyf.immersionbar.ImmersionBar
 import com.hjq.bar.TitleBar
 import com.lxj.xpopup.impl.LoadingPopupView
 import launcher.ActivityLauncher
@@ -91,10 +91,10 @@ abstract class BaseBindingActivity<VB : ViewBinding> : AppCompatActivity(), View
             // -1 is MATCH_PARENT, so the bar spans the width at a fixed dp_48 height, and because
             // it is added first it sits above the content.
             addView(createTitleBar(), -1, this.getDimensionPixelSize(R.dimen.dp_48))
-            m_2.v2(this@BaseBindingActivity, titleBar)
-            m_2.x3(this@BaseBindingActivity, false)
-                .apply { X2(true) }
-                .e1()
+            ImmersionBar.setTitleBar(this@BaseBindingActivity, titleBar)
+            ImmersionBar.with(this@BaseBindingActivity, false)
+                .apply { statusBarDarkFont(true) }
+                .init()
             addView(binding.root, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         }
     }
@@ -135,9 +135,9 @@ abstract class BaseBindingActivity<VB : ViewBinding> : AppCompatActivity(), View
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        m_2.x3(this, false)
-            .apply { e1() }
-            .e1()
+        ImmersionBar.with(this, false)
+            .apply { init() }
+            .init()
         ActivityStackManager.get().add(this)
         startActivityLauncher = ActivityLauncher(this)
         // Inflation comes after the base setup and before the content view is chosen, because both

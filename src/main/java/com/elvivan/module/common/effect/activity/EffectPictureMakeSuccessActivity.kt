@@ -463,10 +463,10 @@ class EffectPictureMakeSuccessActivity : BaseMvpActivity<ActivityEffectPictureMa
             trackNode(this@EffectPictureMakeSuccessActivity, TrackConstants.defaultParams(), "page_name" to "effect_avatar_save")
         )
 
-        ImmersionBar.v2(this@EffectPictureMakeSuccessActivity, binding.pageFinish)
-        ImmersionBar.x3(this@EffectPictureMakeSuccessActivity, false).apply {
-            X2(false)
-            e1()
+        ImmersionBar.setTitleBar(this@EffectPictureMakeSuccessActivity, binding.pageFinish)
+        ImmersionBar.with(this@EffectPictureMakeSuccessActivity, false).apply {
+            statusBarDarkFont(false)
+            init()
         }
 
         val imageSrc = AppConfig.getUserAvatar()

@@ -39,7 +39,7 @@ import com.bytedance.msdk.api.v2.ad.draw.GMDrawAdLoadCallback
 import com.bytedance.msdk.api.v2.ad.reward.GMRewardedAdListener
 import com.bytedance.msdk.api.v2.ad.reward.GMRewardedAdLoadCallback
 import com.dylanc.tracker.Tracker
-import com.gyf.immersionbar.m_2
+import com.gyf.immersionbar.ImmersionBar
 import com.elvivan.gromore.GMDrawADManager
 import com.elvivan.gromore.GMRewardADManager
 import com.elvivan.module.common.R
@@ -906,9 +906,9 @@ class EffectPicturePreviewActivity :
 
     override fun onResume() {
         super.onResume()
-        val immersionBar = m_2.x3(this, false)
-        immersionBar.X2(false)
-        immersionBar.e1()
+        val immersionBar = ImmersionBar.with(this, false)
+        immersionBar.statusBarDarkFont(false)
+        immersionBar.init()
 
         if (null != videoView) {
             videoView!!.resume()

@@ -193,22 +193,22 @@ class EffectPictureSpecialDetailsActivity :
             titleBar.setBackgroundColor(titleBar.getColor(R.color.c_181818))
             titleBar.c0(titleBar.getColor(R.color.white))
             ImmersionBar
-                .x3(this@EffectPictureSpecialDetailsActivity, false)
+                .with(this@EffectPictureSpecialDetailsActivity, false)
                 .run {
-                    h3(mBinding.toolbar)
-                    X2(false)
-                    e1()
+                    titleBar(mBinding.toolbar)
+                    statusBarDarkFont(false)
+                    init()
                 }
         } else {
             val titleBar = mBinding.titleBar
             titleBar.setBackgroundColor(titleBar.getColor(R.color.transparent))
             titleBar.c0(titleBar.getColor(R.color.transparent))
             ImmersionBar
-                .x3(this@EffectPictureSpecialDetailsActivity, false)
+                .with(this@EffectPictureSpecialDetailsActivity, false)
                 .run {
-                    h3(mBinding.titleBar)
-                    X2(false)
-                    e1()
+                    titleBar(mBinding.titleBar)
+                    statusBarDarkFont(false)
+                    init()
                 }
 
         }
@@ -222,15 +222,15 @@ class EffectPictureSpecialDetailsActivity :
             // 禁止录制
             window.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
         }
-        ImmersionBar.v2(
+        ImmersionBar.setTitleBar(
             this@EffectPictureSpecialDetailsActivity,
             mBinding.titleBar
         )
         ImmersionBar
-            .x3(this@EffectPictureSpecialDetailsActivity, false)
+            .with(this@EffectPictureSpecialDetailsActivity, false)
             .run {
-                X2(false)
-                e1()
+                statusBarDarkFont(false)
+                init()
             }
         // A missing bean shows a toast and closes the screen before initView, so every later
         // bean!! in this class can rely on it.

@@ -28,7 +28,7 @@ import com.blankj.utilcode.util.SpanUtils
 import com.blankj.utilcode.util.FileUtils
 import com.blankj.utilcode.util.UriUtils
 import com.blankj.utilcode.util.ColorUtils
-import com.gyf.immersionbar.m_2
+import com.gyf.immersionbar.ImmersionBar
 import com.elvivan.module.common.R
 import com.elvivan.module.common.bean.CarouselTextBean
 import com.elvivan.module.common.bean.ChangeFaceBean
@@ -327,7 +327,7 @@ class ChangeFaceExperienceActivity : Hilt_ChangeFaceExperienceActivity<ActivityC
 
     override fun onResume() {
         super.onResume()
-        m_2.x3(this, false).apply { X2(false) }.e1()
+        ImmersionBar.with(this, false).apply { statusBarDarkFont(false) }.init()
         // The sample video follows the lifecycle, resuming here and pausing in onPause.
         mBinding.videoPlayer.resume()
     }

@@ -12,7 +12,7 @@ import android.view.WindowManager
 import aop.SingleClick
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.gyf.immersionbar.m_2
+import com.gyf.immersionbar.ImmersionBar
 import com.elvivan.module.common.databinding.ActivityChangeFaceExperienceSuccessBinding
 import app.core.AppPreferences
 import player.ChangeFacePlayVideo
@@ -72,9 +72,9 @@ class ChangeFaceExperienceSuccessActivity : BaseBindingActivity<ActivityChangeFa
 
     override fun onResume() {
         super.onResume()
-        m_2.x3(this, false).apply {
-            X2(false)
-            e1()
+        ImmersionBar.with(this, false).apply {
+            statusBarDarkFont(false)
+            init()
         }
         mBinding.videoPlayer.resume()
     }

@@ -22,7 +22,7 @@ import com.bytedance.msdk.api.v2.GMDislikeCallback
 import com.bytedance.msdk.api.v2.ad.nativeAd.GMNativeAd
 import com.bytedance.msdk.api.v2.ad.nativeAd.GMNativeAdLoadCallback
 import com.bytedance.msdk.api.v2.ad.nativeAd.GMNativeExpressAdListener
-import com.gyf.immersionbar.m_2
+import com.gyf.immersionbar.ImmersionBar
 import com.hjq.bar.TitleBar
 import com.elvivan.gromore.GMFeedADManager
 import com.elvivan.module.common.R
@@ -320,9 +320,9 @@ class ChangeFaceWaitingActivity : Hilt_ChangeFaceWaitingActivity<ActivityChangeF
             window.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
         }
 
-        m_2.x3(this, false).apply {
-            X2(false)
-            e1()
+        ImmersionBar.with(this, false).apply {
+            statusBarDarkFont(false)
+            init()
         }
 
         titleBar?.apply {

@@ -517,10 +517,10 @@ class ChangePictureFaceSuccessActivity :
                 "page_name" to "facechange_picture_save"
             )
         )
-        ImmersionBar.v2(this, binding.pageFinish)
-        ImmersionBar.x3(this, false).apply {
-            X2(false)
-            e1()
+        ImmersionBar.setTitleBar(this, binding.pageFinish)
+        ImmersionBar.with(this, false).apply {
+            statusBarDarkFont(false)
+            init()
         }
         initView()
     }

@@ -21,7 +21,6 @@ import com.bytedance.msdk.api.AdError
 import com.bytedance.msdk.api.v2.ad.nativeAd.GMNativeAd
 import com.bytedance.msdk.api.v2.ad.nativeAd.GMNativeAdLoadCallback
 import com.gyf.immersionbar.ImmersionBar
-import com.gyf.immersionbar.ktx.immersionBar
 import com.hjq.bar.TitleBar
 import com.elvivan.gromore.GMFeedADManager
 import com.elvivan.module.common.R
@@ -161,10 +160,10 @@ class ChangeQuaveDexDetailsActivity : Hilt_ChangeQuaveDexDetailsActivity<Activit
         // either one is allowed, the window stays capturable.
         if (!AppPreferences.isScreenshotAllowed() && !AppPreferences.isScreenRecordAllowed())
             window.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
-        ImmersionBar.v2(this, mBinding.titleBar)
-        immersionBar {
-            X2(false)
-        }
+        ImmersionBar.setTitleBar(this, mBinding.titleBar)
+        ImmersionBar.with(this@ChangeQuaveDexDetailsActivity).apply {
+            statusBarDarkFont(false)
+        }.init()
         // This check runs before any !! use of the bean, so the rest of the activity can assume it
         // is non-null.
         if (mChangeQuaveDexBean == null) {
@@ -191,19 +190,19 @@ class ChangeQuaveDexDetailsActivity : Hilt_ChangeQuaveDexDetailsActivity<Activit
                 setBackgroundColor(getColor(R.color.c_181818))
                 c0(getColor(R.color.white))
             }
-            immersionBar {
-                h3(mBinding.toolbar)
-                X2(false)
-            }
+            ImmersionBar.with(this@ChangeQuaveDexDetailsActivity).apply {
+                titleBar(mBinding.toolbar)
+                statusBarDarkFont(false)
+            }.init()
         } else {
             mBinding.titleBar.run {
                 setBackgroundColor(getColor(R.color.transparent))
                 c0(getColor(R.color.transparent))
             }
-            immersionBar {
-                h3(mBinding.titleBar)
-                X2(false)
-            }
+            ImmersionBar.with(this@ChangeQuaveDexDetailsActivity).apply {
+                titleBar(mBinding.titleBar)
+                statusBarDarkFont(false)
+            }.init()
         }
     }
 

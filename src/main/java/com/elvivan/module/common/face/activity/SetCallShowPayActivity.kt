@@ -527,11 +527,11 @@ class SetCallShowPayActivity :
         //[关闭录屏] 防录屏
         if (!AppPreferences.isAllowRecording2() && !AppPreferences.isKolAllowRecording2()) window.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
         // 状态栏适配
-        ImmersionBar.v2(this, binding.pageFinish)
+        ImmersionBar.setTitleBar(this, binding.pageFinish)
         // 状态栏填充
-        ImmersionBar.x3(this, false).run {
-            X2(false)
-            e1()
+        ImmersionBar.with(this, false).run {
+            statusBarDarkFont(false)
+            init()
         }
         initView()
     }

@@ -56,7 +56,7 @@ class SetCallShowPermissionActivity : BaseBindingActivity<ActivitySetCallShowPer
         if (!AppPreferences.isAllowRecording && !AppPreferences.isKolAllowRecording) {
             window.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
         }
-        ImmersionBar.with(this, false).apply { X2(false) }.e1()
+        ImmersionBar.with(this, false).apply { statusBarDarkFont(false) }.init()
         // The safe call skips all title styling when the base activity provides no title bar.
         titleBar?.apply {
             b0("权限开启")

@@ -128,8 +128,8 @@ class SetCallShowSuccessActivity : BaseBindingActivity<ActivitySetCallShowSucces
         if (!AppPreferences.isAllowRecording && !AppPreferences.isKolAllowRecording) {
             window.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
         }
-        ImmersionBar.v2(this, binding.pageFinish)
-        ImmersionBar.with(this, false).apply { X2(false) }.e1()
+        ImmersionBar.setTitleBar(this, binding.pageFinish)
+        ImmersionBar.with(this, false).apply { statusBarDarkFont(false) }.init()
 
         initView()
     }

@@ -161,10 +161,10 @@ class SetWallPagerPayActivity :
         if (!AppPreferences.isAllowRecording() && !AppPreferences.isKolAllowRecording()) {
             window.addFlags(8192)
         }
-        ImmersionBar.v2(this, binding.pageFinish)
-        ImmersionBar.x3(this, false)
-            .X2(false)
-            .e1()
+        ImmersionBar.setTitleBar(this, binding.pageFinish)
+        ImmersionBar.with(this, false)
+            .statusBarDarkFont(false)
+            .init()
         // 初始化view
         initView()
     }

@@ -111,8 +111,8 @@ class SetWallPagerSuccessActivity : BaseBindingActivity<ActivitySetWallPagerSucc
         if (!AppPreferences.isAllowRecording2() && !AppPreferences.isKolAllowRecording2()) {
             window.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
         }
-        ImmersionBar.v2(this@SetWallPagerSuccessActivity, binding.pageFinish)
-        ImmersionBar.with(this@SetWallPagerSuccessActivity, false).X2(false).e1()
+        ImmersionBar.setTitleBar(this@SetWallPagerSuccessActivity, binding.pageFinish)
+        ImmersionBar.with(this@SetWallPagerSuccessActivity, false).statusBarDarkFont(false).init()
         initView()
     }
 

@@ -104,8 +104,8 @@ class SetWallPagerVIPRemindActivity : BaseBindingActivity<ActivitySetWallPagerVi
                 "page_name" to "facechange_wallpaper"
             )
         )
-        ImmersionBar.v2(this@SetWallPagerVIPRemindActivity, binding.pageFinish)
-        ImmersionBar.with(this@SetWallPagerVIPRemindActivity, false).X2(false).e1()
+        ImmersionBar.setTitleBar(this@SetWallPagerVIPRemindActivity, binding.pageFinish)
+        ImmersionBar.with(this@SetWallPagerVIPRemindActivity, false).statusBarDarkFont(false).init()
         initView()
     }
 

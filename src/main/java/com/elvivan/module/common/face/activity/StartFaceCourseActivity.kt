@@ -24,7 +24,7 @@ class StartFaceCourseActivity : BaseBindingActivity<ActivityStartFaceCourseBindi
         if (!AppPreferences.isAllowRecording2() && !AppPreferences.isKolAllowRecording2()) {
             window.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
         }
-        ImmersionBar.with(this@StartFaceCourseActivity, false).X2(false).e1()
+        ImmersionBar.with(this@StartFaceCourseActivity, false).statusBarDarkFont(false).init()
         //设置标题
         titleBar?.apply {
             setBackgroundColor(getColor(R.color.c_151516))

@@ -190,12 +190,12 @@ class UnlockAllCallShowPayActivity :
             // preference allows recording.
             window.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
         }
-        ImmersionBar.v2(this, mBinding.pageFinish)
+        ImmersionBar.setTitleBar(this, mBinding.pageFinish)
 
         // 初始化状态栏
-        ImmersionBar.x3(this, false).apply {
-            X2(false)
-        }.e1()
+        ImmersionBar.with(this, false).apply {
+            statusBarDarkFont(false)
+        }.init()
         // Runs last, so the listeners, the player and the price request start after the window
         // flag and bar setup.
         initView()

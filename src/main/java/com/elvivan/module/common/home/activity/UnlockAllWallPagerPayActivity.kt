@@ -189,12 +189,12 @@ class UnlockAllWallPagerPayActivity :
             // of the two recording preferences is on.
             window.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
         }
-        ImmersionBar.v2(this, mBinding.pageFinish)
+        ImmersionBar.setTitleBar(this, mBinding.pageFinish)
 
         // 初始化状态栏
-        ImmersionBar.x3(this, false).apply {
-            X2(false)
-        }.e1()
+        ImmersionBar.with(this, false).apply {
+            statusBarDarkFont(false)
+        }.init()
         // Called after the window and bar setup, so the view work starts last.
         initView()
     }

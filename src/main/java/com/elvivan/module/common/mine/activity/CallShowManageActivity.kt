@@ -19,7 +19,7 @@ import aop.SingleClick
 import callback.Callback2
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.FileUtils
-import com.gyf.immersionbar.m_2
+import com.gyf.immersionbar.ImmersionBar
 import com.elvivan.module.common.bean.ChangeFaceBean
 import com.elvivan.module.common.databinding.ActivityCallShowManageBinding
 import com.elvivan.module.common.face.activity.SetCallShowPermissionActivity
@@ -57,9 +57,9 @@ class CallShowManageActivity :
             // allows recording, screenshots and screen capture stay possible.
             window.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
         }
-        val immersionBar = m_2.x3(this, false)
-        immersionBar.X2(false)
-        immersionBar.e1()
+        val immersionBar = ImmersionBar.with(this, false)
+        immersionBar.statusBarDarkFont(false)
+        immersionBar.init()
         val bar = titleBar
         // titleBar may be null, and in that case the four calls below are skipped.
         if (bar != null) {

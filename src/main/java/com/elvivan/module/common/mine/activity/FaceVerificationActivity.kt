@@ -256,8 +256,8 @@ class FaceVerificationActivity :
             window.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
         }
         ImmersionBar.with(this)
-            .X2(false)
-            .e1()
+            .statusBarDarkFont(false)
+            .init()
         setTitle("验证本人")
         getTitleBar()?.setBackgroundColor(getColorCompat(R.color.c_181818))
         getTitleBar()?.p(me.charity.core.R.mipmap.ic_white_finish)

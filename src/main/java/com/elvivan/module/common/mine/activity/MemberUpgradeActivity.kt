@@ -82,7 +82,7 @@ class MemberUpgradeActivity :
             //设置当前窗口禁止截屏
             this.window.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
         }
-        ImmersionBar.v2(this, binding.titleBar)
+        ImmersionBar.setTitleBar(this, binding.titleBar)
         binding.titleBar.setOnTitleBarListener(this)
         initView()
         // Called last so that any presenter callback finds the binding and the listeners already

@@ -150,10 +150,10 @@ class MyCallShowPreviewActivity : BaseBindingActivity<ActivityMyCallShowPreviewB
         if (!AppPreferences.isAllowRecording2() && !AppPreferences.isKolAllowRecording2()) {
             window.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
         }
-        ImmersionBar.v2(this, mBinding.pageFinish)
-        ImmersionBar.x3(this, false).apply {
-            X2(false)
-            e1()
+        ImmersionBar.setTitleBar(this, mBinding.pageFinish)
+        ImmersionBar.with(this, false).apply {
+            statusBarDarkFont(false)
+            init()
         }
         // Placed after the bar setup but before initView, whose !! on the bean would otherwise
         // throw.

@@ -63,10 +63,10 @@ class MyCollectionActivity : BaseBindingActivity<ActivityMyCollectionBinding>() 
         if (!AppPreferences.isAllowRecording2() && !AppPreferences.isKolAllowRecording2()) {
             window.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
         }
-        ImmersionBar.v2(this, mBinding.titleLayout)
-        ImmersionBar.x3(this, false).apply {
-            X2(false)
-            e1()
+        ImmersionBar.setTitleBar(this, mBinding.titleLayout)
+        ImmersionBar.with(this, false).apply {
+            statusBarDarkFont(false)
+            init()
         }
 
         initView()

@@ -27,7 +27,6 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.FileUtils
 import com.blankj.utilcode.util.UriUtils
 import com.gyf.immersionbar.ImmersionBar
-import com.gyf.immersionbar.ktx.immersionBar
 import com.elvivan.module.common.R
 import com.elvivan.module.common.bean.ChangeFaceBean
 import com.elvivan.module.common.bean.ChangeFaceTaskBean
@@ -452,10 +451,10 @@ class RemakeCallShowActivity :
             window.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
         }
         val title = mBinding.pageFinish
-        ImmersionBar.v2(this, title)
-        immersionBar {
-            X2(false)
-        }
+        ImmersionBar.setTitleBar(this, title)
+        ImmersionBar.with(this@RemakeCallShowActivity).apply {
+            statusBarDarkFont(false)
+        }.init()
         initView()
     }
 

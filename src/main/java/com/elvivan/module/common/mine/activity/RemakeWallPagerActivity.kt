@@ -446,10 +446,10 @@ class RemakeWallPagerActivity :
         if (!AppPreferences.isCaptureAllowed() && !AppPreferences.isKolAllowRecording2()) {
             window.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
         }
-        ImmersionBar.v2(this, mBinding.pageFinish)
-        ImmersionBar.x3(this, false)
-            .X2(false)
-            .e1()
+        ImmersionBar.setTitleBar(this, mBinding.pageFinish)
+        ImmersionBar.with(this, false)
+            .statusBarDarkFont(false)
+            .init()
         // initView runs after the status bar setup and needs mBinding and mChangeFaceBean to be
         // ready.
         initView()

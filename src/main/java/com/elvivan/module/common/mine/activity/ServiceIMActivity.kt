@@ -54,8 +54,8 @@ class ServiceIMActivity : BaseBindingActivity<ActivityServiceImBinding>() {
         val isCanTrach = AppPreferences.isAllowRecording || AppPreferences.isKolAllowRecording
         if (!isCanTrach) window.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
         ImmersionBar.with(this, false).apply {
-            u1(true)
-            e1()
+            keyboardEnable(true)
+            init()
         }
         setTitle("在线客服")
         openServiceChat()

@@ -1383,7 +1383,7 @@ class VIPCenterActivity :
             )
         )
         Tracker.o(this, CustomTrackNode())
-        ImmersionBar.v2(this, binding.titleLayout)
+        ImmersionBar.setTitleBar(this, binding.titleLayout)
         // initView must come first: it assigns carouselBanner, which presenter callbacks started
         // in initPageData rely on.
         initView()
@@ -1415,9 +1415,9 @@ class VIPCenterActivity :
     override fun onResume() {
         super.onResume()
         // 设置沉浸状态的字体颜色
-        ImmersionBar.x3(this, false).apply {
-            X2(false)
-            e1()
+        ImmersionBar.with(this, false).apply {
+            statusBarDarkFont(false)
+            init()
         }
         binding.videoPlayer.resume()
     }

@@ -49,8 +49,8 @@ class WallPagerManageActivity : BaseMvpActivity<ActivityWallPagerManageBinding, 
             window.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
         }
         ImmersionBar.with(this, false).apply {
-            X2(false)
-        }.e1()
+            statusBarDarkFont(false)
+        }.init()
         titleBar?.let { bar ->
             bar.q(bar.getDrawable(me.charity.core.R.mipmap.ic_white_finish))
             bar.setBackgroundColor(bar.getColor(R.color.c_181818))

@@ -376,8 +376,8 @@ class ImageTemplateEditingActivity :
         )
 
         ImmersionBar.with(this, false).apply {
-            X2(false)
-            e1()
+            statusBarDarkFont(false)
+            init()
         }
         titleBar?.run {
             setBackgroundColor(viewColor(R.color.c_222222))

@@ -158,8 +158,8 @@ class SearchActivity : Hilt_SearchActivity<ActivitySearchBinding, VideoSearchCon
         // wired.
         with(ImmersionBar.setTitleBar(this@SearchActivity, mBinding.titleLayout)) {
             val immersionBar = ImmersionBar.with(this@SearchActivity, false)
-            immersionBar.X2(false)
-            immersionBar.e1()
+            immersionBar.statusBarDarkFont(false)
+            immersionBar.init()
         }
         initView()
     }

@@ -123,7 +123,7 @@ public class VideoTailorActivity extends HiltMvpActivity<ActivityVideoTailorBind
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ImmersionBar.u3(this).X2(false).e1();
+        ImmersionBar.with(this).statusBarDarkFont(false).init();
         setTitle("裁剪");
         if (getTitleBar() != null) {
             getTitleBar().setBackgroundColor(ColorUtils.getColor(R.color.c_222222));

@@ -47,7 +47,7 @@ import com.bytedance.msdk.api.reward.RewardItem
 import com.bytedance.msdk.api.v2.ad.reward.GMRewardedAdListener
 import com.bytedance.msdk.api.v2.ad.reward.GMRewardedAdLoadCallback
 import com.dylanc.tracker.Tracker
-import com.gyf.immersionbar.m_2
+import com.gyf.immersionbar.ImmersionBar
 import com.elvivan.gromore.GMRewardADManager
 import com.elvivan.module.common.R
 import com.elvivan.module.common.bean.CheckMemberBean
@@ -175,7 +175,7 @@ class VideoTemplateEditingActivity : Hilt_VideoTemplateEditingActivity<ActivityV
                 "page_name" to "template_friends_save",
             ),
         )
-        m_2.v2(this, mBinding.titleBar)
+        ImmersionBar.setTitleBar(this, mBinding.titleBar)
         initView()
     }
 
@@ -184,9 +184,9 @@ class VideoTemplateEditingActivity : Hilt_VideoTemplateEditingActivity<ActivityV
      */
     override fun onResume() {
         super.onResume()
-        val m = m_2.x3(this, false)
-        m.X2(false)
-        m.e1()
+        val m = ImmersionBar.with(this, false)
+        m.statusBarDarkFont(false)
+        m.init()
     }
 
     /**

@@ -630,9 +630,9 @@ class VideoTemplatePreviewActivity :
 
     override fun onResume() {
         super.onResume()
-        ImmersionBar.x3(this, false)
-            .X2(false)
-            .e1();
+        ImmersionBar.with(this, false)
+            .statusBarDarkFont(false)
+            .init();
         // Resumes the video last chosen by refreshVideoAt, if there is one.
         videoView?.resume()
     }
