@@ -1,5 +1,5 @@
 /*
- * No-op implementation of f_2. Every callback returns without doing anything, whether it receives
+ * No-op implementation of OnMultiListener. Every callback returns without doing anything, whether it receives
  * a header, a footer or the layout itself. Extending this class lets another class override only
  * the callbacks it needs instead of all eleven.
  */
@@ -7,67 +7,67 @@ package app.touch;
 
 import androidx.annotation.NonNull;
 
-import nf.c_2;
-import nf.d;
+import com.scwang.smart.refresh.layout.api.RefreshFooter;
+import com.scwang.smart.refresh.layout.api.RefreshHeader;
 
-import qf.f_2;
+import com.scwang.smart.refresh.layout.listener.OnMultiListener;
 
 /**
  * 空实现，所有回调均不做处理
  */
-public class EmptyScrollListener implements f_2 {
+public class EmptyScrollListener implements OnMultiListener {
     @Override
-    public void d(@NonNull nf.f_2 refreshLayout) {
+    public void onRefresh(@NonNull com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
 
     }
 
     @Override
-    public void e(c_2 header, boolean isDragging, float percent, int offset, int headerHeight, int extendHeight) {
+    public void onFooterMoving(RefreshFooter footer, boolean isDragging, float percent, int offset, int footerHeight, int extendHeight) {
 
     }
 
     @Override
-    public void f(c_2 header, int headerHeight, int extendHeight) {
+    public void onFooterReleased(RefreshFooter footer, int footerHeight, int extendHeight) {
 
     }
 
     @Override
-    public void g(d footer, int footerHeight, int extendHeight) {
+    public void onHeaderReleased(RefreshHeader header, int headerHeight, int extendHeight) {
 
     }
 
     @Override
-    public void i(d footer, int footerHeight, int extendHeight) {
+    public void onHeaderStartAnimator(RefreshHeader header, int headerHeight, int extendHeight) {
 
     }
 
     @Override
-    public void k(c_2 header, boolean success) {
+    public void onFooterFinish(RefreshFooter footer, boolean success) {
 
     }
 
     @Override
-    public void l(@NonNull nf.f_2 refreshLayout) {
+    public void onLoadMore(@NonNull com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
 
     }
 
     @Override
-    public void m(d footer, boolean success) {
+    public void onHeaderFinish(RefreshHeader header, boolean success) {
 
     }
 
     @Override
-    public void n(@NonNull nf.f_2 refreshLayout, @NonNull of.b oldState, @NonNull of.b newState) {
+    public void onStateChanged(@NonNull com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout, @NonNull com.scwang.smart.refresh.layout.constant.RefreshState oldState, @NonNull com.scwang.smart.refresh.layout.constant.RefreshState newState) {
 
     }
 
     @Override
-    public void o(c_2 header, int headerHeight, int extendHeight) {
+    public void onFooterStartAnimator(RefreshFooter footer, int footerHeight, int extendHeight) {
 
     }
 
     @Override
-    public void p(d footer, boolean isDragging, float percent, int offset, int footerHeight, int extendHeight) {
+    public void onHeaderMoving(RefreshHeader header, boolean isDragging, float percent, int offset, int headerHeight, int extendHeight) {
 
     }
 }

@@ -1,33 +1,34 @@
 /*
- * Answers both j_2 checks for a content view. A non-null delegate takes over entirely; otherwise
- * each check falls back to sf.b with touchPoint, and b also passes enabled.
+ * Answers both ScrollBoundaryDecider checks for a content view. A non-null delegate takes over entirely; otherwise
+ * each check falls back to SmartUtil with touchPoint, and canLoadMore also passes enabled.
  */
 package app.touch;
 
 import android.graphics.PointF;
 import android.view.View;
 
-import qf.j_2;
+import com.scwang.smart.refresh.layout.listener.ScrollBoundaryDecider;
+import com.scwang.smart.refresh.layout.util.SmartUtil;
 
-public class TouchDelegateFilter implements j_2 {
-    public j_2 delegate;
+public class TouchDelegateFilter implements ScrollBoundaryDecider {
+    public ScrollBoundaryDecider delegate;
     public PointF touchPoint;
     public boolean enabled = true;
 
     @Override
-    public boolean a(View content) {
+    public boolean canRefresh(View content) {
         if (delegate != null) {
-            return delegate.a(content);
+            return delegate.canRefresh(content);
         }
-        return sf.b.b(content, touchPoint);
+        return SmartUtil.canRefresh(content, touchPoint);
     }
 
     @Override
-    public boolean b(View content) {
+    public boolean canLoadMore(View content) {
         if (delegate != null) {
-            return delegate.b(content);
+            return delegate.canLoadMore(content);
         }
-        return sf.b.a(content, touchPoint, enabled);
+        return SmartUtil.canLoadMore(content, touchPoint, enabled);
     }
 
 }

@@ -251,7 +251,7 @@ class HomeFragment : SimpleFragment<FragmentHomeBinding, HomeContract.View, Home
             adapter = mHomeMenuAdapter.apply {
                 // The item click lambda reads the clicked HomeMenuBean by position and passes it
                 // to handleMenuClick.
-                t1 { adapter, view, position ->
+                setOnItemClickListener { adapter, view, position ->
                     handleMenuClick(mHomeMenuAdapter.getItem(position))
                 }
             }
@@ -572,7 +572,7 @@ class HomeFragment : SimpleFragment<FragmentHomeBinding, HomeContract.View, Home
                     // 过滤掉依赖Tab跳转的菜单
                     list = list.filter { it.type != 1 && it.type != 8 && it.type != 2 && it.type != 7 }
                 }
-                mHomeMenuAdapter.k1(list)
+                mHomeMenuAdapter.setList(list)
             }
         }
     }

@@ -136,7 +136,7 @@ class MineFragment : SimpleAppFragment<FragmentMineBinding, MineView, MinePresen
             userCenterVipEndTime.text = "尊享全部功能，还能分享赚不停"
 
             // A grid item click is routed by the item's type field, not by its position.
-            mMineBannerAdapter.t1 { _, _, position ->
+            mMineBannerAdapter.setOnItemClickListener { _, _, position ->
                 handleMineItemType(mMineBannerAdapter.getItem(position).type)
             }
 
@@ -235,7 +235,7 @@ class MineFragment : SimpleAppFragment<FragmentMineBinding, MineView, MinePresen
     override fun onBannersLoaded(bannerBeanList: List<BannerBean>) {
         // The list from the presenter goes straight to the adapter. It drives both the grid and
         // the span lookup above.
-        mMineBannerAdapter.k1(bannerBeanList)
+        mMineBannerAdapter.setList(bannerBeanList)
     }
 
     /**

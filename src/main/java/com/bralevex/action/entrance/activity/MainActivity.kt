@@ -81,7 +81,7 @@ import app.popup2.i_2
 import toast.ToastHelper
 import tracking.createPageParamsNode
 import tracking.createParamsNode
-import u6.f_2
+import com.chad.library.adapter.base.listener.OnItemClickListener
 
 /**
  * 主Activity
@@ -281,11 +281,11 @@ class MainActivity :
         // 设置tab列表的布局和内容，这里使用MainTabAdapter来填充数据
         binding.tabRecyclerView.layoutManager = GridLayoutManager(this, mainTabBeans.size)
         val tabAdapter = mMainTabAdapter
-        tabAdapter.k1(mainTabBeans)
+        tabAdapter.setList(mainTabBeans)
         // Compares the tapped position with the first checked entry and ignores a tap on the tab
         // that is already selected.
-        tabAdapter.t1(object : f_2 {
-            override fun a(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+        tabAdapter.setOnItemClickListener(object : OnItemClickListener {
+            override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
                 val index = mMainTabAdapter.data.indexOfFirst { it.tabIsChecked }
                 if (index == position) return
                 selectTab(position)

@@ -10,9 +10,9 @@ import com.bytedance.msdk.api.v2.ad.nativeAd.GMNativeAd
 
 import java.io.Serializable
 
-import s6.b
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
-class EffectPictureADBean : b, Serializable {
+class EffectPictureADBean : MultiItemEntity, Serializable {
     //数据源-
     var dataType = -1
 
@@ -42,7 +42,7 @@ class EffectPictureADBean : b, Serializable {
         this.dataType = -2 //广告
     }
 
-    override fun getItemType(): Int {
+    override val itemType: Int get() {
         return dataType;
     }
 

@@ -9,9 +9,9 @@ import com.bytedance.msdk.api.v2.ad.nativeAd.GMNativeAd
 
 import java.io.Serializable
 
-import s6.b
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
-class EffectPictureRecommendADBean:b, Serializable {
+class EffectPictureRecommendADBean:MultiItemEntity, Serializable {
     var dataType:Int = -2 //-2-原生广告 -3-广告g01
 
     var effectPictureBean:EffectPictureBean? = null  // -6 -7有效
@@ -52,7 +52,7 @@ class EffectPictureRecommendADBean:b, Serializable {
         dataType = -2
     }
 
-    override fun getItemType(): Int {
+    override val itemType: Int get() {
         return dataType;
     }
 }

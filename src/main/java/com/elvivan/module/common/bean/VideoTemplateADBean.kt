@@ -10,9 +10,9 @@ import com.bytedance.msdk.api.v2.ad.nativeAd.GMNativeAd
 
 import java.io.Serializable
 
-import s6.b
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
-class VideoTemplateADBean : b, Serializable {
+class VideoTemplateADBean : MultiItemEntity, Serializable {
     var dataType = -1
     var videoTemplateBean: VideoTemplateBean? = null //数据类型为 -1 时有效
     var isRenderSuccess=false //广告是否渲染成功 true-渲染成功
@@ -23,7 +23,7 @@ class VideoTemplateADBean : b, Serializable {
     var drawAd: GMDrawAd? = null
     @Transient
     var nativeAd: GMNativeAd? = null //穿山甲广告，数据类型为 -2 时有效
-    override fun getItemType(): Int {
+    override val itemType: Int get() {
         return dataType;
     }
 

@@ -101,7 +101,7 @@ class EffectAvatarFragment :
      */
     override fun onFirstResume() {
         setClickListeners(mBinding.tabMore)
-        mChangeQuaveDexAdapter.t1 { _, _, position ->
+        mChangeQuaveDexAdapter.setOnItemClickListener { _, _, position ->
             startSpecialDetailsActivity(mChangeQuaveDexAdapter.getItem(position))
         }
         mBinding.specialRecyclerView.apply {
@@ -138,7 +138,7 @@ class EffectAvatarFragment :
     override fun showSpecialList(changeQuaveDexBeanList: List<ChangeQuaveDexBean>) {
         // An empty list hides the strip.
         mBinding.specialRecyclerView.isVisible = changeQuaveDexBeanList.isNotEmpty()
-        mChangeQuaveDexAdapter.k1(changeQuaveDexBeanList)
+        mChangeQuaveDexAdapter.setList(changeQuaveDexBeanList)
     }
 
     @Log

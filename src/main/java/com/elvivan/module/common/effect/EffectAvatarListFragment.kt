@@ -75,10 +75,10 @@ class EffectAvatarListFragment : Hilt_EffectAvatarListFragment<FragmentEffectAva
             addItemDecoration(GridSpaceItemDecoration(requireContext(), R.dimen.dp_11))
         }
         // The lambda's third argument is the adapter index of the tapped row.
-        mEffectPictureAdapter.t1 { _, _, i ->
+        mEffectPictureAdapter.setOnItemClickListener { _, _, i ->
             // dataType 为 -2 的是广告条目，不响应点击
             if(mEffectPictureAdapter.getItem(i).dataType == -2){
-                return@t1
+                return@setOnItemClickListener
             }
             startFacePreviewActivity(mEffectPictureAdapter.getItem(i).effectPictureBean)
         }
@@ -98,7 +98,7 @@ class EffectAvatarListFragment : Hilt_EffectAvatarListFragment<FragmentEffectAva
     }
 
     override fun onPaused() {
-        mBinding.smartRefreshLayout.W()
+        mBinding.smartRefreshLayout.closeHeaderOrFooter()
     }
 
     override fun onResumed() {

@@ -70,7 +70,7 @@ class EffectAvatarRecommendListFragment : Hilt_EffectAvatarRecommendListFragment
         }
         // Any other dataType, including ad rows (-2), matches no branch, so tapping it does
         // nothing.
-        mEffectPictureRecommendAdapter.t1 { _, _, i ->
+        mEffectPictureRecommendAdapter.setOnItemClickListener { _, _, i ->
             // -3 为专题条目，-7、-6 为效果图条目
             when (mEffectPictureRecommendAdapter.getItem(i).dataType) {
                 -3 -> startSpecialDetailsActivity(i)
@@ -92,7 +92,7 @@ class EffectAvatarRecommendListFragment : Hilt_EffectAvatarRecommendListFragment
     }
 
     override fun onPaused() {
-        mBinding.smartRefreshLayout.W()
+        mBinding.smartRefreshLayout.closeHeaderOrFooter()
     }
 
     override fun onResumed() {

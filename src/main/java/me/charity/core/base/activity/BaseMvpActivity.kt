@@ -17,8 +17,8 @@ import inject.Inject
 import me.charity.core.base.mvp.BasePagingBean
 import mvp.BasePresenter
 import mvp.MvpView
-import refresh.RefreshLoadMoreCallback
-import refreshview.RefreshComponent
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import toastext.toast
 
 abstract class BaseMvpActivity<VB : ViewBinding, V : MvpView,P:BasePresenter<V>> : BaseBindingActivity<VB>(), MvpView {
@@ -65,22 +65,22 @@ abstract class BaseMvpActivity<VB : ViewBinding, V : MvpView,P:BasePresenter<V>>
 
     /**设置刷新*/
     protected fun initPagingRefresh(mSmartRefreshLayout: SmartRefreshLayout, mPagingCallback: PagingCallback) {
-        // Only the refresh path is wired here: the lambda given to h restarts at page 1, and no
+        // Only the refresh path is wired here: the lambda given to setOnRefreshListener restarts at page 1, and no
         // load-more handling is set.
-        mSmartRefreshLayout.h {
+        mSmartRefreshLayout.setOnRefreshListener {
             pageNumber = 1
             mPagingCallback.loadPage(pageNumber)
         }
     }
 
     protected fun setupRefreshListener(mSmartRefreshLayout: SmartRefreshLayout, pagingCallback: PagingCallback) {
-        mSmartRefreshLayout.s0(object : RefreshLoadMoreCallback {
-            override fun onRefresh(refreshLayout: RefreshComponent) {
+        mSmartRefreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 pageNumber = 1
                 pagingCallback.loadPage(pageNumber)
             }
 
-            override fun onLoadMore(refreshLayout: RefreshComponent) {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 // Incremented before the request, so a null result must roll it back. For example,
                 // while page 2 is showing, load-more asks for 3, and a failure returns pageNumber
                 // to 2 so the next attempt asks for 3 again.
@@ -118,13 +118,13 @@ abstract class BaseMvpActivity<VB : ViewBinding, V : MvpView,P:BasePresenter<V>>
         layout: SmartRefreshLayout,
         adapter: BaseQuickAdapter<T, *>,
     ) {
-        // A failed first page gives the adapter null through k1, the call replaceListData uses,
+        // A failed first page gives the adapter null through setList, the call replaceListData uses,
         // while a failed later page leaves the adapter untouched.
         if (pageNumber == 1) {
-            adapter.k1(null)
-            layout.u()
+            adapter.setList(null)
+            layout.finishRefresh()
         } else {
-            layout.U()
+            layout.finishLoadMore()
         }
         pageNumber = if (pageNumber > 1) pageNumber - 1 else 1
     }
@@ -135,23 +135,23 @@ abstract class BaseMvpActivity<VB : ViewBinding, V : MvpView,P:BasePresenter<V>>
         bean: BasePagingBean<T>?,
     ) {
         if (bean == null) return
-        // Page 1 passes the whole list to k1, while later pages pass only non-empty data to l; in
+        // Page 1 passes the whole list to setList, while later pages pass only non-empty data to addData; in
         // both cases hasNextPage chooses which of two layout calls ends the request.
         if (pageNumber == 1) {
-            adapter.k1(bean.data)
+            adapter.setList(bean.data)
             if (bean.hasNextPage()) {
-                layout.u()
+                layout.finishRefresh()
             } else {
-                layout.l0()
+                layout.finishRefreshWithNoMoreData()
             }
         } else {
             if (!bean.data.isNullOrEmpty()) {
-                adapter.l(bean.data!!)
+                adapter.addData(bean.data!!)
             }
             if (bean.hasNextPage()) {
-                layout.U()
+                layout.finishLoadMore()
             } else {
-                layout.g0()
+                layout.finishLoadMoreWithNoMoreData()
             }
         }
     }
@@ -163,8 +163,8 @@ abstract class BaseMvpActivity<VB : ViewBinding, V : MvpView,P:BasePresenter<V>>
         list: List<T>?,
     ) {
         // pageNumber is left as it is, so a later load-more continues from the current page.
-        baseQuickAdapter.k1(list)
-        mSmartRefreshLayout.u()
+        baseQuickAdapter.setList(list)
+        mSmartRefreshLayout.finishRefresh()
     }
 
 }

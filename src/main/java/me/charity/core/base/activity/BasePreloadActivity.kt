@@ -24,8 +24,8 @@ import inject.Inject
 import me.charity.core.base.mvp.BasePagingBean
 import mvp.BasePresenter
 import mvp.MvpView
-import refresh.RefreshLoadMoreCallback
-import refreshview.RefreshComponent
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import toastext.toast
 
 /**
@@ -153,12 +153,12 @@ abstract class BasePreloadActivity<VB : ViewBinding, V : MvpView, P : BasePresen
     }
 
     private fun setupRefreshAndPreload() {
-        getRefreshLayout().s0(object : RefreshLoadMoreCallback {
-            override fun onRefresh(refreshLayout: RefreshComponent) {
+        getRefreshLayout().setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 requestPage(true)
             }
 
-            override fun onLoadMore(refreshLayout: RefreshComponent) {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 requestPage(false)
             }
         })
@@ -208,7 +208,7 @@ abstract class BasePreloadActivity<VB : ViewBinding, V : MvpView, P : BasePresen
         noMoreData = false
         pageNumber = if (pageNumber > 1) pageNumber - 1 else 1
         requestedPage = pageNumber - 1
-        getRefreshLayout().W()
+        getRefreshLayout().closeHeaderOrFooter()
     }
 
     private fun applyPagingData(bean: BasePagingBean<T>?) {
@@ -217,27 +217,27 @@ abstract class BasePreloadActivity<VB : ViewBinding, V : MvpView, P : BasePresen
         if (bean == null) return
 
         if (pageNumber == 1) {
-            getAdapter().k1(bean.data)
+            getAdapter().setList(bean.data)
             if (bean.hasNextPage()) {
                 // noMoreData follows hasNextPage on both branches, so a page that reports more
                 // data turns scroll preloading back on.
                 noMoreData = false
-                getRefreshLayout().u()
+                getRefreshLayout().finishRefresh()
             } else {
                 noMoreData = true
-                getRefreshLayout().l0()
+                getRefreshLayout().finishRefreshWithNoMoreData()
             }
         } else {
             if (!bean.data.isNullOrEmpty()) {
                 // !! 表示强制转换为非空类型。强制确保当前的值非空。如果当前值是null那么会抛出NullPointException
-                getAdapter().l(bean.data!!)
+                getAdapter().addData(bean.data!!)
             }
             if (bean.hasNextPage()) {
                 noMoreData = false
-                getRefreshLayout().U()
+                getRefreshLayout().finishLoadMore()
             } else {
                 noMoreData = true
-                getRefreshLayout().g0()
+                getRefreshLayout().finishLoadMoreWithNoMoreData()
             }
         }
     }

@@ -21,8 +21,8 @@ import gi.a
 import me.charity.core.base.mvp.BasePagingBean
 import mvp.BasePresenter
 import mvp.MvpView
-import nf.f_2
-import qf.h_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
 /**
  * mvp基类
@@ -72,7 +72,7 @@ abstract class BaseMvpFragment<VB : ViewBinding, V : MvpView, P : BasePresenter<
         mPagingCallback: PagingCallback
     ) {
         // Only refresh is wired here, so page stays at 1 through this binding.
-        mSmartRefreshLayout.h {
+        mSmartRefreshLayout.setOnRefreshListener {
             page = 1
             mPagingCallback.onPageRequested(1)
         }
@@ -86,16 +86,16 @@ abstract class BaseMvpFragment<VB : ViewBinding, V : MvpView, P : BasePresenter<
         mSmartRefreshLayout: SmartRefreshLayout,
         mPagingCallback: PagingCallback
     ) {
-        mSmartRefreshLayout.s0(object : h_2 {
+        mSmartRefreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
 
             //刷新
-            override fun d(refreshLayout: f_2) {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 page = 1
                 mPagingCallback.onPageRequested(page)
             }
 
             //加载更多
-            override fun l(refreshLayout: f_2) {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 // Advanced before the request, so after pages 1 and 2 the callback gets 3;
                 // handlePagingError undoes this if that load fails.
                 page++
@@ -136,10 +136,10 @@ abstract class BaseMvpFragment<VB : ViewBinding, V : MvpView, P : BasePresenter<
         // A failed first page replaces the list with null, while a failed later page keeps what is
         // already shown.
         if (page == 1) {
-            baseQuickAdapter.k1(null)
-            mSmartRefreshLayout.u()
+            baseQuickAdapter.setList(null)
+            mSmartRefreshLayout.finishRefresh()
         } else {
-            mSmartRefreshLayout.U()
+            mSmartRefreshLayout.finishLoadMore()
         }
         // Rolls back a failed load-more so the next one asks for the same page: page 4 fails, page
         // becomes 3, and the next request is 4 again. Page never drops below 1.
@@ -161,17 +161,17 @@ abstract class BaseMvpFragment<VB : ViewBinding, V : MvpView, P : BasePresenter<
 
         bean?.let { pagingBean ->
             if (page == 1) {
-                baseQuickAdapter.k1(pagingBean.getData())
-                if (pagingBean.hasNextPage()) mSmartRefreshLayout.u()
-                else mSmartRefreshLayout.l0()
+                baseQuickAdapter.setList(pagingBean.getData())
+                if (pagingBean.hasNextPage()) mSmartRefreshLayout.finishRefresh()
+                else mSmartRefreshLayout.finishRefreshWithNoMoreData()
             } else {
                 // An empty later page adds nothing but still sets the footer state from
                 // hasNextPage.
                 if (!pagingBean.getData().isNullOrEmpty()) {
-                    baseQuickAdapter.l(pagingBean.getData()!!)
+                    baseQuickAdapter.addData(pagingBean.getData()!!)
                 }
-                if (pagingBean.hasNextPage()) mSmartRefreshLayout.U()
-                else mSmartRefreshLayout.g0()
+                if (pagingBean.hasNextPage()) mSmartRefreshLayout.finishLoadMore()
+                else mSmartRefreshLayout.finishLoadMoreWithNoMoreData()
             }
         }
     }
@@ -189,8 +189,8 @@ abstract class BaseMvpFragment<VB : ViewBinding, V : MvpView, P : BasePresenter<
         list: List<T>?
     ) {
         // Leaves page unchanged, for results that are not paged.
-        baseQuickAdapter.k1(list)
-        mSmartRefreshLayout.u()
+        baseQuickAdapter.setList(list)
+        mSmartRefreshLayout.finishRefresh()
     }
 
     /**

@@ -26,8 +26,8 @@ import util.collections.p_2
 import me.charity.core.base.mvp.BasePagingBean
 import mvp.BasePresenter
 import mvp.MvpView
-import nf.f_2
-import qf.h_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
 /**
  * @param VB ViewBinding
@@ -92,15 +92,15 @@ abstract class BasePreloadFragment<VB : ViewBinding, V : MvpView, P : BasePresen
      * return the view's widgets by then.
      */
     override fun onFirstResume() {
-        getRefreshLayout().s0(object : h_2 {
+        getRefreshLayout().setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
 
             //刷新
-            override fun d(refreshLayout: f_2) {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 loadPage(true)
             }
 
             //加载更多
-            override fun l(refreshLayout: f_2) {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 loadPage(false)
             }
         })
@@ -181,7 +181,7 @@ abstract class BasePreloadFragment<VB : ViewBinding, V : MvpView, P : BasePresen
         // the next load-more asks for 3 again.
         page = if (page > 1) page - 1 else 1
         prevPage = page - 1
-        getRefreshLayout().W()
+        getRefreshLayout().closeHeaderOrFooter()
     }
 
     private fun handlePagingResult(bean: BasePagingBean<T>?) {
@@ -189,24 +189,24 @@ abstract class BasePreloadFragment<VB : ViewBinding, V : MvpView, P : BasePresen
         prevPage = page - 1
         bean?.let { pagingBean ->
             if (page == 1) {
-                getAdapter().k1(pagingBean.getData())
+                getAdapter().setList(pagingBean.getData())
                 if (pagingBean.hasNextPage()) {
                     noMoreData = false
-                    getRefreshLayout().u()
+                    getRefreshLayout().finishRefresh()
                 } else {
                     noMoreData = true
-                    getRefreshLayout().l0()
+                    getRefreshLayout().finishRefreshWithNoMoreData()
                 }
             } else {
                 if (!pagingBean.getData().isNullOrEmpty()) {
-                    getAdapter().l(pagingBean.getData()!!)
+                    getAdapter().addData(pagingBean.getData()!!)
                 }
                 if (pagingBean.hasNextPage()) {
                     noMoreData = false
-                    getRefreshLayout().U()
+                    getRefreshLayout().finishLoadMore()
                 } else {
                     noMoreData = true
-                    getRefreshLayout().g0()
+                    getRefreshLayout().finishLoadMoreWithNoMoreData()
                 }
             }
         }

@@ -91,13 +91,13 @@ class EffectPictureSpecialDetailsActivity :
                 this@EffectPictureSpecialDetailsActivity, me.charity.core.R.dimen.dp_11
             )
         )
-        mEffectPictureAdapter.t1 { _, _, position ->
+        mEffectPictureAdapter.setOnItemClickListener { _, _, position ->
             with(mEffectPictureAdapter.getItem(position)) {
                 // Entries with dataType -2 are ad slots holding a nativeAd, so taps on them are
                 // ignored.
                 if (dataType == -2) {
                     //广告
-                    return@t1
+                    return@setOnItemClickListener
                 }
                 startFacePreviewActivity(effectPictureBean)
             }
@@ -271,7 +271,7 @@ class EffectPictureSpecialDetailsActivity :
 
     override fun onPause() {
         super.onPause()
-        mBinding.smartRefreshLayout.W()
+        mBinding.smartRefreshLayout.closeHeaderOrFooter()
     }
 
     override fun onResume() {

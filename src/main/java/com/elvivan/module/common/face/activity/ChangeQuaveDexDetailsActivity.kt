@@ -80,7 +80,7 @@ class ChangeQuaveDexDetailsActivity : Hilt_ChangeQuaveDexDetailsActivity<Activit
             )
         }
         // Rows with dataType -2 are ad placeholders, so taps on them are ignored.
-        mChangeFaceAdapter.t1 { _, _, position ->
+        mChangeFaceAdapter.setOnItemClickListener { _, _, position ->
             if (mChangeFaceAdapter.getItem(position).dataType != -2) {
                 startFacePreviewActivity(mChangeFaceAdapter.getItem(position).changeFaceBean)
             }
@@ -250,7 +250,7 @@ class ChangeQuaveDexDetailsActivity : Hilt_ChangeQuaveDexDetailsActivity<Activit
 
     override fun onPause() {
         super.onPause()
-        mBinding.smartRefreshLayout.W()
+        mBinding.smartRefreshLayout.closeHeaderOrFooter()
     }
 
     override fun isBindingLayoutOnly(): Boolean {

@@ -195,9 +195,9 @@ class ChangeFacePreviewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>()
         }
         faceDataList.addAll(faceFiles)
         val userFaceAdapter = this.userFaceAdapter
-        userFaceAdapter.k1(faceDataList)
+        userFaceAdapter.setList(faceDataList)
         // 设置人脸列表的点击和长按回调
-        userFaceAdapter.t1 { _, _, position ->
+        userFaceAdapter.setOnItemClickListener { _, _, position ->
             if (isVerifying) {
                 ToastUtils.show("正在检验图片是否合规，请稍后")
             } else {
@@ -211,7 +211,7 @@ class ChangeFacePreviewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>()
             }
         }
         // The long-press lambda ignores the add tile and returns true for every position.
-        userFaceAdapter.v1 { _, _, position ->
+        userFaceAdapter.setOnItemLongClickListener { _, _, position ->
             if (position != 0) { // 长按显示移除弹窗
                 showRemoveXPopup(position)
             }

@@ -85,16 +85,16 @@ class PictureFaceListFragment :
         }
         // Ad slots are ignored on click; every other item goes through startFacePreviewActivity,
         // which can refuse a null bean.
-        mChangeFaceAdapter.t1 { _, _, position ->
+        mChangeFaceAdapter.setOnItemClickListener { _, _, position ->
             // -2: native ad item, not clickable
-            if (mChangeFaceAdapter.getItem(position).dataType == -2) return@t1
+            if (mChangeFaceAdapter.getItem(position).dataType == -2) return@setOnItemClickListener
             startFacePreviewActivity(mChangeFaceAdapter.getItem(position).changeFaceBean)
         }
     }
 
     override fun finishRefreshing() {
         super.finishRefreshing()
-        mBinding.smartRefreshLayout.W()
+        mBinding.smartRefreshLayout.closeHeaderOrFooter()
     }
 
     /**

@@ -75,7 +75,7 @@ class PictureFaceRecommendListFragment :
         }
         // Types -5 and -4 go to the preview and -3 to the theme details; any other type, including
         // ad slots at -2, does nothing on click.
-        mChangeFaceRecommendAdapter.t1 { _, _, position ->
+        mChangeFaceRecommendAdapter.setOnItemClickListener { _, _, position ->
             when (mChangeFaceRecommendAdapter.getItem(position).dataType) {
                 // -5, -4: face template items
                 -5, -4 -> {
@@ -93,7 +93,7 @@ class PictureFaceRecommendListFragment :
 
     override fun finishRefreshing() {
         super.finishRefreshing()
-        mBinding.smartRefreshLayout.W()
+        mBinding.smartRefreshLayout.closeHeaderOrFooter()
     }
 
     /**

@@ -58,7 +58,7 @@ class PictureSingingFragment : CommBindMvpFragment<FragmentPictureSingingBinding
     override fun initView() {
         setOnClickListener(mBinding.tabMore)
         // The handler opens the details route for the special at the tapped position.
-        mChangeQuaveDexAdapter.t1 { _, _, position ->
+        mChangeQuaveDexAdapter.setOnItemClickListener { _, _, position ->
             startSpecialDetailsActivity(mChangeQuaveDexAdapter.getItem(position))
         }
         val mRecyclerView = mBinding.specialRecyclerView
@@ -96,7 +96,7 @@ class PictureSingingFragment : CommBindMvpFragment<FragmentPictureSingingBinding
 
     override fun showSpecialList(changeQuaveDexBeanList: List<ChangeQuaveDexBean>) {
         mBinding.specialRecyclerView.setVisibility(if (changeQuaveDexBeanList.isEmpty()) View.GONE else View.VISIBLE)
-        mChangeQuaveDexAdapter.k1(changeQuaveDexBeanList)
+        mChangeQuaveDexAdapter.setList(changeQuaveDexBeanList)
     }
 
     /**

@@ -63,16 +63,16 @@ class PictureSingingListFragment : CommXRecyclerViewFragment<FragmentPictureSing
 
         // Rows of data type -2 are ad rows and ignore taps; other rows open the preview for their
         // changeFaceBean.
-        mChangeFaceAdapter.t1 { _, _, position ->
+        mChangeFaceAdapter.setOnItemClickListener { _, _, position ->
             if (mChangeFaceAdapter.getItem(position).dataType == -2){
-                return@t1
+                return@setOnItemClickListener
             }
             startFacePreviewActivity(mChangeFaceAdapter.getItem(position).changeFaceBean)
         }
     }
 
     override fun finishRefresh() {
-        mBinding.smartRefreshLayout.W()
+        mBinding.smartRefreshLayout.closeHeaderOrFooter()
     }
 
     override fun loadInitialData() {

@@ -67,7 +67,7 @@ class PictureSingingRecommendListFragment :
             addItemDecoration(GridSpaceItemDecoration(requireContext(), R.dimen.dp_11))
         }
         // 设置item项点击监听
-        mChangeFaceRecommendAdapter.t1 { _, _, position ->
+        mChangeFaceRecommendAdapter.setOnItemClickListener { _, _, position ->
             val bean = mChangeFaceRecommendAdapter.getItem(position)
             // Item kinds are told apart by dataType: -4 and -5 go through the presenter toward a
             // preview, -3 opens a special, and any other kind, such as a -2 ad item, does nothing
@@ -80,7 +80,7 @@ class PictureSingingRecommendListFragment :
     }
 
     override fun finishRefresh() {
-        mBinding.smartRefreshLayout.W()
+        mBinding.smartRefreshLayout.closeHeaderOrFooter()
     }
 
     override fun loadInitialData() {

@@ -64,7 +64,7 @@ class VideoFaceFragment : Hilt_VideoFaceFragment<FragmentVideoFaceBinding, Chang
         setOnClickListener(*strings)
 
         // 适配器初始化
-        mChangeQuaveDexAdapter.t1 { _, _, position ->
+        mChangeQuaveDexAdapter.setOnItemClickListener { _, _, position ->
             // 专题详情
             val bean = mChangeQuaveDexAdapter.getItem(position)
             startSpecialDetailsActivity(bean)
@@ -97,7 +97,7 @@ class VideoFaceFragment : Hilt_VideoFaceFragment<FragmentVideoFaceBinding, Chang
     override fun showSpecialList(changeQuaveDexBeanList: MutableList<ChangeQuaveDexBean>) {
         // 专题特辑数据
         mBinding.specialRecyclerView.visibility = if (changeQuaveDexBeanList.isEmpty()) View.GONE else View.VISIBLE
-        mChangeQuaveDexAdapter.k1(changeQuaveDexBeanList)
+        mChangeQuaveDexAdapter.setList(changeQuaveDexBeanList)
     }
 
     /**

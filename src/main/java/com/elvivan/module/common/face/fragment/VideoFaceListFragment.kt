@@ -76,15 +76,15 @@ class VideoFaceListFragment : Hilt_VideoFaceListFragment<FragmentVideoFaceListBi
         recyclerView.addItemDecoration(GridSpaceItemDecoration(requireContext(), R.dimen.dp_11))
         // For the given position, the item's changeFaceBean, which may be null, goes to
         // startFacePreviewActivity, and that method shows a toast instead of failing on null.
-        mChangeFaceAdapter.t1 { _, _, position ->
+        mChangeFaceAdapter.setOnItemClickListener { _, _, position ->
             // 广告位不连接页面
-            if (mChangeFaceAdapter.getItem(position).dataType == -2) return@t1
+            if (mChangeFaceAdapter.getItem(position).dataType == -2) return@setOnItemClickListener
             startFacePreviewActivity(mChangeFaceAdapter.getItem(position).changeFaceBean)
         }
     }
 
     override fun finishRefresh() {
-        mBinding.smartRefreshLayout.W()
+        mBinding.smartRefreshLayout.closeHeaderOrFooter()
     }
 
     override fun loadFirstPage() {

@@ -67,7 +67,7 @@ class VideoFaceRecommendListFragment :
         recyclerView.addItemDecoration(GridSpaceItemDecoration(requireContext(), R.dimen.dp_11))
         // Routes by dataType: templates go to preview and topics go to details, while ad slots
         // (-2) and any other type do nothing.
-        mChangeFaceRecommendAdapter.t1 { _, _, position ->
+        mChangeFaceRecommendAdapter.setOnItemClickListener { _, _, position ->
             when (mChangeFaceRecommendAdapter.getItem(position).dataType) {
                 -5, -4 -> {
                     startFacePreviewActivity(mChangeFaceRecommendAdapter.getItem(position).changeFaceBean)
@@ -81,7 +81,7 @@ class VideoFaceRecommendListFragment :
     }
 
     override fun finishRefresh() {
-        mBinding.smartRefreshLayout.W()
+        mBinding.smartRefreshLayout.closeHeaderOrFooter()
     }
 
     override fun loadFirstPage() {

@@ -73,7 +73,7 @@ class CallShowManageActivity :
 
     fun initView() {
         setOnClickListener(mBinding.openCallShow)
-        mCallShowManageAdapter.t1 { _, _, position ->
+        mCallShowManageAdapter.setOnItemClickListener { _, _, position ->
             startCallShowDetailsActivity(mCallShowManageAdapter.getItem(position))
         }
 

@@ -140,9 +140,9 @@ class RemakeCallShowActivity :
                 })
             }
         }
-        faceAdapter.k1(data)
+        faceAdapter.setList(data)
         // Position 0 opens the choice popup, and any other position is passed to selectItem.
-        faceAdapter.t1 { adapter, v, position ->
+        faceAdapter.setOnItemClickListener { adapter, v, position ->
             if (position == 0) {
                 showChoiceFaceXPopup()
             } else {
@@ -150,7 +150,7 @@ class RemakeCallShowActivity :
             }
         }
         // Only saved faces offer the remove popup; the add tile at position 0 never does.
-        faceAdapter.v1 { adapter, v, position ->
+        faceAdapter.setOnItemLongClickListener { adapter, v, position ->
             if (position != 0) {
                 showRemoveXPopup(position)
             }

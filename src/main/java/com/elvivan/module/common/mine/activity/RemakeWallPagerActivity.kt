@@ -244,10 +244,10 @@ class RemakeWallPagerActivity :
                 list.add(userFaceBean)
             }
         }
-        faceAdapter.k1(list)
+        faceAdapter.setList(list)
         // Tapping position 0 opens the camera or gallery chooser. Any other position becomes the
         // selected face.
-        faceAdapter.t1 { _: BaseQuickAdapter<*, *>, _: View, position: Int ->
+        faceAdapter.setOnItemClickListener { _: BaseQuickAdapter<*, *>, _: View, position: Int ->
             if (position == 0) {
                 showChoiceFaceXPopup()
             } else {
@@ -256,7 +256,7 @@ class RemakeWallPagerActivity :
         }
         // A long press on a real face asks before removing it. Returning true consumes the long
         // press even on the add tile.
-        faceAdapter.v1 { _: BaseQuickAdapter<*, *>, _: View, position: Int ->
+        faceAdapter.setOnItemLongClickListener { _: BaseQuickAdapter<*, *>, _: View, position: Int ->
             if (position != 0) {
                 showRemoveXPopup(position)
             }

@@ -755,7 +755,7 @@ class VIPCenterActivity :
     private fun setupVerticalPackages(dataList: List<VIPPackageBean>?) {
         // Used when the server sends at most two packages; the horizontal adapter is passed null
         // here so that lookups fall through to the vertical one.
-        memberPackageHorizontalAdapter.k1(null)
+        memberPackageHorizontalAdapter.setList(null)
         binding.packageRecyclerView.run {
             if (itemDecorationCount > 0) {
                 val count = itemDecorationCount
@@ -773,7 +773,7 @@ class VIPCenterActivity :
                 LinearLayoutManager(this@VIPCenterActivity)
 
             // 设置适配器
-            memberPackageVerticalAdapter.p1 { adapter, view, position ->
+            memberPackageVerticalAdapter.setOnItemChildClickListener { adapter, view, position ->
                 memberPackageVerticalAdapter.setCheckedPosition(position)
                 // After every tap, the price label, the payment method and the agreement all
                 // follow the newly checked package.
@@ -783,7 +783,7 @@ class VIPCenterActivity :
                 updateAgreementText(memberPackageVerticalAdapter.findCheckedPackage())
             }
             adapter = memberPackageVerticalAdapter
-            memberPackageVerticalAdapter.k1(dataList)
+            memberPackageVerticalAdapter.setList(dataList)
             // The same three updates run once for the initial checked package, so the screen is
             // correct before any tap.
             val checkedData = memberPackageVerticalAdapter.findCheckedPackage()
@@ -799,7 +799,7 @@ class VIPCenterActivity :
     private fun setupHorizontalPackages(dataList: List<VIPPackageBean>?) {
         // Used for three or more packages; it mirrors setupVerticalPackages, with the vertical
         // adapter passed null.
-        memberPackageVerticalAdapter.k1(null)
+        memberPackageVerticalAdapter.setList(null)
         binding.packageRecyclerView.run {
             if (itemDecorationCount > 0) {
                 val count = itemDecorationCount
@@ -825,7 +825,7 @@ class VIPCenterActivity :
                 )
 
             // 设置适配器
-            memberPackageHorizontalAdapter.p1 { adapter, view, position ->
+            memberPackageHorizontalAdapter.setOnItemChildClickListener { adapter, view, position ->
                 memberPackageHorizontalAdapter.setCheckedPosition(position)
                 val bean = memberPackageHorizontalAdapter.findCheckedPackage()
                 updatePriceLabel(bean?.extended_text)
@@ -835,7 +835,7 @@ class VIPCenterActivity :
             // The adapter is attached before data and the initial checked-package updates, the
             // same order as the vertical setup.
             adapter = memberPackageHorizontalAdapter
-            memberPackageHorizontalAdapter.k1(dataList)
+            memberPackageHorizontalAdapter.setList(dataList)
             val checkedData = memberPackageHorizontalAdapter.findCheckedPackage()
             updatePriceLabel(checkedData?.extended_text)
             syncPayTypeWithSubscription(memberPackageHorizontalAdapter.findCheckedPackage())

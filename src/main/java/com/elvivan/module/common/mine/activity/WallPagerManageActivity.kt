@@ -63,7 +63,7 @@ class WallPagerManageActivity : BaseMvpActivity<ActivityWallPagerManageBinding, 
     fun initView() {
         // The callback given to t1 receives a position, reads that item from the adapter and
         // passes it to startWallPagerDetailsActivity.
-        mWallPagerManageAdapter.t1 { _, _, position ->
+        mWallPagerManageAdapter.setOnItemClickListener { _, _, position ->
             startWallPagerDetailsActivity(mWallPagerManageAdapter.getItem(position))
         }
         mBinding.recyclerView.apply {

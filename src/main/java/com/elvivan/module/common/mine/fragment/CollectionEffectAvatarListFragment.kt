@@ -46,7 +46,7 @@ class CollectionEffectAvatarListFragment :
 
     override fun onFirstResume() {
         // 条目点击的回调
-        mMyCollectionEffectPictureAdapter.t1 { _, _, position ->
+        mMyCollectionEffectPictureAdapter.setOnItemClickListener { _, _, position ->
             startFacePreviewActivity(mMyCollectionEffectPictureAdapter.getItem(position))
         }
         with(mBinding.recyclerView) {
@@ -67,7 +67,7 @@ class CollectionEffectAvatarListFragment :
     }
 
     override fun onPaused() {
-        mBinding.smartRefreshLayout.W()
+        mBinding.smartRefreshLayout.closeHeaderOrFooter()
     }
 
     override fun onResumed() {

@@ -43,7 +43,7 @@ class CollectionPictureFaceListFragment :
 
     override fun onFirstResume() {
         // 换脸点击的回调
-        mMyCollectionFaceAdapter.t1 { _, _, position ->
+        mMyCollectionFaceAdapter.setOnItemClickListener { _, _, position ->
             startFacePreviewActivity(mMyCollectionFaceAdapter.getItem(position))
         }
         with(mBinding.recyclerView) {
@@ -64,7 +64,7 @@ class CollectionPictureFaceListFragment :
     }
 
     override fun onPaused() {
-        mBinding.smartRefreshLayout.W()
+        mBinding.smartRefreshLayout.closeHeaderOrFooter()
     }
 
     override fun onResumed() {

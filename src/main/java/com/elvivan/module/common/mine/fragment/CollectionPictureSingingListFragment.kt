@@ -62,7 +62,7 @@ class CollectionPictureSingingListFragment :
 
     override fun onFirstResume() {
         // 换脸点击的回调
-        mMyCollectionFaceAdapter.t1 { _, _, position ->
+        mMyCollectionFaceAdapter.setOnItemClickListener { _, _, position ->
             startFacePreviewActivity(mMyCollectionFaceAdapter.getItem(position))
         }
         with(mBinding.recyclerView) {
@@ -83,7 +83,7 @@ class CollectionPictureSingingListFragment :
     }
 
     override fun onPaused() {
-        mBinding.smartRefreshLayout.W()
+        mBinding.smartRefreshLayout.closeHeaderOrFooter()
     }
 
     /**

@@ -46,7 +46,7 @@ class CollectionVideoFaceListFragment :
      * addItemDecoration again would add a second spacing decoration.
      */
     override fun onFirstResume() {
-        mMyCollectionFaceAdapter.t1 { _, _, position ->
+        mMyCollectionFaceAdapter.setOnItemClickListener { _, _, position ->
             startFacePreviewActivity(mMyCollectionFaceAdapter.getItem(position))
         }
         mBinding.recyclerView.run {
@@ -72,7 +72,7 @@ class CollectionVideoFaceListFragment :
     }
 
     override fun onPaused() {
-        mBinding.smartRefreshLayout.W()
+        mBinding.smartRefreshLayout.closeHeaderOrFooter()
     }
 
     override fun showChangeFaceAdItems(bean: BasePagingBean<ChangeFaceBean>?) {

@@ -46,7 +46,7 @@ class CollectionVideoTemplateListFragment :
      * existing one.
      */
     override fun onFirstResume() {
-        mMyCollectionVideoTemplateAdapter.t1 { _, _, position ->
+        mMyCollectionVideoTemplateAdapter.setOnItemClickListener { _, _, position ->
             startPreviewActivity(mMyCollectionVideoTemplateAdapter.getItem(position))
         }
         mBinding.recyclerView.run {
@@ -62,7 +62,7 @@ class CollectionVideoTemplateListFragment :
     }
 
     override fun onPaused() {
-        mBinding.smartRefreshLayout.W()
+        mBinding.smartRefreshLayout.closeHeaderOrFooter()
     }
 
     override fun onResumed() {

@@ -58,7 +58,7 @@ class MyTeamListFragment :
             field = value
             // initialized is only set in onFirstResume, so a value set earlier is just stored and
             // picked up by the first load.
-            if (initialized) mBinding.smartRefreshLayout.i0()
+            if (initialized) mBinding.smartRefreshLayout.autoRefresh()
         }
 
     /**
@@ -87,7 +87,7 @@ class MyTeamListFragment :
             // headBinding must be bound here, because showTeamList and the lines below use it and
             // a lateinit read before this throws.
             headBinding = ItemMyTeamHeadBinding.bind(rootView)
-            teamListAdapter.h1(headBinding.root)
+            teamListAdapter.setHeaderView(headBinding.root)
             adapter = teamListAdapter
             addItemDecoration(
                 SpacesItemDecoration(requireContext()).apply {
@@ -112,13 +112,13 @@ class MyTeamListFragment :
     }
 
     override fun onPaused() {
-        mBinding.smartRefreshLayout.W()
+        mBinding.smartRefreshLayout.closeHeaderOrFooter()
     }
 
     override fun onResumed() {
         // i0 is called only while the adapter holds no data, so a filled list is left as it is on
         // resume.
-        if (teamListAdapter.data.isEmpty()) mBinding.smartRefreshLayout.i0()
+        if (teamListAdapter.data.isEmpty()) mBinding.smartRefreshLayout.autoRefresh()
     }
 
     override fun showTeamList(bean: BasePagingBean<MyTeamInfoBean>?) {

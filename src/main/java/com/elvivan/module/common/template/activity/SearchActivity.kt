@@ -132,7 +132,7 @@ class SearchActivity : Hilt_SearchActivity<ActivitySearchBinding, VideoSearchCon
             // Shown in place of the grid when a search returns no items.
             setEmptyView(R.layout.item_search_empty)
             // Hides the keyboard, then requests the preview for the item at the tapped position.
-            t1 { _, _, position ->
+            setOnItemClickListener { _, _, position ->
                 KeyboardUtils.hideSoftInput(mBinding.searchInput)
                 startPreviewActivity(mSearchAdapter.getItem(position))
             }

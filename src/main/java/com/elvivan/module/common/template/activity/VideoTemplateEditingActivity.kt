@@ -291,15 +291,15 @@ class VideoTemplateEditingActivity : Hilt_VideoTemplateEditingActivity<ActivityV
         setOnClickListener(mBinding.pageFinish, mBinding.videoExport, mBinding.videoPlayView)
         // On a tap, the position is recorded as the last index first, so later notifyItemChanged
         // calls refresh this row after a replacement or crop.
-        clipAdapter.t1 { _, view, position ->
+        clipAdapter.setOnItemClickListener { _, view, position ->
             clipAdapter.setLastIndex(position)
             // The previous selection is read before it is updated, so a second tap on the same row
             // can be detected below.
             val selectedIndex = clipAdapter.getSelectedIndex()
             selectedClipInfo = clipAdapter.data[position]
             // A tap that finds no leaf clip in the timeline leaves the selection untouched.
-            if (selectedClipInfo == null) return@t1
-            val clip = clipAdapter.getVideoClip(selectedClipInfo!!) ?: return@t1
+            if (selectedClipInfo == null) return@setOnItemClickListener
+            val clip = clipAdapter.getVideoClip(selectedClipInfo!!) ?: return@setOnItemClickListener
             // Background mode always seeks to a fixed point and resets the bar. Template mode
             // jumps to the clip's real in point, in microseconds, which the bar shows in
             // milliseconds: 2,500,000 µs becomes progress 2500.
@@ -313,7 +313,7 @@ class VideoTemplateEditingActivity : Hilt_VideoTemplateEditingActivity<ActivityV
             // Fixed clips can be highlighted for preview but never open the edit popup.
             if (!selectedClipInfo!!.canReplace) {
                 clipAdapter.setSelectedIndex(position)
-                return@t1
+                return@setOnItemClickListener
             }
             mBinding.clipRecyclerView.scrollToPosition(position)
             // a second tap on the already selected clip opens the edit popup
@@ -332,7 +332,7 @@ class VideoTemplateEditingActivity : Hilt_VideoTemplateEditingActivity<ActivityV
         // Rows come from the template's footage description, not from clipBeans. The first
         // replaceable row starts out selected, so the first tap on it already opens the edit
         // popup.
-        clipAdapter.k1(createClipInfoList())
+        clipAdapter.setList(createClipInfoList())
         val firstReplaceable = clipAdapter.data.indexOfFirst { it.canReplace }
         if (firstReplaceable != -1) {
             clipAdapter.setLastIndex(firstReplaceable)

@@ -64,7 +64,7 @@ class ImageTemplateListFragment :
 
     override fun initRecyclerView() {
         // The position given to the lambda is used to look up the item in startPreviewActivity.
-        mImageTemplateAdapter.t1 { _, _, position ->
+        mImageTemplateAdapter.setOnItemClickListener { _, _, position ->
             startPreviewActivity(position)
         }
         mBinding.recyclerView.layoutManager =
@@ -85,7 +85,7 @@ class ImageTemplateListFragment :
     override fun getRefreshLayout(): SmartRefreshLayout = mBinding.smartRefreshLayout
 
     override fun finishRefresh() {
-        mBinding.smartRefreshLayout.W()
+        mBinding.smartRefreshLayout.closeHeaderOrFooter()
     }
 
     /**

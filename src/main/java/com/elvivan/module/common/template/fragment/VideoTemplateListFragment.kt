@@ -80,11 +80,11 @@ class VideoTemplateListFragment : Hilt_VideoTemplateListFragment<FragmentVideoTe
     override fun initView() {
         // Ad slots ignore the tap; any other item starts the preview flow with its wrapped
         // template bean.
-        mVideoTemplateAdapter.t1 { _, _, position ->
+        mVideoTemplateAdapter.setOnItemClickListener { _, _, position ->
             val item = mVideoTemplateAdapter.getItem(position)
             // dataType 为 -2 的是广告位
             if (item.dataType == -2) {
-                return@t1
+                return@setOnItemClickListener
             }else {
                 startPreviewActivity(mVideoTemplateAdapter.data[position].videoTemplateBean)
             }
@@ -102,7 +102,7 @@ class VideoTemplateListFragment : Hilt_VideoTemplateListFragment<FragmentVideoTe
     }
 
     override fun initData() {
-        mBinding.smartRefreshLayout.W()
+        mBinding.smartRefreshLayout.closeHeaderOrFooter()
     }
 
     override fun onPreviewListResult(

@@ -38,7 +38,7 @@ class MoreTabSelectXPopup(context: Context) : PartShadowPopupView(context) {
             )
             // Selection is updated before the listener runs and the popup closes; only the
             // position argument is used.
-            adapter.t1 { _, _, position ->
+            adapter.setOnItemClickListener { _, _, position ->
                 adapter.setSelectedPosition(position)
                 tabSelectListener?.onTabSelected(position)
                 dismiss()
@@ -54,7 +54,7 @@ class MoreTabSelectXPopup(context: Context) : PartShadowPopupView(context) {
     }
 
     fun setTabData(tabList: List<TabItem>) {
-        adapter.k1(tabList)
+        adapter.setList(tabList)
     }
 
     fun setSelectedTab(position: Int) {

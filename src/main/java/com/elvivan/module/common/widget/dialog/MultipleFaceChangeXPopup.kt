@@ -131,7 +131,7 @@ class MultipleFaceChangeXPopup(context: Context) : BottomPopupView(context) {
     private fun loadUserFaces() {
         // Each file returned by StoragePaths.listPictureFiles becomes one UserFaceBean, in the
         // same order.
-        userFaceAdapter.k1(
+        userFaceAdapter.setList(
             StoragePaths.listPictureFiles().map { file ->
                 UserFaceBean().also {
                     it.faceImage = file
@@ -224,7 +224,7 @@ class MultipleFaceChangeXPopup(context: Context) : BottomPopupView(context) {
         if (multipleFaceBeans.isNotEmpty() && multipleFaceBeans.none { it.isChecked }) {
             multipleFaceBeans[0].isChecked = true
         }
-        multipleFaceAdapter.k1(multipleFaceBeans)
+        multipleFaceAdapter.setList(multipleFaceBeans)
     }
 
     fun setOnStartGalleryClickListener(listener: ((isFull: Boolean) -> Unit)? = null) {
