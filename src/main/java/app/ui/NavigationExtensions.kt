@@ -1,6 +1,6 @@
 /*
  * Opens a destination by its string path. Every function passes the path and an optional Bundle
- * into the chain a.j().d(routePath).with(bundle) and ends it with navigation(), then adds one step
+ * into the chain ARouter.getInstance().build(routePath).with(bundle) and ends it with navigation(), then adds one step
  * of its own. Fragment receivers reach their Activity through requireActivity(), which throws
  * while the fragment is not attached.
  */
@@ -15,16 +15,16 @@ import androidx.annotation.AnimRes
 import androidx.core.app.ActivityOptionsCompat
 import androidx.fragment.app.Fragment
 
-import o2.a
+import com.alibaba.android.arouter.launcher.ARouter
 
 /**
  * The unchecked cast throws if navigation() returns null or anything that is not a Fragment.
  */
 fun Activity.navigateToFragment(routePath: String, bundle: Bundle? = null): Fragment =
-    a.j().d(routePath).with(bundle).navigation() as Fragment
+    ARouter.getInstance().build(routePath).with(bundle).navigation() as Fragment
 
 fun Fragment.navigateToFragment(routePath: String, bundle: Bundle? = null): Fragment =
-    a.j().d(routePath).with(bundle).navigation() as Fragment
+    ARouter.getInstance().build(routePath).with(bundle).navigation() as Fragment
 
 fun Activity.navigateWithAnimation(
     routePath: String,
@@ -34,7 +34,7 @@ fun Activity.navigateWithAnimation(
 ) {
     // Navigation is requested first because overridePendingTransition only affects a transition
     // that is already pending.
-    a.j().d(routePath).with(bundle).navigation()
+    ARouter.getInstance().build(routePath).with(bundle).navigation()
     overridePendingTransition(enterAnim, exitAnim)
 }
 
@@ -47,7 +47,7 @@ fun Activity.navigateWithSharedElement(
     // The options bind shareElement to shareElementName, and the Activity is handed to this
     // navigation overload along with them.
     val options = ActivityOptionsCompat.makeSceneTransitionAnimation(this, shareElement, shareElementName)
-    a.j().d(routePath).with(bundle).withOptionsCompat(options).navigation(this)
+    ARouter.getInstance().build(routePath).with(bundle).withOptionsCompat(options).navigation(this)
 }
 
 /**
@@ -55,16 +55,16 @@ fun Activity.navigateWithSharedElement(
  * the current Activity open.
  */
 fun Activity.navigateAndFinish(routePath: String, bundle: Bundle? = null, finishActivity: Boolean = false) {
-    a.j().d(routePath).with(bundle).navigation()
+    ARouter.getInstance().build(routePath).with(bundle).navigation()
     if (finishActivity) finish()
 }
 
 fun Context.navigate(routePath: String, bundle: Bundle? = null) {
-    a.j().d(routePath).with(bundle).navigation()
+    ARouter.getInstance().build(routePath).with(bundle).navigation()
 }
 
 fun View.navigate(routePath: String, bundle: Bundle? = null) {
-    a.j().d(routePath).with(bundle).navigation()
+    ARouter.getInstance().build(routePath).with(bundle).navigation()
 }
 
 fun Fragment.navigateWithAnimation(
@@ -73,7 +73,7 @@ fun Fragment.navigateWithAnimation(
     @AnimRes enterAnim: Int,
     @AnimRes exitAnim: Int
 ) {
-    a.j().d(routePath).with(bundle).navigation()
+    ARouter.getInstance().build(routePath).with(bundle).navigation()
     requireActivity().overridePendingTransition(enterAnim, exitAnim)
 }
 
@@ -84,10 +84,10 @@ fun Fragment.navigateWithSharedElement(
     shareElementName: String
 ) {
     val options = ActivityOptionsCompat.makeSceneTransitionAnimation(requireActivity(), shareElement, shareElementName)
-    a.j().d(routePath).with(bundle).withOptionsCompat(options).navigation(requireActivity())
+    ARouter.getInstance().build(routePath).with(bundle).withOptionsCompat(options).navigation(requireActivity())
 }
 
 fun Fragment.navigateAndFinish(routePath: String, bundle: Bundle? = null, finishActivity: Boolean = false) {
-    a.j().d(routePath).with(bundle).navigation()
+    ARouter.getInstance().build(routePath).with(bundle).navigation()
     if (finishActivity) requireActivity().finish()
 }

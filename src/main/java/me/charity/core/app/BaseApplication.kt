@@ -15,13 +15,13 @@ import com.blankj.utilcode.util.Utils
 import com.blankj.utilcode.util.CrashUtils
 import com.tencent.mmkv.MMKV
 import device.DeviceIdProvider
-import o2.a
+import com.alibaba.android.arouter.launcher.ARouter
 import com.bumptech.glide.Glide
 
 open class BaseApplication : Application() {
 
     fun initLibs() {
-        a.k(this)
+        ARouter.init(this)
     }
 
     fun initUtils() {

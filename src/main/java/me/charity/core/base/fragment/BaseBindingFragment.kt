@@ -63,7 +63,7 @@ abstract class BaseBindingFragment<VB : ViewBinding> : Fragment(), View.OnClickL
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         helper = ActivityLauncher(this)
-        o2.a.j().l(this)
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().inject(this)
         onViewReady()
     }
 

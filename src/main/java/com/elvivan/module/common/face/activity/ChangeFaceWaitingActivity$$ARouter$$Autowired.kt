@@ -10,13 +10,13 @@ import com.alibaba.android.arouter.facade.template.ISyringe
 import com.elvivan.module.common.bean.ChangeFaceBean
 import com.elvivan.module.common.bean.ChangeFaceTaskBean
 
-import o2.a
+import com.alibaba.android.arouter.launcher.ARouter
 
 class `ChangeFaceWaitingActivity$$ARouter$$Autowired` : ISyringe {
     private var serializationService: SerializationService? = null
 
     override fun inject(target: Any?) {
-        serializationService = a.j().p(SerializationService::class.java)
+        serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
         // The cast throws if inject is given any other target type.
         val instance = target as ChangeFaceWaitingActivity
         instance.changeFaceBean =

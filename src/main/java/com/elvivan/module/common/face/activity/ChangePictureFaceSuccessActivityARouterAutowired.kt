@@ -7,13 +7,13 @@ package com.elvivan.module.common.face.activity
 
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
-import o2.a
+import com.alibaba.android.arouter.launcher.ARouter
 
 class `ChangePictureFaceSuccessActivity$$ARouter$$Autowired` : ISyringe {
     private var serializationService: SerializationService? = null
     override fun inject(`object`: Any) {
         serializationService =
-            a.j().p(SerializationService::class.java)
+            ARouter.getInstance().navigation(SerializationService::class.java)
         val target = `object` as ChangePictureFaceSuccessActivity
         target.mImageUrl =
             if (target.getIntent().getExtras() == null) target.mImageUrl else target.getIntent()

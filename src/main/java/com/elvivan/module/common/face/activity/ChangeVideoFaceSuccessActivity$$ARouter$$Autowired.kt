@@ -8,13 +8,13 @@ import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
 import com.elvivan.module.common.bean.ChangeFaceBean
 
-import o2.a
+import com.alibaba.android.arouter.launcher.ARouter
 
 class `ChangeVideoFaceSuccessActivity$$ARouter$$Autowired` : ISyringe {
     private var serializationService: SerializationService? = null
 
     override fun inject(target: Any?) {
-        serializationService = a.j().p(SerializationService::class.java)
+        serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
         val instance = target as ChangeVideoFaceSuccessActivity
         // With no extras or no videoUrl key, both the getString default and the elvis fallback
         // keep the current mVideoUrl.

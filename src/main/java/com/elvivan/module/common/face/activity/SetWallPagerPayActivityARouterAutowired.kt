@@ -8,13 +8,13 @@ package com.elvivan.module.common.face.activity
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
 
-import o2.a
+import com.alibaba.android.arouter.launcher.ARouter
 
 // Activity注入代码
 class `SetWallPagerPayActivity$$ARouter$$Autowired` : ISyringe {
     private var serializationService: SerializationService? = null
     override fun inject(target: Any) {
-        serializationService = a.j().p(
+        serializationService = ARouter.getInstance().navigation(
             SerializationService::class.java
         )
         val substitute = target as SetWallPagerPayActivity

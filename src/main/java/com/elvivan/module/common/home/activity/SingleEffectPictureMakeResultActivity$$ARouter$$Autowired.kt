@@ -7,13 +7,13 @@ package com.elvivan.module.common.home.activity
 
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
-import o2.a
+import com.alibaba.android.arouter.launcher.ARouter
 
 public class `SingleEffectPictureMakeResultActivity$$ARouter$$Autowired` : ISyringe {
   private var serializationService: SerializationService? = null
 
   override fun inject(target: Any) {
-    serializationService = a.j().p(SerializationService::class.java)
+    serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
     // The smart cast makes inject throw ClassCastException for any other target type.
     target as SingleEffectPictureMakeResultActivity
     target.title = target.getIntent().getExtras()?.getString("title", target.title) ?: target.title

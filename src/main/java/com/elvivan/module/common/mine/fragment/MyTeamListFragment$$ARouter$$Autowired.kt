@@ -7,13 +7,13 @@ package com.elvivan.module.common.mine.fragment
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
 
-import o2.a
+import com.alibaba.android.arouter.launcher.ARouter
 
 class `MyTeamListFragment$$ARouter$$Autowired` : ISyringe {
     private var serializationService: SerializationService? = null
 
     override fun inject(target: Any) {
-        serializationService = a.j().p(SerializationService::class.java)
+        serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
         val substitute = target as MyTeamListFragment
         substitute.mTeamType = substitute.arguments!!.getInt("teamType", substitute.mTeamType)
     }
