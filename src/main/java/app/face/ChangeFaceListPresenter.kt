@@ -45,7 +45,7 @@ class ChangeFaceListPresenter @a constructor() :
             p: ChangeFaceListPresenter,
             bean: EncodeDataBean
         ) {
-            val listType = object : db.a<List<ChangeFaceRecommendBean>>() {}.type
+            val listType = object : com.google.gson.reflect.TypeToken<List<ChangeFaceRecommendBean>>() {}.type
             // bean.data is decoded by StringCodec.decodeString before being parsed into the list.
             val beans: List<ChangeFaceRecommendBean>? = GsonUtils.fromJson(
                 StringCodec.decodeString(bean.data),
@@ -97,7 +97,7 @@ class ChangeFaceListPresenter @a constructor() :
             // Loading from loadRecommendAds is dismissed before parsing, so it closes even if the
             // list is empty.
             p.view().dismissLoading()
-            val listType = object : db.a<List<ChangeFaceBean>>() {}.type
+            val listType = object : com.google.gson.reflect.TypeToken<List<ChangeFaceBean>>() {}.type
             val list = GsonUtils.fromJson<List<ChangeFaceBean>>(
                 StringCodec.decodeString(bean.data),
                 listType

@@ -45,7 +45,7 @@ internal class ChangeFaceListPresenter2 @gi.a constructor() : BasePresenter<Reco
             .e({ t: EncodeDataBean ->
                 val datas: List<ChangeFaceRecommendBean>? = GsonUtils.fromJson(
                     StringCodec.decode(t.data),
-                    object : db.a<List<ChangeFaceRecommendBean>?>() {}.type
+                    object : com.google.gson.reflect.TypeToken<List<ChangeFaceRecommendBean>?>() {}.type
                 )
                 if (datas == null || datas.isEmpty()) {
                     view.showRecommendPaging(null)
@@ -118,7 +118,7 @@ internal class ChangeFaceListPresenter2 @gi.a constructor() : BasePresenter<Reco
                 view.hideLoading()
                 val datas: List<ChangeFaceBean> = GsonUtils.fromJson(
                     StringCodec.decode(t.data),
-                    object : db.a<List<ChangeFaceBean?>?>() {}.type
+                    object : com.google.gson.reflect.TypeToken<List<ChangeFaceBean?>?>() {}.type
                 )
                 deliverPreview(id, datas, t.getHasprepage(), t.getHasnextpage())
             }) { throwable: Throwable ->

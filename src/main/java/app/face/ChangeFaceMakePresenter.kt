@@ -243,7 +243,7 @@ class ChangeFaceMakePresenter @gi.a constructor() :
             .e({ s: String ->
                 val changeFaceSuccessBean: ChangeFaceSuccessBean = GsonUtils.fromJson(
                     StringCodec.decode(s),
-                    object : db.a<ChangeFaceSuccessBean>() {}.type
+                    object : com.google.gson.reflect.TypeToken<ChangeFaceSuccessBean>() {}.type
                 )
                 view.showChangeFaceSuccess(changeFaceSuccessBean)
             }) { throwable: Throwable -> view.setLoading(ErrorMessages.code(throwable) == -2) }

@@ -125,7 +125,7 @@ class ChangeFacePresenter @a constructor() :
                 // becomes an empty list, which then takes the same path as an empty page.
                 val list: List<ChangeFaceBean> = GsonUtils.fromJson(
                     StringCodec.decodeString(it.data),
-                    object : db.a<List<ChangeFaceBean>>() {}.type
+                    object : com.google.gson.reflect.TypeToken<List<ChangeFaceBean>>() {}.type
                 ) ?: emptyList()
 
                 // 判空
@@ -463,7 +463,7 @@ class ChangeFacePresenter @a constructor() :
             {
                 getView().hideLoadingDialog()
                 val faceList: List<ChangeFaceBean> = GsonUtils.fromJson(
-                    StringCodec.decodeString(it.data), object : db.a<List<ChangeFaceBean>>() {}.type
+                    StringCodec.decodeString(it.data), object : com.google.gson.reflect.TypeToken<List<ChangeFaceBean>>() {}.type
                 )
                 // id is reused as the video to locate, so position points at it when it is in the
                 // returned list. hasprepage and hasnextpage pass straight through.

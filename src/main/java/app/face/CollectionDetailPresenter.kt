@@ -111,7 +111,7 @@ class CollectionDetailPresenter @gi.a constructor() : BasePresenter<ChangeFaceAd
         private fun handleDetailPage(presenter: CollectionDetailPresenter, bean: EncodeDataBean) {
             // bean.data is decoded by StringCodec before Gson parses it into a list of
             // ChangeFaceBean.
-            val list = GsonUtils.fromJson<List<ChangeFaceBean>>(StringCodec.decode(bean.data), object : db.a<List<ChangeFaceBean>>() {}.type)
+            val list = GsonUtils.fromJson<List<ChangeFaceBean>>(StringCodec.decode(bean.data), object : com.google.gson.reflect.TypeToken<List<ChangeFaceBean>>() {}.type)
             // An empty page is reported the same way as a failed request, with a null paging bean.
             if (list.isNullOrEmpty()) {
                 presenter.getView().showAdPaging(null)
@@ -151,7 +151,7 @@ class CollectionDetailPresenter @gi.a constructor() : BasePresenter<ChangeFaceAd
             // Loading is hidden before parsing, so it is cleared even when the list turns out
             // empty.
             presenter.getView().hideLoading()
-            val list = GsonUtils.fromJson<List<ChangeFaceBean>>(StringCodec.decode(bean.data), object : db.a<List<ChangeFaceBean>>() {}.type)
+            val list = GsonUtils.fromJson<List<ChangeFaceBean>>(StringCodec.decode(bean.data), object : com.google.gson.reflect.TypeToken<List<ChangeFaceBean>>() {}.type)
             // hasprepage and hasnextpage come straight from the response and reach the view
             // untouched.
             presenter.showCollectionItems(collectionId, id, list, bean.hasprepage, bean.hasnextpage)

@@ -37,7 +37,7 @@ class FaceTaskPresenter @a constructor() :
             // ChangeFaceSuccessBean.
             val successBean: ChangeFaceSuccessBean = GsonUtils.fromJson(
                 StringCodec.decodeString(it),
-                object : db.a<ChangeFaceSuccessBean>() {}.type
+                object : com.google.gson.reflect.TypeToken<ChangeFaceSuccessBean>() {}.type
             )
             getView().showSuccess(successBean)
         }, {

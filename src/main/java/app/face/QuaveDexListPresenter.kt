@@ -63,13 +63,13 @@ class QuaveDexListPresenter @gi.a constructor() : BasePresenter<ChangeFaceAdHome
         ).e(
             { bean ->
                 view.hideLoading()
-                // The anonymous subclass of db.a supplies the .type that tells GsonUtils to build
+                // The anonymous subclass of TypeToken supplies the .type that tells GsonUtils to build
                 // a List<ChangeFaceBean> from the decoded string.
                 val changeFaceBeanList: List<ChangeFaceBean> = GsonUtils.fromJson(
                     StringCodec.decodeString(
                         bean.data
                     ),
-                    object : db.a<List<ChangeFaceBean>>() {
+                    object : com.google.gson.reflect.TypeToken<List<ChangeFaceBean>>() {
                     }.type
                 )
                 // hasprepage and hasnextpage are passed through to the view unchanged.
@@ -124,7 +124,7 @@ class QuaveDexListPresenter @gi.a constructor() : BasePresenter<ChangeFaceAdHome
                     StringCodec.decodeString(
                         bean.data
                     ),
-                    object : db.a<List<ChangeFaceBean>>() {
+                    object : com.google.gson.reflect.TypeToken<List<ChangeFaceBean>>() {
                     }.type
                 )
                 // A null or empty parsed list leads to showAdPaging(null), the same call the

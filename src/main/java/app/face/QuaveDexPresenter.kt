@@ -59,7 +59,7 @@ class QuaveDexPresenter @gi.a constructor() : BasePresenter<ChangeFaceAdLoadCont
                     StringCodec.decodeString(
                         encodeDataBean.data
                     ),
-                    object : db.a<List<ChangeFaceBean>>() {}.type
+                    object : com.google.gson.reflect.TypeToken<List<ChangeFaceBean>>() {}.type
                 )
                 showFaceList(id, trades, encodeDataBean.hasprepage, encodeDataBean.hasnextpage)
             }) {
@@ -92,7 +92,7 @@ class QuaveDexPresenter @gi.a constructor() : BasePresenter<ChangeFaceAdLoadCont
                     StringCodec.decodeString(
                         encodeDataBean.data
                     ),
-                    object : db.a<List<ChangeFaceBean>>() {}.type
+                    object : com.google.gson.reflect.TypeToken<List<ChangeFaceBean>>() {}.type
                 )
                 if (trades.isNullOrEmpty()) {
                     getView().showAdPaging(null)

@@ -117,7 +117,7 @@ class RecommendPresenter @gi.a constructor() : BasePresenter<RecommendAdLoadCont
         private fun handleRecommendPage(presenter: RecommendPresenter, bean: EncodeDataBean) {
             // The decoded payload is parsed as ChangeFaceRecommendBean, which holds the fields
             // that both conversions below read.
-            val list = GsonUtils.fromJson<List<ChangeFaceRecommendBean>>(StringCodec.decode(bean.data), object : db.a<List<ChangeFaceRecommendBean>>() {}.type)
+            val list = GsonUtils.fromJson<List<ChangeFaceRecommendBean>>(StringCodec.decode(bean.data), object : com.google.gson.reflect.TypeToken<List<ChangeFaceRecommendBean>>() {}.type)
             if (list.isNullOrEmpty()) {
                 presenter.getView().showRecommendPaging(null)
             } else {
@@ -160,7 +160,7 @@ class RecommendPresenter @gi.a constructor() : BasePresenter<RecommendAdLoadCont
             // Hidden first, so the loading state shown by loadRecommendAds is cleared before the
             // list is handled.
             presenter.getView().hideLoading()
-            val list = GsonUtils.fromJson<List<ChangeFaceBean>>(StringCodec.decode(bean.data), object : db.a<List<ChangeFaceBean>>() {}.type)
+            val list = GsonUtils.fromJson<List<ChangeFaceBean>>(StringCodec.decode(bean.data), object : com.google.gson.reflect.TypeToken<List<ChangeFaceBean>>() {}.type)
             // The paging flags from the response are forwarded as they are.
             presenter.showChangeFaces(id, list, bean.hasprepage, bean.hasnextpage)
         }

@@ -83,7 +83,7 @@ class ChangeFacePresenter @a constructor() : BasePresenter<ChangeFaceAdListContr
         // The anonymous subclass keeps List<ChangeFaceBean> as a type argument of its supertype,
         // which erasure would drop from a plain class reference.
         val list: MutableList<ChangeFaceBean> =
-            GsonUtils.fromJson(StringCodec.decodeString(result.data), object : db.a<List<ChangeFaceBean>>() {}.type)
+            GsonUtils.fromJson(StringCodec.decodeString(result.data), object : com.google.gson.reflect.TypeToken<List<ChangeFaceBean>>() {}.type)
         val pagingBean = BasePagingBean<ChangeFaceBean>()
         pagingBean.data = list.toMutableList()
         // nothing is copied as is from the response.
@@ -102,7 +102,7 @@ class ChangeFacePresenter @a constructor() : BasePresenter<ChangeFaceAdListContr
     private fun onPreviewPageLoaded(id:Long,result: EncodeDataBean) {
         mView.hideLoading()
         val list: MutableList<ChangeFaceBean> =
-            GsonUtils.fromJson(StringCodec.decodeString(result.data), object : db.a<List<ChangeFaceBean>>() {}.type)
+            GsonUtils.fromJson(StringCodec.decodeString(result.data), object : com.google.gson.reflect.TypeToken<List<ChangeFaceBean>>() {}.type)
         showWithAds(id,list,result.hasprepage,result.hasnextpage)
     }
 

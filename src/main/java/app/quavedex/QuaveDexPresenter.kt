@@ -51,7 +51,7 @@ class QuaveDexPresenter @a constructor() : BasePresenter<QuaveDexContract.View>(
                 val list = GsonUtils.fromJson<List<EffectPictureBean>>(
                     StringCodec.decodeString(
                         it.data
-                    ), object : db.a<List<EffectPictureBean>?>() {}.type
+                    ), object : com.google.gson.reflect.TypeToken<List<EffectPictureBean>?>() {}.type
                 )
                 // A null or empty list is reported exactly like a failed request, as
                 // showVideoList(null).
@@ -124,7 +124,7 @@ class QuaveDexPresenter @a constructor() : BasePresenter<QuaveDexContract.View>(
                     StringCodec.decodeString(
                         it.data
                     ),
-                    object : db.a<List<EffectPictureBean>?>() {}.type
+                    object : com.google.gson.reflect.TypeToken<List<EffectPictureBean>?>() {}.type
                 )
                 showEffectPictures(id, list, it.hasprepage, it.hasnextpage)
             }, {
