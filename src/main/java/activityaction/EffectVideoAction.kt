@@ -1,19 +1,19 @@
 /*
- * When g runs, casts entries 0 to 2 of the inherited array to EffectPictureVideoActivity, View and
- * c_2, passes them to handleClick, and returns null.
+ * When run is called, casts entries 0 to 2 of the inherited array to EffectPictureVideoActivity, View and
+ * JoinPoint, passes them to handleClick, and returns null.
  */
 package activityaction
 
 import android.view.View
 import com.elvivan.module.common.home.activity.EffectPictureVideoActivity
-import em.c_2
-import km.a
+import org.aspectj.lang.JoinPoint
+import org.aspectj.runtime.internal.AroundClosure
 
-open class EffectVideoAction(args: Array<Any?>?) : a(args) {
+open class EffectVideoAction(args: Array<Any?>?) : AroundClosure(args) {
 
-    override fun g(args: Array<Any?>?): Any? {
-        val state = this.a
-        EffectPictureVideoActivity.handleClick(state[0] as EffectPictureVideoActivity, state[1] as View, state[2] as c_2)
+    override fun run(args: Array<Any?>?): Any? {
+        val state = this.state
+        EffectPictureVideoActivity.handleClick(state[0] as EffectPictureVideoActivity, state[1] as View, state[2] as JoinPoint)
         return null
     }
 }

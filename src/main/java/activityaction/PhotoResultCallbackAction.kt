@@ -1,18 +1,18 @@
 /*
- * When g runs, casts entries 0 and 1 of the inherited array to PhotoMakeResultActivity and c_2,
+ * When run is called, casts entries 0 and 1 of the inherited array to PhotoMakeResultActivity and JoinPoint,
  * passes them to openVipCenter, and returns null.
  */
 package activityaction
 
 import com.elvivan.module.common.home.activity.PhotoMakeResultActivity
-import em.c_2
-import km.a
+import org.aspectj.lang.JoinPoint
+import org.aspectj.runtime.internal.AroundClosure
 
-open class PhotoResultCallbackAction(args: Array<Any?>?) : a(args) {
+open class PhotoResultCallbackAction(args: Array<Any?>?) : AroundClosure(args) {
 
-    override fun g(args: Array<Any?>?): Any? {
-        val state = this.a
-        PhotoMakeResultActivity.openVipCenter(state[0] as PhotoMakeResultActivity, state[1] as c_2)
+    override fun run(args: Array<Any?>?): Any? {
+        val state = this.state
+        PhotoMakeResultActivity.openVipCenter(state[0] as PhotoMakeResultActivity, state[1] as JoinPoint)
         return null
     }
 }

@@ -1,18 +1,18 @@
 /*
- * When g runs, casts entries 0 and 1 of the inherited array to ShareUserActivity and c_2, passes
+ * When run is called, casts entries 0 and 1 of the inherited array to ShareUserActivity and JoinPoint, passes
  * them to hideLoading, and returns null.
  */
 package activityaction
 
 import com.elvivan.module.common.home.activity.ShareUserActivity
-import em.c_2
-import km.a
+import org.aspectj.lang.JoinPoint
+import org.aspectj.runtime.internal.AroundClosure
 
-open class ShareUserAction(args: Array<Any?>?) : a(args) {
+open class ShareUserAction(args: Array<Any?>?) : AroundClosure(args) {
 
-    override fun g(args: Array<Any?>?): Any? {
-        val state = this.a
-        ShareUserActivity.hideLoading(state[0] as ShareUserActivity, state[1] as c_2)
+    override fun run(args: Array<Any?>?): Any? {
+        val state = this.state
+        ShareUserActivity.hideLoading(state[0] as ShareUserActivity, state[1] as JoinPoint)
         return null
     }
 }

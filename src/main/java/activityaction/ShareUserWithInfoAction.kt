@@ -1,19 +1,19 @@
 /*
- * When g runs, casts entries 0 to 2 of the inherited array to ShareUserActivity, ShareInfoBean and
- * c_2, passes them to showSharePopup, and returns null.
+ * When run is called, casts entries 0 to 2 of the inherited array to ShareUserActivity, ShareInfoBean and
+ * JoinPoint, passes them to showSharePopup, and returns null.
  */
 package activityaction
 
 import com.elvivan.module.common.bean.ShareInfoBean
 import com.elvivan.module.common.home.activity.ShareUserActivity
-import em.c_2
-import km.a
+import org.aspectj.lang.JoinPoint
+import org.aspectj.runtime.internal.AroundClosure
 
-open class ShareUserWithInfoAction(args: Array<Any?>?) : a(args) {
+open class ShareUserWithInfoAction(args: Array<Any?>?) : AroundClosure(args) {
 
-    override fun g(args: Array<Any?>?): Any? {
-        val state = this.a
-        ShareUserActivity.showSharePopup(state[0] as ShareUserActivity, state[1] as ShareInfoBean, state[2] as c_2)
+    override fun run(args: Array<Any?>?): Any? {
+        val state = this.state
+        ShareUserActivity.showSharePopup(state[0] as ShareUserActivity, state[1] as ShareInfoBean, state[2] as JoinPoint)
         return null
     }
 }

@@ -1,20 +1,20 @@
 /*
- * When g runs, casts entries 0 to 2 of the inherited array to
- * SingleEffectPictureMakeResultActivity, View and c_2, passes them to handleSaveClick, and returns
+ * When run is called, casts entries 0 to 2 of the inherited array to
+ * SingleEffectPictureMakeResultActivity, View and JoinPoint, passes them to handleSaveClick, and returns
  * null; a null or mistyped entry makes the cast throw.
  */
 package activityaction
 
 import android.view.View
 import com.elvivan.module.common.home.activity.SingleEffectPictureMakeResultActivity
-import em.c_2
-import km.a
+import org.aspectj.lang.JoinPoint
+import org.aspectj.runtime.internal.AroundClosure
 
-open class SingleEffectResultShareAction(args: Array<Any?>?) : a(args) {
+open class SingleEffectResultShareAction(args: Array<Any?>?) : AroundClosure(args) {
 
-    override fun g(args: Array<Any?>?): Any? {
-        val state = this.a
-        SingleEffectPictureMakeResultActivity.handleSaveClick(state[0] as SingleEffectPictureMakeResultActivity, state[1] as View, state[2] as c_2)
+    override fun run(args: Array<Any?>?): Any? {
+        val state = this.state
+        SingleEffectPictureMakeResultActivity.handleSaveClick(state[0] as SingleEffectPictureMakeResultActivity, state[1] as View, state[2] as JoinPoint)
         return null
     }
 }

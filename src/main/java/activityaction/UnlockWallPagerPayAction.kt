@@ -1,19 +1,19 @@
 /*
- * When g runs, casts entries 0 to 2 of the inherited array to UnlockAllWallPagerPayActivity, View
- * and c_2, passes them to handleViewClick, and returns null.
+ * When run is called, casts entries 0 to 2 of the inherited array to UnlockAllWallPagerPayActivity, View
+ * and JoinPoint, passes them to handleViewClick, and returns null.
  */
 package activityaction
 
 import android.view.View
 import com.elvivan.module.common.home.activity.UnlockAllWallPagerPayActivity
-import em.c_2
-import km.a
+import org.aspectj.lang.JoinPoint
+import org.aspectj.runtime.internal.AroundClosure
 
-open class UnlockWallPagerPayAction(args: Array<Any?>?) : a(args) {
+open class UnlockWallPagerPayAction(args: Array<Any?>?) : AroundClosure(args) {
 
-    override fun g(args: Array<Any?>?): Any? {
-        val state = this.a
-        UnlockAllWallPagerPayActivity.handleViewClick(state[0] as UnlockAllWallPagerPayActivity, state[1] as View, state[2] as c_2)
+    override fun run(args: Array<Any?>?): Any? {
+        val state = this.state
+        UnlockAllWallPagerPayActivity.handleViewClick(state[0] as UnlockAllWallPagerPayActivity, state[1] as View, state[2] as JoinPoint)
         return null
     }
 }

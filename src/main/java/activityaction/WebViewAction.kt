@@ -1,18 +1,18 @@
 /*
- * When g runs, casts entries 0 and 1 of the inherited array to WebViewActivity and c_2, passes
+ * When run is called, casts entries 0 and 1 of the inherited array to WebViewActivity and JoinPoint, passes
  * them to dismissLoadingDialog, and returns null.
  */
 package activityaction
 
 import com.elvivan.module.common.home.activity.WebViewActivity
-import em.c_2
-import km.a
+import org.aspectj.lang.JoinPoint
+import org.aspectj.runtime.internal.AroundClosure
 
-open class WebViewAction(args: Array<Any?>?) : a(args) {
+open class WebViewAction(args: Array<Any?>?) : AroundClosure(args) {
 
-    override fun g(args: Array<Any?>?): Any? {
-        val state = this.a
-        WebViewActivity.dismissLoadingDialog(state[0] as WebViewActivity, state[1] as c_2)
+    override fun run(args: Array<Any?>?): Any? {
+        val state = this.state
+        WebViewActivity.dismissLoadingDialog(state[0] as WebViewActivity, state[1] as JoinPoint)
         return null
     }
 }

@@ -1,19 +1,19 @@
 /*
- * When g runs, casts entries 0 to 2 of the inherited array to WebViewActivity, ShareInfoBean and
- * c_2, passes them to showShareDialog, and returns null.
+ * When run is called, casts entries 0 to 2 of the inherited array to WebViewActivity, ShareInfoBean and
+ * JoinPoint, passes them to showShareDialog, and returns null.
  */
 package activityaction
 
 import com.elvivan.module.common.bean.ShareInfoBean
 import com.elvivan.module.common.home.activity.WebViewActivity
-import em.c_2
-import km.a
+import org.aspectj.lang.JoinPoint
+import org.aspectj.runtime.internal.AroundClosure
 
-open class WebViewShareAction(args: Array<Any?>?) : a(args) {
+open class WebViewShareAction(args: Array<Any?>?) : AroundClosure(args) {
 
-    override fun g(args: Array<Any?>?): Any? {
-        val state = this.a
-        WebViewActivity.showShareDialog(state[0] as WebViewActivity, state[1] as ShareInfoBean, state[2] as c_2)
+    override fun run(args: Array<Any?>?): Any? {
+        val state = this.state
+        WebViewActivity.showShareDialog(state[0] as WebViewActivity, state[1] as ShareInfoBean, state[2] as JoinPoint)
         return null
     }
 }

@@ -3,7 +3,7 @@
  * tile, and reduces the pick to a local file path. Each entry method c, d, g and h builds a join
  * point from a static set up by initJoinPoints. It packs its arguments and that join point into an
  * array held by an invocation object, then hands that object and the method's own Permissions
- * annotation to PermissionAspect.aroundPermissions. The invocation's g later calls the matching
+ * annotation to PermissionAspect.aroundPermissions. The invocation's run later calls the matching
  * open method, which configures PictureSelector and registers a listener that resolves the pick
  * with resolveLocalPath and reports to OnResultCallback.
  */
@@ -50,13 +50,13 @@ public class PictureSelectorUtil {
      * null and is cached by its entry method on first use. The startGallery fields serve g and h,
      * and the startCameraGallery fields serve c and d.
      */
-    public static em.c_2.b startGalleryActivityJoinPoint;
+    public static org.aspectj.lang.JoinPoint.StaticPart startGalleryActivityJoinPoint;
     public static Annotation startGalleryActivityAnnotation;
-    public static em.c_2.b startCameraGalleryActivityJoinPoint;
+    public static org.aspectj.lang.JoinPoint.StaticPart startCameraGalleryActivityJoinPoint;
     public static Annotation startCameraGalleryActivityAnnotation;
-    public static em.c_2.b startGalleryFragmentJoinPoint;
+    public static org.aspectj.lang.JoinPoint.StaticPart startGalleryFragmentJoinPoint;
     public static Annotation startGalleryFragmentAnnotation;
-    public static em.c_2.b startCameraGalleryFragmentJoinPoint;
+    public static org.aspectj.lang.JoinPoint.StaticPart startCameraGalleryFragmentJoinPoint;
     public static Annotation startCameraGalleryFragmentAnnotation;
 
     static {
@@ -66,25 +66,25 @@ public class PictureSelectorUtil {
     }
 
     public static void initJoinPoints() {
-        mm.e_2 factory = new mm.e_2("PictureSelectorUtil.java", PictureSelectorUtil.class);
+        org.aspectj.runtime.reflect.Factory factory = new org.aspectj.runtime.reflect.Factory("PictureSelectorUtil.java", PictureSelectorUtil.class);
         // Each join point describes one entry method as strings: its name, declaring type,
         // parameter types, parameter names and return type. The leading "9" and the trailing
         // number are passed on as given. The Activity and Fragment versions of a name differ only
         // in their parameter strings.
-        startGalleryActivityJoinPoint = factory.T("method-execution",
-                factory.S("9", "startGallery", "com.elvivan.module.common.util.PictureSelectorUtil",
+        startGalleryActivityJoinPoint = factory.makeSJP("method-execution",
+                factory.makeMethodSig("9", "startGallery", "com.elvivan.module.common.util.PictureSelectorUtil",
                 "android.app.Activity:com.elvivan.module.common.util.PictureSelectorUtil$OnResultCallback",
                 "activity:onResultCallback", "", "void"), 42);
-        startCameraGalleryActivityJoinPoint = factory.T("method-execution",
-                factory.S("9", "startCameraGallery", "com.elvivan.module.common.util.PictureSelectorUtil",
+        startCameraGalleryActivityJoinPoint = factory.makeSJP("method-execution",
+                factory.makeMethodSig("9", "startCameraGallery", "com.elvivan.module.common.util.PictureSelectorUtil",
                 "android.app.Activity:com.elvivan.module.common.util.PictureSelectorUtil$OnResultCallback",
                 "activity:onResultCallback", "", "void"), 79);
-        startGalleryFragmentJoinPoint = factory.T("method-execution",
-                factory.S("9", "startGallery", "com.elvivan.module.common.util.PictureSelectorUtil",
+        startGalleryFragmentJoinPoint = factory.makeSJP("method-execution",
+                factory.makeMethodSig("9", "startGallery", "com.elvivan.module.common.util.PictureSelectorUtil",
                 "androidx.fragment.app.Fragment:com.elvivan.module.common.util.PictureSelectorUtil$OnResultCallback",
                 "fragment:onResultCallback", "", "void"), 116);
-        startCameraGalleryFragmentJoinPoint = factory.T("method-execution",
-                factory.S("9", "startCameraGallery", "com.elvivan.module.common.util.PictureSelectorUtil",
+        startCameraGalleryFragmentJoinPoint = factory.makeSJP("method-execution",
+                factory.makeMethodSig("9", "startCameraGallery", "com.elvivan.module.common.util.PictureSelectorUtil",
                 "androidx.fragment.app.Fragment:com.elvivan.module.common.util.PictureSelectorUtil$OnResultCallback",
                 "fragment:onResultCallback", "", "void"), 153);
     }
@@ -118,12 +118,12 @@ public class PictureSelectorUtil {
             "android.permission.WRITE_EXTERNAL_STORAGE"})
     public static void c(Activity activity, OnResultCallback onResultCallback) {
         try {
-            em.c_2 joinPoint = mm.e_2.G(startCameraGalleryActivityJoinPoint, null, null, activity, onResultCallback);
+            org.aspectj.lang.JoinPoint joinPoint = org.aspectj.runtime.reflect.Factory.makeJP(startCameraGalleryActivityJoinPoint, null, null, activity, onResultCallback);
             PermissionAspect aspect = PermissionAspect.aspectOf();
             // The order activity, callback, join point is a contract: ActivityGalleryInvocation.g
             // casts state[0], state[1] and state[2] back to exactly these types.
             Object[] state = {activity, onResultCallback, joinPoint};
-            em.f_2 proceedingJoinPoint = new ActivityGalleryInvocation(state).e(65536);
+            org.aspectj.lang.ProceedingJoinPoint proceedingJoinPoint = new ActivityGalleryInvocation(state).linkClosureAndJoinPoint(65536);
             Annotation annotation = startCameraGalleryActivityAnnotation;
             if (annotation == null) {
                 // Found by reflection under the exact name c with Activity and OnResultCallback
@@ -132,7 +132,7 @@ public class PictureSelectorUtil {
                 annotation = PictureSelectorUtil.class.getDeclaredMethod("c", Activity.class, OnResultCallback.class).getAnnotation(Permissions.class);
                 startCameraGalleryActivityAnnotation = annotation;
             }
-            // The picker opens only through proceedingJoinPoint, whose g calls openGallery3; this
+            // The picker opens only through proceedingJoinPoint, whose run calls openGallery3; this
             // method never calls PictureSelector itself.
             aspect.aroundPermissions(proceedingJoinPoint, (Permissions) annotation);
         } catch (Throwable throwable) {
@@ -149,12 +149,12 @@ public class PictureSelectorUtil {
             "android.permission.WRITE_EXTERNAL_STORAGE"})
     public static void d(Fragment fragment, OnResultCallback onResultCallback) {
         try {
-            em.c_2 joinPoint = mm.e_2.G(startCameraGalleryFragmentJoinPoint, null, null, fragment, onResultCallback);
+            org.aspectj.lang.JoinPoint joinPoint = org.aspectj.runtime.reflect.Factory.makeJP(startCameraGalleryFragmentJoinPoint, null, null, fragment, onResultCallback);
             PermissionAspect aspect = PermissionAspect.aspectOf();
             // Same contract as c, read back by FragmentGalleryInvocation.g as fragment, callback,
             // join point.
             Object[] state = {fragment, onResultCallback, joinPoint};
-            em.f_2 proceedingJoinPoint = new FragmentGalleryInvocation(state).e(65536);
+            org.aspectj.lang.ProceedingJoinPoint proceedingJoinPoint = new FragmentGalleryInvocation(state).linkClosureAndJoinPoint(65536);
             Annotation annotation = startCameraGalleryFragmentAnnotation;
             if (annotation == null) {
                 // Looks up d with Fragment parameters, so the cached annotation belongs to this
@@ -173,7 +173,7 @@ public class PictureSelectorUtil {
      * picker returns as soon as an image is chosen, and the camera tile is shown. The result goes
      * to ActivityGalleryCallback, which wraps the caller's callback.
      */
-    public static final void openGallery3(Activity activity, OnResultCallback onResultCallback, em.c_2 joinPoint) {
+    public static final void openGallery3(Activity activity, OnResultCallback onResultCallback, org.aspectj.lang.JoinPoint joinPoint) {
         PictureSelector.create(activity)
                 .openGallery(SelectMimeType.ofImage())
                 .setImageEngine(GlideImageEngine.Companion.getInstance())
@@ -191,7 +191,7 @@ public class PictureSelectorUtil {
      * Same settings as openGallery3, but the picker is created from the Fragment and reports to
      * FragmentGalleryCallback.
      */
-    public static final void openGallery2(Fragment fragment, OnResultCallback onResultCallback, em.c_2 joinPoint) {
+    public static final void openGallery2(Fragment fragment, OnResultCallback onResultCallback, org.aspectj.lang.JoinPoint joinPoint) {
         PictureSelector.create(fragment)
                 .openGallery(SelectMimeType.ofImage())
                 .setImageEngine(GlideImageEngine.Companion.getInstance())
@@ -212,15 +212,15 @@ public class PictureSelectorUtil {
     @Permissions({"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"})
     public static void g(Activity activity, OnResultCallback onResultCallback) {
         try {
-            em.c_2 joinPoint = mm.e_2.G(startGalleryActivityJoinPoint, null, null, activity, onResultCallback);
+            org.aspectj.lang.JoinPoint joinPoint = org.aspectj.runtime.reflect.Factory.makeJP(startGalleryActivityJoinPoint, null, null, activity, onResultCallback);
             PermissionAspect aspect = PermissionAspect.aspectOf();
             Object[] state = {activity, onResultCallback, joinPoint};
             // Uses the startGallery join point and ActivityGalleryWithoutCameraInvocation, whose g
             // calls the Activity overload of openGalleryWithoutCamera.
-            em.f_2 proceedingJoinPoint = new ActivityGalleryWithoutCameraInvocation(state).e(65536);
+            org.aspectj.lang.ProceedingJoinPoint proceedingJoinPoint = new ActivityGalleryWithoutCameraInvocation(state).linkClosureAndJoinPoint(65536);
             Annotation annotation = startGalleryActivityAnnotation;
             if (annotation == null) {
-                // g is looked up by its own name and parameters, so its annotation lists only the
+                // run is looked up by its own name and parameters, so its annotation lists only the
                 // two storage permissions and not CAMERA.
                 annotation = PictureSelectorUtil.class.getDeclaredMethod("g", Activity.class, OnResultCallback.class).getAnnotation(Permissions.class);
                 startGalleryActivityAnnotation = annotation;
@@ -237,12 +237,12 @@ public class PictureSelectorUtil {
     @Permissions({"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"})
     public static void h(Fragment fragment, OnResultCallback onResultCallback) {
         try {
-            em.c_2 joinPoint = mm.e_2.G(startGalleryFragmentJoinPoint, null, null, fragment, onResultCallback);
+            org.aspectj.lang.JoinPoint joinPoint = org.aspectj.runtime.reflect.Factory.makeJP(startGalleryFragmentJoinPoint, null, null, fragment, onResultCallback);
             PermissionAspect aspect = PermissionAspect.aspectOf();
             Object[] state = {fragment, onResultCallback, joinPoint};
             // Pairs with FragmentGalleryWithoutCameraInvocation, which calls the Fragment overload
             // of openGalleryWithoutCamera with the state in this order.
-            em.f_2 proceedingJoinPoint = new FragmentGalleryWithoutCameraInvocation(state).e(65536);
+            org.aspectj.lang.ProceedingJoinPoint proceedingJoinPoint = new FragmentGalleryWithoutCameraInvocation(state).linkClosureAndJoinPoint(65536);
             Annotation annotation = startGalleryFragmentAnnotation;
             if (annotation == null) {
                 annotation = PictureSelectorUtil.class.getDeclaredMethod("h", Fragment.class, OnResultCallback.class).getAnnotation(Permissions.class);
@@ -258,7 +258,7 @@ public class PictureSelectorUtil {
      * Same as openGallery3 except isDisplayCamera(false), so only images already on the device can
      * be picked; results go to ActivityGalleryWithoutCameraCallback.
      */
-    public static final void openGalleryWithoutCamera(Activity activity, OnResultCallback onResultCallback, em.c_2 joinPoint) {
+    public static final void openGalleryWithoutCamera(Activity activity, OnResultCallback onResultCallback, org.aspectj.lang.JoinPoint joinPoint) {
         PictureSelector.create(activity)
                 .openGallery(SelectMimeType.ofImage())
                 .setImageEngine(GlideImageEngine.Companion.getInstance())
@@ -275,7 +275,7 @@ public class PictureSelectorUtil {
      * Fragment counterpart of the overload above; it reports to
      * FragmentGalleryWithoutCameraCallback.
      */
-    public static final void openGalleryWithoutCamera(Fragment fragment, OnResultCallback onResultCallback, em.c_2 joinPoint) {
+    public static final void openGalleryWithoutCamera(Fragment fragment, OnResultCallback onResultCallback, org.aspectj.lang.JoinPoint joinPoint) {
         PictureSelector.create(fragment)
                 .openGallery(SelectMimeType.ofImage())
                 .setImageEngine(GlideImageEngine.Companion.getInstance())

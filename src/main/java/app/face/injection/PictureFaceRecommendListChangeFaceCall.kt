@@ -1,5 +1,5 @@
 /*
- * g casts entries 0 to 2 of a to PictureFaceRecommendListFragment, ChangeFaceBean and c_2, calls
+ * run casts entries 0 to 2 of state to PictureFaceRecommendListFragment, ChangeFaceBean and JoinPoint, calls
  * access$onChangeFaceBeanReady and returns null. Any entry of the wrong type throws
  * ClassCastException.
  */
@@ -7,13 +7,13 @@ package app.face.injection
 
 import com.elvivan.module.common.bean.ChangeFaceBean
 import com.elvivan.module.common.face.fragment.PictureFaceRecommendListFragment
-import em.c_2
-import km.a
+import org.aspectj.lang.JoinPoint
+import org.aspectj.runtime.internal.AroundClosure
 
-class PictureFaceRecommendListChangeFaceCall(args: Array<out Any?>) : a(args) {
-  override fun g(args: Array<out Any?>): Any? {
-    PictureFaceRecommendListFragment.`access$onChangeFaceBeanReady`(a[0] as PictureFaceRecommendListFragment,
-        a[1] as ChangeFaceBean, a[2] as c_2)
+class PictureFaceRecommendListChangeFaceCall(args: Array<out Any?>) : AroundClosure(args) {
+  override fun run(args: Array<out Any?>): Any? {
+    PictureFaceRecommendListFragment.`access$onChangeFaceBeanReady`(state[0] as PictureFaceRecommendListFragment,
+        state[1] as ChangeFaceBean, state[2] as JoinPoint)
     return null
     }
   }

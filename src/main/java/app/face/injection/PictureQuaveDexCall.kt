@@ -1,5 +1,5 @@
 /*
- * g casts entries 0 to 2 of a to PictureFaceFragment, ChangeQuaveDexBean and c_2 and calls
+ * run casts entries 0 to 2 of state to PictureFaceFragment, ChangeQuaveDexBean and JoinPoint and calls
  * access$launchSpecialDetails. An entry of the wrong type throws ClassCastException, and the
  * result is null.
  */
@@ -7,13 +7,13 @@ package app.face.injection
 
 import com.elvivan.module.common.bean.ChangeQuaveDexBean
 import com.elvivan.module.common.face.fragment.PictureFaceFragment
-import em.c_2
-import km.a
+import org.aspectj.lang.JoinPoint
+import org.aspectj.runtime.internal.AroundClosure
 
-class PictureQuaveDexCall(args: Array<out Any?>) : a(args) {
-  override fun g(args: Array<out Any?>): Any? {
-    PictureFaceFragment.`access$launchSpecialDetails`(a[0] as PictureFaceFragment,
-        a[1] as ChangeQuaveDexBean, a[2] as c_2)
+class PictureQuaveDexCall(args: Array<out Any?>) : AroundClosure(args) {
+  override fun run(args: Array<out Any?>): Any? {
+    PictureFaceFragment.`access$launchSpecialDetails`(state[0] as PictureFaceFragment,
+        state[1] as ChangeQuaveDexBean, state[2] as JoinPoint)
     return null
     }
   }

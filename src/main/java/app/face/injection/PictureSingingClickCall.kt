@@ -1,18 +1,18 @@
 /*
- * g casts entries 0 to 2 of a to PictureSingingFragment, View and c_2, calls access$onMoreTabClick
+ * run casts entries 0 to 2 of state to PictureSingingFragment, View and JoinPoint, calls access$onMoreTabClick
  * and returns null.
  */
 package app.face.injection
 
 import android.view.View
 import com.elvivan.module.common.face.fragment.PictureSingingFragment
-import em.c_2
-import km.a
+import org.aspectj.lang.JoinPoint
+import org.aspectj.runtime.internal.AroundClosure
 
-class PictureSingingClickCall(args: Array<out Any?>) : a(args) {
-  override fun g(args: Array<out Any?>): Any? {
-    PictureSingingFragment.`access$onMoreTabClick`(a[0] as PictureSingingFragment, a[1] as View,
-        a[2] as c_2)
+class PictureSingingClickCall(args: Array<out Any?>) : AroundClosure(args) {
+  override fun run(args: Array<out Any?>): Any? {
+    PictureSingingFragment.`access$onMoreTabClick`(state[0] as PictureSingingFragment, state[1] as View,
+        state[2] as JoinPoint)
     return null
     }
   }

@@ -1,18 +1,18 @@
 /*
- * g passes entry 0 of a as the fragment, entry 1 through e_2.l and entry 2 as c_2 to
+ * run passes entry 0 of state as the fragment, entry 1 through Conversions.intValue and entry 2 as JoinPoint to
  * PictureSingingRecommendListFragment.access$openSpecialDetails, then returns null.
  */
 package app.face.injection
 
 import com.elvivan.module.common.face.fragment.PictureSingingRecommendListFragment
-import em.c_2
-import km.a
-import km.e_2
+import org.aspectj.lang.JoinPoint
+import org.aspectj.runtime.internal.AroundClosure
+import org.aspectj.runtime.internal.Conversions
 
-class PictureSingingRecommendListSpecialCall(args: Array<out Any?>) : a(args) {
-  override fun g(args: Array<out Any?>): Any? {
-    PictureSingingRecommendListFragment.`access$openSpecialDetails`(a[0] as PictureSingingRecommendListFragment,
-        e_2.l(a[1]), a[2] as c_2)
+class PictureSingingRecommendListSpecialCall(args: Array<out Any?>) : AroundClosure(args) {
+  override fun run(args: Array<out Any?>): Any? {
+    PictureSingingRecommendListFragment.`access$openSpecialDetails`(state[0] as PictureSingingRecommendListFragment,
+        Conversions.intValue(state[1]), state[2] as JoinPoint)
     return null
     }
   }

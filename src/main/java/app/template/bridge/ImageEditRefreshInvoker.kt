@@ -1,17 +1,17 @@
 /*
- * Casts the first two slots of a to an ImageTemplateEditingActivity and an effectPicture, then
+ * Casts the first two slots of state to an ImageTemplateEditingActivity and an effectPicture, then
  * calls showExportWaiting and returns null without a result.
  */
 package app.template.bridge
 
 import com.elvivan.module.common.template.activity.ImageTemplateEditingActivity
-import em.c_2
+import org.aspectj.lang.JoinPoint
 
-class ImageEditRefreshInvoker(params: Array<Any?>) : km.a(params) {
-    override fun g(params: Array<Any?>): Any? {
-        val state = a
+class ImageEditRefreshInvoker(params: Array<Any?>) : org.aspectj.runtime.internal.AroundClosure(params) {
+    override fun run(params: Array<Any?>): Any? {
+        val state = this.state
         val activity = state[0] as ImageTemplateEditingActivity
-        val effectPicture = state[1] as c_2
+        val effectPicture = state[1] as JoinPoint
         ImageTemplateEditingActivity.showExportWaiting(activity, effectPicture);
         return null
     }

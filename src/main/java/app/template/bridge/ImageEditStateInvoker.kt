@@ -1,17 +1,17 @@
 /*
- * Casts slot 0 of a to ImageTemplateEditingActivity and slot 1 to c_2, then calls pickImage with
+ * Casts slot 0 of state to ImageTemplateEditingActivity and slot 1 to JoinPoint, then calls pickImage with
  * them. A slot of the wrong type throws ClassCastException.
  */
 package app.template.bridge
 
 import com.elvivan.module.common.template.activity.ImageTemplateEditingActivity
-import em.c_2
+import org.aspectj.lang.JoinPoint
 
-class ImageEditStateInvoker(params: Array<Any?>) : km.a(params) {
-    override fun g(params: Array<Any?>): Any? {
-        val state = a
+class ImageEditStateInvoker(params: Array<Any?>) : org.aspectj.runtime.internal.AroundClosure(params) {
+    override fun run(params: Array<Any?>): Any? {
+        val state = this.state
         val activity = state[0] as ImageTemplateEditingActivity
-        val effectPicture = state[1] as c_2
+        val effectPicture = state[1] as JoinPoint
         ImageTemplateEditingActivity.pickImage(activity, effectPicture);
         return null
     }

@@ -1,19 +1,19 @@
 /*
- * Takes a MaterialSelectActivity, the clicked View and an effectPicture from slots 0 to 2 of a,
+ * Takes a MaterialSelectActivity, the clicked View and an effectPicture from slots 0 to 2 of state,
  * forwards them to onStartMakeClick and returns null.
  */
 package app.template.bridge
 
 import android.view.View
 import com.elvivan.module.common.template.activity.MaterialSelectActivity
-import em.c_2
+import org.aspectj.lang.JoinPoint
 
-class MaterialSelectViewInvoker(params: Array<Any?>) : km.a(params) {
-    override fun g(params: Array<Any?>): Any? {
-        val state = a
+class MaterialSelectViewInvoker(params: Array<Any?>) : org.aspectj.runtime.internal.AroundClosure(params) {
+    override fun run(params: Array<Any?>): Any? {
+        val state = this.state
         val activity = state[0] as MaterialSelectActivity
         val view = state[1] as View
-        val effectPicture = state[2] as c_2
+        val effectPicture = state[2] as JoinPoint
         MaterialSelectActivity.onStartMakeClick(activity, view, effectPicture);
         return null
     }

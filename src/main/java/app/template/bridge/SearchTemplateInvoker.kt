@@ -1,19 +1,19 @@
 /*
- * Casts slots 0 to 2 of a to a SearchActivity, the chosen VideoTemplateBean and an effectPicture,
+ * Casts slots 0 to 2 of state to a SearchActivity, the chosen VideoTemplateBean and an effectPicture,
  * forwards them to onTemplateSelected and returns null.
  */
 package app.template.bridge
 
 import com.elvivan.module.common.bean.VideoTemplateBean
 import com.elvivan.module.common.template.activity.SearchActivity
-import em.c_2
+import org.aspectj.lang.JoinPoint
 
-class SearchTemplateInvoker(params: Array<Any?>) : km.a(params) {
-    override fun g(params: Array<Any?>): Any? {
-        val state = a
+class SearchTemplateInvoker(params: Array<Any?>) : org.aspectj.runtime.internal.AroundClosure(params) {
+    override fun run(params: Array<Any?>): Any? {
+        val state = this.state
         val activity = state[0] as SearchActivity
         val data = state[1] as VideoTemplateBean
-        val effectPicture = state[2] as c_2
+        val effectPicture = state[2] as JoinPoint
         SearchActivity.onTemplateSelected(activity, data, effectPicture);
         return null
     }

@@ -1,19 +1,19 @@
 /*
- * Casts slots 0 to 2 of a to a SearchActivity, the clicked View and an effectPicture, calls
+ * Casts slots 0 to 2 of state to a SearchActivity, the clicked View and an effectPicture, calls
  * onFinishClick and returns null.
  */
 package app.template.bridge
 
 import android.view.View
 import com.elvivan.module.common.template.activity.SearchActivity
-import em.c_2
+import org.aspectj.lang.JoinPoint
 
-class SearchViewInvoker(params: Array<Any?>) : km.a(params) {
-    override fun g(params: Array<Any?>): Any? {
-        val state = a
+class SearchViewInvoker(params: Array<Any?>) : org.aspectj.runtime.internal.AroundClosure(params) {
+    override fun run(params: Array<Any?>): Any? {
+        val state = this.state
         val activity = state[0] as SearchActivity
         val view = state[1] as View
-        val effectPicture = state[2] as c_2
+        val effectPicture = state[2] as JoinPoint
         SearchActivity.onFinishClick(activity, view, effectPicture);
         return null
     }

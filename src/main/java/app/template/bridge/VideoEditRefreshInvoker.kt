@@ -1,17 +1,17 @@
 /*
- * Casts slot 0 of a to VideoTemplateEditingActivity and slot 1 to c_2, then calls
+ * Casts slot 0 of state to VideoTemplateEditingActivity and slot 1 to JoinPoint, then calls
  * compileTimelineExport with both and returns null.
  */
 package app.template.bridge
 
 import com.elvivan.module.common.template.activity.VideoTemplateEditingActivity
-import em.c_2
+import org.aspectj.lang.JoinPoint
 
-class VideoEditRefreshInvoker(params: Array<Any?>) : km.a(params) {
-    override fun g(params: Array<Any?>): Any? {
-        val state = a
+class VideoEditRefreshInvoker(params: Array<Any?>) : org.aspectj.runtime.internal.AroundClosure(params) {
+    override fun run(params: Array<Any?>): Any? {
+        val state = this.state
         val activity = state[0] as VideoTemplateEditingActivity
-        val effectPicture = state[1] as c_2
+        val effectPicture = state[1] as JoinPoint
         VideoTemplateEditingActivity.compileTimelineExport(activity, effectPicture);
         return null
     }

@@ -1,17 +1,17 @@
 /*
- * Casts slot 0 of a to VideoTemplateEditingActivity and slot 1 to c_2, then calls openVipCenter
+ * Casts slot 0 of state to VideoTemplateEditingActivity and slot 1 to JoinPoint, then calls openVipCenter
  * with them and returns null.
  */
 package app.template.bridge
 
 import com.elvivan.module.common.template.activity.VideoTemplateEditingActivity
-import em.c_2
+import org.aspectj.lang.JoinPoint
 
-class VideoEditStateInvoker(params: Array<Any?>) : km.a(params) {
-    override fun g(params: Array<Any?>): Any? {
-        val state = a
+class VideoEditStateInvoker(params: Array<Any?>) : org.aspectj.runtime.internal.AroundClosure(params) {
+    override fun run(params: Array<Any?>): Any? {
+        val state = this.state
         val activity = state[0] as VideoTemplateEditingActivity
-        val effectPicture = state[1] as c_2
+        val effectPicture = state[1] as JoinPoint
         VideoTemplateEditingActivity.openVipCenter(activity, effectPicture);
         return null
     }

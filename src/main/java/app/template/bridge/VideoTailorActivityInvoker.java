@@ -1,6 +1,6 @@
 /*
- * g ignores invokeArgs. It passes elements 0, 1 and 2 of a, cast to VideoTailorActivity, View and
- * c_2, to viewAroundBody, then returns null.
+ * run ignores invokeArgs. It passes elements 0, 1 and 2 of state, cast to VideoTailorActivity, View and
+ * JoinPoint, to viewAroundBody, then returns null.
  */
 package app.template.bridge;
 
@@ -8,17 +8,17 @@ import android.view.View;
 
 import com.elvivan.module.common.template.activity.VideoTailorActivity;
 
-import em.c_2;
+import org.aspectj.lang.JoinPoint;
 
-public class VideoTailorActivityInvoker extends km.a {
+public class VideoTailorActivityInvoker extends org.aspectj.runtime.internal.AroundClosure {
 
     public VideoTailorActivityInvoker(Object[] initArgs) {
         super(initArgs);
     }
 
     @Override
-    public Object g(Object[] invokeArgs) {
-        VideoTailorActivity.viewAroundBody((VideoTailorActivity) a[0], (View) a[1], (c_2) a[2]);
+    public Object run(Object[] invokeArgs) {
+        VideoTailorActivity.viewAroundBody((VideoTailorActivity) state[0], (View) state[1], (JoinPoint) state[2]);
         return null;
     }
 }
