@@ -16,8 +16,8 @@ import app.core.StoragePaths
 import com.blankj.utilcode.util.UriUtils
 import com.blankj.utilcode.util.ProcessUtils
 import com.blankj.utilcode.util.FileUtils
-import d8.v_2
-import d8.y2_2
+import com.google.android.exoplayer2.ExoPlayer
+import com.google.android.exoplayer2.MediaItem
 import java.io.File
 
 abstract class ExoPlayerWallPager : WallpaperService() {
@@ -27,22 +27,22 @@ abstract class ExoPlayerWallPager : WallpaperService() {
          * single instance.
          */
         private val player by lazy {
-            v_2.c_2(this@ExoPlayerWallPager).w()
+            ExoPlayer.Builder(this@ExoPlayerWallPager).build()
         }
 
         /**
          * Stops any playback, binds the player to the current surface and loads uri. Any exception
          * is swallowed, so a failed load cannot crash the wallpaper service.
          */
-        private fun prepareVideo(player: v_2, uri: Uri) {
+        private fun prepareVideo(player: ExoPlayer, uri: Uri) {
             try {
                 if (player.isPlaying) player.stop()
                 player.setRepeatMode(1)
-                player.o(surfaceHolder)
+                player.setVideoSurfaceHolder(surfaceHolder)
                 // Volume is all or nothing: 1f when isWallPagerVoiceOn2 is set, otherwise 0f.
-                player.g(if (AppPreferences.isWallPagerVoiceOn2) 1f else 0f)
-                player.d(2)
-                player.G0(y2_2.d(uri))
+                player.setVolume(if (AppPreferences.isWallPagerVoiceOn2) 1f else 0f)
+                player.setVideoScalingMode(2)
+                player.setMediaItem(MediaItem.fromUri(uri))
                 player.prepare()
             } catch (_: Exception) {
 
@@ -50,22 +50,22 @@ abstract class ExoPlayerWallPager : WallpaperService() {
         }
 
         /**
-         * Returns early and keeps the current video when FileUtils.isFileExists rejects the file, when P() gives
-         * no item, or when that item has no b_3.
+         * Returns early and keeps the current video when FileUtils.isFileExists rejects the file, when currentMediaItem gives
+         * no item, or when that item has no localConfiguration.
          */
-        private fun changePlayer(player: v_2) {
+        private fun changePlayer(player: ExoPlayer) {
             val videoId = AppPreferences.usingWallPagerVideoId2
             val wallpaperVideoFile = StoragePaths.getWallpaperVideoFile(videoId)
             if (!FileUtils.isFileExists(wallpaperVideoFile)) {
                 return
             }
-            val mediaItem = player.P() ?: return
-            val localConfiguration = mediaItem.b_3 ?: return
+            val mediaItem = player.currentMediaItem ?: return
+            val localConfiguration = mediaItem.localConfiguration ?: return
             val localUri = UriUtils.file2Uri(File(wallpaperVideoFile))
 
             // Comparing URIs keeps the same video from being reloaded and restarted every time the
             // wallpaper becomes visible.
-            if (localConfiguration.a_4 == localUri)
+            if (localConfiguration.uri == localUri)
                 return
             prepareVideo(player, localUri)
         }
