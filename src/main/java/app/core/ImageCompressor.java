@@ -11,7 +11,10 @@ import android.graphics.Bitmap;
 import com.blankj.utilcode.util.FileUtils;
 import com.luck.picture.lib.utils.DateUtils;
 
+import id.zelory.compressor.Compressor;
+
 import java.io.File;
+import java.io.IOException;
 
 public class ImageCompressor {
 
@@ -35,14 +38,17 @@ public class ImageCompressor {
 
         // Each output name is built by DateUtils.getCreateFileName with the IMG_CMP_ prefix, and
         // it is written to outputDir in the requested format.
-        File outputFile = new ve.c_2.b(context)
-                .h(maxWidth)
-                .g(maxHeight)
-                .e(DateUtils.getCreateFileName("IMG_CMP_"))
-                .c(format)
-                .d(outputDir)
-                .a()
-                .j(new File(sourcePath));
+        File outputFile;
+        try {
+            outputFile = new Compressor(context)
+                    .setMaxWidth((int) maxWidth)
+                    .setMaxHeight((int) maxHeight)
+                    .setCompressFormat(format)
+                    .setDestinationDirectoryPath(outputDir)
+                    .compressToFile(new File(sourcePath), DateUtils.getCreateFileName("IMG_CMP_"));
+        } catch (IOException e) {
+            return "";
+        }
 
         // Failure is signalled by an empty string, never by null, so callers should test isEmpty
         // rather than check for null.

@@ -20,8 +20,7 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 
-import com.google.common.collect.j3_2;
-import com.google.common.collect.s3_2;
+import java.util.Collections;
 import com.bralevex.action.effect.EffectFragment;
 import com.bralevex.action.entrance.activity.LoginActivity;
 import com.bralevex.action.entrance.activity.MainActivity;
@@ -612,13 +611,13 @@ public final class DaggerAppComponent {
         }
 
         /**
-         * Combines the result of s3_2.y() with a ViewModelCBuilder that is newly made on every
+         * Combines the result of Collections.emptySet() with a ViewModelCBuilder that is newly made on every
          * call rather than reused. FragmentCImpl.a() forwards here, so fragments get whatever
          * their host activity's component produces.
          */
         @Override
         public dagger.hilt.android.internal.lifecycle.a.d a() {
-            return dagger.hilt.android.internal.lifecycle.b.c(s3_2.y(), new ViewModelCBuilder(singletonCImpl, activityRetainedCImpl));
+            return dagger.hilt.android.internal.lifecycle.b.c(Collections.emptySet(), new ViewModelCBuilder(singletonCImpl, activityRetainedCImpl));
         }
 
         /**
@@ -966,12 +965,12 @@ public final class DaggerAppComponent {
         }
 
         /**
-         * Returns the result of s3_2.y(), the same call a() uses when building its result. This
+         * Returns the result of Collections.emptySet(), the same call a() uses when building its result. This
          * component adds no entries of its own.
          */
         @Override
         public Set<String> f() {
-            return s3_2.y();
+            return Collections.emptySet();
         }
     }
 
@@ -1697,11 +1696,11 @@ public final class DaggerAppComponent {
         }
 
         /**
-         * Returns the map from j3_2.w(). This component puts no view-model providers into it.
+         * Returns the map from Collections.emptyMap(). This component puts no view-model providers into it.
          */
         @Override
         public Map<String, gi.c_2<ViewModel>> a() {
-            return j3_2.w();
+            return Collections.emptyMap();
         }
     }
 
@@ -1907,11 +1906,11 @@ public final class DaggerAppComponent {
         }
 
         /**
-         * Returns the result of s3_2.y(). The root contributes no entries of its own.
+         * Returns the result of Collections.emptySet(). The root contributes no entries of its own.
          */
         @Override
         public Set<Boolean> c() {
-            return s3_2.y();
+            return Collections.emptySet();
         }
 
         /**
