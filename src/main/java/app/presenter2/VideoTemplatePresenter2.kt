@@ -30,7 +30,6 @@ import http.ApiClient
 import gi.a
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import java.io.File
-import util.collections.c0_2
 import me.charity.core.base.mvp.BasePagingBean
 import contract.VideoTemplateContract
 import mvp.BasePresenter
@@ -538,7 +537,7 @@ class VideoTemplatePresenter2 @a constructor() : BasePresenter<VideoTemplateCont
                         }
                     }
             }
-            c0_2.k0(processedClipList)
+            processedClipList.sort()
 
             // packagePath is asserted non-null here; on the direct path it is the pVersion text.
             mvpView.showTemplateFootage(packagePath!!, processedClipList)

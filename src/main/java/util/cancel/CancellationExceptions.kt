@@ -4,24 +4,20 @@
  */
 package util.cancel
 
-import hi.g1_2
 import java.util.concurrent.CancellationException
-import vi.f_2
 
 /** Creates a [CancellationException] with the given message and cause. */
-@f_2
-@g1_2(version = "1.4")
+@SinceKotlin("1.4")
 public inline fun CancellationException(message: String?, cause: Throwable?): CancellationException =
     CancellationException(message).also { it.initCause(cause) }
 
 /** Creates a [CancellationException] whose message is the cause's string form, or null without a cause. */
-@f_2
-@g1_2(version = "1.4")
+@SinceKotlin("1.4")
 public inline fun CancellationException(cause: Throwable?): CancellationException =
     CancellationException(cause?.toString()).also { it.initCause(cause) }
 
 /**
  * The body is empty, so calling it has no effect.
  */
-@g1_2(version = "1.4")
+@SinceKotlin("1.4")
 public fun noop() {}

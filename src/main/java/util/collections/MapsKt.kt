@@ -10,7 +10,7 @@ package util.collections
  * any other map throws [NoSuchElementException] when it doesn't contain the key.
  */
 @kotlin.jvm.JvmName("getOrImplicitDefaultNullable")
-@hi.a1_2
+@PublishedApi
 public inline fun <K, V> Map<K, V>.getOrImplicitDefault(key: K): V {
     if (this is MapWithDefault) return getOrImplicitDefault(key)
     val value = get(key)

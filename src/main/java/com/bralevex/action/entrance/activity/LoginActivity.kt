@@ -280,12 +280,12 @@ class LoginActivity :
                     visibility = View.VISIBLE
                     setAnimation(com.elvivan.module.common.R.raw.login_loading)
                     repeatCount = LottieDrawable.INFINITE
-                    D()
+                    playAnimation()
                 }
             } else {
                 // Hiding always runs, whether or not the animation was visible.
                 visibility = View.GONE
-                m()
+                cancelAnimation()
             }
         }
     }

@@ -285,10 +285,10 @@ class SplashActivity :
             if (shouldShow) {
                 visibility = View.VISIBLE
                 setAnimation(com.elvivan.module.common.R.raw.login_loading)
-                D()
+                playAnimation()
             } else {
                 visibility = View.GONE
-                m()
+                cancelAnimation()
             }
         }
     }

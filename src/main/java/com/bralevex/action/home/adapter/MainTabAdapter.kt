@@ -62,9 +62,9 @@ class MainTabAdapter @Inject constructor() :
 
             lottieView.setAnimation(item.tabLottie)
             if (item.tabIsChecked) {
-                lottieView.D()
+                lottieView.playAnimation()
             } else {
-                lottieView.m()
+                lottieView.cancelAnimation()
                 lottieView.progress = 0F
             }
         }
@@ -90,9 +90,9 @@ class MainTabAdapter @Inject constructor() :
                         }
 
                         if (item.tabIsChecked) {
-                            lottieView.D()
+                            lottieView.playAnimation()
                         } else {
-                            lottieView.m()
+                            lottieView.cancelAnimation()
                             lottieView.progress = 0F
                         }
                     }

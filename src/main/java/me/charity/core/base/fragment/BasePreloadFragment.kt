@@ -22,7 +22,6 @@ import com.blankj.utilcode.util.LogUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import gi.a
-import util.collections.p_2
 import me.charity.core.base.mvp.BasePagingBean
 import mvp.BasePresenter
 import mvp.MvpView
@@ -142,7 +141,7 @@ abstract class BasePreloadFragment<VB : ViewBinding, V : MvpView, P : BasePresen
                     }
                 }
             } else if (layoutManager is StaggeredGridLayoutManager) {
-                p_2.pl(layoutManager.findLastCompletelyVisibleItemPositions(null))?.let {
+                layoutManager.findLastCompletelyVisibleItemPositions(null).maxOrNull()?.let {
 
                     if (lastVisiblePosition != it) {
                         if (noMoreData) {
