@@ -8,10 +8,13 @@ package app.core;
 import android.content.Context;
 import android.graphics.Bitmap;
 
-import com.blankj.utilcode.util.d0_2;
+import com.blankj.utilcode.util.FileUtils;
 import com.luck.picture.lib.utils.DateUtils;
 
+import id.zelory.compressor.Compressor;
+
 import java.io.File;
+import java.io.IOException;
 
 public class ImageCompressor {
 
@@ -28,24 +31,27 @@ public class ImageCompressor {
     }
 
     public static String compressImage(Context context, String sourcePath, float maxWidth, float maxHeight, String outputDir, Bitmap.CompressFormat format) {
-        // A source path that fails d0_2.f0 returns an empty string before any work is done.
-        if (!d0_2.f0(sourcePath)) {
+        // A source path that fails FileUtils.isFileExists returns an empty string before any work is done.
+        if (!FileUtils.isFileExists(sourcePath)) {
             return "";
         }
 
         // Each output name is built by DateUtils.getCreateFileName with the IMG_CMP_ prefix, and
         // it is written to outputDir in the requested format.
-        File outputFile = new ve.c_2.b(context)
-                .h(maxWidth)
-                .g(maxHeight)
-                .e(DateUtils.getCreateFileName("IMG_CMP_"))
-                .c(format)
-                .d(outputDir)
-                .a()
-                .j(new File(sourcePath));
+        File outputFile;
+        try {
+            outputFile = new Compressor(context)
+                    .setMaxWidth((int) maxWidth)
+                    .setMaxHeight((int) maxHeight)
+                    .setCompressFormat(format)
+                    .setDestinationDirectoryPath(outputDir)
+                    .compressToFile(new File(sourcePath), DateUtils.getCreateFileName("IMG_CMP_"));
+        } catch (IOException e) {
+            return "";
+        }
 
         // Failure is signalled by an empty string, never by null, so callers should test isEmpty
         // rather than check for null.
-        return d0_2.e0(outputFile) ? outputFile.getAbsolutePath() : "";
+        return FileUtils.isFileExists(outputFile) ? outputFile.getAbsolutePath() : "";
     }
 }

@@ -2,32 +2,32 @@
  * Base Application that runs startup setup in a fixed order in onCreate. It runs the config,
  * utility and library steps, then initializes MMKV and passes a multi-process MMKV store on. The
  * device ID provider is set up last. Low-memory and trim-memory events are forwarded to the object
- * returned by b.b(this).
+ * returned by Glide.get(this).
  */
 package me.charity.core.app
 
 import android.app.Application
 import android.view.Gravity
 import cc.p_2
-import com.blankj.utilcode.util.d
-import com.blankj.utilcode.util.l0_2
-import com.blankj.utilcode.util.w1_2
-import com.blankj.utilcode.util.x_2
+import com.blankj.utilcode.util.AppUtils
+import com.blankj.utilcode.util.LogUtils
+import com.blankj.utilcode.util.Utils
+import com.blankj.utilcode.util.CrashUtils
 import com.tencent.mmkv.MMKV
 import device.DeviceIdProvider
-import o2.a
-import pk.b
+import com.alibaba.android.arouter.launcher.ARouter
+import com.bumptech.glide.Glide
 
 open class BaseApplication : Application() {
 
     fun initLibs() {
-        a.k(this)
+        ARouter.init(this)
     }
 
     fun initUtils() {
-        w1_2.b(this)
-        l0_2.y().P(false)
-        x_2.d { d.f0() }
+        Utils.init(this)
+        LogUtils.getConfig().setLogSwitch(false)
+        CrashUtils.init { AppUtils.relaunchApp() }
     }
 
     fun initConfig() {
@@ -56,13 +56,13 @@ open class BaseApplication : Application() {
     override fun onLowMemory() {
         super.onLowMemory()
         // The superclass call runs first, then the same event is passed on.
-        b.b(this).onLowMemory()
+        Glide.get(this).onLowMemory()
 
     }
 
     override fun onTrimMemory(level: Int) {
         super.onTrimMemory(level)
         // The trim level is passed through unchanged.
-        b.b(this).onTrimMemory(level)
+        Glide.get(this).onTrimMemory(level)
     }
 }
