@@ -30,6 +30,8 @@ for f in "$aar"/*.aar; do
     done
   fi
 done
+# ARouter 1.5.2 predates AndroidX: rewrite its support-library names, as an Android build (Jetifier) does
+java tools/Jetify.java "$target/classes/com/alibaba/android/arouter"
 args=(-S src/main/res)
 for d in "$aar"/*/; do
   [ -d "$d/res" ] && args+=(-S "$d/res")
