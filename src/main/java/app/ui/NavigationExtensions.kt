@@ -67,6 +67,10 @@ fun View.navigate(routePath: String, bundle: Bundle? = null) {
     ARouter.getInstance().build(routePath).with(bundle).navigation()
 }
 
+fun Fragment.navigate(routePath: String, bundle: Bundle? = null) {
+    ARouter.getInstance().build(routePath).with(bundle).navigation()
+}
+
 fun Fragment.navigateWithAnimation(
     routePath: String,
     bundle: Bundle? = null,

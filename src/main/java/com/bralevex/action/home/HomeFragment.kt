@@ -60,12 +60,11 @@ import inject.Inject
 import me.charity.core.frame.decoration.GridSpaceItemDecoration
 import me.popup.PopupBuilder
 import app.di.factory.HomePresenter
-import router.openPage
 import toast.ToastUtils
 import track.ClickAnnotation
 import ui.getColor
 import ui.getDimensionPixelSize2
-import ui.navigate
+import app.ui.navigate
 
 /**
  * 主页面 Fragment
@@ -612,7 +611,7 @@ class HomeFragment : SimpleFragment<FragmentHomeBinding, HomeContract.View, Home
                 switchToTabTwo();
             }
             //效果图
-            3, 4, 5, 6 -> openPage("/home/EffectPictureVideoActivity", bundleOf("videoCover" to item.cover_text, "videoUrl" to item.video_text, "effectType" to item.type))
+            3, 4, 5, 6 -> navigate("/home/EffectPictureVideoActivity", bundleOf("videoCover" to item.cover_text, "videoUrl" to item.video_text, "effectType" to item.type))
 
             // 照片动起来
             11 -> navigate("/home/PhotoMoveActivity")

@@ -53,14 +53,13 @@ import contract.mine.MineView
 import entrypoint.Entrypoint
 import ext.getDimensionPixelSize
 import ext.loadImage
-import ext.navigateTo
+import app.ui.navigate
 import app.util.ImageLoader
 import inject.Inject
 import callback2.SimpleResultListener
 import me.charity.core.frame.decoration.GridSpaceItemDecoration
 import me.popup.PopupBuilder
 import presenter.MinePresenter
-import router.navigateToFragment
 import share.ShareInfo
 import share.WxShareSender
 import toast.AppToast
@@ -247,7 +246,7 @@ class MineFragment : SimpleAppFragment<FragmentMineBinding, MineView, MinePresen
         viewBinding.trialRefund.visibility =
             if (contactServiceConfigBean.is_show() == 1) View.VISIBLE else View.GONE
         if (show) {
-            navigateToFragment("/mine/HelpAndServiceActivity", bundleOf(
+            navigate("/mine/HelpAndServiceActivity", bundleOf(
                 "bean" to contactServiceConfigBean
             ))
         }
@@ -281,12 +280,12 @@ class MineFragment : SimpleAppFragment<FragmentMineBinding, MineView, MinePresen
                     return
                 }
                 if (type == 1) {
-                    navigateTo("/mine/PartnerRecruitmentActivity")
+                    navigate("/mine/PartnerRecruitmentActivity")
                 } else {
                     showShareDialog()
                 }
             }
-            15 -> navigateTo("/mine/MemberUpgradeActivity")
+            15 -> navigate("/mine/MemberUpgradeActivity")
         }
     }
 
@@ -316,7 +315,7 @@ class MineFragment : SimpleAppFragment<FragmentMineBinding, MineView, MinePresen
                     startOneClickLogin()
                     return
                 }
-                navigateToFragment("/mine/VIPCenterActivity", bundleOf(
+                navigate("/mine/VIPCenterActivity", bundleOf(
                     "orderFrom" to "mine"
                 ))
             }
@@ -328,19 +327,19 @@ class MineFragment : SimpleAppFragment<FragmentMineBinding, MineView, MinePresen
                     AppToast.show("已复制到剪切板")
                 }
             }
-            R.id.user_equity -> navigateToFragment("/mine/EquityCodeCenterActivity")
-            R.id.set_up -> navigateTo("/mine/SetUpActivity")
+            R.id.user_equity -> navigate("/mine/EquityCodeCenterActivity")
+            R.id.set_up -> navigate("/mine/SetUpActivity")
             R.id.partner_center -> {
                 if (AppPreferences.isTourist) {
                     startOneClickLogin()
                     return
                 }
-                navigateTo("/mine/PartnerCenterActivity")
+                navigate("/mine/PartnerCenterActivity")
             }
             R.id.upload_video -> showUploadVideoDialog()
-            R.id.user_collection -> navigateTo("/mine/MyCollectionActivity")
-            R.id.user_call_show -> navigateTo("/mine/CallShowManageActivity")
-            R.id.user_wall_pager -> navigateTo("/mine/WallPagerManageActivity")
+            R.id.user_collection -> navigate("/mine/MyCollectionActivity")
+            R.id.user_call_show -> navigate("/mine/CallShowManageActivity")
+            R.id.user_wall_pager -> navigate("/mine/WallPagerManageActivity")
             R.id.tourist_login -> startOneClickLogin()
             // Both buttons load with show = true, so onContactServiceConfig opens the help screen.
             R.id.contract_service, R.id.trial_refund -> presenter.loadContactService(true)

@@ -19,8 +19,8 @@ import me.charity.core.adapter.InnerPagerState2Adapter
 import me.charity.core.base.fragment.BaseBindingFragment
 import ktx.getColor
 import ktx.loadImage
-import ktx.navigateToActivity
-import ktx.navigateToFragment
+import app.ui.navigate
+import app.ui.navigateToFragment
 
 /**
  * 模板首页Fragment
@@ -129,7 +129,7 @@ class TemplateFragment : BaseBindingFragment<FragmentTemplateBinding>() {
     override fun onClick(v: View) {
         when (v.id) {
             R.id.start_search ->
-                navigateToActivity("/template/SearchActivity")
+                navigate("/template/SearchActivity")
 
             R.id.tab_video_template -> {
                 // The index 0 matches the position of TemplateVideoFragment in the pager.

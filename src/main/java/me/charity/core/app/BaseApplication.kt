@@ -21,6 +21,7 @@ import com.bumptech.glide.Glide
 open class BaseApplication : Application() {
 
     fun initLibs() {
+        uc.RouteTable.register()
         ARouter.init(this)
     }
 

@@ -38,7 +38,8 @@ import app.core.ShortcutHelper
 import app.core.StoragePaths
 import dagger.hilt.android.AndroidEntryPoint
 import app.account.LoginPresenter
-import router.navigation
+import app.ui.navigate
+import app.ui.navigateAndFinish
 import toast.ToastHelper
 import app.track.TrackConstants
 import tracking.bindParamsWithRef
@@ -95,7 +96,7 @@ class LoginActivity :
      */
     override fun onLoginSuccess() {
         JVerificationInterface.dismissLoginAuthActivity()
-        navigation("/app/entrance/MainActivity", null, true)
+        navigateAndFinish("/app/entrance/MainActivity", null, true)
     }
 
     /**
@@ -332,7 +333,7 @@ class LoginActivity :
     }
     @Tracked
     private fun openAgreement(type:Int){
-        navigation("/app/entrance/UserAgreementActivity", bundleOf("type" to type))
+        navigate("/app/entrance/UserAgreementActivity", bundleOf("type" to type))
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

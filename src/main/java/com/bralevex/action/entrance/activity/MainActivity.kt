@@ -27,7 +27,7 @@ import app.core.AppPreferences
 import app.core.OneKeyLogin
 import app.core.PhoneListenerManager
 import app.core.ShortcutHelper
-import app.router.routeTo
+import app.ui.navigate
 import app.track.DefaultTrackParams
 import app.ui.getColorCompat
 import app.ui.navigateAndFinish
@@ -924,12 +924,12 @@ class MainActivity :
                 }
                 30 -> {
                     setTrackPageFrom("home")
-                    routeTo("/mine/VIPCenterActivity")
+                    navigate("/mine/VIPCenterActivity")
                 }
 
                 29 -> {
                     setTrackPageFrom("home")
-                    routeTo("/mine/VIPCenterActivity")
+                    navigate("/mine/VIPCenterActivity")
                 }
 
                 else -> {

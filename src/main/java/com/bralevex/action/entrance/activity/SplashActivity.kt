@@ -47,7 +47,8 @@ import com.lxj.xpopup.core.BasePopupView
 import contract.LoginContract
 import dagger.hilt.android.AndroidEntryPoint
 import me.popup.PopupBuilder
-import router.navigateTo
+import app.ui.navigate
+import app.ui.navigateAndFinish
 import toast.ToastUtils
 import tracking.bindParams
 import videoplayer.VideoPlayer
@@ -207,9 +208,10 @@ class SplashActivity :
      * otherwise to the main screen.
      */
     private fun navigateToHome() {
-        navigateTo(
+        navigateAndFinish(
             if (AppPreferences.isStartGuideActivity2()) "/app/entrance/GuideActivity" else "/app/entrance/MainActivity",
-            finish = true
+            null,
+            true
         )
     }
 
@@ -351,7 +353,7 @@ class SplashActivity :
 
     @SingleClick
     private fun openUserAgreement(type: Int) {
-        navigateTo(
+        navigate(
             "/app/entrance/UserAgreementActivity", bundleOf("type" to type)
         )
     }

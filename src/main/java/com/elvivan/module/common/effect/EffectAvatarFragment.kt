@@ -35,8 +35,8 @@ import javax.inject.Inject
 import me.charity.core.adapter.InnerPagerState2Adapter
 import me.charity.core.frame.decoration.SpacesItemDecoration
 import app.quavedex.ChangeQuaveDexPresenter
-import router.getInstanceByRouter
-import router.startActivity
+import app.ui.navigate
+import app.ui.navigateToFragment
 
 @AndroidEntryPoint
 @Route(path = "/effect/EffectAvatarFragment")
@@ -144,7 +144,7 @@ class EffectAvatarFragment :
     @Log
     private fun startSpecialDetailsActivity(item: ChangeQuaveDexBean) {
         // The whole bean is passed under the key bean.
-        startActivity("/effect/EffectPictureSpecialDetailsActivity", bundleOf("bean" to item))
+        navigate("/effect/EffectPictureSpecialDetailsActivity", bundleOf("bean" to item))
     }
 
     fun showInterstitialAd() {
@@ -169,9 +169,9 @@ class EffectAvatarFragment :
         for (bean in categoryList) {
             // Tab id -1 is the recommend list; tab id -2 is shown with tab type 4
             if (bean.id == -1L) {
-                fragments += getInstanceByRouter("/effect/EffectAvatarRecommendListFragment")
+                fragments += navigateToFragment("/effect/EffectAvatarRecommendListFragment")
             } else {
-                fragments += getInstanceByRouter(
+                fragments += navigateToFragment(
                     "/effect/EffectAvatarListFragment",
                     bundleOf(
                         "tabType" to if (bean.id == -2L) 4 else bean.type,

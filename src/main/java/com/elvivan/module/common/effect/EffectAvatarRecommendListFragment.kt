@@ -31,7 +31,7 @@ import me.charity.core.R
 import me.charity.core.base.mvp.BasePagingBean
 import me.charity.core.frame.decoration.GridSpaceItemDecoration
 import app.quavedex.ChangeFacePicturePresenter
-import router.navigateAndFinish
+import app.ui.navigateAndFinish
 import util.ToastUtils
 import app.entrypoint.b
 

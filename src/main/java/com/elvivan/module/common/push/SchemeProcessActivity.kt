@@ -13,7 +13,7 @@ import androidx.core.os.bundleOf
 import com.blankj.utilcode.util.StringUtils
 import com.elvivan.module.common.bean.SchemeInfoBean
 import com.qiyukf.unicorn.api.Unicorn
-import ktx.navigateAndFinish
+import app.ui.navigateAndFinish
 
 /**
  * ================================================

@@ -135,6 +135,7 @@ abstract class BaseBindingActivity<VB : ViewBinding> : AppCompatActivity(), View
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().inject(this)
         ImmersionBar.with(this, false)
             .apply { init() }
             .init()

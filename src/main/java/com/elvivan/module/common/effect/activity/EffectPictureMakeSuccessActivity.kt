@@ -51,7 +51,7 @@ import app.core.WatermarkMaker
 import app.core.MediaStoreHelper
 import app.core.RawResources
 import app.track.TrackConstants
-import app.ui.navigateTo
+import app.ui.navigate
 import app.ui.loadImage
 import app.ui.loadImageWithCallback
 import app.mvp.contract.LoginContract
@@ -618,7 +618,7 @@ class EffectPictureMakeSuccessActivity : BaseMvpActivity<ActivityEffectPictureMa
                 if (AppConfig.isTourist()) {
                     startOneClickLogin()
                 } else {
-                    navigateTo("/home/ShareUserActivity")
+                    navigate("/home/ShareUserActivity")
                 }
             }
         }

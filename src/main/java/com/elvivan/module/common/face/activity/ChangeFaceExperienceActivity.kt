@@ -66,8 +66,8 @@ import toast.showToast
 import ui.getColor
 import ui.getDimensionPixelSize3
 import ui.loadImage
-import ui.navigate
-import ui.navigateAndFinish
+import app.ui.navigate
+import app.ui.navigateAndFinish
 import videoplayer.VideoPlayer
 import java.io.File
 

@@ -46,7 +46,7 @@ import presenter.ChangeFaceTaskPresenter
 
 import ui.getColor
 import ui.loadImage
-import ui.navigateAndFinish
+import app.ui.navigateAndFinish
 
 import app.entrypoint.b
 

@@ -50,7 +50,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import device.DeviceIdProvider
 import ext.loadImage
 import ext.loadImageWithCallback
-import ext.navigateTo
+import app.ui.navigate
 import app.face.LoginPresenter
 import toast.ToastUtils
 import app.track.TrackConstants
@@ -496,7 +496,7 @@ class ChangePictureFaceSuccessActivity :
                     startOneClickLogin()
                     return
                 }
-                navigateTo("/home/ShareUserActivity")
+                navigate("/home/ShareUserActivity")
             }
         }
     }

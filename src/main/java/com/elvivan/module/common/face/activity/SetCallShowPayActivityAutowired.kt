@@ -6,13 +6,13 @@ package com.elvivan.module.common.face.activity
 
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
-import router.Router
+import com.alibaba.android.arouter.launcher.ARouter
 
 class `SetCallShowPayActivity$$ARouter$$Autowired` : ISyringe {
     private var serializationService: SerializationService? = null
 
     override fun inject(target: Any?) {
-        serializationService = Router.getInstance().getService(SerializationService::class.java)
+        serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
         val substitute = target as SetCallShowPayActivity
         // A missing videoId keeps the current value, 0 by default.
         substitute.mVideoId = substitute.intent.getLongExtra("videoId", substitute.mVideoId)

@@ -14,7 +14,7 @@ import android.view.WindowManager
 import app.core.AppPreferences
 import app.core.PhoneListenerManager
 import app.core.StoragePaths
-import ui.navigate
+import app.ui.navigate
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.ActivityUtils

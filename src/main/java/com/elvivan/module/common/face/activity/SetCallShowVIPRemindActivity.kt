@@ -22,7 +22,7 @@ import com.elvivan.module.common.databinding.ActivitySetCallShowVipRemindBinding
 import com.elvivan.module.common.mine.activity.VIPCenterActivity
 import app.core.AppPreferences
 import app.track.TrackConstants
-import navigation.navigateAndFinish
+import app.ui.navigateAndFinish
 import me.charity.core.base.activity.BaseBindingActivity
 import tracking.bindParamsWithRef
 import videoplayer.VideoPlayer

@@ -50,7 +50,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 import app.face.AccountPayPresenter
 
-import router.navigateAndFinish
+import app.ui.navigateAndFinish
 
 import videoplayer.VideoPlayer
 
@@ -372,7 +372,6 @@ class SetWallPagerPayActivity :
     private fun navigateToSuccess() {
         // The success page receives the same video id and cover this page was opened with.
         navigateAndFinish(
-            this,
             "/face/SetWallPagerSuccessActivity",
             bundleOf(
                 "videoId" to mVideoId,

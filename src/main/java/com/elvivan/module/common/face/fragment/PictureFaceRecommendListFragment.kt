@@ -35,7 +35,7 @@ import me.charity.core.R
 import me.charity.core.base.mvp.BasePagingBean
 import me.charity.core.frame.decoration.GridSpaceItemDecoration
 import app.face.ChangeFaceListPresenter
-import router.navigateAndFinish
+import app.ui.navigateAndFinish
 import toast.ToastUtils
 
 /**

@@ -32,8 +32,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import me.charity.core.adapter.InnerPagerState2Adapter
 import me.charity.core.frame.decoration.SpacesItemDecoration
-import navigation.navigateAndFinish
-import navigation.navigateToFragment
+import app.ui.navigateAndFinish
+import app.ui.navigateToFragment
 import app.face.ChangeFaceTabPresenter
 
 /**
@@ -110,18 +110,17 @@ class PictureSingingFragment : CommBindMvpFragment<FragmentPictureSingingBinding
                 // Id -1 gets the recommend page with no arguments, id -2 gets the list page with
                 // tabType forced to 2, and any other id passes its own type and id.
                 tab.id == -1L -> navigateToFragment(
-                    this,
                     "/face/PictureSingingRecommendListFragment"
                 )
 
-                tab.id == -2L -> navigateToFragment(this,
+                tab.id == -2L -> navigateToFragment(
                     "/face/PictureSingingListFragment",
                     bundleOf(
                         "tabType" to 2,
                         "tabId" to tab.id
                         ))
 
-                else -> navigateToFragment(this, "/face/PictureSingingListFragment",
+                else -> navigateToFragment("/face/PictureSingingListFragment",
                     bundleOf(
                         "tabType" to tab.type,
                         "tabId" to tab.id
@@ -263,7 +262,7 @@ class PictureSingingFragment : CommBindMvpFragment<FragmentPictureSingingBinding
     private fun startSpecialDetailsActivity(item: ChangeQuaveDexBean?) {
         // The special, which may be null, is passed under the key bean.
         navigateAndFinish(
-            this, "/face/ChangeQuaveDexDetailsActivity",
+            "/face/ChangeQuaveDexDetailsActivity",
             bundleOf("bean" to item)
         )
     }

@@ -34,7 +34,7 @@ import me.charity.core.R
 import me.charity.core.base.mvp.BasePagingBean
 import me.charity.core.frame.decoration.GridSpaceItemDecoration
 import presenter.PictureSingingListPresenter2
-import router.navigateToActivity
+import app.ui.navigate
 import toast.ToastHelper
 
 /**
@@ -200,6 +200,6 @@ class PictureSingingRecommendListFragment :
     fun startSpecialDetailsActivity(position: Int) {
         val bundle = Bundle()
         bundle.putSerializable("bean", mChangeFaceRecommendAdapter.getItem(position).changeQuaveDexBean)
-        navigateToActivity("/face/ChangeQuaveDexDetailsActivity", bundle)
+        navigate("/face/ChangeQuaveDexDetailsActivity", bundle)
     }
 }

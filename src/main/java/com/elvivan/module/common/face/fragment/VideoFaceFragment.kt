@@ -28,9 +28,8 @@ import javax.inject.Inject
 import me.charity.core.adapter.InnerPagerState2Adapter
 import me.charity.core.frame.decoration.SpacesItemDecoration
 import app.face.QuaveDexPresenter2
-import router.navigateToActivity
-import router.newFragment
-import router.newFragmentWithArgs
+import app.ui.navigate
+import app.ui.navigateToFragment
 
 /**
  * 视频换脸
@@ -132,10 +131,10 @@ class VideoFaceFragment : Hilt_VideoFaceFragment<FragmentVideoFaceBinding, Chang
             // 7.
             when(it.id) {
                 -1L -> { // 推荐列表
-                    fragments.add(newFragment("/face/VideoFaceRecommendListFragment"))
+                    fragments.add(navigateToFragment("/face/VideoFaceRecommendListFragment"))
                 }
                 else -> {
-                    fragments.add(newFragmentWithArgs("/face/VideoFaceListFragment",
+                    fragments.add(navigateToFragment("/face/VideoFaceListFragment",
                         bundleOf(
                             "tabType" to (if (it.id == -2L) 1 else it.type),
                             "tabId" to it.id
@@ -206,6 +205,6 @@ class VideoFaceFragment : Hilt_VideoFaceFragment<FragmentVideoFaceBinding, Chang
     fun startSpecialDetailsActivity(changeQuaveDexBean: ChangeQuaveDexBean) {
         // Sends the special to the details screen under the key "bean", the same key the recommend
         // list uses.
-        navigateToActivity("/face/ChangeQuaveDexDetailsActivity", bundleOf("bean" to changeQuaveDexBean))
+        navigate("/face/ChangeQuaveDexDetailsActivity", bundleOf("bean" to changeQuaveDexBean))
     }
 }

@@ -27,7 +27,7 @@ import com.elvivan.module.common.mine.adapter.CallShowManageAdapter
 import app.mvp.contract.ChangeFaceListContract
 import ext.getColor
 import ext.getDrawable
-import ext.navigateAndFinish
+import app.ui.navigateAndFinish
 import gi.a
 import me.charity.core.base.mvp.BasePagingBean
 import me.charity.core.frame.decoration.GridSpaceItemDecoration

@@ -15,7 +15,7 @@ import android.webkit.WebView
 import analytics.TrackParams
 import app.core.AppPreferences
 import ui.getStringRes
-import ui.navigateAndFinish
+import app.ui.navigateAndFinish
 import toast.ToastUtils
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.ActivityUtils

@@ -8,13 +8,13 @@ package com.elvivan.module.common.mine.activity
 
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
-import router.RouteLauncher
+import com.alibaba.android.arouter.launcher.ARouter
 
 class `EquityCodeCenterActivity$$ARouter$$Autowired` : ISyringe {
     private var serializationService: SerializationService? = null
     override fun inject(`object`: Any) {
-        serializationService = RouteLauncher.getInstance()
-            .getService(SerializationService::class.java)
+        serializationService = ARouter.getInstance()
+            .navigation(SerializationService::class.java)
         // The cast throws ClassCastException if inject is handed any other object.
         val substitute: EquityCodeCenterActivity = `object` as EquityCodeCenterActivity
         substitute.mEquityCode =

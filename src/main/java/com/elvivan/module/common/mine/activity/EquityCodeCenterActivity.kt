@@ -17,7 +17,7 @@ import app.aop.SingleClick
 import app.core.AppPreferences
 import app.entrypoint.InjectionEntryPoint
 import app.mvp.contract.EquityContract
-import app.navigation.Navigator
+import app.ui.navigateAndFinish
 import app.presenter.EquityCodePresenter
 import app.toast.ToastUtils
 import app.track.TrackConstants
@@ -171,8 +171,7 @@ class EquityCodeCenterActivity :
      * "3" clicks that carry no close or return instruction.
      */
     fun startVIPCenterActivity() {
-        Navigator.navigate(
-            this,
+        navigateAndFinish(
             "/mine/VIPCenterActivity",
             bundleOf("orderFrom" to "mine"),
             true

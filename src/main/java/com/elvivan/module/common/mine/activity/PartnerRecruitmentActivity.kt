@@ -13,7 +13,7 @@ import android.view.View
 import dagger.hilt.android.AndroidEntryPoint
 import app.mvp.contract.BannerContract
 import app.presenter.BannerPresenter
-import ui.navigateAndFinish
+import app.ui.navigateAndFinish
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.gyf.immersionbar.ImmersionBar
 import com.elvivan.module.common.R

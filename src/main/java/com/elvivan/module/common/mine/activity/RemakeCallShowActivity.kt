@@ -51,7 +51,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import me.charity.core.frame.decoration.SpacesItemDecoration
 import videoplayer.VideoPlayer
 import app.presenter.ChangeFacePresenter3
-import router.navigateTo
+import app.ui.navigate
 import toast.ToastUtils
 import app.core.AppPreferences
 import utils.GalleryPicker
@@ -401,7 +401,7 @@ class RemakeCallShowActivity :
         changeFaceTaskBean: ChangeFaceTaskBean
     ) {
         // Passes the original bean, the new task and pageStartFrom 2 on to the waiting screen.
-        activity.navigateTo(
+        navigate(
             "/face/ChangeFaceWaitingActivity",
             bundleOf(
                 "changeFaceBean" to mChangeFaceBean,

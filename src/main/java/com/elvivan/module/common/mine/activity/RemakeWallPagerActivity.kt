@@ -64,7 +64,7 @@ import me.popup.PopupBuilder
 
 import app.presenter.ChangeFacePresenter2
 
-import router.navigateAndFinish
+import app.ui.navigateAndFinish
 
 import toast.ToastUtils
 

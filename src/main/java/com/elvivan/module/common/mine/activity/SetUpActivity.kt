@@ -17,7 +17,7 @@ import app.mvp.contract.AppVersionContract
 import app.presenter.MainPresenter
 import app.track.TrackConstants
 import ui.getString3
-import ui.navigateAndFinish
+import app.ui.navigateAndFinish
 import device.DeviceIdProvider
 import androidx.core.os.bundleOf
 import toast.ToastHelper
@@ -36,7 +36,7 @@ import oaid.OaidHelper
 import me.XPopup
 import aop.ClickTrace
 import tracking.bindParamsWithRef
-import router.navigate
+import app.ui.navigate
 
 @AndroidEntryPoint
 @Route(path = "/mine/SetUpActivity")

@@ -65,7 +65,8 @@ import ext.getDimen
 import ext.getDimenPx
 import ext.getViewColor
 import ext.loadImage
-import helper.navigateTo
+import app.ui.navigate
+import app.ui.navigateAndFinish
 import helper.startButtonAnimation
 import manager.AppConfig
 import manager.LoginHelper
@@ -909,7 +910,7 @@ class VIPCenterActivity :
             ) {
                 // goodsId is sent as a string, together with the package's agreement_type, so the
                 // agreement page can show the terms for this package.
-                navigateTo(
+                navigate(
                     "/app/entrance/UserAgreementActivity",
                     bundleOf("type" to bean.agreement_type, "goodsId" to bean.id.toString())
                 )
@@ -1162,7 +1163,7 @@ class VIPCenterActivity :
         // Guide entry skips the retain flow and goes straight to MainActivity.
         if (mIsStartFromGuide) {
             //从引导页进入的直接跳转主页
-            navigateTo("/app/entrance/MainActivity", finish = true)
+            navigateAndFinish("/app/entrance/MainActivity", null, true)
         } else {
             // Type 1 requests coupon-based discount info only when coupon creation was asked for
             // and the discount popup is still allowed; the answer arrives in onDiscountInfo.
@@ -1360,7 +1361,7 @@ class VIPCenterActivity :
         setResult(if (success) RESULT_OK else RESULT_CANCELED)
         if (mIsStartFromGuide) {
             //从引导页进入的直接跳转主页
-            navigateTo("/app/entrance/MainActivity", finish = true)
+            navigateAndFinish("/app/entrance/MainActivity", null, true)
         } else {
             finish()
         }

@@ -9,7 +9,7 @@ import com.alibaba.android.arouter.facade.template.ISyringe
 import com.alibaba.android.arouter.launcher.ARouter
 import com.elvivan.module.common.bean.ImageTemplateBean
 
-class ImageTemplateEditingActivityArouterAutowired : ISyringe {
+class `ImageTemplateEditingActivity$$ARouter$$Autowired` : ISyringe {
 
     private var serializationService: SerializationService? = null
     override fun inject(target: Any) {

@@ -23,7 +23,7 @@ import com.hjq.bar.TitleBar
 import com.elvivan.gromore.GMFeedADManager
 import com.elvivan.module.common.databinding.ActivityVideoTemplateSaveSuccessBinding
 import me.charity.core.base.activity.BaseBindingActivity
-import ui.navigateAndFinish
+import app.ui.navigateAndFinish
 import app.core.AppPreferences
 import videoplayer.VideoPlayer
 

@@ -21,7 +21,7 @@ import com.elvivan.module.common.databinding.FragmentVideoTemplateBinding
 import app.core.AppPreferences
 import dagger.hilt.android.AndroidEntryPoint
 import app.presenter2.VideoCategoryPresenter
-import router.navigateToFragment
+import app.ui.navigateToFragment
 import me.charity.core.adapter.InnerPagerState2Adapter
 import contract.VideoTemplateContract
 
@@ -72,7 +72,6 @@ class VideoTemplateFragment :
             titles.add(tab.name)
             fragments.add(
                 navigateToFragment(
-                    this,
                     "/template/TemplateVideoListFragment",
                     bundleOf("tabId" to tab.id)
                 )
