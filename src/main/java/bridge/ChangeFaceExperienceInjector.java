@@ -6,11 +6,11 @@ package bridge;
 
 import com.elvivan.module.common.face.activity.ChangeFaceExperienceActivity;
 
-import jh.a;
+import dagger.hilt.codegen.OriginatingElement;
 
-@a(topLevelClass = ChangeFaceExperienceActivity.class)
-@lh.e_2
-@vg.e_2(xg.a.class)
+@OriginatingElement(topLevelClass = ChangeFaceExperienceActivity.class)
+@dagger.hilt.internal.GeneratedEntryPoint
+@dagger.hilt.InstallIn(dagger.hilt.android.components.ActivityComponent.class)
 public interface ChangeFaceExperienceInjector {
-    void injectChangeFaceExperience(ChangeFaceExperienceActivity t);
+    void injectMembers(ChangeFaceExperienceActivity t);
 }

@@ -6,11 +6,11 @@ package bridge;
 
 import com.elvivan.module.common.face.activity.ChangeFacePreviewActivity;
 
-import jh.a;
+import dagger.hilt.codegen.OriginatingElement;
 
-@a(topLevelClass = ChangeFacePreviewActivity.class)
-@lh.e_2
-@vg.e_2(xg.a.class)
+@OriginatingElement(topLevelClass = ChangeFacePreviewActivity.class)
+@dagger.hilt.internal.GeneratedEntryPoint
+@dagger.hilt.InstallIn(dagger.hilt.android.components.ActivityComponent.class)
 public interface ChangeFacePreviewInjector {
-    void injectChangeFacePreview(ChangeFacePreviewActivity t);
+    void injectMembers(ChangeFacePreviewActivity t);
 }

@@ -6,11 +6,11 @@ package bridge;
 
 import com.elvivan.module.common.face.activity.ChangeFaceWaitingActivity;
 
-import jh.a;
+import dagger.hilt.codegen.OriginatingElement;
 
-@a(topLevelClass = ChangeFaceWaitingActivity.class)
-@lh.e_2
-@vg.e_2(xg.a.class)
+@OriginatingElement(topLevelClass = ChangeFaceWaitingActivity.class)
+@dagger.hilt.internal.GeneratedEntryPoint
+@dagger.hilt.InstallIn(dagger.hilt.android.components.ActivityComponent.class)
 public interface ChangeFaceWaitingInjector {
-    void injectChangeFaceWaiting(ChangeFaceWaitingActivity t);
+    void injectMembers(ChangeFaceWaitingActivity t);
 }

@@ -6,11 +6,11 @@ package bridge;
 
 import com.elvivan.module.common.face.activity.ChangePictureFaceSuccessActivity;
 
-import jh.a;
+import dagger.hilt.codegen.OriginatingElement;
 
-@a(topLevelClass = ChangePictureFaceSuccessActivity.class)
-@lh.e_2
-@vg.e_2(xg.a.class)
+@OriginatingElement(topLevelClass = ChangePictureFaceSuccessActivity.class)
+@dagger.hilt.internal.GeneratedEntryPoint
+@dagger.hilt.InstallIn(dagger.hilt.android.components.ActivityComponent.class)
 public interface ChangePictureFaceSuccessInjector {
-    void injectChangePictureFaceSuccess(ChangePictureFaceSuccessActivity t);
+    void injectMembers(ChangePictureFaceSuccessActivity t);
 }

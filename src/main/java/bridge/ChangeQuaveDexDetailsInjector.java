@@ -6,11 +6,11 @@ package bridge;
 
 import com.elvivan.module.common.face.activity.ChangeQuaveDexDetailsActivity;
 
-import jh.a;
+import dagger.hilt.codegen.OriginatingElement;
 
-@a(topLevelClass = ChangeQuaveDexDetailsActivity.class)
-@lh.e_2
-@vg.e_2(xg.a.class)
+@OriginatingElement(topLevelClass = ChangeQuaveDexDetailsActivity.class)
+@dagger.hilt.internal.GeneratedEntryPoint
+@dagger.hilt.InstallIn(dagger.hilt.android.components.ActivityComponent.class)
 public interface ChangeQuaveDexDetailsInjector {
-    void inject(ChangeQuaveDexDetailsActivity t);
+    void injectMembers(ChangeQuaveDexDetailsActivity t);
 }

@@ -1,6 +1,6 @@
 /*
  * Fills two members of a ChangeQuaveDexDetailsActivity from two sources fixed at construction.
- * When method a receives an activity, it calls get() on saveVideoFaceInjector and hands the
+ * When injectMembers receives an activity, it calls get() on saveVideoFaceInjector and hands the
  * resulting CollectionDetailPresenter to PresenterInjector.injectPresenter. It then calls get() on
  * changeFaceAdapterProvider and writes that ChangeFaceAdapter into the activity's
  * mChangeFaceAdapter field. Both fields are final, so the same two sources serve every activity
@@ -11,26 +11,26 @@ package bridge;
 import com.elvivan.module.common.face.activity.ChangeQuaveDexDetailsActivity;
 import com.elvivan.module.common.face.adapter.ChangeFaceAdapter;
 
-import gi.c_2;
+import javax.inject.Provider;
 
 import mvp.PresenterInjector;
 
 import app.face.CollectionDetailPresenter;
 
-import tg.g_2;
+import dagger.MembersInjector;
 
-import yh.e_2;
-import yh.j_2;
-import yh.r_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.InjectedFieldSignature;
+import dagger.internal.QualifierMetadata;
 
-@e_2
-@r_2
-public final class ChangeQuaveDexDetailsMembersInjector implements g_2<ChangeQuaveDexDetailsActivity> {
-    public final c_2<CollectionDetailPresenter> saveVideoFaceInjector;
+@DaggerGenerated
+@QualifierMetadata
+public final class ChangeQuaveDexDetailsMembersInjector implements MembersInjector<ChangeQuaveDexDetailsActivity> {
+    public final Provider<CollectionDetailPresenter> saveVideoFaceInjector;
 
-    public final c_2<ChangeFaceAdapter> changeFaceAdapterProvider;
+    public final Provider<ChangeFaceAdapter> changeFaceAdapterProvider;
 
-    public ChangeQuaveDexDetailsMembersInjector(c_2<CollectionDetailPresenter> saveVideoFaceInjector, c_2<ChangeFaceAdapter> changeFaceAdapterProvider) {
+    public ChangeQuaveDexDetailsMembersInjector(Provider<CollectionDetailPresenter> saveVideoFaceInjector, Provider<ChangeFaceAdapter> changeFaceAdapterProvider) {
         this.saveVideoFaceInjector = saveVideoFaceInjector;
         this.changeFaceAdapterProvider = changeFaceAdapterProvider;
     }
@@ -38,17 +38,17 @@ public final class ChangeQuaveDexDetailsMembersInjector implements g_2<ChangeQua
     /**
      * Static factory that always returns a new instance, so each call builds a separate injector.
      */
-    public static g_2<ChangeQuaveDexDetailsActivity> create(c_2<CollectionDetailPresenter> saveVideoFaceInjector, c_2<ChangeFaceAdapter> changeFaceAdapterProvider) {
+    public static MembersInjector<ChangeQuaveDexDetailsActivity> create(Provider<CollectionDetailPresenter> saveVideoFaceInjector, Provider<ChangeFaceAdapter> changeFaceAdapterProvider) {
         return new ChangeQuaveDexDetailsMembersInjector(saveVideoFaceInjector, changeFaceAdapterProvider);
     }
 
-    @j_2("com.elvivan.module.common.face.activity.ChangeQuaveDexDetailsActivity.mChangeFaceAdapter")
+    @InjectedFieldSignature("com.elvivan.module.common.face.activity.ChangeQuaveDexDetailsActivity.mChangeFaceAdapter")
     public static void injectChangeFaceAdapter(ChangeQuaveDexDetailsActivity instance, ChangeFaceAdapter changeFaceAdapter) {
         instance.mChangeFaceAdapter = changeFaceAdapter;
     }
 
     @Override
-    public void a(ChangeQuaveDexDetailsActivity instance) {
+    public void injectMembers(ChangeQuaveDexDetailsActivity instance) {
         PresenterInjector.injectPresenter(instance, saveVideoFaceInjector.get());
         injectChangeFaceAdapter(instance, changeFaceAdapterProvider.get());
     }

@@ -6,11 +6,11 @@ package bridge;
 
 import com.elvivan.module.common.face.activity.ChangeVideoFaceSuccessActivity;
 
-import jh.a;
+import dagger.hilt.codegen.OriginatingElement;
 
-@a(topLevelClass = ChangeVideoFaceSuccessActivity.class)
-@lh.e_2
-@vg.e_2(xg.a.class)
+@OriginatingElement(topLevelClass = ChangeVideoFaceSuccessActivity.class)
+@dagger.hilt.internal.GeneratedEntryPoint
+@dagger.hilt.InstallIn(dagger.hilt.android.components.ActivityComponent.class)
 public interface ChangeVideoFaceSuccessInjector {
-    void injectChangeVideoFaceSuccess(ChangeVideoFaceSuccessActivity t);
+    void injectMembers(ChangeVideoFaceSuccessActivity t);
 }

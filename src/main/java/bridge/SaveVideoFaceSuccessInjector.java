@@ -6,11 +6,11 @@ package bridge;
 
 import com.elvivan.module.common.face.activity.SaveVideoFaceSuccessActivity;
 
-import jh.a;
+import dagger.hilt.codegen.OriginatingElement;
 
-@a(topLevelClass = SaveVideoFaceSuccessActivity.class)
-@lh.e_2
-@vg.e_2(xg.a.class)
+@OriginatingElement(topLevelClass = SaveVideoFaceSuccessActivity.class)
+@dagger.hilt.internal.GeneratedEntryPoint
+@dagger.hilt.InstallIn(dagger.hilt.android.components.ActivityComponent.class)
 public interface SaveVideoFaceSuccessInjector {
-    void injectSaveVideoFaceSuccess(SaveVideoFaceSuccessActivity t);
+    void injectMembers(SaveVideoFaceSuccessActivity t);
 }

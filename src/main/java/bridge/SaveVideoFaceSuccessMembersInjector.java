@@ -1,36 +1,36 @@
 /*
  * Fills two members of a SaveVideoFaceSuccessActivity from two sources fixed at construction. When
- * method a receives an activity, it calls get() on saveVideoFaceProvider and passes the resulting
+ * injectMembers receives an activity, it calls get() on saveVideoFaceProvider and passes the resulting
  * ChangeFacePresenter to PresenterInjector.injectPresenter. It then calls get() on
  * changeFaceAdapterProvider and stores that ChangeFaceAdapter in the activity's mChangeFaceAdapter
- * field. Both fields are final, so every activity handed to a is served by the same two sources.
+ * field. Both fields are final, so every activity handed to injectMembers is served by the same two sources.
  */
 package bridge;
 
 import com.elvivan.module.common.face.activity.SaveVideoFaceSuccessActivity;
 import com.elvivan.module.common.face.adapter.ChangeFaceAdapter;
 
-import gi.c_2;
+import javax.inject.Provider;
 
 import mvp.PresenterInjector;
 
 import app.face.ChangeFacePresenter;
 
-import tg.g_2;
+import dagger.MembersInjector;
 
-import yh.e_2;
-import yh.j_2;
-import yh.r_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.InjectedFieldSignature;
+import dagger.internal.QualifierMetadata;
 
-@e_2
-@r_2
-public final class SaveVideoFaceSuccessMembersInjector implements g_2<SaveVideoFaceSuccessActivity> {
-    public final c_2<ChangeFacePresenter> saveVideoFaceProvider;
+@DaggerGenerated
+@QualifierMetadata
+public final class SaveVideoFaceSuccessMembersInjector implements MembersInjector<SaveVideoFaceSuccessActivity> {
+    public final Provider<ChangeFacePresenter> saveVideoFaceProvider;
 
-    public final c_2<ChangeFaceAdapter> changeFaceAdapterProvider;
+    public final Provider<ChangeFaceAdapter> changeFaceAdapterProvider;
 
-    public SaveVideoFaceSuccessMembersInjector(c_2<ChangeFacePresenter> saveVideoFaceProvider,
-            c_2<ChangeFaceAdapter> changeFaceAdapterProvider) {
+    public SaveVideoFaceSuccessMembersInjector(Provider<ChangeFacePresenter> saveVideoFaceProvider,
+            Provider<ChangeFaceAdapter> changeFaceAdapterProvider) {
         this.saveVideoFaceProvider = saveVideoFaceProvider;
         this.changeFaceAdapterProvider = changeFaceAdapterProvider;
     }
@@ -38,20 +38,20 @@ public final class SaveVideoFaceSuccessMembersInjector implements g_2<SaveVideoF
     /**
      * Static factory that always returns a new instance, so each call builds a separate injector.
      */
-    public static g_2<SaveVideoFaceSuccessActivity> create(
-            c_2<ChangeFacePresenter> saveVideoFaceProvider,
-            c_2<ChangeFaceAdapter> changeFaceAdapterProvider) {
+    public static MembersInjector<SaveVideoFaceSuccessActivity> create(
+            Provider<ChangeFacePresenter> saveVideoFaceProvider,
+            Provider<ChangeFaceAdapter> changeFaceAdapterProvider) {
         return new SaveVideoFaceSuccessMembersInjector(saveVideoFaceProvider, changeFaceAdapterProvider);
     }
 
-    @j_2("com.elvivan.module.common.face.activity.SaveVideoFaceSuccessActivity.mChangeFaceAdapter")
+    @InjectedFieldSignature("com.elvivan.module.common.face.activity.SaveVideoFaceSuccessActivity.mChangeFaceAdapter")
     public static void injectChangeFaceAdapter(SaveVideoFaceSuccessActivity instance,
             ChangeFaceAdapter changeFaceAdapter) {
         instance.mChangeFaceAdapter = changeFaceAdapter;
     }
 
     @Override
-    public void a(SaveVideoFaceSuccessActivity instance) {
+    public void injectMembers(SaveVideoFaceSuccessActivity instance) {
         PresenterInjector.injectPresenter(instance, saveVideoFaceProvider.get());
         injectChangeFaceAdapter(instance, changeFaceAdapterProvider.get());
     }

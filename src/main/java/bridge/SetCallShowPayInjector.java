@@ -6,11 +6,11 @@ package bridge;
 
 import com.elvivan.module.common.face.activity.SetCallShowPayActivity;
 
-import jh.a;
+import dagger.hilt.codegen.OriginatingElement;
 
-@a(topLevelClass = SetCallShowPayActivity.class)
-@lh.e_2
-@vg.e_2(xg.a.class)
+@OriginatingElement(topLevelClass = SetCallShowPayActivity.class)
+@dagger.hilt.internal.GeneratedEntryPoint
+@dagger.hilt.InstallIn(dagger.hilt.android.components.ActivityComponent.class)
 public interface SetCallShowPayInjector {
-    void injectSetCallShowPay(SetCallShowPayActivity t);
+    void injectMembers(SetCallShowPayActivity t);
 }

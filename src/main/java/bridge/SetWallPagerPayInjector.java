@@ -6,11 +6,11 @@ package bridge;
 
 import com.elvivan.module.common.face.activity.SetWallPagerPayActivity;
 
-import jh.a;
+import dagger.hilt.codegen.OriginatingElement;
 
-@a(topLevelClass = SetWallPagerPayActivity.class)
-@lh.e_2
-@vg.e_2(xg.a.class)
+@OriginatingElement(topLevelClass = SetWallPagerPayActivity.class)
+@dagger.hilt.internal.GeneratedEntryPoint
+@dagger.hilt.InstallIn(dagger.hilt.android.components.ActivityComponent.class)
 public interface SetWallPagerPayInjector {
-    void injectSetWallPagerPay(SetWallPagerPayActivity t);
+    void injectMembers(SetWallPagerPayActivity t);
 }

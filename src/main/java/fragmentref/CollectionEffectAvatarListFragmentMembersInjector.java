@@ -1,8 +1,8 @@
 /*
  * Supplies a CollectionEffectAvatarListFragment with a CollectionPresenter and a
  * MyCollectionEffectPictureAdapter taken from two providers. The create factory only stores the
- * providers. Each a(...) call reads both providers and writes the results into the fragment: the
- * presenter goes through Injection.injectPresenter, and the adapter is assigned straight to a
+ * providers. Each injectMembers call reads both providers and writes the results into the fragment: the
+ * presenter goes through PresenterInjector.injectPresenter, and the adapter is assigned straight to a
  * fragment field.
  */
 package fragmentref;
@@ -12,29 +12,29 @@ import com.elvivan.module.common.mine.fragment.CollectionEffectAvatarListFragmen
 
 import app.presenter.CollectionPresenter;
 
-import gi.c_2;
+import javax.inject.Provider;
 
-import mvp.Injection;
+import mvp.PresenterInjector;
 
-import tg.g_2;
+import dagger.MembersInjector;
 
-@yh.e_2
-@yh.r_2
-public final class CollectionEffectAvatarListFragmentMembersInjector implements g_2<CollectionEffectAvatarListFragment> {
+@dagger.internal.DaggerGenerated
+@dagger.internal.QualifierMetadata
+public final class CollectionEffectAvatarListFragmentMembersInjector implements MembersInjector<CollectionEffectAvatarListFragment> {
     /**
-     * Read through get() once on every a(...) call; it is never invoked at construction.
+     * Read through get() once on every injectMembers call; it is never invoked at construction.
      */
-    public final c_2<CollectionPresenter> presenterProvider;
+    public final Provider<CollectionPresenter> presenterProvider;
 
-    public final c_2<MyCollectionEffectPictureAdapter> adapterProvider;
+    public final Provider<MyCollectionEffectPictureAdapter> adapterProvider;
 
-    public CollectionEffectAvatarListFragmentMembersInjector(c_2<CollectionPresenter> presenterProvider, c_2<MyCollectionEffectPictureAdapter> adapterProvider) {
+    public CollectionEffectAvatarListFragmentMembersInjector(Provider<CollectionPresenter> presenterProvider, Provider<MyCollectionEffectPictureAdapter> adapterProvider) {
         this.presenterProvider = presenterProvider;
         this.adapterProvider = adapterProvider;
     }
 
-    public static g_2<CollectionEffectAvatarListFragment> create(c_2<CollectionPresenter> presenterProvider,
-                                                                c_2<MyCollectionEffectPictureAdapter> adapterProvider) {
+    public static MembersInjector<CollectionEffectAvatarListFragment> create(Provider<CollectionPresenter> presenterProvider,
+                                                                Provider<MyCollectionEffectPictureAdapter> adapterProvider) {
         return new CollectionEffectAvatarListFragmentMembersInjector(presenterProvider, adapterProvider);
     }
 
@@ -42,7 +42,7 @@ public final class CollectionEffectAvatarListFragmentMembersInjector implements 
      * Writes the fragment's mMyCollectionEffectPictureAdapter field directly, so that field must
      * be accessible from this package; static, so it works without the providers.
      */
-    @yh.j_2("com.elvivan.module.common.mine.fragment.CollectionEffectAvatarListFragment.mMyCollectionEffectPictureAdapter")
+    @dagger.internal.InjectedFieldSignature("com.elvivan.module.common.mine.fragment.CollectionEffectAvatarListFragment.mMyCollectionEffectPictureAdapter")
     public static void injectMyCollectionEffectPictureAdapter(CollectionEffectAvatarListFragment instance,
                                                               MyCollectionEffectPictureAdapter mMyCollectionEffectPictureAdapter) {
         instance.mMyCollectionEffectPictureAdapter = mMyCollectionEffectPictureAdapter;
@@ -52,8 +52,8 @@ public final class CollectionEffectAvatarListFragmentMembersInjector implements 
      * Presenter before adapter; both values come from the providers at the moment of the call.
      */
     @Override
-    public void a(CollectionEffectAvatarListFragment instance) {
-        Injection.injectPresenter(instance, presenterProvider.get());
+    public void injectMembers(CollectionEffectAvatarListFragment instance) {
+        PresenterInjector.injectPresenter(instance, presenterProvider.get());
         injectMyCollectionEffectPictureAdapter(instance, adapterProvider.get());
     }
 }

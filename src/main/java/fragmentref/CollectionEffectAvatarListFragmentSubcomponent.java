@@ -1,18 +1,18 @@
 /*
- * Declares an injection entry point: calling inject with a CollectionEffectAvatarListFragment
+ * Declares an injection entry point: calling injectMembers with a CollectionEffectAvatarListFragment
  * supplies that fragment's dependencies.
  */
 package fragmentref;
 
 import com.elvivan.module.common.mine.fragment.CollectionEffectAvatarListFragment;
 
-import jh.a;
+import dagger.hilt.codegen.OriginatingElement;
 
-import xg.c_2;
+import dagger.hilt.android.components.FragmentComponent;
 
-@a(topLevelClass = CollectionEffectAvatarListFragment.class)
-@lh.e_2
-@vg.e_2(c_2.class)
+@OriginatingElement(topLevelClass = CollectionEffectAvatarListFragment.class)
+@dagger.hilt.internal.GeneratedEntryPoint
+@dagger.hilt.InstallIn(FragmentComponent.class)
 public interface CollectionEffectAvatarListFragmentSubcomponent {
-    void inject(CollectionEffectAvatarListFragment fragment);
+    void injectMembers(CollectionEffectAvatarListFragment fragment);
 }

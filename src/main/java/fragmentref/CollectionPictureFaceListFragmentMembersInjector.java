@@ -1,7 +1,7 @@
 /*
  * Supplies a CollectionPictureFaceListFragment with a VideoListPresenter and a
- * MyCollectionFaceAdapter. The create factory keeps two providers, and a(...) pulls one value from
- * each. The presenter is handed to Injection.injectPresenter, and the adapter is written straight
+ * MyCollectionFaceAdapter. The create factory keeps two providers, and injectMembers pulls one value from
+ * each. The presenter is handed to PresenterInjector.injectPresenter, and the adapter is written straight
  * into a fragment field.
  */
 package fragmentref;
@@ -11,33 +11,33 @@ import com.elvivan.module.common.mine.fragment.CollectionPictureFaceListFragment
 
 import app.presenter.VideoListPresenter;
 
-import gi.c_2;
+import javax.inject.Provider;
 
-import mvp.Injection;
+import mvp.PresenterInjector;
 
-import tg.g_2;
+import dagger.MembersInjector;
 
-@yh.e_2
-@yh.r_2
+@dagger.internal.DaggerGenerated
+@dagger.internal.QualifierMetadata
 public final class CollectionPictureFaceListFragmentMembersInjector implements
-    g_2<CollectionPictureFaceListFragment> {
+    MembersInjector<CollectionPictureFaceListFragment> {
     /**
-     * get() is called on this provider once for every a(...) call.
+     * get() is called on this provider once for every injectMembers call.
      */
-    public final c_2<VideoListPresenter> presenterProvider;
+    public final Provider<VideoListPresenter> presenterProvider;
 
-    public final c_2<MyCollectionFaceAdapter> adapterProvider;
+    public final Provider<MyCollectionFaceAdapter> adapterProvider;
 
     public CollectionPictureFaceListFragmentMembersInjector(
-        c_2<VideoListPresenter> presenterProvider,
-        c_2<MyCollectionFaceAdapter> adapterProvider) {
+        Provider<VideoListPresenter> presenterProvider,
+        Provider<MyCollectionFaceAdapter> adapterProvider) {
         this.presenterProvider = presenterProvider;
         this.adapterProvider = adapterProvider;
     }
 
-    public static g_2<CollectionPictureFaceListFragment> create(
-        c_2<VideoListPresenter> presenterProvider,
-        c_2<MyCollectionFaceAdapter> adapterProvider) {
+    public static MembersInjector<CollectionPictureFaceListFragment> create(
+        Provider<VideoListPresenter> presenterProvider,
+        Provider<MyCollectionFaceAdapter> adapterProvider) {
         return new CollectionPictureFaceListFragmentMembersInjector(presenterProvider,
             adapterProvider);
     }
@@ -46,7 +46,7 @@ public final class CollectionPictureFaceListFragmentMembersInjector implements
      * Assigns the fragment's mMyCollectionFaceAdapter field directly, so that field must be
      * accessible from this package; static, so it can be called without an injector.
      */
-    @yh.j_2("com.elvivan.module.common.mine.fragment.CollectionPictureFaceListFragment.mMyCollectionFaceAdapter")
+    @dagger.internal.InjectedFieldSignature("com.elvivan.module.common.mine.fragment.CollectionPictureFaceListFragment.mMyCollectionFaceAdapter")
     public static void injectMyCollectionFaceAdapter(CollectionPictureFaceListFragment instance,
                                                      MyCollectionFaceAdapter mMyCollectionFaceAdapter) {
         instance.mMyCollectionFaceAdapter = mMyCollectionFaceAdapter;
@@ -56,8 +56,8 @@ public final class CollectionPictureFaceListFragmentMembersInjector implements
      * Presenter before adapter; both are fetched at call time.
      */
     @Override
-    public void a(CollectionPictureFaceListFragment instance) {
-        Injection.injectPresenter(instance, presenterProvider.get());
+    public void injectMembers(CollectionPictureFaceListFragment instance) {
+        PresenterInjector.injectPresenter(instance, presenterProvider.get());
         injectMyCollectionFaceAdapter(instance, adapterProvider.get());
     }
 }

@@ -1,18 +1,18 @@
 /*
- * Declares an injection entry point: calling inject with a CollectionPictureFaceListFragment
+ * Declares an injection entry point: calling injectMembers with a CollectionPictureFaceListFragment
  * supplies that fragment's dependencies.
  */
 package fragmentref;
 
 import com.elvivan.module.common.mine.fragment.CollectionPictureFaceListFragment;
 
-import jh.a;
+import dagger.hilt.codegen.OriginatingElement;
 
-import xg.c_2;
+import dagger.hilt.android.components.FragmentComponent;
 
-@a(topLevelClass = CollectionPictureFaceListFragment.class)
-@lh.e_2
-@vg.e_2(c_2.class)
+@OriginatingElement(topLevelClass = CollectionPictureFaceListFragment.class)
+@dagger.hilt.internal.GeneratedEntryPoint
+@dagger.hilt.InstallIn(FragmentComponent.class)
 public interface CollectionPictureFaceListFragmentSubcomponent {
-    void inject(CollectionPictureFaceListFragment fragment);
+    void injectMembers(CollectionPictureFaceListFragment fragment);
 }

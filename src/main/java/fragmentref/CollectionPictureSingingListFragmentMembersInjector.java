@@ -1,7 +1,7 @@
 /*
  * Supplies a CollectionPictureSingingListFragment with a CollectionPictureSingingPresenter and a
- * MyCollectionFaceAdapter. The create factory only stores the two providers. Each a(...) call
- * fetches one value from each provider, hands the presenter to Injection.injectPresenter and
+ * MyCollectionFaceAdapter. The create factory only stores the two providers. Each injectMembers call
+ * fetches one value from each provider, hands the presenter to PresenterInjector.injectPresenter and
  * assigns the adapter directly to a fragment field.
  */
 package fragmentref;
@@ -11,29 +11,29 @@ import com.elvivan.module.common.mine.fragment.CollectionPictureSingingListFragm
 
 import app.presenter.CollectionPictureSingingPresenter;
 
-import gi.c_2;
+import javax.inject.Provider;
 
-import mvp.Injection;
+import mvp.PresenterInjector;
 
-import tg.g_2;
+import dagger.MembersInjector;
 
-@yh.e_2
-@yh.r_2
-public final class CollectionPictureSingingListFragmentMembersInjector implements g_2<CollectionPictureSingingListFragment> {
+@dagger.internal.DaggerGenerated
+@dagger.internal.QualifierMetadata
+public final class CollectionPictureSingingListFragmentMembersInjector implements MembersInjector<CollectionPictureSingingListFragment> {
     /**
-     * Read through get() once on every a(...) call; construction does not touch it.
+     * Read through get() once on every injectMembers call; construction does not touch it.
      */
-    public final c_2<CollectionPictureSingingPresenter> presenterProvider;
+    public final Provider<CollectionPictureSingingPresenter> presenterProvider;
 
-    public final c_2<MyCollectionFaceAdapter> adapterProvider;
+    public final Provider<MyCollectionFaceAdapter> adapterProvider;
 
-    public CollectionPictureSingingListFragmentMembersInjector(c_2<CollectionPictureSingingPresenter> presenterProvider, c_2<MyCollectionFaceAdapter> adapterProvider) {
+    public CollectionPictureSingingListFragmentMembersInjector(Provider<CollectionPictureSingingPresenter> presenterProvider, Provider<MyCollectionFaceAdapter> adapterProvider) {
         this.presenterProvider = presenterProvider;
         this.adapterProvider = adapterProvider;
     }
 
-    public static g_2<CollectionPictureSingingListFragment> create(c_2<CollectionPictureSingingPresenter> presenterProvider,
-                                                                  c_2<MyCollectionFaceAdapter> adapterProvider) {
+    public static MembersInjector<CollectionPictureSingingListFragment> create(Provider<CollectionPictureSingingPresenter> presenterProvider,
+                                                                  Provider<MyCollectionFaceAdapter> adapterProvider) {
         return new CollectionPictureSingingListFragmentMembersInjector(presenterProvider, adapterProvider);
     }
 
@@ -41,7 +41,7 @@ public final class CollectionPictureSingingListFragmentMembersInjector implement
      * Writes the fragment's mMyCollectionFaceAdapter field directly, so that field must be
      * reachable from this package; static, needing no injector instance.
      */
-    @yh.j_2(
+    @dagger.internal.InjectedFieldSignature(
             "com.elvivan.module.common.mine.fragment.CollectionPictureSingingListFragment.mMyCollectionFaceAdapter")
     public static void injectMyCollectionFaceAdapter(CollectionPictureSingingListFragment instance,
                                                      MyCollectionFaceAdapter mMyCollectionFaceAdapter) {
@@ -53,8 +53,8 @@ public final class CollectionPictureSingingListFragmentMembersInjector implement
      * moment of the call.
      */
     @Override
-    public void a(CollectionPictureSingingListFragment instance) {
-        Injection.injectPresenter(instance, presenterProvider.get());
+    public void injectMembers(CollectionPictureSingingListFragment instance) {
+        PresenterInjector.injectPresenter(instance, presenterProvider.get());
         injectMyCollectionFaceAdapter(instance, adapterProvider.get());
     }
 }

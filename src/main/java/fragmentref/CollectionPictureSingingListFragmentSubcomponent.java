@@ -1,18 +1,18 @@
 /*
- * Declares an injection entry point: calling inject with a CollectionPictureSingingListFragment
+ * Declares an injection entry point: calling injectMembers with a CollectionPictureSingingListFragment
  * supplies that fragment's dependencies.
  */
 package fragmentref;
 
 import com.elvivan.module.common.mine.fragment.CollectionPictureSingingListFragment;
 
-import jh.a;
+import dagger.hilt.codegen.OriginatingElement;
 
-import xg.c_2;
+import dagger.hilt.android.components.FragmentComponent;
 
-@a(topLevelClass = CollectionPictureSingingListFragment.class)
-@lh.e_2
-@vg.e_2(c_2.class)
+@OriginatingElement(topLevelClass = CollectionPictureSingingListFragment.class)
+@dagger.hilt.internal.GeneratedEntryPoint
+@dagger.hilt.InstallIn(FragmentComponent.class)
 public interface CollectionPictureSingingListFragmentSubcomponent {
-    void inject(CollectionPictureSingingListFragment fragment);
+    void injectMembers(CollectionPictureSingingListFragment fragment);
 }

@@ -1,7 +1,7 @@
 /*
  * Supplies a CollectionVideoFaceListFragment with a ChangeFacePresenter and a
- * MyCollectionFaceAdapter. The create factory keeps two providers, and a(...) fetches from each,
- * passing the presenter to Injection.injectPresenter and assigning the adapter to the fragment's
+ * MyCollectionFaceAdapter. The create factory keeps two providers, and injectMembers fetches from each,
+ * passing the presenter to PresenterInjector.injectPresenter and assigning the adapter to the fragment's
  * field.
  */
 package fragmentref;
@@ -11,29 +11,29 @@ import com.elvivan.module.common.mine.fragment.CollectionVideoFaceListFragment;
 
 import app.presenter.ChangeFacePresenter;
 
-import gi.c_2;
+import javax.inject.Provider;
 
-import mvp.Injection;
+import mvp.PresenterInjector;
 
-import tg.g_2;
+import dagger.MembersInjector;
 
-@yh.e_2
-@yh.r_2
-public final class CollectionVideoFaceListFragmentMembersInjector implements g_2<CollectionVideoFaceListFragment> {
+@dagger.internal.DaggerGenerated
+@dagger.internal.QualifierMetadata
+public final class CollectionVideoFaceListFragmentMembersInjector implements MembersInjector<CollectionVideoFaceListFragment> {
     /**
-     * get() is called on it once for every a(...) call.
+     * get() is called on it once for every injectMembers call.
      */
-    public final c_2<ChangeFacePresenter> presenterProvider;
+    public final Provider<ChangeFacePresenter> presenterProvider;
 
-    public final c_2<MyCollectionFaceAdapter> adapterProvider;
+    public final Provider<MyCollectionFaceAdapter> adapterProvider;
 
-    public CollectionVideoFaceListFragmentMembersInjector(c_2<ChangeFacePresenter> presenterProvider, c_2<MyCollectionFaceAdapter> adapterProvider) {
+    public CollectionVideoFaceListFragmentMembersInjector(Provider<ChangeFacePresenter> presenterProvider, Provider<MyCollectionFaceAdapter> adapterProvider) {
         this.presenterProvider = presenterProvider;
         this.adapterProvider = adapterProvider;
     }
 
-    public static g_2<CollectionVideoFaceListFragment> create(c_2<ChangeFacePresenter> presenterProvider,
-                                                             c_2<MyCollectionFaceAdapter> adapterProvider) {
+    public static MembersInjector<CollectionVideoFaceListFragment> create(Provider<ChangeFacePresenter> presenterProvider,
+                                                             Provider<MyCollectionFaceAdapter> adapterProvider) {
         return new CollectionVideoFaceListFragmentMembersInjector(presenterProvider, adapterProvider);
     }
 
@@ -41,7 +41,7 @@ public final class CollectionVideoFaceListFragmentMembersInjector implements g_2
      * Sets the fragment's myCollectionFaceAdapter field directly, so that field must be accessible
      * from this package; static, callable without an injector.
      */
-    @yh.j_2("com.elvivan.module.common.mine.fragment.CollectionVideoFaceListFragment.mMyCollectionFaceAdapter")
+    @dagger.internal.InjectedFieldSignature("com.elvivan.module.common.mine.fragment.CollectionVideoFaceListFragment.mMyCollectionFaceAdapter")
     public static void injectMyCollectionFaceAdapter(CollectionVideoFaceListFragment instance,
                                                      MyCollectionFaceAdapter myCollectionFaceAdapter) {
         instance.myCollectionFaceAdapter = myCollectionFaceAdapter;
@@ -51,8 +51,8 @@ public final class CollectionVideoFaceListFragmentMembersInjector implements g_2
      * Presenter first, adapter second, each fetched at call time.
      */
     @Override
-    public void a(CollectionVideoFaceListFragment instance) {
-        Injection.injectPresenter(instance, presenterProvider.get());
+    public void injectMembers(CollectionVideoFaceListFragment instance) {
+        PresenterInjector.injectPresenter(instance, presenterProvider.get());
         injectMyCollectionFaceAdapter(instance, adapterProvider.get());
     }
 }

@@ -1,18 +1,18 @@
 /*
- * Declares an injection entry point: calling inject with a CollectionVideoFaceListFragment
+ * Declares an injection entry point: calling injectMembers with a CollectionVideoFaceListFragment
  * supplies its dependencies.
  */
 package fragmentref;
 
 import com.elvivan.module.common.mine.fragment.CollectionVideoFaceListFragment;
 
-import jh.a;
+import dagger.hilt.codegen.OriginatingElement;
 
-import xg.c_2;
+import dagger.hilt.android.components.FragmentComponent;
 
-@a(topLevelClass = CollectionVideoFaceListFragment.class)
-@lh.e_2
-@vg.e_2(c_2.class)
+@OriginatingElement(topLevelClass = CollectionVideoFaceListFragment.class)
+@dagger.hilt.internal.GeneratedEntryPoint
+@dagger.hilt.InstallIn(FragmentComponent.class)
 public interface CollectionVideoFaceListFragmentSubcomponent {
-    void inject(CollectionVideoFaceListFragment fragment);
+    void injectMembers(CollectionVideoFaceListFragment fragment);
 }

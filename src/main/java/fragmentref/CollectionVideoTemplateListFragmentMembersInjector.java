@@ -1,8 +1,8 @@
 /*
  * Fills a CollectionVideoTemplateListFragment's dependencies from two providers. The static create
- * factory wraps the providers in an injector, and a(...) then fetches a VideoTemplatePresenter and
+ * factory wraps the providers in an injector, and injectMembers then fetches a VideoTemplatePresenter and
  * a MyCollectionVideoTemplateAdapter and writes both into the fragment. The presenter goes through
- * Injection.injectPresenter and the adapter goes in by direct field assignment.
+ * PresenterInjector.injectPresenter and the adapter goes in by direct field assignment.
  */
 package fragmentref;
 
@@ -11,28 +11,28 @@ import com.elvivan.module.common.mine.fragment.CollectionVideoTemplateListFragme
 
 import app.presenter.VideoTemplatePresenter;
 
-import gi.c_2;
+import javax.inject.Provider;
 
-import mvp.Injection;
+import mvp.PresenterInjector;
 
-import tg.g_2;
+import dagger.MembersInjector;
 
-@yh.e_2
-@yh.r_2
-public final class CollectionVideoTemplateListFragmentMembersInjector implements g_2<CollectionVideoTemplateListFragment> {
+@dagger.internal.DaggerGenerated
+@dagger.internal.QualifierMetadata
+public final class CollectionVideoTemplateListFragmentMembersInjector implements MembersInjector<CollectionVideoTemplateListFragment> {
     /**
-     * Source of the presenter; get() is called on it once for every a(...) call.
+     * Source of the presenter; get() is called on it once for every injectMembers call.
      */
-    public final c_2<VideoTemplatePresenter> presenterProvider;
+    public final Provider<VideoTemplatePresenter> presenterProvider;
 
-    public final c_2<MyCollectionVideoTemplateAdapter> adapterProvider;
+    public final Provider<MyCollectionVideoTemplateAdapter> adapterProvider;
 
-    public CollectionVideoTemplateListFragmentMembersInjector(c_2<VideoTemplatePresenter> presenterProvider, c_2<MyCollectionVideoTemplateAdapter> adapterProvider) {
+    public CollectionVideoTemplateListFragmentMembersInjector(Provider<VideoTemplatePresenter> presenterProvider, Provider<MyCollectionVideoTemplateAdapter> adapterProvider) {
         this.presenterProvider = presenterProvider;
         this.adapterProvider = adapterProvider;
     }
 
-    public static g_2<CollectionVideoTemplateListFragment> create(c_2<VideoTemplatePresenter> presenterProvider, c_2<MyCollectionVideoTemplateAdapter> adapterProvider) {
+    public static MembersInjector<CollectionVideoTemplateListFragment> create(Provider<VideoTemplatePresenter> presenterProvider, Provider<MyCollectionVideoTemplateAdapter> adapterProvider) {
         return new CollectionVideoTemplateListFragmentMembersInjector(presenterProvider, adapterProvider);
     }
 
@@ -40,7 +40,7 @@ public final class CollectionVideoTemplateListFragmentMembersInjector implements
      * Assigns the fragment's myCollectionVideoTemplateAdapter field directly, so that field must
      * be reachable from this package; being static, it needs no injector instance.
      */
-    @yh.j_2("com.elvivan.module.common.mine.fragment.CollectionVideoTemplateListFragment.mMyCollectionVideoTemplateAdapter")
+    @dagger.internal.InjectedFieldSignature("com.elvivan.module.common.mine.fragment.CollectionVideoTemplateListFragment.mMyCollectionVideoTemplateAdapter")
     public static void injectMyCollectionVideoTemplateAdapter(CollectionVideoTemplateListFragment instance,
                                                               MyCollectionVideoTemplateAdapter mMyCollectionVideoTemplateAdapter) {
         instance.myCollectionVideoTemplateAdapter = mMyCollectionVideoTemplateAdapter;
@@ -51,8 +51,8 @@ public final class CollectionVideoTemplateListFragmentMembersInjector implements
      * this point.
      */
     @Override
-    public void a(CollectionVideoTemplateListFragment instance) {
-        Injection.injectPresenter(instance, presenterProvider.get());
+    public void injectMembers(CollectionVideoTemplateListFragment instance) {
+        PresenterInjector.injectPresenter(instance, presenterProvider.get());
         injectMyCollectionVideoTemplateAdapter(instance, adapterProvider.get());
     }
 }

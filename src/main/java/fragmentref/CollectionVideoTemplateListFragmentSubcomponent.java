@@ -1,18 +1,18 @@
 /*
- * Declares an injection entry point: calling inject with a CollectionVideoTemplateListFragment
+ * Declares an injection entry point: calling injectMembers with a CollectionVideoTemplateListFragment
  * supplies that fragment's dependencies.
  */
 package fragmentref;
 
 import com.elvivan.module.common.mine.fragment.CollectionVideoTemplateListFragment;
 
-import jh.a;
+import dagger.hilt.codegen.OriginatingElement;
 
-import xg.c_2;
+import dagger.hilt.android.components.FragmentComponent;
 
-@a(topLevelClass = CollectionVideoTemplateListFragment.class)
-@lh.e_2
-@vg.e_2(c_2.class)
+@OriginatingElement(topLevelClass = CollectionVideoTemplateListFragment.class)
+@dagger.hilt.internal.GeneratedEntryPoint
+@dagger.hilt.InstallIn(FragmentComponent.class)
 public interface CollectionVideoTemplateListFragmentSubcomponent {
-    void inject(CollectionVideoTemplateListFragment fragment);
+    void injectMembers(CollectionVideoTemplateListFragment fragment);
 }

@@ -1,7 +1,7 @@
 /*
  * Supplies a MyTeamListFragment with a TeamSharePresenter and a MyTeamListAdapter. The create
- * factory stores two providers, and each a(...) call reads them, passing the presenter to
- * Injection.injectPresenter and assigning the adapter to the fragment.
+ * factory stores two providers, and each injectMembers call reads them, passing the presenter to
+ * PresenterInjector.injectPresenter and assigning the adapter to the fragment.
  */
 package fragmentref;
 
@@ -10,29 +10,29 @@ import com.elvivan.module.common.mine.fragment.MyTeamListFragment;
 
 import app.presenter.TeamSharePresenter;
 
-import gi.c_2;
+import javax.inject.Provider;
 
-import mvp.Injection;
+import mvp.PresenterInjector;
 
-import tg.g_2;
+import dagger.MembersInjector;
 
-@yh.e_2
-@yh.r_2
-public final class MyTeamListFragmentMembersInjector implements g_2<MyTeamListFragment> {
+@dagger.internal.DaggerGenerated
+@dagger.internal.QualifierMetadata
+public final class MyTeamListFragmentMembersInjector implements MembersInjector<MyTeamListFragment> {
     /**
-     * Queried once for every a(...) call, never at construction.
+     * Queried once for every injectMembers call, never at construction.
      */
-    public final c_2<TeamSharePresenter> presenterProvider;
+    public final Provider<TeamSharePresenter> presenterProvider;
 
-    public final c_2<MyTeamListAdapter> adapterProvider;
+    public final Provider<MyTeamListAdapter> adapterProvider;
 
-    public MyTeamListFragmentMembersInjector(c_2<TeamSharePresenter> presenterProvider, c_2<MyTeamListAdapter> adapterProvider) {
+    public MyTeamListFragmentMembersInjector(Provider<TeamSharePresenter> presenterProvider, Provider<MyTeamListAdapter> adapterProvider) {
         this.presenterProvider = presenterProvider;
         this.adapterProvider = adapterProvider;
     }
 
-    public static g_2<MyTeamListFragment> create(c_2<TeamSharePresenter> presenterProvider,
-                                                c_2<MyTeamListAdapter> adapterProvider) {
+    public static MembersInjector<MyTeamListFragment> create(Provider<TeamSharePresenter> presenterProvider,
+                                                Provider<MyTeamListAdapter> adapterProvider) {
         return new MyTeamListFragmentMembersInjector(presenterProvider, adapterProvider);
     }
 
@@ -40,7 +40,7 @@ public final class MyTeamListFragmentMembersInjector implements g_2<MyTeamListFr
      * Sets the fragment's teamListAdapter field directly, so that field must be reachable from
      * this package.
      */
-    @yh.j_2("com.elvivan.module.common.mine.fragment.MyTeamListFragment.mMyTeamListAdapter")
+    @dagger.internal.InjectedFieldSignature("com.elvivan.module.common.mine.fragment.MyTeamListFragment.mMyTeamListAdapter")
     public static void injectMyTeamListAdapter(MyTeamListFragment instance, MyTeamListAdapter mMyTeamListAdapter) {
         instance.teamListAdapter = mMyTeamListAdapter;
     }
@@ -49,8 +49,8 @@ public final class MyTeamListFragmentMembersInjector implements g_2<MyTeamListFr
      * Presenter first, then adapter.
      */
     @Override
-    public void a(MyTeamListFragment instance) {
-        Injection.injectPresenter(instance, presenterProvider.get());
+    public void injectMembers(MyTeamListFragment instance) {
+        PresenterInjector.injectPresenter(instance, presenterProvider.get());
         injectMyTeamListAdapter(instance, adapterProvider.get());
     }
 }

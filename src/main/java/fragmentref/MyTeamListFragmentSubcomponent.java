@@ -1,18 +1,18 @@
 /*
- * Declares an injection entry point whose inject call supplies a MyTeamListFragment's
+ * Declares an injection entry point whose injectMembers call supplies a MyTeamListFragment's
  * dependencies.
  */
 package fragmentref;
 
 import com.elvivan.module.common.mine.fragment.MyTeamListFragment;
 
-import jh.a;
+import dagger.hilt.codegen.OriginatingElement;
 
-import xg.c_2;
+import dagger.hilt.android.components.FragmentComponent;
 
-@a(topLevelClass = MyTeamListFragment.class)
-@lh.e_2
-@vg.e_2(c_2.class)
+@OriginatingElement(topLevelClass = MyTeamListFragment.class)
+@dagger.hilt.internal.GeneratedEntryPoint
+@dagger.hilt.InstallIn(FragmentComponent.class)
 public interface MyTeamListFragmentSubcomponent {
-    void inject(MyTeamListFragment fragment);
+    void injectMembers(MyTeamListFragment fragment);
 }

@@ -5,13 +5,13 @@
  */
 package app.presenter;
 
-import yh.Factory;
-import yh.ScopeMetadata;
-import yh.e_2;
-import yh.r_2;
+import dagger.internal.Factory;
+import dagger.internal.ScopeMetadata;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
 
-@e_2
-@r_2
+@DaggerGenerated
+@QualifierMetadata
 @ScopeMetadata
 public final class InstanceProvider17 implements Factory<CollectionPictureSingingPresenter> {
 

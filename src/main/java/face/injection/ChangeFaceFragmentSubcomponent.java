@@ -1,18 +1,18 @@
 /*
- * Declares the injection entry point whose inject call supplies a ChangeFaceFragment's
+ * Declares the injection entry point whose injectMembers call supplies a ChangeFaceFragment's
  * dependencies.
  */
 package face.injection;
 
 import com.bralevex.action.face.ChangeFaceFragment;
 
-import lh.e_2;
+import dagger.hilt.internal.GeneratedEntryPoint;
 
-import xg.c_2;
+import dagger.hilt.android.components.FragmentComponent;
 
-@jh.a(topLevelClass = ChangeFaceFragment.class)
-@e_2
-@vg.e_2(c_2.class)
+@dagger.hilt.codegen.OriginatingElement(topLevelClass = ChangeFaceFragment.class)
+@GeneratedEntryPoint
+@dagger.hilt.InstallIn(FragmentComponent.class)
 public interface ChangeFaceFragmentSubcomponent {
-    void inject(ChangeFaceFragment fragment);
+    void injectMembers(ChangeFaceFragment fragment);
 }

@@ -1,19 +1,19 @@
 /*
- * Supplies HomePresenter instances through h_2. getInstance returns one shared factory held by the
+ * Supplies HomePresenter instances through Factory. getInstance returns one shared factory held by the
  * nested Holder, while get and createInjector build a new HomePresenter on every call and never
  * cache one.
  */
 package app.di.factory;
 
-import yh.e_2;
-import yh.h_2;
-import yh.r_2;
-import yh.s_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
-@e_2
-@r_2
-@s_2
-public final class MaterialSelectFactory implements h_2<HomePresenter> {
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class MaterialSelectFactory implements Factory<HomePresenter> {
     public static MaterialSelectFactory getInstance() {
         return Holder.get();
     }

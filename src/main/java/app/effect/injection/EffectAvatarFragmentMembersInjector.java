@@ -1,14 +1,14 @@
 /*
  * Dagger members injector for EffectAvatarFragment. It holds one Provider for the presenter and
  * one for the adapter. On each injectMembers call it asks both providers for a value: the
- * presenter goes to Injection.injectPresenter, and the adapter is written straight into the
+ * presenter goes to PresenterInjector.injectPresenter, and the adapter is written straight into the
  * fragment's field. create is a static factory that does the same as the constructor.
  */
 package app.effect.injection;
 
 import app.quavedex.ChangeQuaveDexPresenter;
 
-import base.Injection;
+import mvp.PresenterInjector;
 
 import com.elvivan.module.common.effect.EffectAvatarFragment;
 import com.elvivan.module.common.face.adapter.ChangeQuaveDexAdapter;
@@ -44,7 +44,7 @@ public final class EffectAvatarFragmentMembersInjector implements MembersInjecto
   public void injectMembers(EffectAvatarFragment instance) {
     // The presenter is handed over before the adapter is set, so the fragment holds both only
     // after this method returns.
-    Injection.injectPresenter(instance, presenterProvider.get());
+    PresenterInjector.injectPresenter(instance, presenterProvider.get());
     injectChangeQuaveDexAdapter(instance, adapterProvider.get());
   }
 

@@ -1,5 +1,5 @@
 /*
- * Hilt entry point installed in FragmentComponent. injectFragment fills the injected members of an
+ * Hilt entry point installed in FragmentComponent. injectMembers fills the injected members of an
  * EffectAvatarListFragment, and that fragment class is recorded as the originating class.
  */
 package app.effect.injection;
@@ -15,5 +15,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @GeneratedEntryPoint
 @InstallIn(FragmentComponent.class)
 public interface EffectAvatarListFragmentComponent {
-  void injectFragment(EffectAvatarListFragment fragment);
+  void injectMembers(EffectAvatarListFragment fragment);
 }

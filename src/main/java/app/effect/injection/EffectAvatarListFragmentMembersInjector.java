@@ -1,14 +1,14 @@
 /*
  * Dagger members injector for EffectAvatarListFragment. It keeps a QuaveDexPresenter provider
  * and an EffectPictureAdapter provider. On each injectMembers call it takes one value from each:
- * the presenter goes to Injection.injectPresenter, and the adapter is assigned to the fragment's
+ * the presenter goes to PresenterInjector.injectPresenter, and the adapter is assigned to the fragment's
  * field. create only wraps the constructor.
  */
 package app.effect.injection;
 
 import app.quavedex.QuaveDexPresenter;
 
-import base.Injection;
+import mvp.PresenterInjector;
 
 import com.elvivan.module.common.effect.EffectAvatarListFragment;
 import com.elvivan.module.common.effect.adapter.EffectPictureAdapter;
@@ -43,7 +43,7 @@ public final class EffectAvatarListFragmentMembersInjector implements MembersInj
   public void injectMembers(EffectAvatarListFragment instance) {
     // The presenter is injected first and the adapter second, so both are in place only once this
     // call returns.
-    Injection.injectPresenter(instance, presenterProvider.get());
+    PresenterInjector.injectPresenter(instance, presenterProvider.get());
     injectEffectPictureAdapter(instance, adapterProvider.get());
   }
 

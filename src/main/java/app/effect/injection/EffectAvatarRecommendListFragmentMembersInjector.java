@@ -2,14 +2,14 @@
  * Dagger members injector for EffectAvatarRecommendListFragment. It keeps a
  * ChangeFacePicturePresenter provider and an EffectPictureRecommendAdapter provider. On each
  * injectMembers call it takes one value from each: the presenter goes through
- * Injection.injectPresenter, and the adapter is assigned to the fragment's field. create is a
+ * PresenterInjector.injectPresenter, and the adapter is assigned to the fragment's field. create is a
  * static factory with the same effect as the constructor.
  */
 package app.effect.injection;
 
 import app.quavedex.ChangeFacePicturePresenter;
 
-import base.Injection;
+import mvp.PresenterInjector;
 
 import com.elvivan.module.common.effect.EffectAvatarRecommendListFragment;
 import com.elvivan.module.common.effect.adapter.EffectPictureRecommendAdapter;
@@ -49,7 +49,7 @@ public final class EffectAvatarRecommendListFragmentMembersInjector implements M
   public void injectMembers(EffectAvatarRecommendListFragment instance) {
     // The presenter is handed over before the adapter field is set, so the fragment has both only
     // after this returns.
-    Injection.injectPresenter(instance, presenterProvider.get());
+    PresenterInjector.injectPresenter(instance, presenterProvider.get());
     injectEffectPictureRecommendAdapter(instance, adapterProvider.get());
   }
 

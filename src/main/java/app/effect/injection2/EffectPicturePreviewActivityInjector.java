@@ -6,13 +6,13 @@ package app.effect.injection2;
 
 import com.elvivan.module.common.effect.activity.EffectPicturePreviewActivity;
 
-import jh.a;
+import dagger.hilt.codegen.OriginatingElement;
 
-@a(
+@OriginatingElement(
         topLevelClass = EffectPicturePreviewActivity.class
 )
-@lh.e_2
-@vg.e_2(xg.a.class)
+@dagger.hilt.internal.GeneratedEntryPoint
+@dagger.hilt.InstallIn(dagger.hilt.android.components.ActivityComponent.class)
 public interface EffectPicturePreviewActivityInjector {
   void injectMembers(EffectPicturePreviewActivity activity);
 }

@@ -1,6 +1,6 @@
 /*
  * Assigns the presenter and the effect-picture adapter of an existing
- * EffectPictureSpecialDetailsActivity from two c_2 fields. The method a calls get on each field
+ * EffectPictureSpecialDetailsActivity from two Provider fields. injectMembers calls get on each field
  * once per call, so every injection receives whatever those calls return at that moment. create
  * only forwards to the constructor.
  */
@@ -8,43 +8,43 @@ package app.effect.injection2;
 
 import app.quavedex.EffectPictureVideoPresenter;
 
-import base.BaseActivityMembersInjector;
+import mvp.PresenterInjector;
 
 import com.elvivan.module.common.effect.activity.EffectPictureSpecialDetailsActivity;
 import com.elvivan.module.common.effect.adapter.EffectPictureAdapter;
 
-import gi.c_2;
+import javax.inject.Provider;
 
-import tg.g_2;
+import dagger.MembersInjector;
 
-import yh.j_2;
+import dagger.internal.InjectedFieldSignature;
 
-@yh.e_2
-@yh.r_2
-public final class EffectPictureSpecialDetailsActivity_MembersInjector implements g_2<EffectPictureSpecialDetailsActivity> {
-  public final c_2<EffectPictureVideoPresenter> presenterProvider;
+@dagger.internal.DaggerGenerated
+@dagger.internal.QualifierMetadata
+public final class EffectPictureSpecialDetailsActivity_MembersInjector implements MembersInjector<EffectPictureSpecialDetailsActivity> {
+  public final Provider<EffectPictureVideoPresenter> presenterProvider;
 
-  public final c_2<EffectPictureAdapter> adapterProvider;
+  public final Provider<EffectPictureAdapter> adapterProvider;
 
   public EffectPictureSpecialDetailsActivity_MembersInjector(
-      c_2<EffectPictureVideoPresenter> presenterProvider,
-      c_2<EffectPictureAdapter> adapterProvider) {
+      Provider<EffectPictureVideoPresenter> presenterProvider,
+      Provider<EffectPictureAdapter> adapterProvider) {
     this.presenterProvider = presenterProvider;
     this.adapterProvider = adapterProvider;
   }
 
-  public static g_2<EffectPictureSpecialDetailsActivity> create(
-      c_2<EffectPictureVideoPresenter> presenterProvider,
-      c_2<EffectPictureAdapter> adapterProvider) {
+  public static MembersInjector<EffectPictureSpecialDetailsActivity> create(
+      Provider<EffectPictureVideoPresenter> presenterProvider,
+      Provider<EffectPictureAdapter> adapterProvider) {
     return new EffectPictureSpecialDetailsActivity_MembersInjector(presenterProvider, adapterProvider);
   }
 
   @Override
-  public void a(EffectPictureSpecialDetailsActivity instance) {
-    // The presenter is set first, through BaseActivityMembersInjector.injectPresenter, and then
+  public void injectMembers(EffectPictureSpecialDetailsActivity instance) {
+    // The presenter is set first, through PresenterInjector.injectPresenter, and then
     // the adapter, so if the second get call throws, the activity is left with only its presenter
     // set.
-    BaseActivityMembersInjector.injectPresenter(instance, presenterProvider.get());
+    PresenterInjector.injectPresenter(instance, presenterProvider.get());
     injectEffectPictureAdapter(instance, adapterProvider.get());
   }
 
@@ -52,7 +52,7 @@ public final class EffectPictureSpecialDetailsActivity_MembersInjector implement
    * Static, so the adapter can be assigned without an injector instance; it writes the field
    * directly, so mEffectPictureAdapter must stay visible from this package.
    */
-  @j_2("com.elvivan.module.common.effect.activity.EffectPictureSpecialDetailsActivity.mEffectPictureAdapter")
+  @InjectedFieldSignature("com.elvivan.module.common.effect.activity.EffectPictureSpecialDetailsActivity.mEffectPictureAdapter")
   public static void injectEffectPictureAdapter(EffectPictureSpecialDetailsActivity instance,
       EffectPictureAdapter effectPictureAdapter) {
     instance.mEffectPictureAdapter = effectPictureAdapter;

@@ -1,6 +1,6 @@
 /*
  * Hilt entry point in the activity component. Hilt's ActivityComponent implements
- * inject(LoginActivity), which sets that activity's injected members when the activity calls it.
+ * injectMembers(LoginActivity), which sets that activity's injected members when the activity calls it.
  */
 package app.entrance.injection;
 
@@ -18,5 +18,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @GeneratedEntryPoint
 @InstallIn(ActivityComponent.class)
 public interface LoginActivityInjector {
-  void inject(LoginActivity instance);
+  void injectMembers(LoginActivity instance);
 }

@@ -1,6 +1,6 @@
 /*
  * Hilt entry point in the activity component. Hilt's ActivityComponent implements
- * inject(MainActivity), which fills that activity's injected members when called.
+ * injectMembers(MainActivity), which fills that activity's injected members when called.
  */
 package app.entrance.injection;
 
@@ -18,5 +18,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @GeneratedEntryPoint
 @InstallIn(ActivityComponent.class)
 public interface MainActivityInjector {
-  void inject(MainActivity instance);
+  void injectMembers(MainActivity instance);
 }

@@ -1,6 +1,6 @@
 /*
- * Dagger members injector for MainActivity. It keeps two c_2 fields, and each injectMembers call
- * takes one value from each via get(). The MemberPresenter goes through BasePresenterInjector, and
+ * Dagger members injector for MainActivity. It keeps two Provider fields, and each injectMembers call
+ * takes one value from each via get(). The MemberPresenter goes through PresenterInjector, and
  * the MainTabAdapter is written straight into the activity's field.
  */
 package app.entrance.injection;
@@ -8,31 +8,31 @@ package app.entrance.injection;
 import com.bralevex.action.entrance.activity.MainActivity;
 import com.bralevex.action.home.adapter.MainTabAdapter;
 
-import gi.c_2;
+import javax.inject.Provider;
 
 import app.account.MemberPresenter;
 
-import mvp.BasePresenterInjector;
+import mvp.PresenterInjector;
 
 import dagger.MembersInjector;
 import dagger.internal.InjectedFieldSignature;
 
-import yh.e_2;
-import yh.r_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
 
 /**
  * Injects the presenter and the tab adapter into
  * [com.bralevex.action.entrance.activity.MainActivity].
  */
-@e_2
-@r_2
+@DaggerGenerated
+@QualifierMetadata
 public final class MainActivityMembersInjector implements MembersInjector<MainActivity> {
-  public final c_2<MemberPresenter> presenterProvider;
+  public final Provider<MemberPresenter> presenterProvider;
 
-  public final c_2<MainTabAdapter> adapterProvider;
+  public final Provider<MainTabAdapter> adapterProvider;
 
-  public MainActivityMembersInjector(c_2<MemberPresenter> presenterProvider,
-      c_2<MainTabAdapter> adapterProvider) {
+  public MainActivityMembersInjector(Provider<MemberPresenter> presenterProvider,
+      Provider<MainTabAdapter> adapterProvider) {
     this.presenterProvider = presenterProvider;
     this.adapterProvider = adapterProvider;
   }
@@ -42,7 +42,7 @@ public final class MainActivityMembersInjector implements MembersInjector<MainAc
    * the interface.
    */
   public static MembersInjector<MainActivity> create(
-      c_2<MemberPresenter> presenterProvider, c_2<MainTabAdapter> adapterProvider) {
+      Provider<MemberPresenter> presenterProvider, Provider<MainTabAdapter> adapterProvider) {
     return new MainActivityMembersInjector(presenterProvider, adapterProvider);
   }
 
@@ -58,8 +58,8 @@ public final class MainActivityMembersInjector implements MembersInjector<MainAc
   @Override
   public void injectMembers(MainActivity instance) {
     // The presenter is set before the adapter. Values are fetched on every call, so whether they
-    // are shared depends on the c_2 bindings.
-    BasePresenterInjector.injectPresenter(instance, presenterProvider.get());
+    // are shared depends on the Provider bindings.
+    PresenterInjector.injectPresenter(instance, presenterProvider.get());
     injectMainTabAdapter(instance, adapterProvider.get());
   }
 }

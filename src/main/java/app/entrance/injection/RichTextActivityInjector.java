@@ -1,6 +1,6 @@
 /*
  * Hilt entry point in the activity component. Hilt's ActivityComponent implements
- * inject(RichTextActivity), which fills that activity's injected members when it calls it.
+ * injectMembers(RichTextActivity), which fills that activity's injected members when it calls it.
  */
 package app.entrance.injection;
 
@@ -18,5 +18,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @GeneratedEntryPoint
 @InstallIn(ActivityComponent.class)
 public interface RichTextActivityInjector {
-  void inject(RichTextActivity instance);
+  void injectMembers(RichTextActivity instance);
 }

@@ -1,6 +1,6 @@
 /*
  * Hilt entry point in the activity component. Hilt's ActivityComponent implements
- * inject(SplashActivity), which fills that activity's injected members when it calls it.
+ * injectMembers(SplashActivity), which fills that activity's injected members when it calls it.
  */
 package app.entrance.injection;
 
@@ -18,5 +18,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @GeneratedEntryPoint
 @InstallIn(ActivityComponent.class)
 public interface SplashActivityInjector {
-  void inject(SplashActivity instance);
+  void injectMembers(SplashActivity instance);
 }

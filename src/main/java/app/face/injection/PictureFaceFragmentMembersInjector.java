@@ -1,7 +1,7 @@
 /*
  * Supplies a PictureFaceFragment with a ChangeQuaveDexPresenter and a ChangeQuaveDexAdapter,
- * each fetched from its own provider when a runs. The presenter and fragment go to
- * Injection.injectMembers, and the adapter is assigned directly to the fragment's field.
+ * each fetched from its own provider when injectMembers runs. The presenter and fragment go to
+ * PresenterInjector.injectPresenter, and the adapter is assigned directly to the fragment's field.
  */
 package app.face.injection;
 
@@ -10,49 +10,49 @@ import com.elvivan.module.common.face.fragment.PictureFaceFragment;
 
 import app.face.ChangeQuaveDexPresenter;
 
-import base.Injection;
+import mvp.PresenterInjector;
 
-import gi.c_2;
+import javax.inject.Provider;
 
-import tg.g_2;
+import dagger.MembersInjector;
 
-import yh.e_2;
-import yh.j_2;
-import yh.r_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.InjectedFieldSignature;
+import dagger.internal.QualifierMetadata;
 
-@e_2
-@r_2
-public final class PictureFaceFragmentMembersInjector implements g_2<PictureFaceFragment> {
-  public final c_2<ChangeQuaveDexPresenter> presenterProvider;
+@DaggerGenerated
+@QualifierMetadata
+public final class PictureFaceFragmentMembersInjector implements MembersInjector<PictureFaceFragment> {
+  public final Provider<ChangeQuaveDexPresenter> presenterProvider;
 
-  public final c_2<ChangeQuaveDexAdapter> mChangeQuaveDexAdapterProvider;
+  public final Provider<ChangeQuaveDexAdapter> mChangeQuaveDexAdapterProvider;
 
   /**
    * Keeps both providers unchecked; a null provider shows up as a NullPointerException on the
-   * first call to a.
+   * first call to injectMembers.
    */
-  public PictureFaceFragmentMembersInjector(c_2<ChangeQuaveDexPresenter> presenterProvider,
-      c_2<ChangeQuaveDexAdapter> mChangeQuaveDexAdapterProvider) {
+  public PictureFaceFragmentMembersInjector(Provider<ChangeQuaveDexPresenter> presenterProvider,
+      Provider<ChangeQuaveDexAdapter> mChangeQuaveDexAdapterProvider) {
     this.presenterProvider = presenterProvider;
     this.mChangeQuaveDexAdapterProvider = mChangeQuaveDexAdapterProvider;
   }
 
   /**
-   * Same as calling the constructor; the result is typed only as g_2.
+   * Same as calling the constructor; the result is typed only as MembersInjector.
    */
-  public static g_2<PictureFaceFragment> create(
-      c_2<ChangeQuaveDexPresenter> presenterProvider,
-      c_2<ChangeQuaveDexAdapter> mChangeQuaveDexAdapterProvider) {
+  public static MembersInjector<PictureFaceFragment> create(
+      Provider<ChangeQuaveDexPresenter> presenterProvider,
+      Provider<ChangeQuaveDexAdapter> mChangeQuaveDexAdapterProvider) {
     return new PictureFaceFragmentMembersInjector(presenterProvider, mChangeQuaveDexAdapterProvider);
   }
 
   @Override
-  public void a(PictureFaceFragment instance) {
-    Injection.injectMembers(instance, presenterProvider.get());
+  public void injectMembers(PictureFaceFragment instance) {
+    PresenterInjector.injectPresenter(instance, presenterProvider.get());
     PictureFaceFragmentMembersInjector.injectChangeQuaveDexAdapter(instance, mChangeQuaveDexAdapterProvider.get());
   }
 
-  @j_2("com.elvivan.module.common.face.fragment.PictureFaceFragment.mChangeQuaveDexAdapter")
+  @InjectedFieldSignature("com.elvivan.module.common.face.fragment.PictureFaceFragment.mChangeQuaveDexAdapter")
   public static void injectChangeQuaveDexAdapter(PictureFaceFragment instance,
       ChangeQuaveDexAdapter mChangeQuaveDexAdapter) {
     // Plain field write with no checks; a null instance throws NullPointerException, and a null

@@ -6,12 +6,12 @@ package app.face.injection;
 
 import com.elvivan.module.common.face.fragment.PictureFaceFragment;
 
-import jh.a;
+import dagger.hilt.codegen.OriginatingElement;
 
 // Entry point through which the fragment component injects PictureFaceFragment.
-@a(topLevelClass = PictureFaceFragment.class)
-@lh.e_2
-@vg.e_2(xg.c_2.class)
+@OriginatingElement(topLevelClass = PictureFaceFragment.class)
+@dagger.hilt.internal.GeneratedEntryPoint
+@dagger.hilt.InstallIn(dagger.hilt.android.components.FragmentComponent.class)
 public interface PictureFaceFragmentSubcomponent {
-  void injectPictureFaceFragment(PictureFaceFragment fragment);
+  void injectMembers(PictureFaceFragment fragment);
 }

@@ -1,7 +1,7 @@
 /*
- * Injects a PictureFaceListFragment from two providers fixed at construction. Each call to a asks
+ * Injects a PictureFaceListFragment from two providers fixed at construction. Each call to injectMembers asks
  * both providers for a value. The PictureFaceListPresenter is passed with the fragment to
- * MembersInjection.injectMembers, then the ChangeFaceAdapter is stored in the fragment's field.
+ * PresenterInjector.injectPresenter, then the ChangeFaceAdapter is stored in the fragment's field.
  */
 package app.face.injection;
 
@@ -10,42 +10,42 @@ import com.elvivan.module.common.face.fragment.PictureFaceListFragment;
 
 import app.face.PictureFaceListPresenter;
 
-import base.MembersInjection;
+import mvp.PresenterInjector;
 
-import gi.c_2;
+import javax.inject.Provider;
 
-import tg.g_2;
+import dagger.MembersInjector;
 
-import yh.e_2;
-import yh.j_2;
-import yh.r_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.InjectedFieldSignature;
+import dagger.internal.QualifierMetadata;
 
-@e_2
-@r_2
-public final class PictureFaceListFragmentMembersInjector implements g_2<PictureFaceListFragment> {
-  public final c_2<PictureFaceListPresenter> presenterProvider;
+@DaggerGenerated
+@QualifierMetadata
+public final class PictureFaceListFragmentMembersInjector implements MembersInjector<PictureFaceListFragment> {
+  public final Provider<PictureFaceListPresenter> presenterProvider;
 
-  public final c_2<ChangeFaceAdapter> mChangeFaceAdapterProvider;
+  public final Provider<ChangeFaceAdapter> mChangeFaceAdapterProvider;
 
   /**
-   * No null checks here; a missing provider fails with a NullPointerException only once a runs.
+   * No null checks here; a missing provider fails with a NullPointerException only once injectMembers runs.
    */
   public PictureFaceListFragmentMembersInjector(
-      c_2<PictureFaceListPresenter> presenterProvider,
-      c_2<ChangeFaceAdapter> mChangeFaceAdapterProvider) {
+      Provider<PictureFaceListPresenter> presenterProvider,
+      Provider<ChangeFaceAdapter> mChangeFaceAdapterProvider) {
     this.presenterProvider = presenterProvider;
     this.mChangeFaceAdapterProvider = mChangeFaceAdapterProvider;
   }
 
-  public static g_2<PictureFaceListFragment> create(
-      c_2<PictureFaceListPresenter> presenterProvider,
-      c_2<ChangeFaceAdapter> mChangeFaceAdapterProvider) {
+  public static MembersInjector<PictureFaceListFragment> create(
+      Provider<PictureFaceListPresenter> presenterProvider,
+      Provider<ChangeFaceAdapter> mChangeFaceAdapterProvider) {
     return new PictureFaceListFragmentMembersInjector(presenterProvider, mChangeFaceAdapterProvider);
   }
 
   @Override
-  public void a(PictureFaceListFragment instance) {
-    MembersInjection.injectMembers(instance, presenterProvider.get());
+  public void injectMembers(PictureFaceListFragment instance) {
+    PresenterInjector.injectPresenter(instance, presenterProvider.get());
     PictureFaceListFragmentMembersInjector.injectChangeFaceAdapter(instance, mChangeFaceAdapterProvider.get());
   }
 
@@ -53,7 +53,7 @@ public final class PictureFaceListFragmentMembersInjector implements g_2<Picture
    * Static helper usable without an injector; it assigns the field named in the annotation and
    * performs no validation.
    */
-  @j_2("com.elvivan.module.common.face.fragment.PictureFaceListFragment.mChangeFaceAdapter")
+  @InjectedFieldSignature("com.elvivan.module.common.face.fragment.PictureFaceListFragment.mChangeFaceAdapter")
   public static void injectChangeFaceAdapter(PictureFaceListFragment instance,
       ChangeFaceAdapter mChangeFaceAdapter) {
     instance.mChangeFaceAdapter = mChangeFaceAdapter;

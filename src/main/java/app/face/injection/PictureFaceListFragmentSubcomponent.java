@@ -6,12 +6,12 @@ package app.face.injection;
 
 import com.elvivan.module.common.face.fragment.PictureFaceListFragment;
 
-import jh.a;
+import dagger.hilt.codegen.OriginatingElement;
 
 // Entry point through which the fragment component injects PictureFaceListFragment.
-@a(topLevelClass = PictureFaceListFragment.class)
-@lh.e_2
-@vg.e_2(xg.c_2.class)
+@OriginatingElement(topLevelClass = PictureFaceListFragment.class)
+@dagger.hilt.internal.GeneratedEntryPoint
+@dagger.hilt.InstallIn(dagger.hilt.android.components.FragmentComponent.class)
 public interface PictureFaceListFragmentSubcomponent {
-  void injectPictureFaceListFragment(PictureFaceListFragment fragment);
+  void injectMembers(PictureFaceListFragment fragment);
 }

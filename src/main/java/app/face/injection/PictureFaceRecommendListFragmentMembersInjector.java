@@ -1,7 +1,7 @@
 /*
  * Injects a PictureFaceRecommendListFragment with a ChangeFaceListPresenter and a
- * ChangeFaceRecommendAdapter. Both providers are held as fields, and each call to a asks them for
- * a value. The presenter goes with the fragment to MembersInjection.injectMembers, and the adapter
+ * ChangeFaceRecommendAdapter. Both providers are held as fields, and each call to injectMembers asks them for
+ * a value. The presenter goes with the fragment to PresenterInjector.injectPresenter, and the adapter
  * is then assigned to the fragment's field.
  */
 package app.face.injection;
@@ -11,46 +11,46 @@ import com.elvivan.module.common.face.fragment.PictureFaceRecommendListFragment;
 
 import app.face.ChangeFaceListPresenter;
 
-import base.MembersInjection;
+import mvp.PresenterInjector;
 
-import gi.c_2;
+import javax.inject.Provider;
 
-import tg.g_2;
+import dagger.MembersInjector;
 
-import yh.e_2;
-import yh.j_2;
-import yh.r_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.InjectedFieldSignature;
+import dagger.internal.QualifierMetadata;
 
-@e_2
-@r_2
-public final class PictureFaceRecommendListFragmentMembersInjector implements g_2<PictureFaceRecommendListFragment> {
+@DaggerGenerated
+@QualifierMetadata
+public final class PictureFaceRecommendListFragmentMembersInjector implements MembersInjector<PictureFaceRecommendListFragment> {
   /**
-   * Queried through get each time a runs; whether the presenter is fresh or shared is up to the
+   * Queried through get each time injectMembers runs; whether the presenter is fresh or shared is up to the
    * provider.
    */
-  public final c_2<ChangeFaceListPresenter> presenterProvider;
+  public final Provider<ChangeFaceListPresenter> presenterProvider;
 
-  public final c_2<ChangeFaceRecommendAdapter> mChangeFaceRecommendAdapterProvider;
+  public final Provider<ChangeFaceRecommendAdapter> mChangeFaceRecommendAdapterProvider;
 
   /**
    * A null provider is accepted here and only fails when a calls get on it.
    */
   public PictureFaceRecommendListFragmentMembersInjector(
-      c_2<ChangeFaceListPresenter> presenterProvider,
-      c_2<ChangeFaceRecommendAdapter> mChangeFaceRecommendAdapterProvider) {
+      Provider<ChangeFaceListPresenter> presenterProvider,
+      Provider<ChangeFaceRecommendAdapter> mChangeFaceRecommendAdapterProvider) {
     this.presenterProvider = presenterProvider;
     this.mChangeFaceRecommendAdapterProvider = mChangeFaceRecommendAdapterProvider;
   }
 
-  public static g_2<PictureFaceRecommendListFragment> create(
-      c_2<ChangeFaceListPresenter> presenterProvider,
-      c_2<ChangeFaceRecommendAdapter> mChangeFaceRecommendAdapterProvider) {
+  public static MembersInjector<PictureFaceRecommendListFragment> create(
+      Provider<ChangeFaceListPresenter> presenterProvider,
+      Provider<ChangeFaceRecommendAdapter> mChangeFaceRecommendAdapterProvider) {
     return new PictureFaceRecommendListFragmentMembersInjector(presenterProvider, mChangeFaceRecommendAdapterProvider);
   }
 
   @Override
-  public void a(PictureFaceRecommendListFragment instance) {
-    MembersInjection.injectMembers(instance, presenterProvider.get());
+  public void injectMembers(PictureFaceRecommendListFragment instance) {
+    PresenterInjector.injectPresenter(instance, presenterProvider.get());
     PictureFaceRecommendListFragmentMembersInjector.injectChangeFaceRecommendAdapter(instance, mChangeFaceRecommendAdapterProvider.get());
   }
 
@@ -58,7 +58,7 @@ public final class PictureFaceRecommendListFragmentMembersInjector implements g_
    * Public static so the field can be set without building an injector; the annotation string
    * names the field assigned.
    */
-  @j_2("com.elvivan.module.common.face.fragment.PictureFaceRecommendListFragment.mChangeFaceRecommendAdapter")
+  @InjectedFieldSignature("com.elvivan.module.common.face.fragment.PictureFaceRecommendListFragment.mChangeFaceRecommendAdapter")
   public static void injectChangeFaceRecommendAdapter(PictureFaceRecommendListFragment instance,
       ChangeFaceRecommendAdapter mChangeFaceRecommendAdapter) {
     instance.mChangeFaceRecommendAdapter = mChangeFaceRecommendAdapter;

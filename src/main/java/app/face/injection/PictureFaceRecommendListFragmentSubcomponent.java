@@ -6,12 +6,12 @@ package app.face.injection;
 
 import com.elvivan.module.common.face.fragment.PictureFaceRecommendListFragment;
 
-import jh.a;
+import dagger.hilt.codegen.OriginatingElement;
 
 // Entry point through which the fragment component injects PictureFaceRecommendListFragment.
-@a(topLevelClass = PictureFaceRecommendListFragment.class)
-@lh.e_2
-@vg.e_2(xg.c_2.class)
+@OriginatingElement(topLevelClass = PictureFaceRecommendListFragment.class)
+@dagger.hilt.internal.GeneratedEntryPoint
+@dagger.hilt.InstallIn(dagger.hilt.android.components.FragmentComponent.class)
 public interface PictureFaceRecommendListFragmentSubcomponent {
-  void injectPictureFaceRecommendListFragment(PictureFaceRecommendListFragment fragment);
+  void injectMembers(PictureFaceRecommendListFragment fragment);
 }

@@ -1,7 +1,7 @@
 /*
  * Supplies a PictureSingingFragment with a ChangeFaceTabPresenter and a ChangeQuaveDexAdapter,
- * each drawn from its own provider whenever a runs. The presenter is handed with the fragment to
- * Injection.injectMembers, unlike the list injectors that use MembersInjection. The adapter is
+ * each drawn from its own provider whenever injectMembers runs. The presenter is handed with the fragment to
+ * PresenterInjector.injectPresenter, like the list injectors. The adapter is
  * assigned directly.
  */
 package app.face.injection;
@@ -11,42 +11,42 @@ import com.elvivan.module.common.face.fragment.PictureSingingFragment;
 
 import app.face.ChangeFaceTabPresenter;
 
-import base.Injection;
+import mvp.PresenterInjector;
 
-import gi.c_2;
+import javax.inject.Provider;
 
-import tg.g_2;
+import dagger.MembersInjector;
 
-import yh.e_2;
-import yh.j_2;
-import yh.r_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.InjectedFieldSignature;
+import dagger.internal.QualifierMetadata;
 
-@e_2
-@r_2
-public final class PictureSingingFragmentMembersInjector implements g_2<PictureSingingFragment> {
-  public final c_2<ChangeFaceTabPresenter> presenterProvider;
+@DaggerGenerated
+@QualifierMetadata
+public final class PictureSingingFragmentMembersInjector implements MembersInjector<PictureSingingFragment> {
+  public final Provider<ChangeFaceTabPresenter> presenterProvider;
 
-  public final c_2<ChangeQuaveDexAdapter> mChangeQuaveDexAdapterProvider;
+  public final Provider<ChangeQuaveDexAdapter> mChangeQuaveDexAdapterProvider;
 
   /**
    * Both providers are stored unchecked; a null one causes a NullPointerException only on the
-   * first call to a.
+   * first call to injectMembers.
    */
-  public PictureSingingFragmentMembersInjector(c_2<ChangeFaceTabPresenter> presenterProvider,
-      c_2<ChangeQuaveDexAdapter> mChangeQuaveDexAdapterProvider) {
+  public PictureSingingFragmentMembersInjector(Provider<ChangeFaceTabPresenter> presenterProvider,
+      Provider<ChangeQuaveDexAdapter> mChangeQuaveDexAdapterProvider) {
     this.presenterProvider = presenterProvider;
     this.mChangeQuaveDexAdapterProvider = mChangeQuaveDexAdapterProvider;
   }
 
-  public static g_2<PictureSingingFragment> create(
-      c_2<ChangeFaceTabPresenter> presenterProvider,
-      c_2<ChangeQuaveDexAdapter> mChangeQuaveDexAdapterProvider) {
+  public static MembersInjector<PictureSingingFragment> create(
+      Provider<ChangeFaceTabPresenter> presenterProvider,
+      Provider<ChangeQuaveDexAdapter> mChangeQuaveDexAdapterProvider) {
     return new PictureSingingFragmentMembersInjector(presenterProvider, mChangeQuaveDexAdapterProvider);
   }
 
   @Override
-  public void a(PictureSingingFragment instance) {
-    Injection.injectMembers(instance, presenterProvider.get());
+  public void injectMembers(PictureSingingFragment instance) {
+    PresenterInjector.injectPresenter(instance, presenterProvider.get());
     PictureSingingFragmentMembersInjector.injectChangeQuaveDexAdapter(instance, mChangeQuaveDexAdapterProvider.get());
   }
 
@@ -54,7 +54,7 @@ public final class PictureSingingFragmentMembersInjector implements g_2<PictureS
    * Public static so the assignment can happen without an injector; the annotation's string names
    * the field written.
    */
-  @j_2("com.elvivan.module.common.face.fragment.PictureSingingFragment.mChangeQuaveDexAdapter")
+  @InjectedFieldSignature("com.elvivan.module.common.face.fragment.PictureSingingFragment.mChangeQuaveDexAdapter")
   public static void injectChangeQuaveDexAdapter(PictureSingingFragment instance,
       ChangeQuaveDexAdapter mChangeQuaveDexAdapter) {
     instance.mChangeQuaveDexAdapter = mChangeQuaveDexAdapter;

@@ -6,12 +6,12 @@ package app.face.injection;
 
 import com.elvivan.module.common.face.fragment.PictureSingingFragment;
 
-import jh.a;
+import dagger.hilt.codegen.OriginatingElement;
 
 // Entry point through which the fragment component injects PictureSingingFragment.
-@a(topLevelClass = PictureSingingFragment.class)
-@lh.e_2
-@vg.e_2(xg.c_2.class)
+@OriginatingElement(topLevelClass = PictureSingingFragment.class)
+@dagger.hilt.internal.GeneratedEntryPoint
+@dagger.hilt.InstallIn(dagger.hilt.android.components.FragmentComponent.class)
 public interface PictureSingingFragmentSubcomponent {
-  void injectPictureSingingFragment(PictureSingingFragment fragment);
+  void injectMembers(PictureSingingFragment fragment);
 }

@@ -1,7 +1,7 @@
 /*
- * Injects a PictureSingingListFragment. Each call to a fetches a QuaveDexListPresenter and a
+ * Injects a PictureSingingListFragment. Each call to injectMembers fetches a QuaveDexListPresenter and a
  * ChangeFaceAdapter from the stored providers. It passes the presenter with the fragment to
- * MembersInjection.injectMembers, then sets the adapter field directly.
+ * PresenterInjector.injectPresenter, then sets the adapter field directly.
  */
 package app.face.injection;
 
@@ -10,50 +10,50 @@ import com.elvivan.module.common.face.fragment.PictureSingingListFragment;
 
 import app.face.QuaveDexListPresenter;
 
-import base.MembersInjection;
+import mvp.PresenterInjector;
 
-import gi.c_2;
+import javax.inject.Provider;
 
-import tg.g_2;
+import dagger.MembersInjector;
 
-import yh.e_2;
-import yh.j_2;
-import yh.r_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.InjectedFieldSignature;
+import dagger.internal.QualifierMetadata;
 
-@e_2
-@r_2
-public final class PictureSingingListFragmentMembersInjector implements g_2<PictureSingingListFragment> {
+@DaggerGenerated
+@QualifierMetadata
+public final class PictureSingingListFragmentMembersInjector implements MembersInjector<PictureSingingListFragment> {
   /**
    * Final and set once, so an injector always uses the same provider; get is called anew on every
    * injection.
    */
-  public final c_2<QuaveDexListPresenter> presenterProvider;
+  public final Provider<QuaveDexListPresenter> presenterProvider;
 
-  public final c_2<ChangeFaceAdapter> mChangeFaceAdapterProvider;
+  public final Provider<ChangeFaceAdapter> mChangeFaceAdapterProvider;
 
   public PictureSingingListFragmentMembersInjector(
-      c_2<QuaveDexListPresenter> presenterProvider,
-      c_2<ChangeFaceAdapter> mChangeFaceAdapterProvider) {
+      Provider<QuaveDexListPresenter> presenterProvider,
+      Provider<ChangeFaceAdapter> mChangeFaceAdapterProvider) {
     this.presenterProvider = presenterProvider;
     this.mChangeFaceAdapterProvider = mChangeFaceAdapterProvider;
   }
 
   /**
-   * Equivalent to calling the constructor, with the result typed as g_2.
+   * Equivalent to calling the constructor, with the result typed as MembersInjector.
    */
-  public static g_2<PictureSingingListFragment> create(
-      c_2<QuaveDexListPresenter> presenterProvider,
-      c_2<ChangeFaceAdapter> mChangeFaceAdapterProvider) {
+  public static MembersInjector<PictureSingingListFragment> create(
+      Provider<QuaveDexListPresenter> presenterProvider,
+      Provider<ChangeFaceAdapter> mChangeFaceAdapterProvider) {
     return new PictureSingingListFragmentMembersInjector(presenterProvider, mChangeFaceAdapterProvider);
   }
 
   @Override
-  public void a(PictureSingingListFragment instance) {
-    MembersInjection.injectMembers(instance, presenterProvider.get());
+  public void injectMembers(PictureSingingListFragment instance) {
+    PresenterInjector.injectPresenter(instance, presenterProvider.get());
     PictureSingingListFragmentMembersInjector.injectChangeFaceAdapter(instance, mChangeFaceAdapterProvider.get());
   }
 
-  @j_2("com.elvivan.module.common.face.fragment.PictureSingingListFragment.mChangeFaceAdapter")
+  @InjectedFieldSignature("com.elvivan.module.common.face.fragment.PictureSingingListFragment.mChangeFaceAdapter")
   public static void injectChangeFaceAdapter(PictureSingingListFragment instance,
       ChangeFaceAdapter mChangeFaceAdapter) {
     // Replaces any previous value, so injecting the same fragment twice leaves the adapter from

@@ -6,12 +6,12 @@ package app.face.injection;
 
 import com.elvivan.module.common.face.fragment.PictureSingingListFragment;
 
-import jh.a;
+import dagger.hilt.codegen.OriginatingElement;
 
 // Entry point through which the fragment component injects PictureSingingListFragment.
-@a(topLevelClass = PictureSingingListFragment.class)
-@lh.e_2
-@vg.e_2(xg.c_2.class)
+@OriginatingElement(topLevelClass = PictureSingingListFragment.class)
+@dagger.hilt.internal.GeneratedEntryPoint
+@dagger.hilt.InstallIn(dagger.hilt.android.components.FragmentComponent.class)
 public interface PictureSingingListFragmentSubcomponent {
-  void injectPictureSingingListFragment(PictureSingingListFragment fragment);
+  void injectMembers(PictureSingingListFragment fragment);
 }

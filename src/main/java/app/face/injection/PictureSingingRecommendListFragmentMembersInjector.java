@@ -1,7 +1,7 @@
 /*
  * Fills a PictureSingingRecommendListFragment's dependencies from two providers held as fields.
- * Each call to a pulls a presenter and a ChangeFaceRecommendAdapter. It passes the presenter with
- * the fragment to MembersInjection, then writes the adapter straight into the fragment's field.
+ * Each call to injectMembers pulls a presenter and a ChangeFaceRecommendAdapter. It passes the presenter with
+ * the fragment to PresenterInjector, then writes the adapter straight into the fragment's field.
  */
 package app.face.injection;
 
@@ -10,47 +10,47 @@ import com.elvivan.module.common.face.fragment.PictureSingingRecommendListFragme
 
 import app.face.PictureSingingRecommendListPresenter;
 
-import base.MembersInjection;
+import mvp.PresenterInjector;
 
-import gi.c_2;
+import javax.inject.Provider;
 
-import tg.g_2;
+import dagger.MembersInjector;
 
-import yh.e_2;
-import yh.j_2;
-import yh.r_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.InjectedFieldSignature;
+import dagger.internal.QualifierMetadata;
 
-@e_2
-@r_2
-public final class PictureSingingRecommendListFragmentMembersInjector implements g_2<PictureSingingRecommendListFragment> {
+@DaggerGenerated
+@QualifierMetadata
+public final class PictureSingingRecommendListFragmentMembersInjector implements MembersInjector<PictureSingingRecommendListFragment> {
   /**
-   * Queried through get on every call to a; nothing here caches the result, so whether fragments
+   * Queried through get on every call to injectMembers; nothing here caches the result, so whether fragments
    * share a presenter depends on the provider.
    */
-  public final c_2<PictureSingingRecommendListPresenter> presenterProvider;
+  public final Provider<PictureSingingRecommendListPresenter> presenterProvider;
 
-  public final c_2<ChangeFaceRecommendAdapter> mChangeFaceRecommendAdapterProvider;
+  public final Provider<ChangeFaceRecommendAdapter> mChangeFaceRecommendAdapterProvider;
 
   /**
    * Stores the providers without checks; a null one fails only later, with a NullPointerException
-   * when a runs.
+   * when injectMembers runs.
    */
   public PictureSingingRecommendListFragmentMembersInjector(
-      c_2<PictureSingingRecommendListPresenter> presenterProvider,
-      c_2<ChangeFaceRecommendAdapter> mChangeFaceRecommendAdapterProvider) {
+      Provider<PictureSingingRecommendListPresenter> presenterProvider,
+      Provider<ChangeFaceRecommendAdapter> mChangeFaceRecommendAdapterProvider) {
     this.presenterProvider = presenterProvider;
     this.mChangeFaceRecommendAdapterProvider = mChangeFaceRecommendAdapterProvider;
   }
 
-  public static g_2<PictureSingingRecommendListFragment> create(
-      c_2<PictureSingingRecommendListPresenter> presenterProvider,
-      c_2<ChangeFaceRecommendAdapter> mChangeFaceRecommendAdapterProvider) {
+  public static MembersInjector<PictureSingingRecommendListFragment> create(
+      Provider<PictureSingingRecommendListPresenter> presenterProvider,
+      Provider<ChangeFaceRecommendAdapter> mChangeFaceRecommendAdapterProvider) {
     return new PictureSingingRecommendListFragmentMembersInjector(presenterProvider, mChangeFaceRecommendAdapterProvider);
   }
 
   @Override
-  public void a(PictureSingingRecommendListFragment instance) {
-    MembersInjection.injectMembers(instance, presenterProvider.get());
+  public void injectMembers(PictureSingingRecommendListFragment instance) {
+    PresenterInjector.injectPresenter(instance, presenterProvider.get());
     PictureSingingRecommendListFragmentMembersInjector.injectChangeFaceRecommendAdapter(instance, mChangeFaceRecommendAdapterProvider.get());
   }
 
@@ -58,7 +58,7 @@ public final class PictureSingingRecommendListFragmentMembersInjector implements
    * Public and static so the field can be set without an injector instance; the annotation's
    * string names the exact field written.
    */
-  @j_2("com.elvivan.module.common.face.fragment.PictureSingingRecommendListFragment.mChangeFaceRecommendAdapter")
+  @InjectedFieldSignature("com.elvivan.module.common.face.fragment.PictureSingingRecommendListFragment.mChangeFaceRecommendAdapter")
   public static void injectChangeFaceRecommendAdapter(PictureSingingRecommendListFragment instance,
       ChangeFaceRecommendAdapter mChangeFaceRecommendAdapter) {
     instance.mChangeFaceRecommendAdapter = mChangeFaceRecommendAdapter;

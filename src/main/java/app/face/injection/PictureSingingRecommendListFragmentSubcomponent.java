@@ -6,12 +6,12 @@ package app.face.injection;
 
 import com.elvivan.module.common.face.fragment.PictureSingingRecommendListFragment;
 
-import jh.a;
+import dagger.hilt.codegen.OriginatingElement;
 
 // Entry point through which the fragment component injects PictureSingingRecommendListFragment.
-@a(topLevelClass = PictureSingingRecommendListFragment.class)
-@lh.e_2
-@vg.e_2(xg.c_2.class)
+@OriginatingElement(topLevelClass = PictureSingingRecommendListFragment.class)
+@dagger.hilt.internal.GeneratedEntryPoint
+@dagger.hilt.InstallIn(dagger.hilt.android.components.FragmentComponent.class)
 public interface PictureSingingRecommendListFragmentSubcomponent {
-  void injectPictureSingingRecommendListFragment(PictureSingingRecommendListFragment fragment);
+  void injectMembers(PictureSingingRecommendListFragment fragment);
 }

@@ -6,12 +6,12 @@ package app.face.injection;
 
 import com.elvivan.module.common.face.fragment.VideoFaceFragment;
 
-import jh.a;
+import dagger.hilt.codegen.OriginatingElement;
 
 // Entry point through which the fragment component injects VideoFaceFragment.
-@a(topLevelClass = VideoFaceFragment.class)
-@lh.e_2
-@vg.e_2(xg.c_2.class)
+@OriginatingElement(topLevelClass = VideoFaceFragment.class)
+@dagger.hilt.internal.GeneratedEntryPoint
+@dagger.hilt.InstallIn(dagger.hilt.android.components.FragmentComponent.class)
 public interface VideoFaceFragmentSubcomponent {
-  void injectVideoFaceFragment(VideoFaceFragment fragment);
+  void injectMembers(VideoFaceFragment fragment);
 }

@@ -6,12 +6,12 @@ package app.face.injection;
 
 import com.elvivan.module.common.face.fragment.VideoFaceListFragment;
 
-import jh.a;
+import dagger.hilt.codegen.OriginatingElement;
 
 // Entry point through which the fragment component injects VideoFaceListFragment.
-@a(topLevelClass = VideoFaceListFragment.class)
-@lh.e_2
-@vg.e_2(xg.c_2.class)
+@OriginatingElement(topLevelClass = VideoFaceListFragment.class)
+@dagger.hilt.internal.GeneratedEntryPoint
+@dagger.hilt.InstallIn(dagger.hilt.android.components.FragmentComponent.class)
 public interface VideoFaceListFragmentSubcomponent {
-  void injectVideoFaceListFragment(VideoFaceListFragment fragment);
+  void injectMembers(VideoFaceListFragment fragment);
 }

@@ -1,7 +1,7 @@
 /*
  * Sets up a VideoFaceRecommendListFragment with a RecommendPresenter and a
- * ChangeFaceRecommendAdapter taken from two providers. On each call to a, the presenter goes with
- * the fragment to MembersInjection.injectMembers first. The adapter is then written straight into
+ * ChangeFaceRecommendAdapter taken from two providers. On each call to injectMembers, the presenter goes with
+ * the fragment to PresenterInjector.injectPresenter first. The adapter is then written straight into
  * the fragment's field.
  */
 package app.face.injection;
@@ -11,50 +11,50 @@ import com.elvivan.module.common.face.fragment.VideoFaceRecommendListFragment;
 
 import app.face.RecommendPresenter;
 
-import base.MembersInjection;
+import mvp.PresenterInjector;
 
-import gi.c_2;
+import javax.inject.Provider;
 
-import tg.g_2;
+import dagger.MembersInjector;
 
-import yh.e_2;
-import yh.j_2;
-import yh.r_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.InjectedFieldSignature;
+import dagger.internal.QualifierMetadata;
 
-@e_2
-@r_2
-public final class VideoFaceRecommendListFragmentMembersInjector implements g_2<VideoFaceRecommendListFragment> {
-  public final c_2<RecommendPresenter> presenterProvider;
+@DaggerGenerated
+@QualifierMetadata
+public final class VideoFaceRecommendListFragmentMembersInjector implements MembersInjector<VideoFaceRecommendListFragment> {
+  public final Provider<RecommendPresenter> presenterProvider;
 
   /**
    * Read with get on every injection, so separate fragments get separate adapters unless the
    * provider reuses one.
    */
-  public final c_2<ChangeFaceRecommendAdapter> mChangeFaceRecommendAdapterProvider;
+  public final Provider<ChangeFaceRecommendAdapter> mChangeFaceRecommendAdapterProvider;
 
   public VideoFaceRecommendListFragmentMembersInjector(
-      c_2<RecommendPresenter> presenterProvider,
-      c_2<ChangeFaceRecommendAdapter> mChangeFaceRecommendAdapterProvider) {
+      Provider<RecommendPresenter> presenterProvider,
+      Provider<ChangeFaceRecommendAdapter> mChangeFaceRecommendAdapterProvider) {
     this.presenterProvider = presenterProvider;
     this.mChangeFaceRecommendAdapterProvider = mChangeFaceRecommendAdapterProvider;
   }
 
   /**
-   * Same as the constructor; the result is typed only as the g_2 interface.
+   * Same as the constructor; the result is typed only as the MembersInjector interface.
    */
-  public static g_2<VideoFaceRecommendListFragment> create(
-      c_2<RecommendPresenter> presenterProvider,
-      c_2<ChangeFaceRecommendAdapter> mChangeFaceRecommendAdapterProvider) {
+  public static MembersInjector<VideoFaceRecommendListFragment> create(
+      Provider<RecommendPresenter> presenterProvider,
+      Provider<ChangeFaceRecommendAdapter> mChangeFaceRecommendAdapterProvider) {
     return new VideoFaceRecommendListFragmentMembersInjector(presenterProvider, mChangeFaceRecommendAdapterProvider);
   }
 
   @Override
-  public void a(VideoFaceRecommendListFragment instance) {
-    MembersInjection.injectMembers(instance, presenterProvider.get());
+  public void injectMembers(VideoFaceRecommendListFragment instance) {
+    PresenterInjector.injectPresenter(instance, presenterProvider.get());
     VideoFaceRecommendListFragmentMembersInjector.injectChangeFaceRecommendAdapter(instance, mChangeFaceRecommendAdapterProvider.get());
   }
 
-  @j_2("com.elvivan.module.common.face.fragment.VideoFaceRecommendListFragment.mChangeFaceRecommendAdapter")
+  @InjectedFieldSignature("com.elvivan.module.common.face.fragment.VideoFaceRecommendListFragment.mChangeFaceRecommendAdapter")
   public static void injectChangeFaceRecommendAdapter(VideoFaceRecommendListFragment instance,
       ChangeFaceRecommendAdapter mChangeFaceRecommendAdapter) {
     // No checks: a null instance throws NullPointerException and a null adapter is stored as is.

@@ -6,12 +6,12 @@ package app.face.injection;
 
 import com.elvivan.module.common.face.fragment.VideoFaceRecommendListFragment;
 
-import jh.a;
+import dagger.hilt.codegen.OriginatingElement;
 
 // Entry point through which the fragment component injects VideoFaceRecommendListFragment.
-@a(topLevelClass = VideoFaceRecommendListFragment.class)
-@lh.e_2
-@vg.e_2(xg.c_2.class)
+@OriginatingElement(topLevelClass = VideoFaceRecommendListFragment.class)
+@dagger.hilt.internal.GeneratedEntryPoint
+@dagger.hilt.InstallIn(dagger.hilt.android.components.FragmentComponent.class)
 public interface VideoFaceRecommendListFragmentSubcomponent {
-  void injectVideoFaceRecommendListFragment(VideoFaceRecommendListFragment fragment);
+  void injectMembers(VideoFaceRecommendListFragment fragment);
 }

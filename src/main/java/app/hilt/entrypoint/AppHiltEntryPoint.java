@@ -3,7 +3,7 @@
  */
 package app.hilt.entrypoint;
 
-@vh.a(
+@dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps(
         components = "dagger.hilt.components.SingletonComponent",
         entryPoints = "com.elvivan.start.App_GeneratedInjector"
 )

@@ -4,7 +4,7 @@
  */
 package app.hilt.entrypoint;
 
-@vh.a(
+@dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps(
         components = "dagger.hilt.android.components.FragmentComponent",
         entryPoints = "com.elvivan.module.common.mine.fragment.CollectionPictureFaceListFragment_GeneratedInjector"
 )

@@ -4,7 +4,7 @@
  */
 package app.hilt.entrypoint;
 
-@vh.a(
+@dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps(
         components = "dagger.hilt.android.components.ViewModelComponent",
         modules = "dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ViewModelModule"
 )

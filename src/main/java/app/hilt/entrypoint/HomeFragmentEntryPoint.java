@@ -3,7 +3,7 @@
  */
 package app.hilt.entrypoint;
 
-@vh.a(
+@dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps(
         components = "dagger.hilt.android.components.FragmentComponent",
         entryPoints = "com.bralevex.action.home.HomeFragment_GeneratedInjector"
 )

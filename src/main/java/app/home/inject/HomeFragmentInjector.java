@@ -6,13 +6,13 @@ package app.home.inject;
 
 import com.bralevex.action.home.HomeFragment;
 
-import jh.OriginatingElement;
+import dagger.hilt.codegen.OriginatingElement;
 
-import lh.GeneratedEntryPoint;
+import dagger.hilt.internal.GeneratedEntryPoint;
 
-import vg.InstallIn;
+import dagger.hilt.InstallIn;
 
-import xg.FragmentComponent;
+import dagger.hilt.android.components.FragmentComponent;
 
 @OriginatingElement(topLevelClass = HomeFragment.class)
 @InstallIn(FragmentComponent.class)

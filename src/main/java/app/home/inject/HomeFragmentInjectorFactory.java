@@ -1,6 +1,6 @@
 /*
  * Fills a HomeFragment's injected members from two providers held for the injector's lifetime.
- * injectMembers first pulls a presenter and passes it to Injection.injectPresenter, then pulls a
+ * injectMembers first pulls a presenter and passes it to PresenterInjector.injectPresenter, then pulls a
  * menu adapter and assigns it straight to the fragment's homeMenuAdapter field. get() is called
  * once per provider on every injection, so whether fragments share instances depends on the
  * providers passed to create.
@@ -12,18 +12,18 @@ import com.bralevex.action.home.adapter.HomeMenuAdapter;
 
 import app.di.factory.HomePresenter;
 
-import gi.Provider;
+import javax.inject.Provider;
 
-import tg.MembersInjector;
+import dagger.MembersInjector;
 
-import base.Injection;
+import mvp.PresenterInjector;
 
-import yh.InjectedFieldSignature;
-import yh.e_2;
-import yh.r_2;
+import dagger.internal.InjectedFieldSignature;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
 
-@e_2
-@r_2
+@DaggerGenerated
+@QualifierMetadata
 public final class HomeFragmentInjectorFactory implements MembersInjector<HomeFragment> {
     public final Provider<HomePresenter> presenterProvider;
     public final Provider<HomeMenuAdapter> menuAdapterProvider;
@@ -45,7 +45,7 @@ public final class HomeFragmentInjectorFactory implements MembersInjector<HomeFr
 
     @Override
     public void injectMembers(HomeFragment instance) {
-        Injection.injectPresenter(instance, this.presenterProvider.get());
+        PresenterInjector.injectPresenter(instance, this.presenterProvider.get());
         injectMenuAdapter(instance, this.menuAdapterProvider.get());
     }
 

@@ -1,6 +1,6 @@
 /*
  * Hilt entry point in the activity component. Hilt's ActivityComponent implements
- * inject(ApplyPartnerActivity), which fills that activity's injected members when the activity
+ * injectMembers(ApplyPartnerActivity), which fills that activity's injected members when the activity
  * calls it.
  */
 package app.mine.actions;
@@ -19,5 +19,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @GeneratedEntryPoint
 @InstallIn(ActivityComponent.class)
 public interface ApplyPartnerActivityInjector {
-  void inject(ApplyPartnerActivity instance);
+  void injectMembers(ApplyPartnerActivity instance);
 }

@@ -1,7 +1,7 @@
 /*
- * Dagger members injector for CallShowManageActivity. It keeps two c_2 fields, and each
+ * Dagger members injector for CallShowManageActivity. It keeps two Provider fields, and each
  * injectMembers call takes one value from each via get(). The PurchasedVideoPresenter goes through
- * BasePresenterInjector, and the CallShowManageAdapter is written straight into the activity's
+ * PresenterInjector, and the CallShowManageAdapter is written straight into the activity's
  * field.
  */
 package app.mine.actions;
@@ -9,32 +9,32 @@ package app.mine.actions;
 import com.elvivan.module.common.mine.activity.CallShowManageActivity;
 import com.elvivan.module.common.mine.adapter.CallShowManageAdapter;
 
-import gi.c_2;
+import javax.inject.Provider;
 
 import app.presenter.PurchasedVideoPresenter;
 
-import mvp.BasePresenterInjector;
+import mvp.PresenterInjector;
 
 import dagger.MembersInjector;
 import dagger.internal.InjectedFieldSignature;
 
-import yh.e_2;
-import yh.r_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
 
 /**
  * Injects the presenter and the adapter into
  * [com.elvivan.module.common.mine.activity.CallShowManageActivity].
  */
-@e_2
-@r_2
+@DaggerGenerated
+@QualifierMetadata
 public final class CallShowManageActivityMembersInjector implements MembersInjector<CallShowManageActivity> {
-  public final c_2<PurchasedVideoPresenter> presenterProvider;
+  public final Provider<PurchasedVideoPresenter> presenterProvider;
 
-  public final c_2<CallShowManageAdapter> adapterProvider;
+  public final Provider<CallShowManageAdapter> adapterProvider;
 
   public CallShowManageActivityMembersInjector(
-      c_2<PurchasedVideoPresenter> presenterProvider,
-      c_2<CallShowManageAdapter> adapterProvider) {
+      Provider<PurchasedVideoPresenter> presenterProvider,
+      Provider<CallShowManageAdapter> adapterProvider) {
     this.presenterProvider = presenterProvider;
     this.adapterProvider = adapterProvider;
   }
@@ -43,8 +43,8 @@ public final class CallShowManageActivityMembersInjector implements MembersInjec
    * Static factory that returns the injector typed as MembersInjector.
    */
   public static MembersInjector<CallShowManageActivity> create(
-      c_2<PurchasedVideoPresenter> presenterProvider,
-      c_2<CallShowManageAdapter> adapterProvider) {
+      Provider<PurchasedVideoPresenter> presenterProvider,
+      Provider<CallShowManageAdapter> adapterProvider) {
     return new CallShowManageActivityMembersInjector(presenterProvider, adapterProvider);
   }
 
@@ -60,8 +60,8 @@ public final class CallShowManageActivityMembersInjector implements MembersInjec
   @Override
   public void injectMembers(CallShowManageActivity instance) {
     // The presenter is set before the adapter. Values are fetched on every call, so whether they
-    // are shared depends on the c_2 bindings.
-    BasePresenterInjector.injectPresenter(instance, presenterProvider.get());
+    // are shared depends on the Provider bindings.
+    PresenterInjector.injectPresenter(instance, presenterProvider.get());
     injectAdapter(instance, adapterProvider.get());
   }
 }

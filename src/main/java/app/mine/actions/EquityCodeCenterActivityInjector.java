@@ -1,6 +1,6 @@
 /*
  * Hilt entry point in the activity component. Hilt's ActivityComponent implements
- * inject(EquityCodeCenterActivity), which fills that activity's injected members when the activity
+ * injectMembers(EquityCodeCenterActivity), which fills that activity's injected members when the activity
  * calls it.
  */
 package app.mine.actions;
@@ -19,5 +19,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @GeneratedEntryPoint
 @InstallIn(ActivityComponent.class)
 public interface EquityCodeCenterActivityInjector {
-  void inject(EquityCodeCenterActivity instance);
+  void injectMembers(EquityCodeCenterActivity instance);
 }

@@ -1,6 +1,6 @@
 /*
  * Hilt entry point in the activity component. Hilt's ActivityComponent implements
- * inject(FaceVerificationActivity), which fills that activity's injected members when the activity
+ * injectMembers(FaceVerificationActivity), which fills that activity's injected members when the activity
  * calls it.
  */
 package app.mine.actions;
@@ -19,5 +19,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @GeneratedEntryPoint
 @InstallIn(ActivityComponent.class)
 public interface FaceVerificationActivityInjector {
-  void inject(FaceVerificationActivity instance);
+  void injectMembers(FaceVerificationActivity instance);
 }

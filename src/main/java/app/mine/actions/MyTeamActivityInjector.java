@@ -1,6 +1,6 @@
 /*
  * Hilt entry point in the activity component. Hilt's ActivityComponent implements
- * inject(MyTeamActivity), which fills that activity's injected members when it calls it.
+ * injectMembers(MyTeamActivity), which fills that activity's injected members when it calls it.
  */
 package app.mine.actions;
 
@@ -18,5 +18,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @GeneratedEntryPoint
 @InstallIn(ActivityComponent.class)
 public interface MyTeamActivityInjector {
-  void inject(MyTeamActivity instance);
+  void injectMembers(MyTeamActivity instance);
 }

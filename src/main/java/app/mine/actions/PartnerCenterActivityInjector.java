@@ -1,6 +1,6 @@
 /*
  * Hilt entry point in the activity component. Hilt's ActivityComponent implements
- * inject(PartnerCenterActivity), which fills that activity's injected members when the activity
+ * injectMembers(PartnerCenterActivity), which fills that activity's injected members when the activity
  * calls it.
  */
 package app.mine.actions;
@@ -19,5 +19,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @GeneratedEntryPoint
 @InstallIn(ActivityComponent.class)
 public interface PartnerCenterActivityInjector {
-  void inject(PartnerCenterActivity instance);
+  void injectMembers(PartnerCenterActivity instance);
 }

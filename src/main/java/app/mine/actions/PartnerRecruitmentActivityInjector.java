@@ -1,6 +1,6 @@
 /*
  * Hilt entry point in the activity component. Hilt's ActivityComponent implements
- * inject(PartnerRecruitmentActivity), which fills that activity's injected members when the
+ * injectMembers(PartnerRecruitmentActivity), which fills that activity's injected members when the
  * activity calls it.
  */
 package app.mine.actions;
@@ -19,5 +19,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @GeneratedEntryPoint
 @InstallIn(ActivityComponent.class)
 public interface PartnerRecruitmentActivityInjector {
-  void inject(PartnerRecruitmentActivity instance);
+  void injectMembers(PartnerRecruitmentActivity instance);
 }

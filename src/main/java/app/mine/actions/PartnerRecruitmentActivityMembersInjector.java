@@ -1,7 +1,7 @@
 /*
- * Dagger members injector for PartnerRecruitmentActivity. It keeps two c_2 fields, and each
+ * Dagger members injector for PartnerRecruitmentActivity. It keeps two Provider fields, and each
  * injectMembers call takes one value from each via get(). The BannerPresenter goes through
- * BasePresenterInjector, and the PartnerRecruitmentAdapter is written straight into the activity's
+ * PresenterInjector, and the PartnerRecruitmentAdapter is written straight into the activity's
  * field.
  */
 package app.mine.actions;
@@ -9,31 +9,31 @@ package app.mine.actions;
 import com.elvivan.module.common.mine.activity.PartnerRecruitmentActivity;
 import com.elvivan.module.common.mine.adapter.PartnerRecruitmentAdapter;
 
-import gi.c_2;
+import javax.inject.Provider;
 
 import app.presenter.BannerPresenter;
 
-import mvp.BasePresenterInjector;
+import mvp.PresenterInjector;
 
 import dagger.MembersInjector;
 import dagger.internal.InjectedFieldSignature;
 
-import yh.e_2;
-import yh.r_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
 
 /**
  * Injects the presenter and the adapter into
  * [com.elvivan.module.common.mine.activity.PartnerRecruitmentActivity].
  */
-@e_2
-@r_2
+@DaggerGenerated
+@QualifierMetadata
 public final class PartnerRecruitmentActivityMembersInjector implements MembersInjector<PartnerRecruitmentActivity> {
-  public final c_2<BannerPresenter> presenterProvider;
+  public final Provider<BannerPresenter> presenterProvider;
 
-  public final c_2<PartnerRecruitmentAdapter> adapterProvider;
+  public final Provider<PartnerRecruitmentAdapter> adapterProvider;
 
-  public PartnerRecruitmentActivityMembersInjector(c_2<BannerPresenter> presenterProvider,
-      c_2<PartnerRecruitmentAdapter> adapterProvider) {
+  public PartnerRecruitmentActivityMembersInjector(Provider<BannerPresenter> presenterProvider,
+      Provider<PartnerRecruitmentAdapter> adapterProvider) {
     this.presenterProvider = presenterProvider;
     this.adapterProvider = adapterProvider;
   }
@@ -42,8 +42,8 @@ public final class PartnerRecruitmentActivityMembersInjector implements MembersI
    * Static factory that returns the injector typed as MembersInjector.
    */
   public static MembersInjector<PartnerRecruitmentActivity> create(
-      c_2<BannerPresenter> presenterProvider,
-      c_2<PartnerRecruitmentAdapter> adapterProvider) {
+      Provider<BannerPresenter> presenterProvider,
+      Provider<PartnerRecruitmentAdapter> adapterProvider) {
     return new PartnerRecruitmentActivityMembersInjector(presenterProvider, adapterProvider);
   }
 
@@ -60,8 +60,8 @@ public final class PartnerRecruitmentActivityMembersInjector implements MembersI
   @Override
   public void injectMembers(PartnerRecruitmentActivity instance) {
     // The presenter is set before the adapter. Values are fetched on every call, so whether they
-    // are shared depends on the c_2 bindings.
-    BasePresenterInjector.injectPresenter(instance, presenterProvider.get());
+    // are shared depends on the Provider bindings.
+    PresenterInjector.injectPresenter(instance, presenterProvider.get());
     injectAdapter(instance, adapterProvider.get());
   }
 }

@@ -1,6 +1,6 @@
 /*
  * Hilt entry point in the activity component. Hilt's ActivityComponent implements
- * inject(RemakeWallPagerActivity), which fills that activity's injected members when the activity
+ * injectMembers(RemakeWallPagerActivity), which fills that activity's injected members when the activity
  * calls it.
  */
 package app.mine.actions;
@@ -19,5 +19,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @GeneratedEntryPoint
 @InstallIn(ActivityComponent.class)
 public interface RemakeWallPagerActivityInjector {
-  void inject(RemakeWallPagerActivity instance);
+  void injectMembers(RemakeWallPagerActivity instance);
 }

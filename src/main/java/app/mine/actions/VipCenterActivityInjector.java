@@ -1,6 +1,6 @@
 /*
  * Hilt entry point in the activity component. Hilt's ActivityComponent implements
- * inject(VIPCenterActivity), which fills that activity's injected members when it calls it.
+ * injectMembers(VIPCenterActivity), which fills that activity's injected members when it calls it.
  */
 package app.mine.actions;
 
@@ -18,5 +18,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @GeneratedEntryPoint
 @InstallIn(ActivityComponent.class)
 public interface VipCenterActivityInjector {
-  void inject(VIPCenterActivity instance);
+  void injectMembers(VIPCenterActivity instance);
 }

@@ -1,7 +1,7 @@
 /*
- * Dagger members injector for VIPCenterActivity. It keeps three c_2 fields, and each injectMembers
+ * Dagger members injector for VIPCenterActivity. It keeps three Provider fields, and each injectMembers
  * call takes one value from each via get(). The MemberUpgradePresenter goes through
- * BasePresenterInjector, and the horizontal and vertical package adapters are written straight
+ * PresenterInjector, and the horizontal and vertical package adapters are written straight
  * into the activity's two adapter fields.
  */
 package app.mine.actions;
@@ -10,43 +10,43 @@ import com.elvivan.module.common.mine.activity.VIPCenterActivity;
 import com.elvivan.module.common.mine.adapter.MemberPackageHorizontalAdapter;
 import com.elvivan.module.common.mine.adapter.MemberPackageVerticalAdapter;
 
-import gi.c_2;
+import javax.inject.Provider;
 
 import app.presenter.MemberUpgradePresenter;
 
-import mvp.BasePresenterInjector;
+import mvp.PresenterInjector;
 
 import dagger.MembersInjector;
 import dagger.internal.InjectedFieldSignature;
 
-import yh.e_2;
-import yh.r_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
 
 /**
  * Injects the presenter and both package adapters into
  * [com.elvivan.module.common.mine.activity.VIPCenterActivity].
  */
-@e_2
-@r_2
+@DaggerGenerated
+@QualifierMetadata
 public final class VipCenterActivityMembersInjector implements MembersInjector<VIPCenterActivity> {
   /**
    * Source of the presenter, read once per injectMembers call.
    */
-  public final c_2<MemberUpgradePresenter> presenterProvider;
+  public final Provider<MemberUpgradePresenter> presenterProvider;
 
   /**
    * Source of the adapter stored in mMemberPackageHorizontalAdapter.
    */
-  public final c_2<MemberPackageHorizontalAdapter> horizontalAdapterProvider;
+  public final Provider<MemberPackageHorizontalAdapter> horizontalAdapterProvider;
 
   /**
    * Source of the adapter stored in mMemberPackageVerticalAdapter.
    */
-  public final c_2<MemberPackageVerticalAdapter> verticalAdapterProvider;
+  public final Provider<MemberPackageVerticalAdapter> verticalAdapterProvider;
 
-  public VipCenterActivityMembersInjector(c_2<MemberUpgradePresenter> presenterProvider,
-      c_2<MemberPackageHorizontalAdapter> horizontalAdapterProvider,
-      c_2<MemberPackageVerticalAdapter> verticalAdapterProvider) {
+  public VipCenterActivityMembersInjector(Provider<MemberUpgradePresenter> presenterProvider,
+      Provider<MemberPackageHorizontalAdapter> horizontalAdapterProvider,
+      Provider<MemberPackageVerticalAdapter> verticalAdapterProvider) {
     this.presenterProvider = presenterProvider;
     this.horizontalAdapterProvider = horizontalAdapterProvider;
     this.verticalAdapterProvider = verticalAdapterProvider;
@@ -57,9 +57,9 @@ public final class VipCenterActivityMembersInjector implements MembersInjector<V
    * the same order.
    */
   public static MembersInjector<VIPCenterActivity> create(
-      c_2<MemberUpgradePresenter> presenterProvider,
-      c_2<MemberPackageHorizontalAdapter> horizontalAdapterProvider,
-      c_2<MemberPackageVerticalAdapter> verticalAdapterProvider) {
+      Provider<MemberUpgradePresenter> presenterProvider,
+      Provider<MemberPackageHorizontalAdapter> horizontalAdapterProvider,
+      Provider<MemberPackageVerticalAdapter> verticalAdapterProvider) {
     return new VipCenterActivityMembersInjector(presenterProvider, horizontalAdapterProvider, verticalAdapterProvider);
   }
 
@@ -85,8 +85,8 @@ public final class VipCenterActivityMembersInjector implements MembersInjector<V
   @Override
   public void injectMembers(VIPCenterActivity instance) {
     // The presenter is set first, then the horizontal adapter, then the vertical one. Values are
-    // fetched on every call, so whether they are shared depends on the c_2 bindings.
-    BasePresenterInjector.injectPresenter(instance, presenterProvider.get());
+    // fetched on every call, so whether they are shared depends on the Provider bindings.
+    PresenterInjector.injectPresenter(instance, presenterProvider.get());
     injectHorizontalAdapter(instance, horizontalAdapterProvider.get());
     injectVerticalAdapter(instance, verticalAdapterProvider.get());
   }

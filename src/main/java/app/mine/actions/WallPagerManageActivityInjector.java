@@ -1,6 +1,6 @@
 /*
  * Hilt entry point in the activity component. Hilt's ActivityComponent implements
- * inject(WallPagerManageActivity), which fills that activity's injected members when the activity
+ * injectMembers(WallPagerManageActivity), which fills that activity's injected members when the activity
  * calls it.
  */
 package app.mine.actions;
@@ -19,5 +19,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @GeneratedEntryPoint
 @InstallIn(ActivityComponent.class)
 public interface WallPagerManageActivityInjector {
-  void inject(WallPagerManageActivity instance);
+  void injectMembers(WallPagerManageActivity instance);
 }

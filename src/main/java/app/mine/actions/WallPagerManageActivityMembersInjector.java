@@ -1,7 +1,7 @@
 /*
- * Dagger members injector for WallPagerManageActivity. It keeps two c_2 fields, and each
+ * Dagger members injector for WallPagerManageActivity. It keeps two Provider fields, and each
  * injectMembers call takes one value from each via get(). The PurchasedVideoPresenter2 goes
- * through BasePresenterInjector, and the WallPagerManageAdapter is written straight into the
+ * through PresenterInjector, and the WallPagerManageAdapter is written straight into the
  * activity's field.
  */
 package app.mine.actions;
@@ -9,32 +9,32 @@ package app.mine.actions;
 import com.elvivan.module.common.mine.activity.WallPagerManageActivity;
 import com.elvivan.module.common.mine.adapter.WallPagerManageAdapter;
 
-import gi.c_2;
+import javax.inject.Provider;
 
 import app.presenter.PurchasedVideoPresenter2;
 
-import mvp.BasePresenterInjector;
+import mvp.PresenterInjector;
 
 import dagger.MembersInjector;
 import dagger.internal.InjectedFieldSignature;
 
-import yh.e_2;
-import yh.r_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
 
 /**
  * Injects the presenter and the adapter into
  * [com.elvivan.module.common.mine.activity.WallPagerManageActivity].
  */
-@e_2
-@r_2
+@DaggerGenerated
+@QualifierMetadata
 public final class WallPagerManageActivityMembersInjector implements MembersInjector<WallPagerManageActivity> {
-  public final c_2<PurchasedVideoPresenter2> presenterProvider;
+  public final Provider<PurchasedVideoPresenter2> presenterProvider;
 
-  public final c_2<WallPagerManageAdapter> adapterProvider;
+  public final Provider<WallPagerManageAdapter> adapterProvider;
 
   public WallPagerManageActivityMembersInjector(
-      c_2<PurchasedVideoPresenter2> presenterProvider,
-      c_2<WallPagerManageAdapter> adapterProvider) {
+      Provider<PurchasedVideoPresenter2> presenterProvider,
+      Provider<WallPagerManageAdapter> adapterProvider) {
     this.presenterProvider = presenterProvider;
     this.adapterProvider = adapterProvider;
   }
@@ -43,8 +43,8 @@ public final class WallPagerManageActivityMembersInjector implements MembersInje
    * Static factory that returns the injector typed as MembersInjector.
    */
   public static MembersInjector<WallPagerManageActivity> create(
-      c_2<PurchasedVideoPresenter2> presenterProvider,
-      c_2<WallPagerManageAdapter> adapterProvider) {
+      Provider<PurchasedVideoPresenter2> presenterProvider,
+      Provider<WallPagerManageAdapter> adapterProvider) {
     return new WallPagerManageActivityMembersInjector(presenterProvider, adapterProvider);
   }
 
@@ -61,8 +61,8 @@ public final class WallPagerManageActivityMembersInjector implements MembersInje
   @Override
   public void injectMembers(WallPagerManageActivity instance) {
     // The presenter is set before the adapter. Values are fetched on every call, so whether they
-    // are shared depends on the c_2 bindings.
-    BasePresenterInjector.injectPresenter(instance, presenterProvider.get());
+    // are shared depends on the Provider bindings.
+    PresenterInjector.injectPresenter(instance, presenterProvider.get());
     injectAdapter(instance, adapterProvider.get());
   }
 }

@@ -1,20 +1,20 @@
 /*
- * Hands out CallShowManageAdapter objects through h_2. get() calls the static create(), so each
+ * Hands out CallShowManageAdapter objects through Factory. get() calls the static create(), so each
  * call builds a new adapter. The provider itself is shared as one instance.
  */
 package app.mine.provider;
 
 import com.elvivan.module.common.mine.adapter.CallShowManageAdapter;
 
-import yh.e_2;
-import yh.h_2;
-import yh.r_2;
-import yh.s_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
-@e_2
-@r_2
-@s_2
-public final class CallShowManageAdapterProvider implements h_2<CallShowManageAdapter> {
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class CallShowManageAdapterProvider implements Factory<CallShowManageAdapter> {
     
     /**
      * Java builds INSTANCE when this nested class is first initialised, which happens on the first

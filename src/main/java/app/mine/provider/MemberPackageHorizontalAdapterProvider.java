@@ -1,5 +1,5 @@
 /*
- * Supplies MemberPackageHorizontalAdapter objects through the h_2 interface. get() defers to
+ * Supplies MemberPackageHorizontalAdapter objects through the Factory interface. get() defers to
  * create(), so no adapter is ever reused between callers. Access to the provider goes through a
  * single instance held in SingletonHolder.
  */
@@ -7,15 +7,15 @@ package app.mine.provider;
 
 import com.elvivan.module.common.mine.adapter.MemberPackageHorizontalAdapter;
 
-import yh.e_2;
-import yh.h_2;
-import yh.r_2;
-import yh.s_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
-@e_2
-@r_2
-@s_2
-public final class MemberPackageHorizontalAdapterProvider implements h_2<MemberPackageHorizontalAdapter> {
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class MemberPackageHorizontalAdapterProvider implements Factory<MemberPackageHorizontalAdapter> {
     
     /**
      * Class initialisation creates INSTANCE once, on first use, and Java makes that step safe

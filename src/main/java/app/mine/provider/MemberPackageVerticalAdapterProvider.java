@@ -1,5 +1,5 @@
 /*
- * Supplies MemberPackageVerticalAdapter objects through h_2. get() calls create(), so each call
+ * Supplies MemberPackageVerticalAdapter objects through Factory. get() calls create(), so each call
  * returns a newly built adapter. The provider is reached through one shared instance created by
  * its holder class.
  */
@@ -7,15 +7,15 @@ package app.mine.provider;
 
 import com.elvivan.module.common.mine.adapter.MemberPackageVerticalAdapter;
 
-import yh.e_2;
-import yh.h_2;
-import yh.r_2;
-import yh.s_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
-@e_2
-@r_2
-@s_2
-public final class MemberPackageVerticalAdapterProvider implements h_2<MemberPackageVerticalAdapter> {
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class MemberPackageVerticalAdapterProvider implements Factory<MemberPackageVerticalAdapter> {
     
     /**
      * INSTANCE is created when this holder is first initialised, not when the outer class loads.

@@ -1,20 +1,20 @@
 /*
- * Supplies MineBannerAdapter objects through h_2. get() calls create(), so each call returns a new
+ * Supplies MineBannerAdapter objects through Factory. get() calls create(), so each call returns a new
  * adapter. The provider itself is a single shared instance.
  */
 package app.mine.provider;
 
 import com.elvivan.module.common.mine.adapter.MineBannerAdapter;
 
-import yh.e_2;
-import yh.h_2;
-import yh.r_2;
-import yh.s_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
-@e_2
-@r_2
-@s_2
-public final class MineBannerAdapterProvider implements h_2<MineBannerAdapter> {
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class MineBannerAdapterProvider implements Factory<MineBannerAdapter> {
     
     /**
      * INSTANCE is built once, when this holder class is first initialised.

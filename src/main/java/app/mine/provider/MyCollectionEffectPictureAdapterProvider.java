@@ -1,5 +1,5 @@
 /*
- * Supplies MyCollectionEffectPictureAdapter objects through the h_2 interface. get() defers to the
+ * Supplies MyCollectionEffectPictureAdapter objects through the Factory interface. get() defers to the
  * static create(), so every call yields a separate adapter. The provider is reached through one
  * instance held by SingletonHolder.
  */
@@ -7,15 +7,15 @@ package app.mine.provider;
 
 import com.elvivan.module.common.mine.adapter.MyCollectionEffectPictureAdapter;
 
-import yh.e_2;
-import yh.h_2;
-import yh.r_2;
-import yh.s_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
-@e_2
-@r_2
-@s_2
-public final class MyCollectionEffectPictureAdapterProvider implements h_2<MyCollectionEffectPictureAdapter> {
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class MyCollectionEffectPictureAdapterProvider implements Factory<MyCollectionEffectPictureAdapter> {
     
     /**
      * Java builds INSTANCE on first initialisation of this class, which happens on the first

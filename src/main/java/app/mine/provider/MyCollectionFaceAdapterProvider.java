@@ -1,20 +1,20 @@
 /*
- * Supplies MyCollectionFaceAdapter objects through h_2. get() calls create(), so each call builds
+ * Supplies MyCollectionFaceAdapter objects through Factory. get() calls create(), so each call builds
  * a new adapter and none is shared. The provider itself is one shared instance.
  */
 package app.mine.provider;
 
 import com.elvivan.module.common.mine.adapter.MyCollectionFaceAdapter;
 
-import yh.e_2;
-import yh.h_2;
-import yh.r_2;
-import yh.s_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
-@e_2
-@r_2
-@s_2
-public final class MyCollectionFaceAdapterProvider implements h_2<MyCollectionFaceAdapter> {
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class MyCollectionFaceAdapterProvider implements Factory<MyCollectionFaceAdapter> {
     
     /**
      * INSTANCE is created once, when this nested class is first initialised.

@@ -1,5 +1,5 @@
 /*
- * Supplies MyCollectionVideoTemplateAdapter objects through the h_2 interface. get() defers to the
+ * Supplies MyCollectionVideoTemplateAdapter objects through the Factory interface. get() defers to the
  * static create(), so each call constructs a separate adapter. The provider is reached through a
  * single instance held in SingletonHolder.
  */
@@ -7,15 +7,15 @@ package app.mine.provider;
 
 import com.elvivan.module.common.mine.adapter.MyCollectionVideoTemplateAdapter;
 
-import yh.e_2;
-import yh.h_2;
-import yh.r_2;
-import yh.s_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
-@e_2
-@r_2
-@s_2
-public final class MyCollectionVideoTemplateAdapterProvider implements h_2<MyCollectionVideoTemplateAdapter> {
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class MyCollectionVideoTemplateAdapterProvider implements Factory<MyCollectionVideoTemplateAdapter> {
     
     /**
      * Class initialisation builds INSTANCE once, on first use, and Java makes that step

@@ -1,20 +1,20 @@
 /*
- * Supplies PartnerRecruitmentAdapter objects through the h_2 interface. get() calls create(), so
+ * Supplies PartnerRecruitmentAdapter objects through the Factory interface. get() calls create(), so
  * every call builds a new adapter. The provider itself is reached through one shared instance.
  */
 package app.mine.provider;
 
 import com.elvivan.module.common.mine.adapter.PartnerRecruitmentAdapter;
 
-import yh.e_2;
-import yh.h_2;
-import yh.r_2;
-import yh.s_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
-@e_2
-@r_2
-@s_2
-public final class PartnerRecruitmentAdapterProvider implements h_2<PartnerRecruitmentAdapter> {
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class PartnerRecruitmentAdapterProvider implements Factory<PartnerRecruitmentAdapter> {
     
     /**
      * INSTANCE is created once, when this nested class is first initialised.

@@ -1,20 +1,20 @@
 /*
- * Supplies ScreenshotAdapter objects through h_2. get() calls create(), so each call returns a new
+ * Supplies ScreenshotAdapter objects through Factory. get() calls create(), so each call returns a new
  * adapter. The provider itself is one shared instance.
  */
 package app.mine.provider;
 
 import com.elvivan.module.common.mine.adapter.ScreenshotAdapter;
 
-import yh.e_2;
-import yh.h_2;
-import yh.r_2;
-import yh.s_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
-@e_2
-@r_2
-@s_2
-public final class ScreenshotAdapterProvider implements h_2<ScreenshotAdapter> {
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class ScreenshotAdapterProvider implements Factory<ScreenshotAdapter> {
     
     /**
      * INSTANCE is built once, on the first initialisation of this holder.

@@ -1,20 +1,20 @@
 /*
- * Supplies WallPagerManageAdapter objects through the h_2 interface. get() defers to create(), so
+ * Supplies WallPagerManageAdapter objects through the Factory interface. get() defers to create(), so
  * no two calls share an adapter. The provider is reached through a single instance.
  */
 package app.mine.provider;
 
 import com.elvivan.module.common.mine.adapter.WallPagerManageAdapter;
 
-import yh.e_2;
-import yh.h_2;
-import yh.r_2;
-import yh.s_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
-@e_2
-@r_2
-@s_2
-public final class WallPagerManageAdapterProvider implements h_2<WallPagerManageAdapter> {
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class WallPagerManageAdapterProvider implements Factory<WallPagerManageAdapter> {
     
     /**
      * INSTANCE is created once, when this nested class is first initialised.

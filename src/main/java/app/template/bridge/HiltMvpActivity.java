@@ -14,16 +14,16 @@ import androidx.viewbinding.ViewBinding;
 
 import com.elvivan.module.common.template.activity.VideoTailorActivity;
 
-import app.mvp.BasePresenter;
-import app.mvp.MvpView;
+import mvp.BasePresenter;
+import mvp.MvpView;
 
-import lh.d;
-import lh.i_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 import me.charity.core.base.activity.BaseMvpActivity;
 
-public abstract class HiltMvpActivity<VB extends ViewBinding, V extends MvpView, P extends BasePresenter<V>> extends BaseMvpActivity<VB, V, P> implements d {
-    public volatile dagger.hilt.android.internal.managers.a cachedComponentManager;
+public abstract class HiltMvpActivity<VB extends ViewBinding, V extends MvpView, P extends BasePresenter<V>> extends BaseMvpActivity<VB, V, P> implements GeneratedComponentManagerHolder {
+    public volatile dagger.hilt.android.internal.managers.ActivityComponentManager cachedComponentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -42,17 +42,17 @@ public abstract class HiltMvpActivity<VB extends ViewBinding, V extends MvpView,
     }
 
     @Override
-    public final Object V0() {
-        return u1().V0();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.a.a(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final dagger.hilt.android.internal.managers.a u1() {
+    public final dagger.hilt.android.internal.managers.ActivityComponentManager componentManager() {
         // Double-checked locking: the volatile field lets readers skip the lock once it is set,
         // and the second null check inside componentLock stops two racing threads from creating
         // two instances.
@@ -66,8 +66,8 @@ public abstract class HiltMvpActivity<VB extends ViewBinding, V extends MvpView,
         return cachedComponentManager;
     }
 
-    public dagger.hilt.android.internal.managers.a createComponentManager() {
-        return new dagger.hilt.android.internal.managers.a(this);
+    public dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
+        return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
     }
 
     public void injectActivity() {
@@ -75,7 +75,7 @@ public abstract class HiltMvpActivity<VB extends ViewBinding, V extends MvpView,
         // nor an injection that throws ever injects again.
         if (!this.injected) {
             this.injected = true;
-            ((VideoTailorActivityInjector) this.V0()).injectVideoTailorActivity((VideoTailorActivity) i_2.a(this));
+            ((VideoTailorActivityInjector) this.generatedComponent()).injectMembers((VideoTailorActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 }

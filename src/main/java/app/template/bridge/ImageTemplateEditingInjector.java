@@ -6,11 +6,11 @@ package app.template.bridge;
 
 import com.elvivan.module.common.template.activity.ImageTemplateEditingActivity;
 
-import lh.e_2;
+import dagger.hilt.internal.GeneratedEntryPoint;
 
-@jh.a(topLevelClass = ImageTemplateEditingActivity.class)
-@e_2
-@vg.e_2(xg.a.class)
+@dagger.hilt.codegen.OriginatingElement(topLevelClass = ImageTemplateEditingActivity.class)
+@GeneratedEntryPoint
+@dagger.hilt.InstallIn(dagger.hilt.android.components.ActivityComponent.class)
 public interface ImageTemplateEditingInjector {
-    void injectImageTemplateEditingActivity(ImageTemplateEditingActivity target);
+    void injectMembers(ImageTemplateEditingActivity target);
 }

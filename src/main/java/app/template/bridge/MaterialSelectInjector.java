@@ -6,11 +6,11 @@ package app.template.bridge;
 
 import com.elvivan.module.common.template.activity.MaterialSelectActivity;
 
-import lh.e_2;
+import dagger.hilt.internal.GeneratedEntryPoint;
 
-@jh.a(topLevelClass = MaterialSelectActivity.class)
-@e_2
-@vg.e_2(xg.a.class)
+@dagger.hilt.codegen.OriginatingElement(topLevelClass = MaterialSelectActivity.class)
+@GeneratedEntryPoint
+@dagger.hilt.InstallIn(dagger.hilt.android.components.ActivityComponent.class)
 public interface MaterialSelectInjector {
-    void injectMaterialSelectActivity(MaterialSelectActivity target);
+    void injectMembers(MaterialSelectActivity target);
 }

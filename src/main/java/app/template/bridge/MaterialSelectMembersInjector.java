@@ -9,44 +9,44 @@ package app.template.bridge;
 import com.elvivan.module.common.template.activity.MaterialSelectActivity;
 import com.elvivan.module.common.template.adapter.VideoTemplateClipAdapter;
 
-import app.inject.PresenterInjector;
+import mvp.PresenterInjector;
 import app.presenter2.PortraitPresenter;
 
-import gi.c_2;
+import javax.inject.Provider;
 
-import tg.g_2;
+import dagger.MembersInjector;
 
-import yh.e_2;
-import yh.j_2;
-import yh.r_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.InjectedFieldSignature;
+import dagger.internal.QualifierMetadata;
 
-@e_2
-@r_2
-public final class MaterialSelectMembersInjector implements g_2<MaterialSelectActivity> {
+@DaggerGenerated
+@QualifierMetadata
+public final class MaterialSelectMembersInjector implements MembersInjector<MaterialSelectActivity> {
     /**
-     * Providers rather than instances are held, so get() runs only when a() is called, once per
+     * Providers rather than instances are held, so get() runs only when injectMembers is called, once per
      * injected activity.
      */
-    public final c_2<PortraitPresenter> presenterProvider;
-    public final c_2<VideoTemplateClipAdapter> adapterProvider;
+    public final Provider<PortraitPresenter> presenterProvider;
+    public final Provider<VideoTemplateClipAdapter> adapterProvider;
 
-    public MaterialSelectMembersInjector(c_2<PortraitPresenter> presenterProvider, c_2<VideoTemplateClipAdapter> adapterProvider) {
+    public MaterialSelectMembersInjector(Provider<PortraitPresenter> presenterProvider, Provider<VideoTemplateClipAdapter> adapterProvider) {
         this.presenterProvider = presenterProvider;
         this.adapterProvider = adapterProvider;
     }
 
-    public static g_2<MaterialSelectActivity> create(c_2<PortraitPresenter> presenterProvider, c_2<VideoTemplateClipAdapter> adapterProvider) {
+    public static MembersInjector<MaterialSelectActivity> create(Provider<PortraitPresenter> presenterProvider, Provider<VideoTemplateClipAdapter> adapterProvider) {
         return new MaterialSelectMembersInjector(presenterProvider, adapterProvider);
     }
 
-    @j_2("com.elvivan.module.common.template.activity.MaterialSelectActivity.mVideoTemplateClipAdapter")
+    @InjectedFieldSignature("com.elvivan.module.common.template.activity.MaterialSelectActivity.mVideoTemplateClipAdapter")
     public static void injectClipAdapter(MaterialSelectActivity instance, VideoTemplateClipAdapter adapter) {
         // A plain field write with no null check, so a null adapter simply clears the field.
         instance.mVideoTemplateClipAdapter = adapter;
     }
 
     @Override
-    public void a(MaterialSelectActivity instance) {
+    public void injectMembers(MaterialSelectActivity instance) {
         PresenterInjector.injectPresenter(instance, presenterProvider.get());
         injectClipAdapter(instance, adapterProvider.get());
     }

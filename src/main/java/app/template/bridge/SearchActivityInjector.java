@@ -5,11 +5,11 @@ package app.template.bridge;
 
 import com.elvivan.module.common.template.activity.SearchActivity;
 
-import lh.e_2;
+import dagger.hilt.internal.GeneratedEntryPoint;
 
-@jh.a(topLevelClass = SearchActivity.class)
-@e_2
-@vg.e_2(xg.a.class)
+@dagger.hilt.codegen.OriginatingElement(topLevelClass = SearchActivity.class)
+@GeneratedEntryPoint
+@dagger.hilt.InstallIn(dagger.hilt.android.components.ActivityComponent.class)
 public interface SearchActivityInjector {
-    void injectSearchActivity(SearchActivity target);
+    void injectMembers(SearchActivity target);
 }

@@ -9,43 +9,43 @@ package app.template.bridge;
 import com.elvivan.module.common.template.activity.SearchActivity;
 import com.elvivan.module.common.template.adapter.SearchAdapter;
 
-import app.inject.PresenterInjector;
+import mvp.PresenterInjector;
 import app.presenter2.VideoSearchPresenter;
 
-import gi.c_2;
+import javax.inject.Provider;
 
-import tg.g_2;
+import dagger.MembersInjector;
 
-import yh.e_2;
-import yh.j_2;
-import yh.r_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.InjectedFieldSignature;
+import dagger.internal.QualifierMetadata;
 
-@e_2
-@r_2
-public final class SearchMembersInjector implements g_2<SearchActivity> {
+@DaggerGenerated
+@QualifierMetadata
+public final class SearchMembersInjector implements MembersInjector<SearchActivity> {
     /**
-     * Held as providers, so each get() is deferred until a() runs for a particular activity.
+     * Held as providers, so each get() is deferred until injectMembers runs for a particular activity.
      */
-    public final c_2<VideoSearchPresenter> searchPresenterProvider;
-    public final c_2<SearchAdapter> searchAdapterProvider;
+    public final Provider<VideoSearchPresenter> searchPresenterProvider;
+    public final Provider<SearchAdapter> searchAdapterProvider;
 
-    public SearchMembersInjector(c_2<VideoSearchPresenter> searchPresenterProvider, c_2<SearchAdapter> searchAdapterProvider) {
+    public SearchMembersInjector(Provider<VideoSearchPresenter> searchPresenterProvider, Provider<SearchAdapter> searchAdapterProvider) {
         this.searchPresenterProvider = searchPresenterProvider;
         this.searchAdapterProvider = searchAdapterProvider;
     }
 
-    public static g_2<SearchActivity> create(c_2<VideoSearchPresenter> searchPresenterProvider, c_2<SearchAdapter> searchAdapterProvider) {
+    public static MembersInjector<SearchActivity> create(Provider<VideoSearchPresenter> searchPresenterProvider, Provider<SearchAdapter> searchAdapterProvider) {
         return new SearchMembersInjector(searchPresenterProvider, searchAdapterProvider);
     }
 
-    @j_2("com.elvivan.module.common.template.activity.SearchActivity.mSearchAdapter")
+    @InjectedFieldSignature("com.elvivan.module.common.template.activity.SearchActivity.mSearchAdapter")
     public static void injectSearchAdapter(SearchActivity instance, SearchAdapter adapter) {
         // A direct field assignment; a null adapter is stored as null.
         instance.mSearchAdapter = adapter;
     }
 
     @Override
-    public void a(SearchActivity instance) {
+    public void injectMembers(SearchActivity instance) {
         PresenterInjector.injectPresenter(instance, searchPresenterProvider.get());
         injectSearchAdapter(instance, searchAdapterProvider.get());
     }

@@ -6,11 +6,11 @@ package app.template.bridge;
 
 import com.elvivan.module.common.template.activity.VideoTailorActivity;
 
-import lh.e_2;
+import dagger.hilt.internal.GeneratedEntryPoint;
 
-@jh.a(topLevelClass = VideoTailorActivity.class)
-@e_2
-@vg.e_2(xg.a.class)
+@dagger.hilt.codegen.OriginatingElement(topLevelClass = VideoTailorActivity.class)
+@GeneratedEntryPoint
+@dagger.hilt.InstallIn(dagger.hilt.android.components.ActivityComponent.class)
 public interface VideoTailorActivityInjector {
-    void injectVideoTailorActivity(VideoTailorActivity target);
+    void injectMembers(VideoTailorActivity target);
 }

@@ -6,11 +6,11 @@ package app.template.bridge;
 
 import com.elvivan.module.common.template.activity.VideoTemplateEditingActivity;
 
-import lh.e_2;
+import dagger.hilt.internal.GeneratedEntryPoint;
 
-@jh.a(topLevelClass = VideoTemplateEditingActivity.class)
-@e_2
-@vg.e_2(xg.a.class)
+@dagger.hilt.codegen.OriginatingElement(topLevelClass = VideoTemplateEditingActivity.class)
+@GeneratedEntryPoint
+@dagger.hilt.InstallIn(dagger.hilt.android.components.ActivityComponent.class)
 public interface VideoTemplateEditingInjector {
-    void injectVideoTemplateEditingActivity(VideoTemplateEditingActivity target);
+    void injectMembers(VideoTemplateEditingActivity target);
 }

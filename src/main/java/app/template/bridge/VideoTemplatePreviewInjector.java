@@ -6,11 +6,11 @@ package app.template.bridge;
 
 import com.elvivan.module.common.template.activity.VideoTemplatePreviewActivity;
 
-import lh.e_2;
+import dagger.hilt.internal.GeneratedEntryPoint;
 
-@jh.a(topLevelClass = VideoTemplatePreviewActivity.class)
-@e_2
-@vg.e_2(xg.a.class)
+@dagger.hilt.codegen.OriginatingElement(topLevelClass = VideoTemplatePreviewActivity.class)
+@GeneratedEntryPoint
+@dagger.hilt.InstallIn(dagger.hilt.android.components.ActivityComponent.class)
 public interface VideoTemplatePreviewInjector {
-    void injectVideoTemplatePreviewActivity(VideoTemplatePreviewActivity target);
+    void injectMembers(VideoTemplatePreviewActivity target);
 }

@@ -22,17 +22,17 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import fragmentinjector.EffectFragmentInjector;
 
-import hilt.GeneratedComponentHolder;
-import hilt.Preconditions;
-import hilt.TypeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import me.charity.core.base.fragment.BaseBindingFragment;
 
-import util.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /** Base class for Hilt fragments. */
 public abstract class Hilt_EffectFragment<VB extends ViewBinding>
-    extends BaseBindingFragment<VB> implements GeneratedComponentHolder {
+    extends BaseBindingFragment<VB> implements GeneratedComponentManagerHolder {
 
   /** Context component reference. */
   public ContextWrapper contextWrapper;
@@ -51,7 +51,7 @@ public abstract class Hilt_EffectFragment<VB extends ViewBinding>
   public boolean injectedOnAttach = false;
 
   @Override
-  public final FragmentComponentManager getComponentManager() {
+  public final FragmentComponentManager componentManager() {
     // Double-checked locking: the volatile read skips the lock once set, and the second check
     // stops two threads each building a manager.
     if (componentManager == null) {
@@ -73,7 +73,7 @@ public abstract class Hilt_EffectFragment<VB extends ViewBinding>
     // Built once; later calls keep the first wrapper and direct-boot result.
     if (contextWrapper == null) {
       contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      injected = ContextUtils.isDirectBoot(super.getContext());
+      injected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -81,13 +81,13 @@ public abstract class Hilt_EffectFragment<VB extends ViewBinding>
     if (!injectedOnAttach) {
       injectedOnAttach = true;
       ((EffectFragmentInjector) generatedComponent())
-          .inject((EffectFragment) TypeCasts.cast(this));
+          .injectMembers((EffectFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   @Override

@@ -2,7 +2,7 @@
  * Hilt base for LoginActivity on top of BaseMvpActivity. The constructor registers a
  * context-available listener, so injection runs once through LoginActivityInjector when the
  * activity's context becomes available. The component comes from a
- * dagger.hilt.android.internal.managers.a instance created lazily for this activity, and the
+ * dagger.hilt.android.internal.managers.ActivityComponentManager instance created lazily for this activity, and the
  * default ViewModel factory is wrapped by Hilt's activity factory.
  */
 package com.bralevex.action.entrance.activity;
@@ -15,8 +15,8 @@ import androidx.viewbinding.ViewBinding;
 
 import app.entrance.injection.LoginActivityInjector;
 
-import hilt.GeneratedComponentHolder;
-import hilt.TypeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 import me.charity.core.base.activity.BaseMvpActivity;
 
@@ -27,9 +27,9 @@ import mvp.MvpView;
  * Base class for Hilt Activities.
  */
 public abstract class Hilt_LoginActivity<VB extends ViewBinding, V extends MvpView, P extends BasePresenter<V>>
-    extends BaseMvpActivity<VB, V,P> implements GeneratedComponentHolder {
+    extends BaseMvpActivity<VB, V,P> implements GeneratedComponentManagerHolder {
 
-  public volatile dagger.hilt.android.internal.managers.a componentManager;
+  public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
   public final Object componentLock = new Object();
   public boolean injected = false;
 
@@ -53,7 +53,7 @@ public abstract class Hilt_LoginActivity<VB extends ViewBinding, V extends MvpVi
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   @Override
@@ -62,7 +62,7 @@ public abstract class Hilt_LoginActivity<VB extends ViewBinding, V extends MvpVi
   }
 
   @Override
-  public final dagger.hilt.android.internal.managers.a getComponentManager() {
+  public final dagger.hilt.android.internal.managers.ActivityComponentManager componentManager() {
     // Double-checked locking on the volatile field means only one manager is built, even if
     // several threads ask at once.
     if (componentManager == null) {
@@ -75,8 +75,8 @@ public abstract class Hilt_LoginActivity<VB extends ViewBinding, V extends MvpVi
     return componentManager;
   }
 
-  public dagger.hilt.android.internal.managers.a createComponentManager() {
-    return new dagger.hilt.android.internal.managers.a(this);
+  public dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
+    return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
   }
 
   public void inject() {
@@ -84,7 +84,7 @@ public abstract class Hilt_LoginActivity<VB extends ViewBinding, V extends MvpVi
     if (!injected) {
       injected = true;
       ((LoginActivityInjector) generatedComponent())
-          .inject((LoginActivity) TypeCasts.cast(this));
+          .injectMembers((LoginActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 }

@@ -2,7 +2,7 @@
  * Hilt base for MainActivity on top of BaseMvpActivity. A context-available listener added in the
  * constructor triggers a single injection through MainActivityInjector once the activity has a
  * context. That injector is the component held by a lazily built
- * dagger.hilt.android.internal.managers.a for this activity, and ViewModels get Hilt's activity
+ * dagger.hilt.android.internal.managers.ActivityComponentManager for this activity, and ViewModels get Hilt's activity
  * factory wrapped around the default one.
  */
 package com.bralevex.action.entrance.activity;
@@ -15,8 +15,8 @@ import androidx.viewbinding.ViewBinding;
 
 import app.entrance.injection.MainActivityInjector;
 
-import hilt.GeneratedComponentHolder;
-import hilt.TypeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 import me.charity.core.base.activity.BaseMvpActivity;
 
@@ -27,9 +27,9 @@ import mvp.MvpView;
  * Base class for Hilt Activities.
  */
 public abstract class Hilt_MainActivity<VB extends ViewBinding, V extends MvpView, P extends BasePresenter<V>>
-    extends BaseMvpActivity<VB, V,P> implements GeneratedComponentHolder {
+    extends BaseMvpActivity<VB, V,P> implements GeneratedComponentManagerHolder {
 
-  public volatile dagger.hilt.android.internal.managers.a componentManager;
+  public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
   public final Object componentLock = new Object();
   public boolean injected = false;
 
@@ -53,7 +53,7 @@ public abstract class Hilt_MainActivity<VB extends ViewBinding, V extends MvpVie
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   @Override
@@ -62,7 +62,7 @@ public abstract class Hilt_MainActivity<VB extends ViewBinding, V extends MvpVie
   }
 
   @Override
-  public final dagger.hilt.android.internal.managers.a getComponentManager() {
+  public final dagger.hilt.android.internal.managers.ActivityComponentManager componentManager() {
     // Double-checked locking: the volatile field lets later reads skip the lock, and the inner
     // check stops a second manager from being built.
     if (componentManager == null) {
@@ -75,8 +75,8 @@ public abstract class Hilt_MainActivity<VB extends ViewBinding, V extends MvpVie
     return componentManager;
   }
 
-  public dagger.hilt.android.internal.managers.a createComponentManager() {
-    return new dagger.hilt.android.internal.managers.a(this);
+  public dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
+    return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
   }
 
   public void inject() {
@@ -84,7 +84,7 @@ public abstract class Hilt_MainActivity<VB extends ViewBinding, V extends MvpVie
     if (!injected) {
       injected = true;
       ((MainActivityInjector) generatedComponent())
-          .inject((MainActivity) TypeCasts.cast(this));
+          .injectMembers((MainActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 }

@@ -2,7 +2,7 @@
  * Hilt base for RichTextActivity on top of BaseMvpActivity. The constructor adds a
  * context-available listener, and its first callback injects the activity through
  * RichTextActivityInjector. That injector is the generated component of a
- * dagger.hilt.android.internal.managers.a created on first use for this activity, while the
+ * dagger.hilt.android.internal.managers.ActivityComponentManager created on first use for this activity, while the
  * default ViewModel factory is wrapped in Hilt's activity factory.
  */
 package com.bralevex.action.entrance.activity;
@@ -15,8 +15,8 @@ import androidx.viewbinding.ViewBinding;
 
 import app.entrance.injection.RichTextActivityInjector;
 
-import hilt.GeneratedComponentHolder;
-import hilt.TypeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 import me.charity.core.base.activity.BaseMvpActivity;
 
@@ -27,9 +27,9 @@ import mvp.MvpView;
  * Base class for Hilt Activities.
  */
 public abstract class Hilt_RichTextActivity<VB extends ViewBinding, V extends MvpView, P extends BasePresenter<V>>
-    extends BaseMvpActivity<VB, V,P> implements GeneratedComponentHolder {
+    extends BaseMvpActivity<VB, V,P> implements GeneratedComponentManagerHolder {
 
-  public volatile dagger.hilt.android.internal.managers.a componentManager;
+  public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
   public final Object componentLock = new Object();
   public boolean injected = false;
 
@@ -53,7 +53,7 @@ public abstract class Hilt_RichTextActivity<VB extends ViewBinding, V extends Mv
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   @Override
@@ -62,7 +62,7 @@ public abstract class Hilt_RichTextActivity<VB extends ViewBinding, V extends Mv
   }
 
   @Override
-  public final dagger.hilt.android.internal.managers.a getComponentManager() {
+  public final dagger.hilt.android.internal.managers.ActivityComponentManager componentManager() {
     // Double-checked locking on the volatile field keeps the manager a single instance when
     // several threads request it at once.
     if (componentManager == null) {
@@ -75,8 +75,8 @@ public abstract class Hilt_RichTextActivity<VB extends ViewBinding, V extends Mv
     return componentManager;
   }
 
-  public dagger.hilt.android.internal.managers.a createComponentManager() {
-    return new dagger.hilt.android.internal.managers.a(this);
+  public dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
+    return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
   }
 
   public void inject() {
@@ -84,7 +84,7 @@ public abstract class Hilt_RichTextActivity<VB extends ViewBinding, V extends Mv
     if (!injected) {
       injected = true;
       ((RichTextActivityInjector) generatedComponent())
-          .inject((RichTextActivity) TypeCasts.cast(this));
+          .injectMembers((RichTextActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 }

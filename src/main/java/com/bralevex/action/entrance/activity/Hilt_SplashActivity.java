@@ -1,7 +1,7 @@
 /*
  * Hilt base for SplashActivity on top of BaseMvpActivity. A listener added in the constructor
  * injects the activity through SplashActivityInjector the first time its context becomes
- * available. The injector is the generated component of a dagger.hilt.android.internal.managers.a
+ * available. The injector is the generated component of a dagger.hilt.android.internal.managers.ActivityComponentManager
  * built lazily for this activity, and the default ViewModel factory is handed to Hilt's activity
  * factory to wrap.
  */
@@ -15,8 +15,8 @@ import androidx.viewbinding.ViewBinding;
 
 import app.entrance.injection.SplashActivityInjector;
 
-import hilt.GeneratedComponentHolder;
-import hilt.TypeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 import me.charity.core.base.activity.BaseMvpActivity;
 
@@ -27,9 +27,9 @@ import mvp.MvpView;
  * Base class for Hilt Activities.
  */
 public abstract class Hilt_SplashActivity<VB extends ViewBinding, V extends MvpView, P extends BasePresenter<V>>
-    extends BaseMvpActivity<VB, V,P> implements GeneratedComponentHolder {
+    extends BaseMvpActivity<VB, V,P> implements GeneratedComponentManagerHolder {
 
-  public volatile dagger.hilt.android.internal.managers.a componentManager;
+  public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
   public final Object componentLock = new Object();
   public boolean injected = false;
 
@@ -53,7 +53,7 @@ public abstract class Hilt_SplashActivity<VB extends ViewBinding, V extends MvpV
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   @Override
@@ -62,7 +62,7 @@ public abstract class Hilt_SplashActivity<VB extends ViewBinding, V extends MvpV
   }
 
   @Override
-  public final dagger.hilt.android.internal.managers.a getComponentManager() {
+  public final dagger.hilt.android.internal.managers.ActivityComponentManager componentManager() {
     // Double-checked locking: the volatile read avoids the lock after the first call, and the
     // inner check keeps the manager a single instance.
     if (componentManager == null) {
@@ -75,8 +75,8 @@ public abstract class Hilt_SplashActivity<VB extends ViewBinding, V extends MvpV
     return componentManager;
   }
 
-  public dagger.hilt.android.internal.managers.a createComponentManager() {
-    return new dagger.hilt.android.internal.managers.a(this);
+  public dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
+    return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
   }
 
   public void inject() {
@@ -85,7 +85,7 @@ public abstract class Hilt_SplashActivity<VB extends ViewBinding, V extends MvpV
     if (!injected) {
       injected = true;
       ((SplashActivityInjector) generatedComponent())
-          .inject((SplashActivity) TypeCasts.cast(this));
+          .injectMembers((SplashActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 }

@@ -2,7 +2,7 @@
  * Hooks Hilt dependency injection into a fragment subclass by wrapping the fragment's host
  * context. On attach, ensureComponentContext builds the wrapper once, then inject takes the
  * component from a lazily built FragmentComponentManager, casts it to
- * EffectAvatarFragment_GeneratedInjector and injects this instance once. getContext and
+ * EffectAvatarFragmentComponent and injects this instance once. getContext and
  * onGetLayoutInflater hand out wrapped contexts, and ViewModels come through Hilt's fragment
  * factory, so injected members exist only after onAttach has run.
  */
@@ -21,20 +21,20 @@ import androidx.viewbinding.ViewBinding;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import hilt.GeneratedComponentHolder;
-import hilt.TypeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 import me.charity.core.base.fragment.BaseMvpFragment;
 
 import mvp.BasePresenter;
 import mvp.MvpView;
 
-import fragmentinjectors.EffectAvatarFragment_GeneratedInjector;
+import app.effect.injection.EffectAvatarFragmentComponent;
 
-import flags.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 public abstract class Hilt_EffectAvatarFragment<VB extends ViewBinding, V extends MvpView, P extends BasePresenter<V>> extends BaseMvpFragment<VB, V, P>
-    implements GeneratedComponentHolder {
+    implements GeneratedComponentManagerHolder {
   public ContextWrapper componentContext;
 
   /**
@@ -56,7 +56,7 @@ public abstract class Hilt_EffectAvatarFragment<VB extends ViewBinding, V extend
   private void ensureComponentContext() {
     if (componentContext == null) {
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      disableGetContextFix = ContextUtils.isGetContextFixDisabled(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -103,7 +103,7 @@ public abstract class Hilt_EffectAvatarFragment<VB extends ViewBinding, V extend
       // Set before the injection call so that a second onAttach, through either overload, skips
       // injection.
       injected = true;
-      ((EffectAvatarFragment_GeneratedInjector) generatedComponent()).injectFragment(TypeCasts.cast(this));
+      ((EffectAvatarFragmentComponent) generatedComponent()).injectMembers(UnsafeCasts.unsafeCast(this));
     }
   }
 

@@ -2,7 +2,7 @@
  * Hooks Hilt dependency injection into a fragment subclass through a wrapped host context. Each
  * onAttach overload builds the wrapper once in ensureComponentContext, then calls inject, which
  * gets the component from a lazily created FragmentComponentManager, casts it to
- * EffectAvatarListFragment_GeneratedInjector and injects this instance one time only. Code and
+ * EffectAvatarListFragmentComponent and injects this instance one time only. Code and
  * views inside the fragment see the wrapper through getContext and onGetLayoutInflater, and the
  * ViewModel factory is routed through Hilt.
  */
@@ -21,21 +21,21 @@ import androidx.viewbinding.ViewBinding;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import hilt.GeneratedComponentHolder;
-import hilt.Preconditions;
-import hilt.TypeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import me.charity.core.base.fragment.BaseMvpFragment;
 
 import mvp.BasePresenter;
 import mvp.MvpView;
 
-import fragmentinjectors.EffectAvatarListFragment_GeneratedInjector;
+import app.effect.injection.EffectAvatarListFragmentComponent;
 
-import flags.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 public abstract class Hilt_EffectAvatarListFragment<VB extends ViewBinding, V extends MvpView, P extends BasePresenter<V>> extends BaseMvpFragment<VB, V, P>
-    implements GeneratedComponentHolder {
+    implements GeneratedComponentManagerHolder {
   public ContextWrapper componentContext;
 
   public volatile FragmentComponentManager cachedComponentManager;
@@ -56,7 +56,7 @@ public abstract class Hilt_EffectAvatarListFragment<VB extends ViewBinding, V ex
   private void ensureComponentContext() {
     if (componentContext == null) {
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      disableGetContextFix = ContextUtils.isGetContextFixDisabled(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -103,7 +103,7 @@ public abstract class Hilt_EffectAvatarListFragment<VB extends ViewBinding, V ex
   public void inject() {
     if (!injected) {
       injected = true;
-      ((EffectAvatarListFragment_GeneratedInjector) generatedComponent()).injectFragment(TypeCasts.cast(this));
+      ((EffectAvatarListFragmentComponent) generatedComponent()).injectMembers(UnsafeCasts.unsafeCast(this));
     }
   }
 

@@ -2,7 +2,7 @@
  * Lets Hilt inject dependencies into a fragment subclass by giving it a wrapped host context.
  * ensureComponentContext creates that wrapper once on attach, and inject then asks a lazily built
  * FragmentComponentManager for its component, casts it to
- * EffectAvatarRecommendListFragment_GeneratedInjector and injects this instance, guarded by a
+ * EffectAvatarRecommendListFragmentComponent and injects this instance, guarded by a
  * flag. getContext, onGetLayoutInflater and the ViewModel factory all expose the Hilt-aware
  * versions, so injected members are usable only after onAttach.
  */
@@ -21,21 +21,21 @@ import androidx.viewbinding.ViewBinding;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import hilt.GeneratedComponentHolder;
-import hilt.Preconditions;
-import hilt.TypeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import me.charity.core.base.fragment.BaseMvpFragment;
 
 import mvp.BasePresenter;
 import mvp.MvpView;
 
-import fragmentinjectors.EffectAvatarRecommendListFragment_GeneratedInjector;
+import app.effect.injection.EffectAvatarRecommendListFragmentComponent;
 
-import flags.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 public abstract class Hilt_EffectAvatarRecommendListFragment<VB extends ViewBinding, V extends MvpView, P extends BasePresenter<V>> extends BaseMvpFragment<VB, V, P>
-    implements GeneratedComponentHolder {
+    implements GeneratedComponentManagerHolder {
   public ContextWrapper componentContext;
 
   /**
@@ -57,7 +57,7 @@ public abstract class Hilt_EffectAvatarRecommendListFragment<VB extends ViewBind
   private void ensureComponentContext() {
     if (componentContext == null) {
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      disableGetContextFix = ContextUtils.isGetContextFixDisabled(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -105,7 +105,7 @@ public abstract class Hilt_EffectAvatarRecommendListFragment<VB extends ViewBind
     if (!injected) {
       // Flag set before injecting, so later attaches return without injecting again.
       injected = true;
-      ((EffectAvatarRecommendListFragment_GeneratedInjector) generatedComponent()).injectFragment(TypeCasts.cast(this));
+      ((EffectAvatarRecommendListFragmentComponent) generatedComponent()).injectMembers(UnsafeCasts.unsafeCast(this));
     }
   }
 

@@ -2,7 +2,7 @@
  * Injects Hilt dependencies into an activity subclass as soon as the activity's context becomes
  * available. The constructor registers a listener whose callback calls inject, which gets the
  * component from a lazily built ActivityComponentManager, casts it to
- * EffectPictureMakeSuccessActivity_GeneratedInjector and injects this instance once.
+ * EffectPictureMakeSuccessActivityInjector and injects this instance once.
  */
 package com.elvivan.module.common.effect.activity;
 
@@ -14,18 +14,18 @@ import androidx.viewbinding.ViewBinding;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import hilt.GeneratedComponentHolder;
-import hilt.TypeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 import me.charity.core.base.activity.BaseMvpActivity;
 
 import mvp.BasePresenter;
 import mvp.MvpView;
 
-import activityinjectors.EffectPictureMakeSuccessActivity_GeneratedInjector;
+import app.effect.injection2.EffectPictureMakeSuccessActivityInjector;
 
 public abstract class Hilt_EffectPictureMakeSuccessActivity<VB extends ViewBinding, V extends MvpView, P extends BasePresenter<V>> extends BaseMvpActivity<VB, V, P>
-    implements GeneratedComponentHolder {
+    implements GeneratedComponentManagerHolder {
   /**
    * Volatile so that double-checked creation in componentManager is seen fully built by threads
    * that skip the lock.
@@ -83,7 +83,7 @@ public abstract class Hilt_EffectPictureMakeSuccessActivity<VB extends ViewBindi
     if (!injected) {
       // Set before injecting so that a repeated callback never injects twice.
       injected = true;
-      ((EffectPictureMakeSuccessActivity_GeneratedInjector) generatedComponent()).injectMembers(TypeCasts.cast(this));
+      ((EffectPictureMakeSuccessActivityInjector) generatedComponent()).injectMembers(UnsafeCasts.unsafeCast(this));
     }
   }
 }

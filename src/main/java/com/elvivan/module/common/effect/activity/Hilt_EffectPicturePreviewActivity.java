@@ -2,7 +2,7 @@
  * Injects Hilt dependencies into an activity subclass when its context first becomes available. A
  * listener added in the constructor calls inject, which asks a lazily created
  * ActivityComponentManager for its component, casts it to
- * EffectPicturePreviewActivity_GeneratedInjector and injects this instance one time; ViewModels go
+ * EffectPicturePreviewActivityInjector and injects this instance one time; ViewModels go
  * through Hilt's activity factory.
  */
 package com.elvivan.module.common.effect.activity;
@@ -15,18 +15,18 @@ import androidx.viewbinding.ViewBinding;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import hilt.GeneratedComponentHolder;
-import hilt.TypeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 import me.charity.core.base.activity.BaseMvpActivity;
 
 import mvp.BasePresenter;
 import mvp.MvpView;
 
-import activityinjectors.EffectPicturePreviewActivity_GeneratedInjector;
+import app.effect.injection2.EffectPicturePreviewActivityInjector;
 
 public abstract class Hilt_EffectPicturePreviewActivity<VB extends ViewBinding, V extends MvpView, P extends BasePresenter<V>> extends BaseMvpActivity<VB, V, P>
-    implements GeneratedComponentHolder {
+    implements GeneratedComponentManagerHolder {
   public volatile ActivityComponentManager cachedComponentManager;
 
   public final Object componentManagerLock = new Object();
@@ -82,7 +82,7 @@ public abstract class Hilt_EffectPicturePreviewActivity<VB extends ViewBinding, 
     // The flag is flipped first, so any further call returns without injecting.
     if (!injected) {
       injected = true;
-      ((EffectPicturePreviewActivity_GeneratedInjector) generatedComponent()).injectMembers(TypeCasts.cast(this));
+      ((EffectPicturePreviewActivityInjector) generatedComponent()).injectMembers(UnsafeCasts.unsafeCast(this));
     }
   }
 }

@@ -2,7 +2,7 @@
  * Hooks Hilt dependency injection into an activity subclass at the moment its context is
  * available. The constructor adds a listener that calls inject; inject takes the component from a
  * lazily built ActivityComponentManager, casts it to
- * EffectPictureSpecialDetailsActivity_GeneratedInjector and injects this instance only once.
+ * EffectPictureSpecialDetailsActivityInjector and injects this instance only once.
  */
 package com.elvivan.module.common.effect.activity;
 
@@ -14,18 +14,18 @@ import androidx.viewbinding.ViewBinding;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import hilt.GeneratedComponentHolder;
-import hilt.TypeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 import me.charity.core.base.activity.BaseMvpActivity;
 
 import mvp.BasePresenter;
 import mvp.MvpView;
 
-import activityinjectors.EffectPictureSpecialDetailsActivity_GeneratedInjector;
+import app.effect.injection2.EffectPictureSpecialDetailsActivityInjector;
 
 public abstract class Hilt_EffectPictureSpecialDetailsActivity<VB extends ViewBinding, V extends MvpView, P extends BasePresenter<V>> extends BaseMvpActivity<VB, V, P>
-    implements GeneratedComponentHolder {
+    implements GeneratedComponentManagerHolder {
   public volatile ActivityComponentManager cachedComponentManager;
 
   public final Object componentManagerLock = new Object();
@@ -80,7 +80,7 @@ public abstract class Hilt_EffectPictureSpecialDetailsActivity<VB extends ViewBi
     if (!injected) {
       // Set before the injection call so that a repeat of the listener callback does nothing.
       injected = true;
-      ((EffectPictureSpecialDetailsActivity_GeneratedInjector) generatedComponent()).injectMembers(TypeCasts.cast(this));
+      ((EffectPictureSpecialDetailsActivityInjector) generatedComponent()).injectMembers(UnsafeCasts.unsafeCast(this));
     }
   }
 }

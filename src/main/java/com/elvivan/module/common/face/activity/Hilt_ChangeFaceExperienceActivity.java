@@ -18,15 +18,15 @@ import bridge.ChangeFaceExperienceInjector;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import injection.GeneratedComponentHolder;
-import injection.TypeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 import me.charity.core.base.activity.BaseMvpActivity;
 
 import mvp.BasePresenter;
 import mvp.MvpView;
 
-public abstract class Hilt_ChangeFaceExperienceActivity<VB extends ViewBinding, V extends MvpView, P extends BasePresenter<V>> extends BaseMvpActivity<VB, V, P> implements GeneratedComponentHolder {
+public abstract class Hilt_ChangeFaceExperienceActivity<VB extends ViewBinding, V extends MvpView, P extends BasePresenter<V>> extends BaseMvpActivity<VB, V, P> implements GeneratedComponentManagerHolder {
     public volatile ActivityComponentManager componentManager;
 
     /**
@@ -55,7 +55,7 @@ public abstract class Hilt_ChangeFaceExperienceActivity<VB extends ViewBinding, 
 
     @Override
     public final Object generatedComponent() {
-        return getComponentManager().generatedComponent();
+        return componentManager().generatedComponent();
     }
 
     @Override
@@ -64,7 +64,7 @@ public abstract class Hilt_ChangeFaceExperienceActivity<VB extends ViewBinding, 
     }
 
     @Override
-    public final ActivityComponentManager getComponentManager() {
+    public final ActivityComponentManager componentManager() {
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
@@ -87,7 +87,7 @@ public abstract class Hilt_ChangeFaceExperienceActivity<VB extends ViewBinding, 
             // Set before the injector call, so a repeated callback or manual call does nothing,
             // and a call that throws is not retried.
             injected = true;
-            ((ChangeFaceExperienceInjector) generatedComponent()).injectChangeFaceExperience((ChangeFaceExperienceActivity) TypeCasts.unsafeCast(this));
+            ((ChangeFaceExperienceInjector) generatedComponent()).injectMembers((ChangeFaceExperienceActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 }

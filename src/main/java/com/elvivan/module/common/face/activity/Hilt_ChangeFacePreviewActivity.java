@@ -18,15 +18,15 @@ import bridge.ChangeFacePreviewInjector;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import injection.GeneratedComponentHolder;
-import injection.TypeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 import me.charity.core.base.activity.BaseMvpActivity;
 
 import mvp.BasePresenter;
 import mvp.MvpView;
 
-public abstract class Hilt_ChangeFacePreviewActivity<VB extends ViewBinding, V extends MvpView, P extends BasePresenter<V>> extends BaseMvpActivity<VB, V, P> implements GeneratedComponentHolder {
+public abstract class Hilt_ChangeFacePreviewActivity<VB extends ViewBinding, V extends MvpView, P extends BasePresenter<V>> extends BaseMvpActivity<VB, V, P> implements GeneratedComponentManagerHolder {
     public volatile ActivityComponentManager componentManager;
 
     public final Object componentManagerLock = new Object();
@@ -49,7 +49,7 @@ public abstract class Hilt_ChangeFacePreviewActivity<VB extends ViewBinding, V e
 
     @Override
     public final Object generatedComponent() {
-        return getComponentManager().generatedComponent();
+        return componentManager().generatedComponent();
     }
 
     @Override
@@ -60,7 +60,7 @@ public abstract class Hilt_ChangeFacePreviewActivity<VB extends ViewBinding, V e
     }
 
     @Override
-    public final ActivityComponentManager getComponentManager() {
+    public final ActivityComponentManager componentManager() {
         // Double-checked locking: the unlocked read avoids synchronizing once the manager exists,
         // and the second check inside the lock stops two threads that both saw null from each
         // creating one.
@@ -86,7 +86,7 @@ public abstract class Hilt_ChangeFacePreviewActivity<VB extends ViewBinding, V e
             // The flag makes inject() idempotent; the second and later calls return without
             // touching the component.
             injected = true;
-            ((ChangeFacePreviewInjector) generatedComponent()).injectChangeFacePreview((ChangeFacePreviewActivity) TypeCasts.unsafeCast(this));
+            ((ChangeFacePreviewInjector) generatedComponent()).injectMembers((ChangeFacePreviewActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 }

@@ -17,15 +17,15 @@ import bridge.ChangeFaceWaitingInjector;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import injection.GeneratedComponentHolder;
-import injection.TypeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 import me.charity.core.base.activity.BaseMvpActivity;
 
 import mvp.BasePresenter;
 import mvp.MvpView;
 
-public abstract class Hilt_ChangeFaceWaitingActivity<VB extends ViewBinding, V extends MvpView, P extends BasePresenter<V>> extends BaseMvpActivity<VB, V, P> implements GeneratedComponentHolder {
+public abstract class Hilt_ChangeFaceWaitingActivity<VB extends ViewBinding, V extends MvpView, P extends BasePresenter<V>> extends BaseMvpActivity<VB, V, P> implements GeneratedComponentManagerHolder {
     public volatile ActivityComponentManager componentManager;
 
     public final Object componentManagerLock = new Object();
@@ -52,7 +52,7 @@ public abstract class Hilt_ChangeFaceWaitingActivity<VB extends ViewBinding, V e
 
     @Override
     public final Object generatedComponent() {
-        return getComponentManager().generatedComponent();
+        return componentManager().generatedComponent();
     }
 
     @Override
@@ -63,7 +63,7 @@ public abstract class Hilt_ChangeFaceWaitingActivity<VB extends ViewBinding, V e
     }
 
     @Override
-    public final ActivityComponentManager getComponentManager() {
+    public final ActivityComponentManager componentManager() {
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
@@ -86,7 +86,7 @@ public abstract class Hilt_ChangeFaceWaitingActivity<VB extends ViewBinding, V e
     public void inject() {
         if (!injected) {
             injected = true;
-            ((ChangeFaceWaitingInjector) generatedComponent()).injectChangeFaceWaiting((ChangeFaceWaitingActivity) TypeCasts.unsafeCast(this));
+            ((ChangeFaceWaitingInjector) generatedComponent()).injectMembers((ChangeFaceWaitingActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 }

@@ -2,7 +2,7 @@
  * Wires Hilt injection into ChangePictureFaceSuccessActivity, an MVP activity over
  * BaseMvpActivity. The constructor adds a listener that calls inject() once a context is
  * available. inject() gets the component from the ActivityComponentManager that
- * getComponentManager() creates on first request. It then injects the concrete activity through
+ * componentManager() creates on first request. It then injects the concrete activity through
  * ChangePictureFaceSuccessInjector, at most once per instance.
  */
 package com.elvivan.module.common.face.activity;
@@ -18,8 +18,8 @@ import bridge.ChangePictureFaceSuccessInjector;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import injection.GeneratedComponentHolder;
-import injection.TypeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 import me.charity.core.base.activity.BaseMvpActivity;
 
@@ -30,7 +30,7 @@ import mvp.MvpView;
  * Abstract and generic over binding, view and presenter so the concrete activity keeps those
  * choices while inheriting the injection hooks.
  */
-public abstract class Hilt_ChangePictureFaceSuccessActivity<VB extends ViewBinding, V extends MvpView, P extends BasePresenter<V>> extends BaseMvpActivity<VB, V, P> implements GeneratedComponentHolder {
+public abstract class Hilt_ChangePictureFaceSuccessActivity<VB extends ViewBinding, V extends MvpView, P extends BasePresenter<V>> extends BaseMvpActivity<VB, V, P> implements GeneratedComponentManagerHolder {
     public volatile ActivityComponentManager componentManager;
 
     public final Object componentManagerLock = new Object();
@@ -53,7 +53,7 @@ public abstract class Hilt_ChangePictureFaceSuccessActivity<VB extends ViewBindi
 
     @Override
     public final Object generatedComponent() {
-        return getComponentManager().generatedComponent();
+        return componentManager().generatedComponent();
     }
 
     @Override
@@ -62,7 +62,7 @@ public abstract class Hilt_ChangePictureFaceSuccessActivity<VB extends ViewBindi
     }
 
     @Override
-    public final ActivityComponentManager getComponentManager() {
+    public final ActivityComponentManager componentManager() {
         // The first null check is lock-free; only callers that find no manager yet enter the
         // synchronized block and check again.
         if (componentManager == null) {
@@ -87,7 +87,7 @@ public abstract class Hilt_ChangePictureFaceSuccessActivity<VB extends ViewBindi
             // Marked before injecting, so any later listener callback or direct call skips the
             // injector, even if this first attempt throws.
             injected = true;
-            ((ChangePictureFaceSuccessInjector) generatedComponent()).injectChangePictureFaceSuccess((ChangePictureFaceSuccessActivity) TypeCasts.unsafeCast(this));
+            ((ChangePictureFaceSuccessInjector) generatedComponent()).injectMembers((ChangePictureFaceSuccessActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 }

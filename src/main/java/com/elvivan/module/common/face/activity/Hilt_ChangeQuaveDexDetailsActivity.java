@@ -1,7 +1,7 @@
 /*
  * Base activity that injects dependencies into ChangeQuaveDexDetailsActivity by way of Hilt.
  * Construction only registers a context-available listener. When the context arrives, inject()
- * resolves the component through getComponentManager(), which builds its ActivityComponentManager
+ * resolves the component through componentManager(), which builds its ActivityComponentManager
  * on first use. inject() then calls ChangeQuaveDexDetailsInjector once per instance. The
  * view-model factory is the superclass default wrapped by Hilt.
  */
@@ -18,15 +18,15 @@ import bridge.ChangeQuaveDexDetailsInjector;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import injection.GeneratedComponentHolder;
-import injection.TypeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 import me.charity.core.base.activity.BaseMvpActivity;
 
 import mvp.BasePresenter;
 import mvp.MvpView;
 
-public abstract class Hilt_ChangeQuaveDexDetailsActivity<VB extends ViewBinding, V extends MvpView, P extends BasePresenter<V>> extends BaseMvpActivity<VB, V, P> implements GeneratedComponentHolder {
+public abstract class Hilt_ChangeQuaveDexDetailsActivity<VB extends ViewBinding, V extends MvpView, P extends BasePresenter<V>> extends BaseMvpActivity<VB, V, P> implements GeneratedComponentManagerHolder {
     /**
      * Null until the first getComponentManager call; volatile so the double-checked read outside
      * the lock is correct across threads.
@@ -55,7 +55,7 @@ public abstract class Hilt_ChangeQuaveDexDetailsActivity<VB extends ViewBinding,
 
     @Override
     public final Object generatedComponent() {
-        return getComponentManager().generatedComponent();
+        return componentManager().generatedComponent();
     }
 
     @Override
@@ -64,7 +64,7 @@ public abstract class Hilt_ChangeQuaveDexDetailsActivity<VB extends ViewBinding,
     }
 
     @Override
-    public final ActivityComponentManager getComponentManager() {
+    public final ActivityComponentManager componentManager() {
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
@@ -87,7 +87,7 @@ public abstract class Hilt_ChangeQuaveDexDetailsActivity<VB extends ViewBinding,
             // The cast of this to ChangeQuaveDexDetailsActivity throws ClassCastException
             // unless the runtime object is that class or one of its subclasses.
             injected = true;
-            ((ChangeQuaveDexDetailsInjector) generatedComponent()).injectChangeQuaveDexDetails((ChangeQuaveDexDetailsActivity) TypeCasts.unsafeCast(this));
+            ((ChangeQuaveDexDetailsInjector) generatedComponent()).injectMembers((ChangeQuaveDexDetailsActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 }

@@ -1,7 +1,7 @@
 /*
  * Supplies dependency injection for ChangeVideoFaceSuccessActivity. The constructor registers a
  * context-available listener that triggers inject(). inject() looks up the Hilt component through
- * getComponentManager(), whose ActivityComponentManager is made lazily under a lock, and calls
+ * componentManager(), whose ActivityComponentManager is made lazily under a lock, and calls
  * ChangeVideoFaceSuccessInjector with this instance. Injection happens once, and the view-model
  * factory wraps the superclass default with Hilt's activity factory.
  */
@@ -18,15 +18,15 @@ import bridge.ChangeVideoFaceSuccessInjector;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import injection.GeneratedComponentHolder;
-import injection.TypeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 import me.charity.core.base.activity.BaseMvpActivity;
 
 import mvp.BasePresenter;
 import mvp.MvpView;
 
-public abstract class Hilt_ChangeVideoFaceSuccessActivity<VB extends ViewBinding, V extends MvpView, P extends BasePresenter<V>> extends BaseMvpActivity<VB, V, P> implements GeneratedComponentHolder {
+public abstract class Hilt_ChangeVideoFaceSuccessActivity<VB extends ViewBinding, V extends MvpView, P extends BasePresenter<V>> extends BaseMvpActivity<VB, V, P> implements GeneratedComponentManagerHolder {
     public volatile ActivityComponentManager componentManager;
 
     public final Object componentManagerLock = new Object();
@@ -55,7 +55,7 @@ public abstract class Hilt_ChangeVideoFaceSuccessActivity<VB extends ViewBinding
 
     @Override
     public final Object generatedComponent() {
-        return getComponentManager().generatedComponent();
+        return componentManager().generatedComponent();
     }
 
     @Override
@@ -66,7 +66,7 @@ public abstract class Hilt_ChangeVideoFaceSuccessActivity<VB extends ViewBinding
     }
 
     @Override
-    public final ActivityComponentManager getComponentManager() {
+    public final ActivityComponentManager componentManager() {
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
@@ -87,7 +87,7 @@ public abstract class Hilt_ChangeVideoFaceSuccessActivity<VB extends ViewBinding
     public void inject() {
         if (!injected) {
             injected = true;
-            ((ChangeVideoFaceSuccessInjector) generatedComponent()).injectChangeVideoFaceSuccess((ChangeVideoFaceSuccessActivity) TypeCasts.unsafeCast(this));
+            ((ChangeVideoFaceSuccessInjector) generatedComponent()).injectMembers((ChangeVideoFaceSuccessActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 }

@@ -1,7 +1,7 @@
 /*
  * Adds Hilt injection to SaveVideoFaceSuccessActivity, which extends this class. A
  * context-available listener set up in the constructor calls inject(). inject() asks
- * getComponentManager() for the component, so the ActivityComponentManager is built on first use
+ * componentManager() for the component, so the ActivityComponentManager is built on first use
  * and reused after that. It then injects this instance through SaveVideoFaceSuccessInjector,
  * guarded so it runs only once.
  */
@@ -18,15 +18,15 @@ import bridge.SaveVideoFaceSuccessInjector;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import injection.GeneratedComponentHolder;
-import injection.TypeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 import me.charity.core.base.activity.BaseMvpActivity;
 
 import mvp.BasePresenter;
 import mvp.MvpView;
 
-public abstract class Hilt_SaveVideoFaceSuccessActivity<VB extends ViewBinding, V extends MvpView, P extends BasePresenter<V>> extends BaseMvpActivity<VB, V, P> implements GeneratedComponentHolder {
+public abstract class Hilt_SaveVideoFaceSuccessActivity<VB extends ViewBinding, V extends MvpView, P extends BasePresenter<V>> extends BaseMvpActivity<VB, V, P> implements GeneratedComponentManagerHolder {
     public volatile ActivityComponentManager componentManager;
 
     /**
@@ -55,7 +55,7 @@ public abstract class Hilt_SaveVideoFaceSuccessActivity<VB extends ViewBinding, 
     public final Object generatedComponent() {
         // Each call goes through getComponentManager, so the first call here may also be the one
         // that creates the manager.
-        return getComponentManager().generatedComponent();
+        return componentManager().generatedComponent();
     }
 
     @Override
@@ -64,7 +64,7 @@ public abstract class Hilt_SaveVideoFaceSuccessActivity<VB extends ViewBinding, 
     }
 
     @Override
-    public final ActivityComponentManager getComponentManager() {
+    public final ActivityComponentManager componentManager() {
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
@@ -87,7 +87,7 @@ public abstract class Hilt_SaveVideoFaceSuccessActivity<VB extends ViewBinding, 
             // The flag is checked and then set before injecting, so a repeated call returns at
             // once.
             injected = true;
-            ((SaveVideoFaceSuccessInjector) generatedComponent()).injectSaveVideoFaceSuccess((SaveVideoFaceSuccessActivity) TypeCasts.unsafeCast(this));
+            ((SaveVideoFaceSuccessInjector) generatedComponent()).injectMembers((SaveVideoFaceSuccessActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 }

@@ -18,15 +18,15 @@ import bridge.SetCallShowPayInjector;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import injection.GeneratedComponentHolder;
-import injection.TypeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 import me.charity.core.base.activity.BaseMvpActivity;
 
 import mvp.BasePresenter;
 import mvp.MvpView;
 
-public abstract class Hilt_SetCallShowPayActivity<VB extends ViewBinding, V extends MvpView, P extends BasePresenter<V>> extends BaseMvpActivity<VB, V, P> implements GeneratedComponentHolder {
+public abstract class Hilt_SetCallShowPayActivity<VB extends ViewBinding, V extends MvpView, P extends BasePresenter<V>> extends BaseMvpActivity<VB, V, P> implements GeneratedComponentManagerHolder {
     public volatile ActivityComponentManager componentManager;
 
     public final Object componentManagerLock = new Object();
@@ -51,7 +51,7 @@ public abstract class Hilt_SetCallShowPayActivity<VB extends ViewBinding, V exte
 
     @Override
     public final Object generatedComponent() {
-        return getComponentManager().generatedComponent();
+        return componentManager().generatedComponent();
     }
 
     @Override
@@ -60,7 +60,7 @@ public abstract class Hilt_SetCallShowPayActivity<VB extends ViewBinding, V exte
     }
 
     @Override
-    public final ActivityComponentManager getComponentManager() {
+    public final ActivityComponentManager componentManager() {
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
@@ -85,7 +85,7 @@ public abstract class Hilt_SetCallShowPayActivity<VB extends ViewBinding, V exte
             // Set first, so later calls do nothing; if the injector call throws, the flag stays
             // true and injection is not retried.
             injected = true;
-            ((SetCallShowPayInjector) generatedComponent()).injectSetCallShowPay((SetCallShowPayActivity) TypeCasts.unsafeCast(this));
+            ((SetCallShowPayInjector) generatedComponent()).injectMembers((SetCallShowPayActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 }

@@ -1,7 +1,7 @@
 /*
  * Base for SetWallPagerPayActivity that performs its Hilt injection. The constructor registers a
  * context-available listener that calls inject(). inject() obtains the component through
- * getComponentManager(), which builds one ActivityComponentManager under a lock on first request.
+ * componentManager(), which builds one ActivityComponentManager under a lock on first request.
  * It then hands this instance to SetWallPagerPayInjector a single time. The default view-model
  * factory is the superclass default wrapped by Hilt.
  */
@@ -18,15 +18,15 @@ import bridge.SetWallPagerPayInjector;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import injection.GeneratedComponentHolder;
-import injection.TypeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 import me.charity.core.base.activity.BaseMvpActivity;
 
 import mvp.BasePresenter;
 import mvp.MvpView;
 
-public abstract class Hilt_SetWallPagerPayActivity<VB extends ViewBinding, V extends MvpView, P extends BasePresenter<V>> extends BaseMvpActivity<VB, V, P> implements GeneratedComponentHolder {
+public abstract class Hilt_SetWallPagerPayActivity<VB extends ViewBinding, V extends MvpView, P extends BasePresenter<V>> extends BaseMvpActivity<VB, V, P> implements GeneratedComponentManagerHolder {
     /**
      * Written once under componentManagerLock and read without it; volatile makes that unlocked
      * read see a complete object.
@@ -53,7 +53,7 @@ public abstract class Hilt_SetWallPagerPayActivity<VB extends ViewBinding, V ext
 
     @Override
     public final Object generatedComponent() {
-        return getComponentManager().generatedComponent();
+        return componentManager().generatedComponent();
     }
 
     @Override
@@ -64,7 +64,7 @@ public abstract class Hilt_SetWallPagerPayActivity<VB extends ViewBinding, V ext
     }
 
     @Override
-    public final ActivityComponentManager getComponentManager() {
+    public final ActivityComponentManager componentManager() {
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
@@ -87,7 +87,7 @@ public abstract class Hilt_SetWallPagerPayActivity<VB extends ViewBinding, V ext
             // The cast of this to SetWallPagerPayActivity throws ClassCastException unless the
             // runtime object is that class or a subclass of it.
             injected = true;
-            ((SetWallPagerPayInjector) generatedComponent()).injectSetWallPagerPay((SetWallPagerPayActivity) TypeCasts.unsafeCast(this));
+            ((SetWallPagerPayInjector) generatedComponent()).injectMembers((SetWallPagerPayActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 }

@@ -17,8 +17,8 @@ import activityaction.EffectPictureVideoActivityInjector;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import hilt.GeneratedComponentManagerHolder;
-import hilt.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 import me.charity.core.base.activity.BaseMvpActivity;
 
@@ -93,7 +93,7 @@ public abstract class Hilt_EffectPictureVideoActivity<VB extends ViewBinding, V 
             // The flag is set before the injector call, so a reentrant call made during injection
             // returns early.
             this.injected = true;
-            ((EffectPictureVideoActivityInjector) this.generatedComponent()).injectEffectPictureVideoActivity((EffectPictureVideoActivity) UnsafeCasts.unsafeCast(this));
+            ((EffectPictureVideoActivityInjector) this.generatedComponent()).injectMembers((EffectPictureVideoActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 }

@@ -18,8 +18,8 @@ import activityaction.MultipleEffectPictureMakeResultActivityInjector;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import hilt.GeneratedComponentManagerHolder;
-import hilt.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 import me.charity.core.base.activity.BaseMvpActivity;
 
@@ -94,7 +94,7 @@ public abstract class Hilt_MultipleEffectPictureMakeResultActivity<VB extends Vi
             // Set first, so that if the injector call re-enters injectMembers the check above ends
             // it.
             this.injected = true;
-            ((MultipleEffectPictureMakeResultActivityInjector) this.generatedComponent()).injectMultipleEffectPictureMakeResultActivity((MultipleEffectPictureMakeResultActivity) UnsafeCasts.unsafeCast(this));
+            ((MultipleEffectPictureMakeResultActivityInjector) this.generatedComponent()).injectMembers((MultipleEffectPictureMakeResultActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 }

@@ -18,8 +18,8 @@ import activityaction.PhotoMakeResultActivityInjector;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import hilt.GeneratedComponentManagerHolder;
-import hilt.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 import me.charity.core.base.activity.BaseMvpActivity;
 
@@ -93,7 +93,7 @@ public abstract class Hilt_PhotoMakeResultActivity<VB extends ViewBinding, V ext
             // Flagged before calling the injector, so a nested or repeated call returns without a
             // second injection.
             this.injected = true;
-            ((PhotoMakeResultActivityInjector) this.generatedComponent()).injectPhotoMakeResultActivity((PhotoMakeResultActivity) UnsafeCasts.unsafeCast(this));
+            ((PhotoMakeResultActivityInjector) this.generatedComponent()).injectMembers((PhotoMakeResultActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 }

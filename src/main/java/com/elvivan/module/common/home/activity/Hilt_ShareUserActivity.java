@@ -17,8 +17,8 @@ import activityaction.ShareUserActivityInjector;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import hilt.GeneratedComponentManagerHolder;
-import hilt.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 import me.charity.core.base.activity.BaseMvpActivity;
 
@@ -92,7 +92,7 @@ public abstract class Hilt_ShareUserActivity<VB extends ViewBinding, V extends M
         if (!this.injected) {
             // Set before injection starts, so overlapping calls see true and skip.
             this.injected = true;
-            ((ShareUserActivityInjector) this.generatedComponent()).injectShareUserActivity((ShareUserActivity) UnsafeCasts.unsafeCast(this));
+            ((ShareUserActivityInjector) this.generatedComponent()).injectMembers((ShareUserActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 }

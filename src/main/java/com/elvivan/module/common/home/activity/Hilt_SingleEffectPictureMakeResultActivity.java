@@ -18,8 +18,8 @@ import activityaction.SingleEffectPictureMakeResultActivityInjector;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import hilt.GeneratedComponentManagerHolder;
-import hilt.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 import me.charity.core.base.activity.BaseMvpActivity;
 
@@ -92,7 +92,7 @@ public abstract class Hilt_SingleEffectPictureMakeResultActivity<VB extends View
         if (!this.injected) {
             // Marked before injecting, so recursion from within the injector cannot inject twice.
             this.injected = true;
-            ((SingleEffectPictureMakeResultActivityInjector) this.generatedComponent()).injectSingleEffectPictureMakeResultActivity((SingleEffectPictureMakeResultActivity) UnsafeCasts.unsafeCast(this));
+            ((SingleEffectPictureMakeResultActivityInjector) this.generatedComponent()).injectMembers((SingleEffectPictureMakeResultActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 }

@@ -18,8 +18,8 @@ import activityaction.UnlockAllCallShowPayActivityInjector;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import hilt.GeneratedComponentManagerHolder;
-import hilt.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 import me.charity.core.base.activity.BaseMvpActivity;
 
@@ -92,7 +92,7 @@ public abstract class Hilt_UnlockAllCallShowPayActivity<VB extends ViewBinding, 
         if (!this.injected) {
             // Set ahead of the injector call, so a repeat or reentrant call exits at the check.
             this.injected = true;
-            ((UnlockAllCallShowPayActivityInjector) this.generatedComponent()).injectUnlockAllCallShowPayActivity((UnlockAllCallShowPayActivity) UnsafeCasts.unsafeCast(this));
+            ((UnlockAllCallShowPayActivityInjector) this.generatedComponent()).injectMembers((UnlockAllCallShowPayActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 }

@@ -17,8 +17,8 @@ import activityaction.UnlockAllWallPagerPayActivityInjector;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import hilt.GeneratedComponentManagerHolder;
-import hilt.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 import me.charity.core.base.activity.BaseMvpActivity;
 
@@ -92,7 +92,7 @@ public abstract class Hilt_UnlockAllWallPagerPayActivity<VB extends ViewBinding,
             // Flipped before injecting, so a nested call during injection returns at the check
             // above.
             this.injected = true;
-            ((UnlockAllWallPagerPayActivityInjector) this.generatedComponent()).injectUnlockAllWallPagerPayActivity((UnlockAllWallPagerPayActivity) UnsafeCasts.unsafeCast(this));
+            ((UnlockAllWallPagerPayActivityInjector) this.generatedComponent()).injectMembers((UnlockAllWallPagerPayActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 }

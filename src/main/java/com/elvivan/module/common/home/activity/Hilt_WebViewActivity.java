@@ -17,8 +17,8 @@ import activityaction.WebViewActivityInjector;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import hilt.GeneratedComponentManagerHolder;
-import hilt.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 import me.charity.core.base.activity.BaseMvpActivity;
 
@@ -91,7 +91,7 @@ public abstract class Hilt_WebViewActivity<VB extends ViewBinding, V extends Mvp
         if (!this.injected) {
             // Set before injection, so repeated or reentrant calls skip it.
             this.injected = true;
-            ((WebViewActivityInjector) this.generatedComponent()).injectWebViewActivity((WebViewActivity) UnsafeCasts.unsafeCast(this));
+            ((WebViewActivityInjector) this.generatedComponent()).injectMembers((WebViewActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 }

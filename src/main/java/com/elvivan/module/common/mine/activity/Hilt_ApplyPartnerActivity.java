@@ -19,8 +19,8 @@ import app.mine.actions.ApplyPartnerActivityInjector;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import di.AppConfig;
-import di.GeneratedComponentHolder;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import me.charity.core.base.activity.BaseMvpActivity;
 
@@ -31,7 +31,7 @@ import mvp.MvpView;
  * The three type parameters pass straight through to BaseMvpActivity. A subclass must be an
  * ApplyPartnerActivity, because inject() casts the unwrapped instance to that type.
  */
-public abstract class Hilt_ApplyPartnerActivity<VB extends ViewBinding, V extends MvpView, P extends BasePresenter<V>> extends BaseMvpActivity<VB, V, P> implements GeneratedComponentHolder {
+public abstract class Hilt_ApplyPartnerActivity<VB extends ViewBinding, V extends MvpView, P extends BasePresenter<V>> extends BaseMvpActivity<VB, V, P> implements GeneratedComponentManagerHolder {
    /**
     * Declared volatile so that the unlocked first read in getActivityComponentManager sees a fully
     * constructed manager when another thread published it.
@@ -55,7 +55,7 @@ public abstract class Hilt_ApplyPartnerActivity<VB extends ViewBinding, V extend
 
    @Override
    public final Object generatedComponent() {
-      return this.getActivityComponentManager().generatedComponent();
+      return this.componentManager().generatedComponent();
    }
 
    @Override
@@ -64,7 +64,7 @@ public abstract class Hilt_ApplyPartnerActivity<VB extends ViewBinding, V extend
    }
 
    @Override
-   public final ActivityComponentManager getActivityComponentManager() {
+   public final ActivityComponentManager componentManager() {
       // Double-checked locking so the manager is created only once.
       if (this.activityComponentManager == null) {
          synchronized (this.componentManagerLock) {
@@ -85,7 +85,7 @@ public abstract class Hilt_ApplyPartnerActivity<VB extends ViewBinding, V extend
          // Set before the injector call, so a repeated context dispatch skips injection, and an
          // injection that throws is not retried.
          this.injected = true;
-         ((ApplyPartnerActivityInjector)this.generatedComponent()).inject((ApplyPartnerActivity) AppConfig.unwrap(this));
+         ((ApplyPartnerActivityInjector)this.generatedComponent()).injectMembers((ApplyPartnerActivity) UnsafeCasts.unsafeCast(this));
       }
 
    }

@@ -18,15 +18,15 @@ import app.mine.actions.CallShowManageActivityInjector;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import di.AppConfig;
-import di.GeneratedComponentHolder;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import me.charity.core.base.activity.BaseMvpActivity;
 
 import mvp.BasePresenter;
 import mvp.MvpView;
 
-public abstract class Hilt_CallShowManageActivity<VB extends ViewBinding, V extends MvpView, P extends BasePresenter<V>> extends BaseMvpActivity<VB, V, P> implements GeneratedComponentHolder {
+public abstract class Hilt_CallShowManageActivity<VB extends ViewBinding, V extends MvpView, P extends BasePresenter<V>> extends BaseMvpActivity<VB, V, P> implements GeneratedComponentManagerHolder {
    public volatile ActivityComponentManager activityComponentManager;
    public final Object componentManagerLock = new Object();
    public boolean injected = false;
@@ -50,7 +50,7 @@ public abstract class Hilt_CallShowManageActivity<VB extends ViewBinding, V exte
 
    @Override
    public final Object generatedComponent() {
-      return this.getActivityComponentManager().generatedComponent();
+      return this.componentManager().generatedComponent();
    }
 
    @Override
@@ -59,7 +59,7 @@ public abstract class Hilt_CallShowManageActivity<VB extends ViewBinding, V exte
    }
 
    @Override
-   public final ActivityComponentManager getActivityComponentManager() {
+   public final ActivityComponentManager componentManager() {
       // Double-checked locking so the manager is created only once.
       if (this.activityComponentManager == null) {
          synchronized (this.componentManagerLock) {
@@ -83,7 +83,7 @@ public abstract class Hilt_CallShowManageActivity<VB extends ViewBinding, V exte
    public void inject() {
       if (!this.injected) {
          this.injected = true;
-         ((CallShowManageActivityInjector)this.generatedComponent()).inject((CallShowManageActivity) AppConfig.unwrap(this));
+         ((CallShowManageActivityInjector)this.generatedComponent()).injectMembers((CallShowManageActivity) UnsafeCasts.unsafeCast(this));
       }
 
    }

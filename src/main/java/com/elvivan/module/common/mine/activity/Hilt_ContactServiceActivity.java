@@ -19,12 +19,12 @@ import app.mine.actions.ContactServiceActivityInjector;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import di.AppConfig;
-import di.GeneratedComponentHolder;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import me.charity.core.base.activity.BaseBindingActivity;
 
-public abstract class Hilt_ContactServiceActivity<VB extends ViewBinding> extends BaseBindingActivity<VB> implements GeneratedComponentHolder {
+public abstract class Hilt_ContactServiceActivity<VB extends ViewBinding> extends BaseBindingActivity<VB> implements GeneratedComponentManagerHolder {
    public volatile ActivityComponentManager activityComponentManager;
    public final Object componentManagerLock = new Object();
    public boolean injected = false;
@@ -35,7 +35,7 @@ public abstract class Hilt_ContactServiceActivity<VB extends ViewBinding> extend
 
    @Override
    public final Object generatedComponent() {
-      return this.getActivityComponentManager().generatedComponent();
+      return this.componentManager().generatedComponent();
    }
 
    /**
@@ -57,7 +57,7 @@ public abstract class Hilt_ContactServiceActivity<VB extends ViewBinding> extend
    }
 
    @Override
-   public final ActivityComponentManager getActivityComponentManager() {
+   public final ActivityComponentManager componentManager() {
       // Double-checked locking so the manager is created only once.
       if (this.activityComponentManager == null) {
          synchronized (this.componentManagerLock) {
@@ -78,7 +78,7 @@ public abstract class Hilt_ContactServiceActivity<VB extends ViewBinding> extend
          // Flipped before injecting, so the component is asked to inject at most once per
          // instance, even if the context becomes available again.
          this.injected = true;
-         ((ContactServiceActivityInjector)this.generatedComponent()).inject((ContactServiceActivity) AppConfig.unwrap(this));
+         ((ContactServiceActivityInjector)this.generatedComponent()).injectMembers((ContactServiceActivity) UnsafeCasts.unsafeCast(this));
       }
 
    }

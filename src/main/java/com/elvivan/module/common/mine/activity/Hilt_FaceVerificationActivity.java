@@ -18,15 +18,15 @@ import app.mine.actions.FaceVerificationActivityInjector;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import di.AppConfig;
-import di.GeneratedComponentHolder;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import me.charity.core.base.activity.BaseMvpActivity;
 
 import mvp.BasePresenter;
 import mvp.MvpView;
 
-public abstract class Hilt_FaceVerificationActivity<VB extends ViewBinding, V extends MvpView, P extends BasePresenter<V>> extends BaseMvpActivity<VB, V, P> implements GeneratedComponentHolder {
+public abstract class Hilt_FaceVerificationActivity<VB extends ViewBinding, V extends MvpView, P extends BasePresenter<V>> extends BaseMvpActivity<VB, V, P> implements GeneratedComponentManagerHolder {
    /**
     * Declared volatile because getActivityComponentManager reads it without the lock. Without
     * volatile, a thread could see a manager that is only partly constructed.
@@ -54,7 +54,7 @@ public abstract class Hilt_FaceVerificationActivity<VB extends ViewBinding, V ex
 
    @Override
    public final Object generatedComponent() {
-      return this.getActivityComponentManager().generatedComponent();
+      return this.componentManager().generatedComponent();
    }
 
    @Override
@@ -63,7 +63,7 @@ public abstract class Hilt_FaceVerificationActivity<VB extends ViewBinding, V ex
    }
 
    @Override
-   public final ActivityComponentManager getActivityComponentManager() {
+   public final ActivityComponentManager componentManager() {
       // Double-checked locking so the manager is created only once.
       if (this.activityComponentManager == null) {
          synchronized (this.componentManagerLock) {
@@ -84,7 +84,7 @@ public abstract class Hilt_FaceVerificationActivity<VB extends ViewBinding, V ex
          // Set before the call, so re-entry or a later context dispatch skips injection, and a
          // failed injection stays marked as done.
          this.injected = true;
-         ((FaceVerificationActivityInjector)this.generatedComponent()).inject((FaceVerificationActivity) AppConfig.unwrap(this));
+         ((FaceVerificationActivityInjector)this.generatedComponent()).injectMembers((FaceVerificationActivity) UnsafeCasts.unsafeCast(this));
       }
 
    }

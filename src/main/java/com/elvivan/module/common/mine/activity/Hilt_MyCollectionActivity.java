@@ -19,12 +19,12 @@ import app.mine.actions.MyCollectionActivityInjector;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import di.AppConfig;
-import di.GeneratedComponentHolder;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import me.charity.core.base.activity.BaseBindingActivity;
 
-public abstract class Hilt_MyCollectionActivity<VB extends ViewBinding> extends BaseBindingActivity<VB> implements GeneratedComponentHolder {
+public abstract class Hilt_MyCollectionActivity<VB extends ViewBinding> extends BaseBindingActivity<VB> implements GeneratedComponentManagerHolder {
    /**
     * Declared volatile so that the lock-free read in getActivityComponentManager only ever sees a
     * fully built manager or null.
@@ -39,7 +39,7 @@ public abstract class Hilt_MyCollectionActivity<VB extends ViewBinding> extends 
 
    @Override
    public final Object generatedComponent() {
-      return this.getActivityComponentManager().generatedComponent();
+      return this.componentManager().generatedComponent();
    }
 
    /**
@@ -61,7 +61,7 @@ public abstract class Hilt_MyCollectionActivity<VB extends ViewBinding> extends 
    }
 
    @Override
-   public final ActivityComponentManager getActivityComponentManager() {
+   public final ActivityComponentManager componentManager() {
       // Double-checked locking so the manager is created only once.
       if (this.activityComponentManager == null) {
          synchronized (this.componentManagerLock) {
@@ -80,7 +80,7 @@ public abstract class Hilt_MyCollectionActivity<VB extends ViewBinding> extends 
    public void inject() {
       if (!this.injected) {
          this.injected = true;
-         ((MyCollectionActivityInjector)this.generatedComponent()).inject((MyCollectionActivity) AppConfig.unwrap(this));
+         ((MyCollectionActivityInjector)this.generatedComponent()).injectMembers((MyCollectionActivity) UnsafeCasts.unsafeCast(this));
       }
 
    }

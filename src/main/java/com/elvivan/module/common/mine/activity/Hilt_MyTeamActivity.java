@@ -18,8 +18,8 @@ import app.mine.actions.MyTeamActivityInjector;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import di.AppConfig;
-import di.GeneratedComponentHolder;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import me.charity.core.base.activity.BaseBindingActivity;
 
@@ -27,7 +27,7 @@ import me.charity.core.base.activity.BaseBindingActivity;
  * Only the view-binding type is generic; it passes through to BaseBindingActivity. A subclass must
  * be a MyTeamActivity, because inject() casts the unwrapped instance to that type.
  */
-public abstract class Hilt_MyTeamActivity<VB extends ViewBinding> extends BaseBindingActivity<VB> implements GeneratedComponentHolder {
+public abstract class Hilt_MyTeamActivity<VB extends ViewBinding> extends BaseBindingActivity<VB> implements GeneratedComponentManagerHolder {
    public volatile ActivityComponentManager activityComponentManager;
    public final Object componentManagerLock = new Object();
    public boolean injected = false;
@@ -38,7 +38,7 @@ public abstract class Hilt_MyTeamActivity<VB extends ViewBinding> extends BaseBi
 
    @Override
    public final Object generatedComponent() {
-      return this.getActivityComponentManager().generatedComponent();
+      return this.componentManager().generatedComponent();
    }
 
    public final void registerContextListener() {
@@ -56,7 +56,7 @@ public abstract class Hilt_MyTeamActivity<VB extends ViewBinding> extends BaseBi
    }
 
    @Override
-   public final ActivityComponentManager getActivityComponentManager() {
+   public final ActivityComponentManager componentManager() {
       // Double-checked locking so the manager is created only once.
       if (this.activityComponentManager == null) {
          synchronized (this.componentManagerLock) {
@@ -77,7 +77,7 @@ public abstract class Hilt_MyTeamActivity<VB extends ViewBinding> extends BaseBi
          // Set before the injector call, so a second context dispatch or a re-entrant call returns
          // without injecting again.
          this.injected = true;
-         ((MyTeamActivityInjector)this.generatedComponent()).inject((MyTeamActivity) AppConfig.unwrap(this));
+         ((MyTeamActivityInjector)this.generatedComponent()).injectMembers((MyTeamActivity) UnsafeCasts.unsafeCast(this));
       }
 
    }

@@ -19,15 +19,15 @@ import app.mine.actions.PartnerCenterActivityInjector;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import di.AppConfig;
-import di.GeneratedComponentHolder;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import me.charity.core.base.activity.BaseMvpActivity;
 
 import mvp.BasePresenter;
 import mvp.MvpView;
 
-public abstract class Hilt_PartnerCenterActivity<VB extends ViewBinding, V extends MvpView, P extends BasePresenter<V>> extends BaseMvpActivity<VB, V, P> implements GeneratedComponentHolder {
+public abstract class Hilt_PartnerCenterActivity<VB extends ViewBinding, V extends MvpView, P extends BasePresenter<V>> extends BaseMvpActivity<VB, V, P> implements GeneratedComponentManagerHolder {
    public volatile ActivityComponentManager activityComponentManager;
    public final Object componentManagerLock = new Object();
    public boolean injected = false;
@@ -51,7 +51,7 @@ public abstract class Hilt_PartnerCenterActivity<VB extends ViewBinding, V exten
 
    @Override
    public final Object generatedComponent() {
-      return this.getActivityComponentManager().generatedComponent();
+      return this.componentManager().generatedComponent();
    }
 
    @Override
@@ -60,7 +60,7 @@ public abstract class Hilt_PartnerCenterActivity<VB extends ViewBinding, V exten
    }
 
    @Override
-   public final ActivityComponentManager getActivityComponentManager() {
+   public final ActivityComponentManager componentManager() {
       // Double-checked locking so the manager is created only once.
       if (this.activityComponentManager == null) {
          synchronized (this.componentManagerLock) {
@@ -81,7 +81,7 @@ public abstract class Hilt_PartnerCenterActivity<VB extends ViewBinding, V exten
          // Flipped before injecting, so a later context dispatch does nothing, and an injection
          // that throws is not attempted again.
          this.injected = true;
-         ((PartnerCenterActivityInjector)this.generatedComponent()).inject((PartnerCenterActivity) AppConfig.unwrap(this));
+         ((PartnerCenterActivityInjector)this.generatedComponent()).injectMembers((PartnerCenterActivity) UnsafeCasts.unsafeCast(this));
       }
 
    }

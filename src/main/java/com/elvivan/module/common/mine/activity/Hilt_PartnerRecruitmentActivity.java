@@ -19,15 +19,15 @@ import app.mine.actions.PartnerRecruitmentActivityInjector;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import di.AppConfig;
-import di.GeneratedComponentHolder;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import me.charity.core.base.activity.BaseMvpActivity;
 
 import mvp.BasePresenter;
 import mvp.MvpView;
 
-public abstract class Hilt_PartnerRecruitmentActivity<VB extends ViewBinding, V extends MvpView, P extends BasePresenter<V>> extends BaseMvpActivity<VB, V, P> implements GeneratedComponentHolder {
+public abstract class Hilt_PartnerRecruitmentActivity<VB extends ViewBinding, V extends MvpView, P extends BasePresenter<V>> extends BaseMvpActivity<VB, V, P> implements GeneratedComponentManagerHolder {
    public volatile ActivityComponentManager activityComponentManager;
    public final Object componentManagerLock = new Object();
    public boolean injected = false;
@@ -47,7 +47,7 @@ public abstract class Hilt_PartnerRecruitmentActivity<VB extends ViewBinding, V 
 
    @Override
    public final Object generatedComponent() {
-      return this.getActivityComponentManager().generatedComponent();
+      return this.componentManager().generatedComponent();
    }
 
    @Override
@@ -58,7 +58,7 @@ public abstract class Hilt_PartnerRecruitmentActivity<VB extends ViewBinding, V 
    }
 
    @Override
-   public final ActivityComponentManager getActivityComponentManager() {
+   public final ActivityComponentManager componentManager() {
       // Double-checked locking so the manager is created only once.
       if (this.activityComponentManager == null) {
          synchronized (this.componentManagerLock) {
@@ -81,7 +81,7 @@ public abstract class Hilt_PartnerRecruitmentActivity<VB extends ViewBinding, V 
    public void inject() {
       if (!this.injected) {
          this.injected = true;
-         ((PartnerRecruitmentActivityInjector)this.generatedComponent()).inject((PartnerRecruitmentActivity) AppConfig.unwrap(this));
+         ((PartnerRecruitmentActivityInjector)this.generatedComponent()).injectMembers((PartnerRecruitmentActivity) UnsafeCasts.unsafeCast(this));
       }
 
    }

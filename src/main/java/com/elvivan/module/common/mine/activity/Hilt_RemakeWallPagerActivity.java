@@ -19,8 +19,8 @@ import app.mine.actions.RemakeWallPagerActivityInjector;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import di.AppConfig;
-import di.GeneratedComponentHolder;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import me.charity.core.base.activity.BaseMvpActivity;
 
@@ -31,7 +31,7 @@ import mvp.MvpView;
  * The type parameters go unchanged to BaseMvpActivity. A subclass must be a
  * RemakeWallPagerActivity, because inject() casts the unwrapped instance to that type.
  */
-public abstract class Hilt_RemakeWallPagerActivity<VB extends ViewBinding, V extends MvpView, P extends BasePresenter<V>> extends BaseMvpActivity<VB, V, P> implements GeneratedComponentHolder {
+public abstract class Hilt_RemakeWallPagerActivity<VB extends ViewBinding, V extends MvpView, P extends BasePresenter<V>> extends BaseMvpActivity<VB, V, P> implements GeneratedComponentManagerHolder {
    public volatile ActivityComponentManager activityComponentManager;
    public final Object componentManagerLock = new Object();
    public boolean injected = false;
@@ -55,7 +55,7 @@ public abstract class Hilt_RemakeWallPagerActivity<VB extends ViewBinding, V ext
     */
    @Override
    public final Object generatedComponent() {
-      return this.getActivityComponentManager().generatedComponent();
+      return this.componentManager().generatedComponent();
    }
 
    @Override
@@ -64,7 +64,7 @@ public abstract class Hilt_RemakeWallPagerActivity<VB extends ViewBinding, V ext
    }
 
    @Override
-   public final ActivityComponentManager getActivityComponentManager() {
+   public final ActivityComponentManager componentManager() {
       // Double-checked locking so the manager is created only once.
       if (this.activityComponentManager == null) {
          synchronized (this.componentManagerLock) {
@@ -85,7 +85,7 @@ public abstract class Hilt_RemakeWallPagerActivity<VB extends ViewBinding, V ext
          // Set before the injector call, so a repeated context dispatch leaves the already
          // injected fields untouched.
          this.injected = true;
-         ((RemakeWallPagerActivityInjector)this.generatedComponent()).inject((RemakeWallPagerActivity) AppConfig.unwrap(this));
+         ((RemakeWallPagerActivityInjector)this.generatedComponent()).injectMembers((RemakeWallPagerActivity) UnsafeCasts.unsafeCast(this));
       }
 
    }

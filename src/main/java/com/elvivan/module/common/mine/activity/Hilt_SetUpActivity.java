@@ -19,15 +19,15 @@ import app.mine.actions.SetUpActivityInjector;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import di.AppConfig;
-import di.GeneratedComponentHolder;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import me.charity.core.base.activity.BaseMvpActivity;
 
 import mvp.BasePresenter;
 import mvp.MvpView;
 
-public abstract class Hilt_SetUpActivity<VB extends ViewBinding, V extends MvpView, P extends BasePresenter<V>> extends BaseMvpActivity<VB, V, P> implements GeneratedComponentHolder {
+public abstract class Hilt_SetUpActivity<VB extends ViewBinding, V extends MvpView, P extends BasePresenter<V>> extends BaseMvpActivity<VB, V, P> implements GeneratedComponentManagerHolder {
    public volatile ActivityComponentManager activityComponentManager;
    /**
     * Plain and unsynchronized. It is written by inject(), which runs from the context-available
@@ -53,7 +53,7 @@ public abstract class Hilt_SetUpActivity<VB extends ViewBinding, V extends MvpVi
 
    @Override
    public final Object generatedComponent() {
-      return this.getActivityComponentManager().generatedComponent();
+      return this.componentManager().generatedComponent();
    }
 
    @Override
@@ -62,7 +62,7 @@ public abstract class Hilt_SetUpActivity<VB extends ViewBinding, V extends MvpVi
    }
 
    @Override
-   public final ActivityComponentManager getActivityComponentManager() {
+   public final ActivityComponentManager componentManager() {
       // Double-checked locking so the manager is created only once.
       if (this.activityComponentManager == null) {
          synchronized (this.componentManagerLock) {
@@ -85,7 +85,7 @@ public abstract class Hilt_SetUpActivity<VB extends ViewBinding, V extends MvpVi
    public void inject() {
       if (!this.injected) {
          this.injected = true;
-         ((SetUpActivityInjector)this.generatedComponent()).inject((SetUpActivity) AppConfig.unwrap(this));
+         ((SetUpActivityInjector)this.generatedComponent()).injectMembers((SetUpActivity) UnsafeCasts.unsafeCast(this));
       }
 
    }

@@ -19,15 +19,15 @@ import app.mine.actions.VipCenterActivityInjector;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import hiltsupport.GeneratedComponentHolder;
-import hiltsupport.TypeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 import me.charity.core.base.activity.BaseMvpActivity;
 
 import mvp.BasePresenter;
 import mvp.MvpView;
 
-public abstract class Hilt_VIPCenterActivity<VB extends ViewBinding, V extends MvpView, P extends BasePresenter<V>> extends BaseMvpActivity<VB, V, P> implements GeneratedComponentHolder {
+public abstract class Hilt_VIPCenterActivity<VB extends ViewBinding, V extends MvpView, P extends BasePresenter<V>> extends BaseMvpActivity<VB, V, P> implements GeneratedComponentManagerHolder {
    /**
     * Written once under componentManagerLock and read without it; being volatile lets the unlocked
     * read in getComponentManager see a fully built manager.
@@ -56,7 +56,7 @@ public abstract class Hilt_VIPCenterActivity<VB extends ViewBinding, V extends M
 
    @Override
    public final Object generatedComponent() {
-      return this.getComponentManager().generatedComponent();
+      return this.componentManager().generatedComponent();
    }
 
    @Override
@@ -66,7 +66,7 @@ public abstract class Hilt_VIPCenterActivity<VB extends ViewBinding, V extends M
 
    // Lazily creates the component manager using double-checked locking.
    @Override
-   public final ActivityComponentManager getComponentManager() {
+   public final ActivityComponentManager componentManager() {
       if (this.componentManager == null) {
          synchronized (this.componentManagerLock) {
             // Re-checked inside the lock because another thread may have created the manager while
@@ -86,7 +86,7 @@ public abstract class Hilt_VIPCenterActivity<VB extends ViewBinding, V extends M
    public void inject() {
       if (!this.injected) {
          this.injected = true;
-         ((VipCenterActivityInjector)this.generatedComponent()).inject((VIPCenterActivity)TypeCasts.unsafeCast(this));
+         ((VipCenterActivityInjector)this.generatedComponent()).injectMembers((VIPCenterActivity)UnsafeCasts.unsafeCast(this));
       }
 
    }

@@ -20,15 +20,15 @@ import app.mine.actions.WallPagerManageActivityInjector;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import hiltsupport.GeneratedComponentHolder;
-import hiltsupport.TypeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 import me.charity.core.base.activity.BaseMvpActivity;
 
 import mvp.BasePresenter;
 import mvp.MvpView;
 
-public abstract class Hilt_WallPagerManageActivity<VB extends ViewBinding, V extends MvpView, P extends BasePresenter<V>> extends BaseMvpActivity<VB, V, P> implements GeneratedComponentHolder {
+public abstract class Hilt_WallPagerManageActivity<VB extends ViewBinding, V extends MvpView, P extends BasePresenter<V>> extends BaseMvpActivity<VB, V, P> implements GeneratedComponentManagerHolder {
    /**
     * Set at most once, under componentManagerLock; volatile so the first unlocked null check in
     * getComponentManager observes a completed manager.
@@ -55,7 +55,7 @@ public abstract class Hilt_WallPagerManageActivity<VB extends ViewBinding, V ext
 
    @Override
    public final Object generatedComponent() {
-      return this.getComponentManager().generatedComponent();
+      return this.componentManager().generatedComponent();
    }
 
    @Override
@@ -65,7 +65,7 @@ public abstract class Hilt_WallPagerManageActivity<VB extends ViewBinding, V ext
 
    // Lazily creates the component manager using double-checked locking.
    @Override
-   public final ActivityComponentManager getComponentManager() {
+   public final ActivityComponentManager componentManager() {
       if (this.componentManager == null) {
          synchronized (this.componentManagerLock) {
             // Second check inside the lock keeps two threads from each creating a manager, which
@@ -85,7 +85,7 @@ public abstract class Hilt_WallPagerManageActivity<VB extends ViewBinding, V ext
    public void inject() {
       if (!this.injected) {
          this.injected = true;
-         ((WallPagerManageActivityInjector)this.generatedComponent()).inject((WallPagerManageActivity)TypeCasts.unsafeCast(this));
+         ((WallPagerManageActivityInjector)this.generatedComponent()).injectMembers((WallPagerManageActivity)UnsafeCasts.unsafeCast(this));
       }
 
    }

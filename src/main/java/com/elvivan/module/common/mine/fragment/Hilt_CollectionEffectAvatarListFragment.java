@@ -20,23 +20,23 @@ import androidx.annotation.MainThread;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
-import contextfix.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import fragmentref.CollectionEffectAvatarListFragmentSubcomponent;
 
-import hiltsupport.GeneratedComponentHolder;
-import hiltsupport.Preconditions;
-import hiltsupport.TypeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import me.charity.core.base.fragment.BaseMvpFragment;
 
 import mvp.BasePresenter;
 import mvp.MvpView;
 
-public abstract class Hilt_CollectionEffectAvatarListFragment<VB extends ViewBinding, V extends MvpView, P extends BasePresenter<V>> extends BaseMvpFragment<VB, V, P> implements GeneratedComponentHolder {
+public abstract class Hilt_CollectionEffectAvatarListFragment<VB extends ViewBinding, V extends MvpView, P extends BasePresenter<V>> extends BaseMvpFragment<VB, V, P> implements GeneratedComponentManagerHolder {
    public volatile FragmentComponentManager componentManager;
    public final Object componentManagerLock = new Object();
    /**
@@ -56,19 +56,19 @@ public abstract class Hilt_CollectionEffectAvatarListFragment<VB extends ViewBin
       // no-ops.
       if (this.componentContext == null) {
          this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-         this.disableGetContextFix = ContextUtils.shouldDisableGetContextFix(super.getContext());
+         this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
 
    }
 
    @Override
    public final Object generatedComponent() {
-      return this.getComponentManager().generatedComponent();
+      return this.componentManager().generatedComponent();
    }
 
    // Lazily creates the component manager using double-checked locking.
    @Override
-   public final FragmentComponentManager getComponentManager() {
+   public final FragmentComponentManager componentManager() {
       if (this.componentManager == null) {
          synchronized (this.componentManagerLock) {
             if (this.componentManager == null) {
@@ -105,7 +105,7 @@ public abstract class Hilt_CollectionEffectAvatarListFragment<VB extends ViewBin
       // only once.
       if (!this.injected) {
          this.injected = true;
-         ((CollectionEffectAvatarListFragmentSubcomponent)this.generatedComponent()).inject((CollectionEffectAvatarListFragment)TypeCasts.unsafeCast(this));
+         ((CollectionEffectAvatarListFragmentSubcomponent)this.generatedComponent()).injectMembers((CollectionEffectAvatarListFragment)UnsafeCasts.unsafeCast(this));
       }
 
    }
