@@ -38,13 +38,13 @@ public final class CollectionVideoFaceListFragmentMembersInjector implements Mem
     }
 
     /**
-     * Sets the fragment's myCollectionFaceAdapter field directly, so that field must be accessible
+     * Sets the fragment's mMyCollectionFaceAdapter field directly, so that field must be accessible
      * from this package; static, callable without an injector.
      */
     @dagger.internal.InjectedFieldSignature("com.elvivan.module.common.mine.fragment.CollectionVideoFaceListFragment.mMyCollectionFaceAdapter")
     public static void injectMyCollectionFaceAdapter(CollectionVideoFaceListFragment instance,
-                                                     MyCollectionFaceAdapter myCollectionFaceAdapter) {
-        instance.myCollectionFaceAdapter = myCollectionFaceAdapter;
+                                                     MyCollectionFaceAdapter mMyCollectionFaceAdapter) {
+        instance.mMyCollectionFaceAdapter = mMyCollectionFaceAdapter;
     }
 
     /**

@@ -37,13 +37,13 @@ public final class CollectionVideoTemplateListFragmentMembersInjector implements
     }
 
     /**
-     * Assigns the fragment's myCollectionVideoTemplateAdapter field directly, so that field must
+     * Assigns the fragment's mMyCollectionVideoTemplateAdapter field directly, so that field must
      * be reachable from this package; being static, it needs no injector instance.
      */
     @dagger.internal.InjectedFieldSignature("com.elvivan.module.common.mine.fragment.CollectionVideoTemplateListFragment.mMyCollectionVideoTemplateAdapter")
     public static void injectMyCollectionVideoTemplateAdapter(CollectionVideoTemplateListFragment instance,
                                                               MyCollectionVideoTemplateAdapter mMyCollectionVideoTemplateAdapter) {
-        instance.myCollectionVideoTemplateAdapter = mMyCollectionVideoTemplateAdapter;
+        instance.mMyCollectionVideoTemplateAdapter = mMyCollectionVideoTemplateAdapter;
     }
 
     /**

@@ -5,6 +5,7 @@
  */
 package app.presenter;
 
+import app.photo.PhotoPresenter;
 import dagger.internal.Factory;
 import dagger.internal.ScopeMetadata;
 import dagger.internal.DaggerGenerated;

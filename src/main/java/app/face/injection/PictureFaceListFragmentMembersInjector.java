@@ -1,6 +1,6 @@
 /*
  * Injects a PictureFaceListFragment from two providers fixed at construction. Each call to injectMembers asks
- * both providers for a value. The PictureFaceListPresenter is passed with the fragment to
+ * both providers for a value. The ChangeFaceListPresenter3 is passed with the fragment to
  * PresenterInjector.injectPresenter, then the ChangeFaceAdapter is stored in the fragment's field.
  */
 package app.face.injection;
@@ -8,7 +8,7 @@ package app.face.injection;
 import com.elvivan.module.common.face.adapter.ChangeFaceAdapter;
 import com.elvivan.module.common.face.fragment.PictureFaceListFragment;
 
-import app.face.PictureFaceListPresenter;
+import app.face.ChangeFaceListPresenter3;
 
 import mvp.PresenterInjector;
 
@@ -23,7 +23,7 @@ import dagger.internal.QualifierMetadata;
 @DaggerGenerated
 @QualifierMetadata
 public final class PictureFaceListFragmentMembersInjector implements MembersInjector<PictureFaceListFragment> {
-  public final Provider<PictureFaceListPresenter> presenterProvider;
+  public final Provider<ChangeFaceListPresenter3> presenterProvider;
 
   public final Provider<ChangeFaceAdapter> mChangeFaceAdapterProvider;
 
@@ -31,14 +31,14 @@ public final class PictureFaceListFragmentMembersInjector implements MembersInje
    * No null checks here; a missing provider fails with a NullPointerException only once injectMembers runs.
    */
   public PictureFaceListFragmentMembersInjector(
-      Provider<PictureFaceListPresenter> presenterProvider,
+      Provider<ChangeFaceListPresenter3> presenterProvider,
       Provider<ChangeFaceAdapter> mChangeFaceAdapterProvider) {
     this.presenterProvider = presenterProvider;
     this.mChangeFaceAdapterProvider = mChangeFaceAdapterProvider;
   }
 
   public static MembersInjector<PictureFaceListFragment> create(
-      Provider<PictureFaceListPresenter> presenterProvider,
+      Provider<ChangeFaceListPresenter3> presenterProvider,
       Provider<ChangeFaceAdapter> mChangeFaceAdapterProvider) {
     return new PictureFaceListFragmentMembersInjector(presenterProvider, mChangeFaceAdapterProvider);
   }

@@ -8,7 +8,7 @@ package app.face.injection;
 import com.elvivan.module.common.face.adapter.ChangeFaceRecommendAdapter;
 import com.elvivan.module.common.face.fragment.PictureSingingRecommendListFragment;
 
-import app.face.PictureSingingRecommendListPresenter;
+import app.face.ChangeFaceListPresenter2;
 
 import mvp.PresenterInjector;
 
@@ -27,7 +27,7 @@ public final class PictureSingingRecommendListFragmentMembersInjector implements
    * Queried through get on every call to injectMembers; nothing here caches the result, so whether fragments
    * share a presenter depends on the provider.
    */
-  public final Provider<PictureSingingRecommendListPresenter> presenterProvider;
+  public final Provider<ChangeFaceListPresenter2> presenterProvider;
 
   public final Provider<ChangeFaceRecommendAdapter> mChangeFaceRecommendAdapterProvider;
 
@@ -36,14 +36,14 @@ public final class PictureSingingRecommendListFragmentMembersInjector implements
    * when injectMembers runs.
    */
   public PictureSingingRecommendListFragmentMembersInjector(
-      Provider<PictureSingingRecommendListPresenter> presenterProvider,
+      Provider<ChangeFaceListPresenter2> presenterProvider,
       Provider<ChangeFaceRecommendAdapter> mChangeFaceRecommendAdapterProvider) {
     this.presenterProvider = presenterProvider;
     this.mChangeFaceRecommendAdapterProvider = mChangeFaceRecommendAdapterProvider;
   }
 
   public static MembersInjector<PictureSingingRecommendListFragment> create(
-      Provider<PictureSingingRecommendListPresenter> presenterProvider,
+      Provider<ChangeFaceListPresenter2> presenterProvider,
       Provider<ChangeFaceRecommendAdapter> mChangeFaceRecommendAdapterProvider) {
     return new PictureSingingRecommendListFragmentMembersInjector(presenterProvider, mChangeFaceRecommendAdapterProvider);
   }

@@ -1,5 +1,5 @@
 /*
- * Wires a VideoFaceFragment: on each call to injectMembers it fetches a VideoFacePresenter and a
+ * Wires a VideoFaceFragment: on each call to injectMembers it fetches a QuaveDexPresenter2 and a
  * ChangeQuaveDexAdapter from the two providers it holds. The presenter is handed with the
  * fragment to PresenterInjector.injectPresenter, and the adapter is written into the fragment's
  * mChangeQuaveDexAdapter field.
@@ -9,7 +9,7 @@ package app.face.injection;
 import com.elvivan.module.common.face.adapter.ChangeQuaveDexAdapter;
 import com.elvivan.module.common.face.fragment.VideoFaceFragment;
 
-import app.face.VideoFacePresenter;
+import app.face.QuaveDexPresenter2;
 
 import mvp.PresenterInjector;
 
@@ -28,18 +28,18 @@ public final class VideoFaceFragmentMembersInjector implements MembersInjector<V
    * Read through get on every injection, so two fragments share a presenter only if this provider
    * returns the same one.
    */
-  public final Provider<VideoFacePresenter> presenterProvider;
+  public final Provider<QuaveDexPresenter2> presenterProvider;
 
   public final Provider<ChangeQuaveDexAdapter> mChangeQuaveDexAdapterProvider;
 
-  public VideoFaceFragmentMembersInjector(Provider<VideoFacePresenter> presenterProvider,
+  public VideoFaceFragmentMembersInjector(Provider<QuaveDexPresenter2> presenterProvider,
       Provider<ChangeQuaveDexAdapter> mChangeQuaveDexAdapterProvider) {
     this.presenterProvider = presenterProvider;
     this.mChangeQuaveDexAdapterProvider = mChangeQuaveDexAdapterProvider;
   }
 
   public static MembersInjector<VideoFaceFragment> create(
-      Provider<VideoFacePresenter> presenterProvider,
+      Provider<QuaveDexPresenter2> presenterProvider,
       Provider<ChangeQuaveDexAdapter> mChangeQuaveDexAdapterProvider) {
     return new VideoFaceFragmentMembersInjector(presenterProvider, mChangeQuaveDexAdapterProvider);
   }

@@ -35,12 +35,12 @@ public final class VipCenterActivityMembersInjector implements MembersInjector<V
   public final Provider<MemberUpgradePresenter> presenterProvider;
 
   /**
-   * Source of the adapter stored in mMemberPackageHorizontalAdapter.
+   * Source of the adapter stored in memberPackageHorizontalAdapter.
    */
   public final Provider<MemberPackageHorizontalAdapter> horizontalAdapterProvider;
 
   /**
-   * Source of the adapter stored in mMemberPackageVerticalAdapter.
+   * Source of the adapter stored in memberPackageVerticalAdapter.
    */
   public final Provider<MemberPackageVerticalAdapter> verticalAdapterProvider;
 
@@ -67,19 +67,19 @@ public final class VipCenterActivityMembersInjector implements MembersInjector<V
    * Static so this one field can be set without an injector instance; the annotation records the
    * field it writes.
    */
-  @InjectedFieldSignature("com.elvivan.module.common.mine.activity.VIPCenterActivity.mMemberPackageHorizontalAdapter")
+  @InjectedFieldSignature("com.elvivan.module.common.mine.activity.VIPCenterActivity.memberPackageHorizontalAdapter")
   public static void injectHorizontalAdapter(VIPCenterActivity instance,
       MemberPackageHorizontalAdapter horizontalAdapter) {
-    instance.mMemberPackageHorizontalAdapter = horizontalAdapter;
+    instance.memberPackageHorizontalAdapter = horizontalAdapter;
   }
 
   /**
    * Same pattern as the horizontal setter, for the vertical adapter field.
    */
-  @InjectedFieldSignature("com.elvivan.module.common.mine.activity.VIPCenterActivity.mMemberPackageVerticalAdapter")
+  @InjectedFieldSignature("com.elvivan.module.common.mine.activity.VIPCenterActivity.memberPackageVerticalAdapter")
   public static void injectVerticalAdapter(VIPCenterActivity instance,
       MemberPackageVerticalAdapter verticalAdapter) {
-    instance.mMemberPackageVerticalAdapter = verticalAdapter;
+    instance.memberPackageVerticalAdapter = verticalAdapter;
   }
 
   @Override
