@@ -10,7 +10,7 @@
  */
 package com.elvivan.start;
 
-import activityinjection.PresenterInjection;
+import mvp.PresenterInjector;
 
 import android.app.Activity;
 import android.app.Service;
@@ -20,8 +20,6 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 
-import com.google.common.collect.j3_2;
-import com.google.common.collect.s3_2;
 import com.bralevex.action.effect.EffectFragment;
 import com.bralevex.action.entrance.activity.LoginActivity;
 import com.bralevex.action.entrance.activity.MainActivity;
@@ -133,19 +131,7 @@ import app.effect.injection.EffectAvatarFragmentMembersInjector;
 import app.effect.injection.EffectAvatarListFragmentMembersInjector;
 import app.effect.injection.EffectAvatarRecommendListFragmentMembersInjector;
 
-import effectpresenter.EffectAvatarListPresenter;
-import effectpresenter.EffectAvatarPresenter;
-import effectpresenter.EffectAvatarRecommendListPresenter;
-import effectpresenter.EffectPictureMakeSuccessPresenter;
-import effectpresenter.EffectPicturePreviewPresenter;
-import effectpresenter.EffectPictureSpecialDetailsPresenter;
-
 import app.entrance.injection.MainActivityMembersInjector;
-
-import entrancepresenter.LoginPresenter;
-import app.presenter.MainPresenter;
-import entrancepresenter.RichTextPresenter;
-import entrancepresenter.SplashPresenter;
 
 import bridge.ChangeQuaveDexDetailsMembersInjector;
 import bridge.SaveVideoFaceSuccessMembersInjector;
@@ -160,44 +146,9 @@ import app.face.injection.VideoFaceFragmentMembersInjector;
 import app.face.injection.VideoFaceListFragmentMembersInjector;
 import app.face.injection.VideoFaceRecommendListFragmentMembersInjector;
 
-import facepresenter.ChangeFaceExperiencePresenter;
-import facepresenter.ChangeFacePreviewPresenter;
-import facepresenter.ChangeQuaveDexDetailsPresenter;
-import facepresenter.ChangeFaceWaitingPresenter;
-import facepresenter.ChangePictureFaceSuccessPresenter;
-import facepresenter.ChangeVideoFaceSuccessPresenter;
-import facepresenter.FaceVerificationPresenter;
-import facepresenter.PictureFaceListPresenter;
-import facepresenter.PictureFacePresenter;
-import facepresenter.PictureFaceRecommendListPresenter;
-import facepresenter.PictureSingingListPresenter;
-import facepresenter.PictureSingingPresenter;
-import facepresenter.PictureSingingRecommendListPresenter;
-import facepresenter.SaveVideoFaceSuccessPresenter;
-import facepresenter.SetCallShowPayPresenter;
-import facepresenter.SetWallPagerPayPresenter;
-import facepresenter.VideoFaceListPresenter;
-import facepresenter.VideoFacePresenter;
-import facepresenter.VideoFaceRecommendListPresenter;
-
-import fragmentinjection.Injection;
-import fragmentinjection.ListInjection;
-
-import homeactivityinjector.PictureMakeResultMembersInjector;
-
 import app.home.inject.HomeFragmentInjectorFactory;
 
-import app.di.factory.HomePresenter;
-
-import app.quavedex.EffectPictureVideoPresenter;
-import homepresenter.MultipleEffectPictureMakeResultPresenter;
-import homepresenter.PhotoMakeResultPresenter;
-import homepresenter.ShareUserPresenter;
-import homepresenter.SingleEffectPictureMakeResultPresenter;
-import homepresenter.UnlockAllCallShowPayPresenter;
-import homepresenter.UnlockAllWallPagerPayPresenter;
-import homepresenter.WebViewPresenter;
-
+import java.util.Collections;
 import java.util.Map;
 import java.util.Set;
 
@@ -213,53 +164,15 @@ import fragmentref.CollectionVideoFaceListFragmentMembersInjector;
 import fragmentref.CollectionVideoTemplateListFragmentMembersInjector;
 import fragmentref.MyTeamListFragmentMembersInjector;
 
-import minepageinjector.MineFragmentMembersInjector;
-
-import minepagepresenter.MinePresenter;
-
-import app.presenter.ApplyPartnerPresenter;
-import minepresenter.CollectionEffectAvatarListPresenter;
-import minepresenter.CollectionPictureFaceListPresenter;
-import minepresenter.CollectionPictureSingingListPresenter;
-import minepresenter.CollectionVideoFaceListPresenter;
-import minepresenter.CollectionVideoTemplateListPresenter;
-import minepresenter.EquityCodeCenterPresenter;
-import app.presenter.MemberUpgradePresenter;
-import minepresenter.MyTeamListPresenter;
-import minepresenter.PartnerCenterPresenter;
-import minepresenter.PartnerRecruitmentPresenter;
-import app.presenter.PurchasedVideoPresenter;
-import minepresenter.RemakeCallShowPresenter;
-import minepresenter.RemakeWallPagerPresenter;
-import minepresenter.SetUpPresenter;
-import minepresenter.VIPCenterPresenter;
-import minepresenter.WallPagerManagePresenter;
-
 import app.template.bridge.MaterialSelectMembersInjector;
 import app.template.bridge.SearchMembersInjector;
-
-import templatefragmentinjector.ImageTemplateListMembersInjector;
-import templatefragmentinjector.MaterialListMembersInjector;
-import templatefragmentinjector.VideoTemplateListMembersInjector;
-
-import templatepresenter.ImageTemplateEditingPresenter;
-import templatepresenter.ImageTemplateListPresenter;
-import templatepresenter.ImageTemplatePresenter;
-import templatepresenter.MaterialListPresenter;
-import templatepresenter.MaterialSelectPresenter;
-import templatepresenter.SearchPresenter;
-import templatepresenter.VideoTailorPresenter;
-import templatepresenter.VideoTemplateEditingPresenter;
-import templatepresenter.VideoTemplateListPresenter;
-import templatepresenter.VideoTemplatePresenter;
-import templatepresenter.VideoTemplatePreviewPresenter;
 
 /**
  * Holds no state of its own. Each call to builder().build() or createComponent() makes a separate
  * SingletonCImpl root, so the graph is shared only if the caller keeps and reuses one root
  * instance.
  */
-@yh.e_2
+@dagger.internal.DaggerGenerated
 public final class DaggerAppComponent {
 
     /**
@@ -301,8 +214,8 @@ public final class DaggerAppComponent {
         public final SingletonCImpl singletonCImpl;
 
         /**
-         * The retained component whose a() created the builder for this activity. W() and a() pass
-         * it on to ViewModelCBuilder, which ties view-model components to this level rather than
+         * The retained component whose activityComponentBuilder() created the builder for this
+         * activity. getViewModelComponentBuilder() and getHiltInternalFactoryFactory() pass it on to ViewModelCBuilder, which ties view-model components to this level rather than
          * to the activity.
          */
         public final ActivityRetainedCImpl activityRetainedCImpl;
@@ -569,16 +482,16 @@ public final class DaggerAppComponent {
          * or anything scoped to it.
          */
         @Override
-        public ah.f_2 W() {
+        public dagger.hilt.android.internal.builders.ViewModelComponentBuilder getViewModelComponentBuilder() {
             return new ViewModelCBuilder(singletonCImpl, activityRetainedCImpl);
         }
 
         /**
          * Returns a new FragmentCBuilder with this activity as parent. A fragment component built
-         * from it sends its own a() back to this activity's a().
+         * from it sends its own getHiltInternalFactoryFactory() back to this activity's.
          */
         @Override
-        public ah.c_2 X() {
+        public dagger.hilt.android.internal.builders.FragmentComponentBuilder fragmentComponentBuilder() {
             return new FragmentCBuilder(singletonCImpl, activityRetainedCImpl, activityCImpl);
         }
 
@@ -587,7 +500,7 @@ public final class DaggerAppComponent {
          * reaches this activity through its activityCImpl field.
          */
         @Override
-        public ah.e_2 p() {
+        public dagger.hilt.android.internal.builders.ViewComponentBuilder viewComponentBuilder() {
             return new ViewCBuilder(singletonCImpl, activityRetainedCImpl, activityCImpl);
         }
 
@@ -596,7 +509,7 @@ public final class DaggerAppComponent {
          * overloads ignore that return value, so it matters only to direct callers.
          */
         public final ApplyPartnerActivity injectApplyPartnerActivity(ApplyPartnerActivity applyPartnerActivity) {
-            PresenterInjection.inject(applyPartnerActivity, new ApplyPartnerPresenter());
+            PresenterInjector.injectPresenter(applyPartnerActivity, new app.presenter.ApplyPartnerPresenter());
             return applyPartnerActivity;
         }
 
@@ -606,27 +519,27 @@ public final class DaggerAppComponent {
          * every call, so no instance is shared with an earlier copy of the activity.
          */
         public final CallShowManageActivity injectCallShowManage(CallShowManageActivity callShowManageActivity) {
-            PresenterInjection.inject(callShowManageActivity, new PurchasedVideoPresenter());
+            PresenterInjector.injectPresenter(callShowManageActivity, new app.presenter.PurchasedVideoPresenter());
             CallShowManageActivityMembersInjector.injectAdapter(callShowManageActivity, new CallShowManageAdapter());
             return callShowManageActivity;
         }
 
         /**
-         * Combines the result of s3_2.y() with a ViewModelCBuilder that is newly made on every
-         * call rather than reused. FragmentCImpl.a() forwards here, so fragments get whatever
+         * Combines an empty key set with a ViewModelCBuilder that is newly made on every call
+         * rather than reused. FragmentCImpl.getHiltInternalFactoryFactory() forwards here, so fragments get whatever
          * their host activity's component produces.
          */
         @Override
-        public dagger.hilt.android.internal.lifecycle.a.d a() {
-            return dagger.hilt.android.internal.lifecycle.b.c(s3_2.y(), new ViewModelCBuilder(singletonCImpl, activityRetainedCImpl));
+        public dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+            return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(Collections.emptySet(), new ViewModelCBuilder(singletonCImpl, activityRetainedCImpl));
         }
 
         /**
-         * Presenter-only injection. Each call allocates a new ChangeFaceExperiencePresenter, so a
+         * Presenter-only injection. Each call allocates a new ChangeFaceMakePresenter, so a
          * recreated activity never receives the presenter of its previous instance.
          */
         public final ChangeFaceExperienceActivity injectChangeFaceExperienceActivity(ChangeFaceExperienceActivity changeFaceExperienceActivity) {
-            PresenterInjection.inject(changeFaceExperienceActivity, new ChangeFaceExperiencePresenter());
+            PresenterInjector.injectPresenter(changeFaceExperienceActivity, new app.face.ChangeFaceMakePresenter());
             return changeFaceExperienceActivity;
         }
 
@@ -635,7 +548,7 @@ public final class DaggerAppComponent {
          * and success screens.
          */
         public final ChangeFacePreviewActivity injectChangeFacePreviewActivity(ChangeFacePreviewActivity changeFacePreviewActivity) {
-            PresenterInjection.inject(changeFacePreviewActivity, new ChangeFacePreviewPresenter());
+            PresenterInjector.injectPresenter(changeFacePreviewActivity, new face.ChangeFacePresenter());
             return changeFacePreviewActivity;
         }
 
@@ -645,32 +558,32 @@ public final class DaggerAppComponent {
          * ChangeFaceAdapter type, but each gets its own new instance.
          */
         public final ChangeQuaveDexDetailsActivity injectChangeQuaveDexDetailsActivity(ChangeQuaveDexDetailsActivity changeQuaveDexDetailsActivity) {
-            PresenterInjection.inject(changeQuaveDexDetailsActivity, new ChangeQuaveDexDetailsPresenter());
-            ChangeQuaveDexDetailsMembersInjector.injectAdapter(changeQuaveDexDetailsActivity, new ChangeFaceAdapter());
+            PresenterInjector.injectPresenter(changeQuaveDexDetailsActivity, new app.face.CollectionDetailPresenter());
+            ChangeQuaveDexDetailsMembersInjector.injectChangeFaceAdapter(changeQuaveDexDetailsActivity, new ChangeFaceAdapter());
             return changeQuaveDexDetailsActivity;
         }
 
         /**
-         * The waiting screen receives only a ChangeFaceWaitingPresenter. It has no adapter helper
+         * The waiting screen receives only a FaceTaskPresenter. It has no adapter helper
          * here.
          */
         public final ChangeFaceWaitingActivity injectChangeFaceWaitingActivity(ChangeFaceWaitingActivity changeFaceWaitingActivity) {
-            PresenterInjection.inject(changeFaceWaitingActivity, new ChangeFaceWaitingPresenter());
+            PresenterInjector.injectPresenter(changeFaceWaitingActivity, new app.face.FaceTaskPresenter());
             return changeFaceWaitingActivity;
         }
 
         /**
          * Picture and video success screens use separate presenter types
-         * (ChangePictureFaceSuccessPresenter here, ChangeVideoFaceSuccessPresenter below),
+         * (app.face.LoginPresenter here, FacePresenter below),
          * although each is injected the same way.
          */
         public final ChangePictureFaceSuccessActivity injectChangePictureFaceSuccessActivity(ChangePictureFaceSuccessActivity changePictureFaceSuccessActivity) {
-            PresenterInjection.inject(changePictureFaceSuccessActivity, new ChangePictureFaceSuccessPresenter());
+            PresenterInjector.injectPresenter(changePictureFaceSuccessActivity, new app.face.LoginPresenter());
             return changePictureFaceSuccessActivity;
         }
 
         public final ChangeVideoFaceSuccessActivity injectChangeVideoFaceSuccessActivity(ChangeVideoFaceSuccessActivity changeVideoFaceSuccessActivity) {
-            PresenterInjection.inject(changeVideoFaceSuccessActivity, new ChangeVideoFaceSuccessPresenter());
+            PresenterInjector.injectPresenter(changeVideoFaceSuccessActivity, new app.face.FacePresenter());
             return changeVideoFaceSuccessActivity;
         }
 
@@ -678,7 +591,7 @@ public final class DaggerAppComponent {
          * Presenter-only injection for the effect-picture success screen.
          */
         public final EffectPictureMakeSuccessActivity injectEffectPictureMakeSuccessActivity(EffectPictureMakeSuccessActivity effectPictureMakeSuccessActivity) {
-            PresenterInjection.inject(effectPictureMakeSuccessActivity, new EffectPictureMakeSuccessPresenter());
+            PresenterInjector.injectPresenter(effectPictureMakeSuccessActivity, new app.quavedex.LoginCheckPresenter());
             return effectPictureMakeSuccessActivity;
         }
 
@@ -686,7 +599,7 @@ public final class DaggerAppComponent {
          * Presenter-only injection for the effect-picture preview screen.
          */
         public final EffectPicturePreviewActivity injectEffectPicturePreviewActivity(EffectPicturePreviewActivity effectPicturePreviewActivity) {
-            PresenterInjection.inject(effectPicturePreviewActivity, new EffectPicturePreviewPresenter());
+            PresenterInjector.injectPresenter(effectPicturePreviewActivity, new app.quavedex.FaceEffectPresenter());
             return effectPicturePreviewActivity;
         }
 
@@ -696,17 +609,16 @@ public final class DaggerAppComponent {
          * type that EffectAvatarListFragment gets.
          */
         public final EffectPictureSpecialDetailsActivity injectEffectPictureSpecialDetailsActivity(EffectPictureSpecialDetailsActivity effectPictureSpecialDetailsActivity) {
-            PresenterInjection.inject(effectPictureSpecialDetailsActivity, new EffectPictureSpecialDetailsPresenter());
-            EffectPictureSpecialDetailsActivity_MembersInjector.injectAdapter(effectPictureSpecialDetailsActivity, new EffectPictureAdapter());
+            PresenterInjector.injectPresenter(effectPictureSpecialDetailsActivity, new app.quavedex.EffectPictureVideoPresenter());
+            EffectPictureSpecialDetailsActivity_MembersInjector.injectEffectPictureAdapter(effectPictureSpecialDetailsActivity, new EffectPictureAdapter());
             return effectPictureSpecialDetailsActivity;
         }
 
         /**
-         * The presenter type is imported from app.quavedex, not homepresenter like the other
-         * home-module presenters. A move of that class shows up in the import, not here.
+         * Takes the same presenter type as EffectPictureSpecialDetailsActivity.
          */
         public final EffectPictureVideoActivity injectEffectPictureVideoActivity(EffectPictureVideoActivity effectPictureVideoActivity) {
-            PresenterInjection.inject(effectPictureVideoActivity, new EffectPictureVideoPresenter());
+            PresenterInjector.injectPresenter(effectPictureVideoActivity, new app.quavedex.EffectPictureVideoPresenter());
             return effectPictureVideoActivity;
         }
 
@@ -714,16 +626,16 @@ public final class DaggerAppComponent {
          * Presenter-only injection for the equity code center screen.
          */
         public final EquityCodeCenterActivity injectEquityCodeCenterActivity(EquityCodeCenterActivity equityCodeCenterActivity) {
-            PresenterInjection.inject(equityCodeCenterActivity, new EquityCodeCenterPresenter());
+            PresenterInjector.injectPresenter(equityCodeCenterActivity, new app.presenter.EquityCodePresenter());
             return equityCodeCenterActivity;
         }
 
         /**
          * FaceVerificationActivity sits in the mine module but takes its presenter from
-         * facepresenter.
+         * app.face.
          */
         public final FaceVerificationActivity injectFaceVerificationActivity(FaceVerificationActivity faceVerificationActivity) {
-            PresenterInjection.inject(faceVerificationActivity, new FaceVerificationPresenter());
+            PresenterInjector.injectPresenter(faceVerificationActivity, new app.face.FaceVerifyPresenter());
             return faceVerificationActivity;
         }
 
@@ -732,26 +644,26 @@ public final class DaggerAppComponent {
          * to ImageTemplateListFragment instead.
          */
         public final ImageTemplateEditingActivity injectImageTemplateEditingActivity(ImageTemplateEditingActivity imageTemplateEditingActivity) {
-            PresenterInjection.inject(imageTemplateEditingActivity, new ImageTemplateEditingPresenter());
+            PresenterInjector.injectPresenter(imageTemplateEditingActivity, new app.presenter2.LoginPresenter());
             return imageTemplateEditingActivity;
         }
 
         /**
-         * Presenter-only injection. LoginPresenter comes from entrancepresenter, as do the splash
+         * Presenter-only injection. Its LoginPresenter comes from app.account, as do the splash
          * and rich-text presenters.
          */
         public final LoginActivity injectLoginActivity(LoginActivity loginActivity) {
-            PresenterInjection.inject(loginActivity, new LoginPresenter());
+            PresenterInjector.injectPresenter(loginActivity, new app.account.LoginPresenter());
             return loginActivity;
         }
 
         /**
-         * MainPresenter is imported from app.presenter rather than entrancepresenter. The tab
-         * adapter goes through MainActivityMembersInjector after the presenter.
+         * The main screen's presenter is app.account.MemberPresenter. The tab adapter goes through
+         * MainActivityMembersInjector after the presenter.
          */
         public final MainActivity injectMainActivity(MainActivity mainActivity) {
-            PresenterInjection.inject(mainActivity, new MainPresenter());
-            MainActivityMembersInjector.injectAdapter(mainActivity, new MainTabAdapter());
+            PresenterInjector.injectPresenter(mainActivity, new app.account.MemberPresenter());
+            MainActivityMembersInjector.injectMainTabAdapter(mainActivity, new MainTabAdapter());
             return mainActivity;
         }
 
@@ -760,27 +672,27 @@ public final class DaggerAppComponent {
          * MaterialListAdapter. MaterialListAdapter is given to MaterialListFragment instead.
          */
         public final MaterialSelectActivity injectMaterialSelectActivity(MaterialSelectActivity materialSelectActivity) {
-            PresenterInjection.inject(materialSelectActivity, new MaterialSelectPresenter());
-            MaterialSelectMembersInjector.injectAdapter(materialSelectActivity, new VideoTemplateClipAdapter());
+            PresenterInjector.injectPresenter(materialSelectActivity, new app.presenter2.PortraitPresenter());
+            MaterialSelectMembersInjector.injectClipAdapter(materialSelectActivity, new VideoTemplateClipAdapter());
             return materialSelectActivity;
         }
 
         /**
-         * MemberUpgradePresenter comes from app.presenter, the same package as
-         * ApplyPartnerPresenter and PurchasedVideoPresenter.
+         * The member upgrade screen's presenter is app.presenter.LoginPresenter, the same package
+         * as ApplyPartnerPresenter and PurchasedVideoPresenter.
          */
         public final MemberUpgradeActivity injectMemberUpgradeActivity(MemberUpgradeActivity memberUpgradeActivity) {
-            PresenterInjection.inject(memberUpgradeActivity, new MemberUpgradePresenter());
+            PresenterInjector.injectPresenter(memberUpgradeActivity, new app.presenter.LoginPresenter());
             return memberUpgradeActivity;
         }
 
         /**
-         * Supplies the presenter and then a new PictureMakeResultAdapter. The adapter goes through
-         * PictureMakeResultMembersInjector, which is imported from homeactivityinjector.
+         * Supplies the presenter and then a new PictureMakeResultAdapter. The adapter is written
+         * straight into the activity's field.
          */
         public final MultipleEffectPictureMakeResultActivity injectMultipleEffectPictureMakeResultActivity(MultipleEffectPictureMakeResultActivity multipleEffectPictureMakeResultActivity) {
-            PresenterInjection.inject(multipleEffectPictureMakeResultActivity, new MultipleEffectPictureMakeResultPresenter());
-            PictureMakeResultMembersInjector.injectAdapter(multipleEffectPictureMakeResultActivity, new PictureMakeResultAdapter());
+            PresenterInjector.injectPresenter(multipleEffectPictureMakeResultActivity, new app.photo.ImageEffectPresenter());
+            multipleEffectPictureMakeResultActivity.mPictureMakeResultAdapter = new PictureMakeResultAdapter();
             return multipleEffectPictureMakeResultActivity;
         }
 
@@ -788,7 +700,7 @@ public final class DaggerAppComponent {
          * Presenter-only injection for the partner center screen.
          */
         public final PartnerCenterActivity injectPartnerCenterActivity(PartnerCenterActivity partnerCenterActivity) {
-            PresenterInjection.inject(partnerCenterActivity, new PartnerCenterPresenter());
+            PresenterInjector.injectPresenter(partnerCenterActivity, new app.presenter.PartnerPresenter());
             return partnerCenterActivity;
         }
 
@@ -797,7 +709,7 @@ public final class DaggerAppComponent {
          * helper.
          */
         public final PartnerRecruitmentActivity injectPartnerRecruitmentActivity(PartnerRecruitmentActivity partnerRecruitmentActivity) {
-            PresenterInjection.inject(partnerRecruitmentActivity, new PartnerRecruitmentPresenter());
+            PresenterInjector.injectPresenter(partnerRecruitmentActivity, new app.presenter.BannerPresenter());
             PartnerRecruitmentActivityMembersInjector.injectAdapter(partnerRecruitmentActivity, new PartnerRecruitmentAdapter());
             return partnerRecruitmentActivity;
         }
@@ -806,7 +718,7 @@ public final class DaggerAppComponent {
          * Presenter-only injection for the photo result screen.
          */
         public final PhotoMakeResultActivity injectPhotoMakeResultActivity(PhotoMakeResultActivity photoMakeResultActivity) {
-            PresenterInjection.inject(photoMakeResultActivity, new PhotoMakeResultPresenter());
+            PresenterInjector.injectPresenter(photoMakeResultActivity, new app.photo.MemberPresenter());
             return photoMakeResultActivity;
         }
 
@@ -815,12 +727,12 @@ public final class DaggerAppComponent {
          * adapter.
          */
         public final RemakeCallShowActivity injectRemakeCallShowActivity(RemakeCallShowActivity remakeCallShowActivity) {
-            PresenterInjection.inject(remakeCallShowActivity, new RemakeCallShowPresenter());
+            PresenterInjector.injectPresenter(remakeCallShowActivity, new app.presenter.ChangeFacePresenter3());
             return remakeCallShowActivity;
         }
 
         public final RemakeWallPagerActivity injectRemakeWallPagerActivity(RemakeWallPagerActivity remakeWallPagerActivity) {
-            PresenterInjection.inject(remakeWallPagerActivity, new RemakeWallPagerPresenter());
+            PresenterInjector.injectPresenter(remakeWallPagerActivity, new app.presenter.ChangeFacePresenter2());
             return remakeWallPagerActivity;
         }
 
@@ -828,37 +740,37 @@ public final class DaggerAppComponent {
          * Presenter-only injection for the rich text screen.
          */
         public final RichTextActivity injectRichTextActivity(RichTextActivity richTextActivity) {
-            PresenterInjection.inject(richTextActivity, new RichTextPresenter());
+            PresenterInjector.injectPresenter(richTextActivity, new app.account.AgreementPresenter());
             return richTextActivity;
         }
 
         /**
          * Reuses the ChangeFaceAdapter type, with a new instance per call, alongside
-         * SaveVideoFaceSuccessPresenter. Its helper comes from the bridge package, the same
+         * app.face.ChangeFacePresenter. Its helper comes from the bridge package, the same
          * package as ChangeQuaveDexDetailsMembersInjector.
          */
         public final SaveVideoFaceSuccessActivity injectSaveVideoFaceSuccessActivity(SaveVideoFaceSuccessActivity saveVideoFaceSuccessActivity) {
-            PresenterInjection.inject(saveVideoFaceSuccessActivity, new SaveVideoFaceSuccessPresenter());
-            SaveVideoFaceSuccessMembersInjector.injectAdapter(saveVideoFaceSuccessActivity, new ChangeFaceAdapter());
+            PresenterInjector.injectPresenter(saveVideoFaceSuccessActivity, new app.face.ChangeFacePresenter());
+            SaveVideoFaceSuccessMembersInjector.injectChangeFaceAdapter(saveVideoFaceSuccessActivity, new ChangeFaceAdapter());
             return saveVideoFaceSuccessActivity;
         }
 
         /**
-         * The search screen gets a SearchPresenter and a new SearchAdapter, the latter set through
+         * The search screen gets a VideoSearchPresenter and a new SearchAdapter, the latter set through
          * SearchMembersInjector from app.template.bridge.
          */
         public final SearchActivity injectSearchActivity(SearchActivity searchActivity) {
-            PresenterInjection.inject(searchActivity, new SearchPresenter());
-            SearchMembersInjector.injectAdapter(searchActivity, new SearchAdapter());
+            PresenterInjector.injectPresenter(searchActivity, new app.presenter2.VideoSearchPresenter());
+            SearchMembersInjector.injectSearchAdapter(searchActivity, new SearchAdapter());
             return searchActivity;
         }
 
         /**
-         * The two "set" pay screens here receive their presenters from facepresenter. The "unlock
-         * all" pay screens below use homepresenter.
+         * The two "set" pay screens here receive their presenters from app.face. The "unlock
+         * all" pay screens below use app.photo.
          */
         public final SetCallShowPayActivity injectSetCallShowPayActivity(SetCallShowPayActivity setCallShowPayActivity) {
-            PresenterInjection.inject(setCallShowPayActivity, new SetCallShowPayPresenter());
+            PresenterInjector.injectPresenter(setCallShowPayActivity, new app.face.LoginPayPresenter());
             return setCallShowPayActivity;
         }
 
@@ -866,12 +778,12 @@ public final class DaggerAppComponent {
          * Presenter-only injection for the settings screen.
          */
         public final SetUpActivity injectSetUpActivity(SetUpActivity setUpActivity) {
-            PresenterInjection.inject(setUpActivity, new SetUpPresenter());
+            PresenterInjector.injectPresenter(setUpActivity, new app.presenter.MainPresenter());
             return setUpActivity;
         }
 
         public final SetWallPagerPayActivity injectSetWallPagerPayActivity(SetWallPagerPayActivity setWallPagerPayActivity) {
-            PresenterInjection.inject(setWallPagerPayActivity, new SetWallPagerPayPresenter());
+            PresenterInjector.injectPresenter(setWallPagerPayActivity, new app.face.AccountPayPresenter());
             return setWallPagerPayActivity;
         }
 
@@ -879,21 +791,21 @@ public final class DaggerAppComponent {
          * Presenter-only injection for the share screen.
          */
         public final ShareUserActivity injectShareUserActivity(ShareUserActivity shareUserActivity) {
-            PresenterInjection.inject(shareUserActivity, new ShareUserPresenter());
+            PresenterInjector.injectPresenter(shareUserActivity, new app.photo.ShareVideoPresenter());
             return shareUserActivity;
         }
 
         public final SingleEffectPictureMakeResultActivity injectSingleEffectPictureMakeResultActivity(SingleEffectPictureMakeResultActivity singleEffectPictureMakeResultActivity) {
-            PresenterInjection.inject(singleEffectPictureMakeResultActivity, new SingleEffectPictureMakeResultPresenter());
+            PresenterInjector.injectPresenter(singleEffectPictureMakeResultActivity, new app.photo.ImagePresenter());
             return singleEffectPictureMakeResultActivity;
         }
 
         /**
-         * Presenter-only injection. SplashPresenter is created on every call, so a splash screen
+         * Presenter-only injection. LoginPresenter2 is created on every call, so a splash screen
          * that is shown again starts with a new presenter.
          */
         public final SplashActivity injectSplashActivity(SplashActivity splashActivity) {
-            PresenterInjection.inject(splashActivity, new SplashPresenter());
+            PresenterInjector.injectPresenter(splashActivity, new app.account.LoginPresenter2());
             return splashActivity;
         }
 
@@ -901,12 +813,12 @@ public final class DaggerAppComponent {
          * Presenter-only injection for the call-show unlock-all pay screen.
          */
         public final UnlockAllCallShowPayActivity injectUnlockAllCallShowPayActivity(UnlockAllCallShowPayActivity unlockAllCallShowPayActivity) {
-            PresenterInjection.inject(unlockAllCallShowPayActivity, new UnlockAllCallShowPayPresenter());
+            PresenterInjector.injectPresenter(unlockAllCallShowPayActivity, new app.photo.PayPresenter());
             return unlockAllCallShowPayActivity;
         }
 
         public final UnlockAllWallPagerPayActivity injectUnlockAllWallPagerPayActivity(UnlockAllWallPagerPayActivity unlockAllWallPagerPayActivity) {
-            PresenterInjection.inject(unlockAllWallPagerPayActivity, new UnlockAllWallPagerPayPresenter());
+            PresenterInjector.injectPresenter(unlockAllWallPagerPayActivity, new app.photo.UnlockPayPresenter());
             return unlockAllWallPagerPayActivity;
         }
 
@@ -916,7 +828,7 @@ public final class DaggerAppComponent {
          * never share an adapter object.
          */
         public final VIPCenterActivity injectVIPCenterActivity(VIPCenterActivity vIPCenterActivity) {
-            PresenterInjection.inject(vIPCenterActivity, new VIPCenterPresenter());
+            PresenterInjector.injectPresenter(vIPCenterActivity, new app.presenter.MemberUpgradePresenter());
             VipCenterActivityMembersInjector.injectHorizontalAdapter(vIPCenterActivity, new MemberPackageHorizontalAdapter());
             VipCenterActivityMembersInjector.injectVerticalAdapter(vIPCenterActivity, new MemberPackageVerticalAdapter());
             return vIPCenterActivity;
@@ -926,7 +838,7 @@ public final class DaggerAppComponent {
          * Presenter-only injection for the video trimming screen.
          */
         public final VideoTailorActivity injectVideoTailorActivity(VideoTailorActivity videoTailorActivity) {
-            PresenterInjection.inject(videoTailorActivity, new VideoTailorPresenter());
+            PresenterInjector.injectPresenter(videoTailorActivity, new app.presenter2.BgVideoPresenter());
             return videoTailorActivity;
         }
 
@@ -935,7 +847,7 @@ public final class DaggerAppComponent {
          * to this editor.
          */
         public final VideoTemplateEditingActivity injectVideoTemplateEditingActivity(VideoTemplateEditingActivity videoTemplateEditingActivity) {
-            PresenterInjection.inject(videoTemplateEditingActivity, new VideoTemplateEditingPresenter());
+            PresenterInjector.injectPresenter(videoTemplateEditingActivity, new app.presenter2.VideoClipPresenter());
             return videoTemplateEditingActivity;
         }
 
@@ -943,7 +855,7 @@ public final class DaggerAppComponent {
          * Presenter-only injection for the video template preview screen.
          */
         public final VideoTemplatePreviewActivity injectVideoTemplatePreviewActivity(VideoTemplatePreviewActivity videoTemplatePreviewActivity) {
-            PresenterInjection.inject(videoTemplatePreviewActivity, new VideoTemplatePreviewPresenter());
+            PresenterInjector.injectPresenter(videoTemplatePreviewActivity, new app.presenter2.VideoTemplatePresenter2());
             return videoTemplatePreviewActivity;
         }
 
@@ -952,7 +864,7 @@ public final class DaggerAppComponent {
          * app.mine.actions, the same package as the call-show manage helper.
          */
         public final WallPagerManageActivity injectWallPagerManageActivity(WallPagerManageActivity wallPagerManageActivity) {
-            PresenterInjection.inject(wallPagerManageActivity, new WallPagerManagePresenter());
+            PresenterInjector.injectPresenter(wallPagerManageActivity, new app.presenter.PurchasedVideoPresenter2());
             WallPagerManageActivityMembersInjector.injectAdapter(wallPagerManageActivity, new WallPagerManageAdapter());
             return wallPagerManageActivity;
         }
@@ -961,24 +873,24 @@ public final class DaggerAppComponent {
          * Presenter-only injection for the web view screen.
          */
         public final WebViewActivity injectWebViewActivity(WebViewActivity webViewActivity) {
-            PresenterInjection.inject(webViewActivity, new WebViewPresenter());
+            PresenterInjector.injectPresenter(webViewActivity, new app.photo.VideoSharePresenter());
             return webViewActivity;
         }
 
         /**
-         * Returns the result of s3_2.y(), the same call a() uses when building its result. This
-         * component adds no entries of its own.
+         * Returns an empty set, the same keys getHiltInternalFactoryFactory() uses. This component
+         * adds no entries of its own.
          */
         @Override
-        public Set<String> f() {
-            return s3_2.y();
+        public Set<String> getViewModelKeys() {
+            return Collections.emptySet();
         }
     }
 
     /**
-     * Sits between the root and every activity component. It owns the provider behind b(), and
+     * Sits between the root and every activity component. It owns the provider behind getActivityRetainedLifecycle(), and
      * each ActivityCBuilder it creates passes this component down, so activities built from the
-     * same retained component read b() through the same provider.
+     * same retained component read it through the same provider.
      */
     public static final class ActivityRetainedCImpl extends ActivityRetainedComponent {
         /**
@@ -988,10 +900,10 @@ public final class DaggerAppComponent {
         public final ActivityRetainedCImpl activityRetainedCImpl = this;
         public final SingletonCImpl singletonCImpl;
         /**
-         * Assigned once, by initialize() during construction. b() dereferences it, so it must be
-         * set before any caller can reach b().
+         * Assigned once, by initialize() during construction. getActivityRetainedLifecycle() dereferences it, so it
+         * must be set before any caller can reach it.
          */
-        public gi.c_2<wg.a> lifecycleProvider;
+        public javax.inject.Provider<dagger.hilt.android.ActivityRetainedLifecycle> lifecycleProvider;
 
         /**
          * Calls initialize() as its last step, so lifecycleProvider is already assigned when
@@ -1006,9 +918,9 @@ public final class DaggerAppComponent {
         // The lifecycle is created once and then served from the cached provider.
         public final void initialize() {
             // Wraps a SwitchingProvider created with id 0, the only id its get() handles. Changing
-            // the id here without adding a matching case makes every b() call throw
+            // the id here without adding a matching case makes every getActivityRetainedLifecycle() call throw
             // AssertionError.
-            this.lifecycleProvider = yh.g_2.b(new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, 0));
+            this.lifecycleProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, 0));
         }
 
         /**
@@ -1016,7 +928,7 @@ public final class DaggerAppComponent {
          * built through it shares this component's lifecycle provider.
          */
         @Override
-        public ah.a a() {
+        public dagger.hilt.android.internal.builders.ActivityComponentBuilder activityComponentBuilder() {
             return new ActivityCBuilder(singletonCImpl, activityRetainedCImpl);
         }
 
@@ -1026,7 +938,7 @@ public final class DaggerAppComponent {
          * initialize().
          */
         @Override
-        public wg.a b() {
+        public dagger.hilt.android.ActivityRetainedLifecycle getActivityRetainedLifecycle() {
             return lifecycleProvider.get();
         }
 
@@ -1034,7 +946,7 @@ public final class DaggerAppComponent {
          * A provider that decides what to return from the integer id fixed at construction. Adding
          * a binding means adding a case to get() and creating an instance with that id.
          */
-        public static final class SwitchingProvider<T> implements gi.c_2<T> {
+        public static final class SwitchingProvider<T> implements javax.inject.Provider<T> {
             public final SingletonCImpl singletonCImpl;
             public final ActivityRetainedCImpl activityRetainedCImpl;
             /**
@@ -1054,12 +966,12 @@ public final class DaggerAppComponent {
             @Override
             public T get() {
                 // Example: with id 0, get() returns the result of
-                // dagger.hilt.android.internal.managers.c_2.c() cast to T; with id 3 it throws
+                // dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory.provideActivityRetainedLifecycle() cast to T; with id 3 it throws
                 // AssertionError carrying 3. The cast is unchecked, so a mismatched T fails only
                 // where the caller uses the value.
                 switch (id) {
                     case 0:
-                        return (T) dagger.hilt.android.internal.managers.c_2.c();
+                        return (T) dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory.provideActivityRetainedLifecycle();
 
                     default:
                         throw new AssertionError(id);
@@ -1070,8 +982,7 @@ public final class DaggerAppComponent {
 
     /**
      * Per-fragment component that holds the root, retained and activity components above it. Its
-     * overloads pair each fragment with a new presenter, passed through Injection or
-     * ListInjection, and most fragments also get a new adapter through a helper specific to that
+     * overloads pair each fragment with a new presenter, passed through PresenterInjector, and most fragments also get a new adapter through a helper specific to that
      * fragment.
      */
     public static final class FragmentCImpl extends FragmentComponent {
@@ -1087,7 +998,8 @@ public final class DaggerAppComponent {
         public final ActivityRetainedCImpl activityRetainedCImpl;
 
         /**
-         * The host activity's component. a() forwards to it, and h() passes it to
+         * The host activity's component. getHiltInternalFactoryFactory() forwards to it, and
+         * viewWithFragmentComponentBuilder() passes it to
          * ViewWithFragmentCBuilder.
          */
         public final ActivityCImpl activityCImpl;
@@ -1134,8 +1046,8 @@ public final class DaggerAppComponent {
         }
 
         /**
-         * MineFragment gets a MinePresenter from minepagepresenter, while the other mine-module
-         * presenters come from minepresenter or app.presenter.
+         * MineFragment gets a MinePresenter from the presenter package, while the other mine-module
+         * presenters come from app.presenter.
          */
         @Override
         public void injectMembers(MineFragment arg0) {
@@ -1253,18 +1165,17 @@ public final class DaggerAppComponent {
          * it can reach this fragment component as well as the host activity.
          */
         @Override
-        public ah.g_2 h() {
+        public dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder viewWithFragmentComponentBuilder() {
             return new ViewWithFragmentCBuilder(singletonCImpl, activityRetainedCImpl, activityCImpl, fragmentCImpl);
         }
 
         /**
-         * The collection list fragments all pass their presenter through Injection, not
-         * ListInjection. This effect-avatar collection gets a MyCollectionEffectPictureAdapter,
+         * The collection list fragments all pass their presenter through PresenterInjector. This effect-avatar collection gets a MyCollectionEffectPictureAdapter,
          * while the face, singing and video-face collections get MyCollectionFaceAdapter.
          */
         public final CollectionEffectAvatarListFragment injectCollectionEffectAvatarListFragment(CollectionEffectAvatarListFragment collectionEffectAvatarListFragment) {
-            Injection.inject(collectionEffectAvatarListFragment, new CollectionEffectAvatarListPresenter());
-            CollectionEffectAvatarListFragmentMembersInjector.injectAdapter(collectionEffectAvatarListFragment, new MyCollectionEffectPictureAdapter());
+            PresenterInjector.injectPresenter(collectionEffectAvatarListFragment, new app.presenter.CollectionPresenter());
+            CollectionEffectAvatarListFragmentMembersInjector.injectMyCollectionEffectPictureAdapter(collectionEffectAvatarListFragment, new MyCollectionEffectPictureAdapter());
             return collectionEffectAvatarListFragment;
         }
 
@@ -1273,24 +1184,24 @@ public final class DaggerAppComponent {
          * and video-face collection lists, but each fragment gets its own instance.
          */
         public final CollectionPictureFaceListFragment injectCollectionPictureFaceListFragment(CollectionPictureFaceListFragment collectionPictureFaceListFragment) {
-            Injection.inject(collectionPictureFaceListFragment, new CollectionPictureFaceListPresenter());
-            CollectionPictureFaceListFragmentMembersInjector.injectAdapter(collectionPictureFaceListFragment, new MyCollectionFaceAdapter());
+            PresenterInjector.injectPresenter(collectionPictureFaceListFragment, new app.presenter.VideoListPresenter());
+            CollectionPictureFaceListFragmentMembersInjector.injectMyCollectionFaceAdapter(collectionPictureFaceListFragment, new MyCollectionFaceAdapter());
             return collectionPictureFaceListFragment;
         }
 
         public final CollectionPictureSingingListFragment injectCollectionPictureSingingListFragment(CollectionPictureSingingListFragment collectionPictureSingingListFragment) {
-            Injection.inject(collectionPictureSingingListFragment, new CollectionPictureSingingListPresenter());
-            CollectionPictureSingingListFragmentMembersInjector.injectAdapter(collectionPictureSingingListFragment, new MyCollectionFaceAdapter());
+            PresenterInjector.injectPresenter(collectionPictureSingingListFragment, new app.presenter.CollectionPictureSingingPresenter());
+            CollectionPictureSingingListFragmentMembersInjector.injectMyCollectionFaceAdapter(collectionPictureSingingListFragment, new MyCollectionFaceAdapter());
             return collectionPictureSingingListFragment;
         }
 
         /**
-         * Same shape as the picture-face collection: Injection for the presenter, then a new
+         * Same shape as the picture-face collection: PresenterInjector for the presenter, then a new
          * MyCollectionFaceAdapter through its own helper.
          */
         public final CollectionVideoFaceListFragment injectCollectionVideoFaceListFragment(CollectionVideoFaceListFragment collectionVideoFaceListFragment) {
-            Injection.inject(collectionVideoFaceListFragment, new CollectionVideoFaceListPresenter());
-            CollectionVideoFaceListFragmentMembersInjector.injectAdapter(collectionVideoFaceListFragment, new MyCollectionFaceAdapter());
+            PresenterInjector.injectPresenter(collectionVideoFaceListFragment, new app.presenter.ChangeFacePresenter());
+            CollectionVideoFaceListFragmentMembersInjector.injectMyCollectionFaceAdapter(collectionVideoFaceListFragment, new MyCollectionFaceAdapter());
             return collectionVideoFaceListFragment;
         }
 
@@ -1299,8 +1210,8 @@ public final class DaggerAppComponent {
          * MyCollectionVideoTemplateAdapter.
          */
         public final CollectionVideoTemplateListFragment injectCollectionVideoTemplateListFragment(CollectionVideoTemplateListFragment collectionVideoTemplateListFragment) {
-            Injection.inject(collectionVideoTemplateListFragment, new CollectionVideoTemplateListPresenter());
-            CollectionVideoTemplateListFragmentMembersInjector.injectAdapter(collectionVideoTemplateListFragment, new MyCollectionVideoTemplateAdapter());
+            PresenterInjector.injectPresenter(collectionVideoTemplateListFragment, new app.presenter.VideoTemplatePresenter());
+            CollectionVideoTemplateListFragmentMembersInjector.injectMyCollectionVideoTemplateAdapter(collectionVideoTemplateListFragment, new MyCollectionVideoTemplateAdapter());
             return collectionVideoTemplateListFragment;
         }
 
@@ -1310,19 +1221,19 @@ public final class DaggerAppComponent {
          * to the effect module.
          */
         public final EffectAvatarFragment injectEffectAvatarFragment(EffectAvatarFragment effectAvatarFragment) {
-            Injection.inject(effectAvatarFragment, new EffectAvatarPresenter());
-            EffectAvatarFragmentMembersInjector.injectAdapter(effectAvatarFragment, new ChangeQuaveDexAdapter());
+            PresenterInjector.injectPresenter(effectAvatarFragment, new app.quavedex.ChangeQuaveDexPresenter());
+            EffectAvatarFragmentMembersInjector.injectChangeQuaveDexAdapter(effectAvatarFragment, new ChangeQuaveDexAdapter());
             return effectAvatarFragment;
         }
 
         /**
-         * Uses Injection, although the face and singing list fragments use ListInjection. It gets
+         * Uses PresenterInjector, as the face and singing list fragments do. It gets
          * a new EffectPictureAdapter, the adapter type EffectPictureSpecialDetailsActivity also
          * receives.
          */
         public final EffectAvatarListFragment injectEffectAvatarListFragment(EffectAvatarListFragment effectAvatarListFragment) {
-            Injection.inject(effectAvatarListFragment, new EffectAvatarListPresenter());
-            EffectAvatarListFragmentMembersInjector.injectAdapter(effectAvatarListFragment, new EffectPictureAdapter());
+            PresenterInjector.injectPresenter(effectAvatarListFragment, new app.quavedex.QuaveDexPresenter());
+            EffectAvatarListFragmentMembersInjector.injectEffectPictureAdapter(effectAvatarListFragment, new EffectPictureAdapter());
             return effectAvatarListFragment;
         }
 
@@ -1331,8 +1242,8 @@ public final class DaggerAppComponent {
          * ChangeFaceRecommendAdapter given to the face recommend lists.
          */
         public final EffectAvatarRecommendListFragment injectEffectAvatarRecommendListFragment(EffectAvatarRecommendListFragment effectAvatarRecommendListFragment) {
-            Injection.inject(effectAvatarRecommendListFragment, new EffectAvatarRecommendListPresenter());
-            EffectAvatarRecommendListFragmentMembersInjector.injectAdapter(effectAvatarRecommendListFragment, new EffectPictureRecommendAdapter());
+            PresenterInjector.injectPresenter(effectAvatarRecommendListFragment, new app.quavedex.ChangeFacePicturePresenter());
+            EffectAvatarRecommendListFragmentMembersInjector.injectEffectPictureRecommendAdapter(effectAvatarRecommendListFragment, new EffectPictureRecommendAdapter());
             return effectAvatarRecommendListFragment;
         }
 
@@ -1341,8 +1252,8 @@ public final class DaggerAppComponent {
          * HomeFragmentInjectorFactory after the presenter.
          */
         public final HomeFragment injectHomeFragment(HomeFragment homeFragment) {
-            Injection.inject(homeFragment, new HomePresenter());
-            HomeFragmentInjectorFactory.injectAdapter(homeFragment, new HomeMenuAdapter());
+            PresenterInjector.injectPresenter(homeFragment, new app.di.factory.HomePresenter());
+            HomeFragmentInjectorFactory.injectMenuAdapter(homeFragment, new HomeMenuAdapter());
             return homeFragment;
         }
 
@@ -1351,48 +1262,46 @@ public final class DaggerAppComponent {
          * child fragments are the ones that get adapters.
          */
         public final ImageTemplateFragment injectImageTemplateFragment(ImageTemplateFragment imageTemplateFragment) {
-            Injection.inject(imageTemplateFragment, new ImageTemplatePresenter());
+            PresenterInjector.injectPresenter(imageTemplateFragment, new app.presenter2.ImageTemplatePresenter());
             return imageTemplateFragment;
         }
 
         /**
-         * Passes the presenter through ListInjection, not Injection. All the face, singing and
-         * template list fragments follow this pattern, while the collection, team, material and
-         * effect lists use Injection.
+         * Passes the presenter through PresenterInjector, as every fragment here does.
          */
         public final ImageTemplateListFragment injectImageTemplateListFragment(ImageTemplateListFragment imageTemplateListFragment) {
-            ListInjection.inject(imageTemplateListFragment, new ImageTemplateListPresenter());
-            ImageTemplateListMembersInjector.injectAdapter(imageTemplateListFragment, new ImageTemplateAdapter());
+            PresenterInjector.injectPresenter(imageTemplateListFragment, new app.presenter2.ImageTemplateListPresenter());
+            imageTemplateListFragment.mImageTemplateAdapter = new ImageTemplateAdapter();
             return imageTemplateListFragment;
         }
 
         /**
-         * Uses Injection despite being a list. It gets a new MaterialListAdapter, the adapter type
+         * Uses PresenterInjector like the other lists. It gets a new MaterialListAdapter, the adapter type
          * MaterialSelectActivity does not receive.
          */
         public final MaterialListFragment injectMaterialListFragment(MaterialListFragment materialListFragment) {
-            Injection.inject(materialListFragment, new MaterialListPresenter());
-            MaterialListMembersInjector.injectAdapter(materialListFragment, new MaterialListAdapter());
+            PresenterInjector.injectPresenter(materialListFragment, new app.presenter2.MediaAlbumPresenter());
+            materialListFragment.mMaterialListAdapter = new MaterialListAdapter();
             return materialListFragment;
         }
 
         /**
-         * MineFragment's adapter is a MineBannerAdapter set through minepageinjector. The
+         * MineFragment's adapter is a MineBannerAdapter written straight into its field. The
          * presenter is set first, as in every two-step method.
          */
         public final MineFragment injectMineFragment(MineFragment mineFragment) {
-            Injection.inject(mineFragment, new MinePresenter());
-            MineFragmentMembersInjector.injectAdapter(mineFragment, new MineBannerAdapter());
+            PresenterInjector.injectPresenter(mineFragment, new presenter.MinePresenter());
+            mineFragment.mMineBannerAdapter = new MineBannerAdapter();
             return mineFragment;
         }
 
         /**
-         * The team list uses Injection and a new MyTeamListAdapter. Its host MyTeamActivity
+         * The team list uses PresenterInjector and a new MyTeamListAdapter. Its host MyTeamActivity
          * receives nothing from this component.
          */
         public final MyTeamListFragment injectMyTeamListFragment(MyTeamListFragment myTeamListFragment) {
-            Injection.inject(myTeamListFragment, new MyTeamListPresenter());
-            MyTeamListFragmentMembersInjector.injectAdapter(myTeamListFragment, new MyTeamListAdapter());
+            PresenterInjector.injectPresenter(myTeamListFragment, new app.presenter.TeamSharePresenter());
+            MyTeamListFragmentMembersInjector.injectMyTeamListAdapter(myTeamListFragment, new MyTeamListAdapter());
             return myTeamListFragment;
         }
 
@@ -1403,28 +1312,28 @@ public final class DaggerAppComponent {
          * tiers.
          */
         public final PictureFaceFragment injectPictureFaceFragment(PictureFaceFragment pictureFaceFragment) {
-            Injection.inject(pictureFaceFragment, new PictureFacePresenter());
-            PictureFaceFragmentMembersInjector.injectAdapter(pictureFaceFragment, new ChangeQuaveDexAdapter());
+            PresenterInjector.injectPresenter(pictureFaceFragment, new app.face.ChangeQuaveDexPresenter());
+            PictureFaceFragmentMembersInjector.injectChangeQuaveDexAdapter(pictureFaceFragment, new ChangeQuaveDexAdapter());
             return pictureFaceFragment;
         }
 
         /**
-         * The list tier of the face family: ListInjection supplies the presenter and a new
+         * The list tier of the face family: PresenterInjector supplies the presenter and a new
          * ChangeFaceAdapter is set through the list helper.
          */
         public final PictureFaceListFragment injectPictureFaceListFragment(PictureFaceListFragment pictureFaceListFragment) {
-            ListInjection.inject(pictureFaceListFragment, new PictureFaceListPresenter());
-            PictureFaceListFragmentMembersInjector.injectAdapter(pictureFaceListFragment, new ChangeFaceAdapter());
+            PresenterInjector.injectPresenter(pictureFaceListFragment, new app.face.ChangeFaceListPresenter3());
+            PictureFaceListFragmentMembersInjector.injectChangeFaceAdapter(pictureFaceListFragment, new ChangeFaceAdapter());
             return pictureFaceListFragment;
         }
 
         /**
-         * The recommend tier: ListInjection supplies the presenter and a new
+         * The recommend tier: PresenterInjector supplies the presenter and a new
          * ChangeFaceRecommendAdapter is set.
          */
         public final PictureFaceRecommendListFragment injectPictureFaceRecommendListFragment(PictureFaceRecommendListFragment pictureFaceRecommendListFragment) {
-            ListInjection.inject(pictureFaceRecommendListFragment, new PictureFaceRecommendListPresenter());
-            PictureFaceRecommendListFragmentMembersInjector.injectAdapter(pictureFaceRecommendListFragment, new ChangeFaceRecommendAdapter());
+            PresenterInjector.injectPresenter(pictureFaceRecommendListFragment, new app.face.ChangeFaceListPresenter());
+            PictureFaceRecommendListFragmentMembersInjector.injectChangeFaceRecommendAdapter(pictureFaceRecommendListFragment, new ChangeFaceRecommendAdapter());
             return pictureFaceRecommendListFragment;
         }
 
@@ -1433,8 +1342,8 @@ public final class DaggerAppComponent {
          * PictureFaceFragment.
          */
         public final PictureSingingFragment injectPictureSingingFragment(PictureSingingFragment pictureSingingFragment) {
-            Injection.inject(pictureSingingFragment, new PictureSingingPresenter());
-            PictureSingingFragmentMembersInjector.injectAdapter(pictureSingingFragment, new ChangeQuaveDexAdapter());
+            PresenterInjector.injectPresenter(pictureSingingFragment, new app.face.ChangeFaceTabPresenter());
+            PictureSingingFragmentMembersInjector.injectChangeQuaveDexAdapter(pictureSingingFragment, new ChangeQuaveDexAdapter());
             return pictureSingingFragment;
         }
 
@@ -1442,8 +1351,8 @@ public final class DaggerAppComponent {
          * The list tier of the singing family, wired in the same way as PictureFaceListFragment.
          */
         public final PictureSingingListFragment injectPictureSingingListFragment(PictureSingingListFragment pictureSingingListFragment) {
-            ListInjection.inject(pictureSingingListFragment, new PictureSingingListPresenter());
-            PictureSingingListFragmentMembersInjector.injectAdapter(pictureSingingListFragment, new ChangeFaceAdapter());
+            PresenterInjector.injectPresenter(pictureSingingListFragment, new app.face.QuaveDexListPresenter());
+            PictureSingingListFragmentMembersInjector.injectChangeFaceAdapter(pictureSingingListFragment, new ChangeFaceAdapter());
             return pictureSingingListFragment;
         }
 
@@ -1452,8 +1361,8 @@ public final class DaggerAppComponent {
          * PictureFaceRecommendListFragment.
          */
         public final PictureSingingRecommendListFragment injectPictureSingingRecommendListFragment(PictureSingingRecommendListFragment pictureSingingRecommendListFragment) {
-            ListInjection.inject(pictureSingingRecommendListFragment, new PictureSingingRecommendListPresenter());
-            PictureSingingRecommendListFragmentMembersInjector.injectAdapter(pictureSingingRecommendListFragment, new ChangeFaceRecommendAdapter());
+            PresenterInjector.injectPresenter(pictureSingingRecommendListFragment, new app.face.ChangeFaceListPresenter2());
+            PictureSingingRecommendListFragmentMembersInjector.injectChangeFaceRecommendAdapter(pictureSingingRecommendListFragment, new ChangeFaceRecommendAdapter());
             return pictureSingingRecommendListFragment;
         }
 
@@ -1462,27 +1371,27 @@ public final class DaggerAppComponent {
          * and singing top fragments.
          */
         public final VideoFaceFragment injectVideoFaceFragment(VideoFaceFragment videoFaceFragment) {
-            Injection.inject(videoFaceFragment, new VideoFacePresenter());
-            VideoFaceFragmentMembersInjector.injectAdapter(videoFaceFragment, new ChangeQuaveDexAdapter());
+            PresenterInjector.injectPresenter(videoFaceFragment, new app.face.QuaveDexPresenter2());
+            VideoFaceFragmentMembersInjector.injectChangeQuaveDexAdapter(videoFaceFragment, new ChangeQuaveDexAdapter());
             return videoFaceFragment;
         }
 
         /**
-         * The list tier of the video-face family: ListInjection and a new ChangeFaceAdapter.
+         * The list tier of the video-face family: PresenterInjector and a new ChangeFaceAdapter.
          */
         public final VideoFaceListFragment injectVideoFaceListFragment(VideoFaceListFragment videoFaceListFragment) {
-            ListInjection.inject(videoFaceListFragment, new VideoFaceListPresenter());
-            VideoFaceListFragmentMembersInjector.injectAdapter(videoFaceListFragment, new ChangeFaceAdapter());
+            PresenterInjector.injectPresenter(videoFaceListFragment, new app.face.QuaveDexPresenter());
+            VideoFaceListFragmentMembersInjector.injectChangeFaceAdapter(videoFaceListFragment, new ChangeFaceAdapter());
             return videoFaceListFragment;
         }
 
         /**
-         * The recommend tier of the video-face family: ListInjection and a new
+         * The recommend tier of the video-face family: PresenterInjector and a new
          * ChangeFaceRecommendAdapter.
          */
         public final VideoFaceRecommendListFragment injectVideoFaceRecommendListFragment(VideoFaceRecommendListFragment videoFaceRecommendListFragment) {
-            ListInjection.inject(videoFaceRecommendListFragment, new VideoFaceRecommendListPresenter());
-            VideoFaceRecommendListFragmentMembersInjector.injectAdapter(videoFaceRecommendListFragment, new ChangeFaceRecommendAdapter());
+            PresenterInjector.injectPresenter(videoFaceRecommendListFragment, new app.face.RecommendPresenter());
+            VideoFaceRecommendListFragmentMembersInjector.injectChangeFaceRecommendAdapter(videoFaceRecommendListFragment, new ChangeFaceRecommendAdapter());
             return videoFaceRecommendListFragment;
         }
 
@@ -1491,27 +1400,27 @@ public final class DaggerAppComponent {
          * instead.
          */
         public final VideoTemplateFragment injectVideoTemplateFragment(VideoTemplateFragment videoTemplateFragment) {
-            Injection.inject(videoTemplateFragment, new VideoTemplatePresenter());
+            PresenterInjector.injectPresenter(videoTemplateFragment, new app.presenter2.VideoCategoryPresenter());
             return videoTemplateFragment;
         }
 
         /**
-         * ListInjection for the presenter and a new VideoTemplateAdapter through the template
+         * PresenterInjector for the presenter and a new VideoTemplateAdapter through the template
          * fragment helper.
          */
         public final VideoTemplateListFragment injectVideoTemplateListFragment(VideoTemplateListFragment videoTemplateListFragment) {
-            ListInjection.inject(videoTemplateListFragment, new VideoTemplateListPresenter());
-            VideoTemplateListMembersInjector.injectAdapter(videoTemplateListFragment, new VideoTemplateAdapter());
+            PresenterInjector.injectPresenter(videoTemplateListFragment, new app.presenter2.VideoTemplatePresenter());
+            videoTemplateListFragment.mVideoTemplateAdapter = new VideoTemplateAdapter();
             return videoTemplateListFragment;
         }
 
         /**
-         * Forwards to the host activity's a(), so a fragment and its activity obtain their result
+         * Forwards to the host activity's getHiltInternalFactoryFactory(), so a fragment and its activity obtain their result
          * in the same way; each call builds a new ViewModelCBuilder there.
          */
         @Override
-        public dagger.hilt.android.internal.lifecycle.a.d a() {
-            return activityCImpl.a();
+        public dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+            return activityCImpl.getHiltInternalFactoryFactory();
         }
     }
 
@@ -1540,7 +1449,8 @@ public final class DaggerAppComponent {
     }
 
     /**
-     * Created only by ActivityCImpl.p(). The caller must set the view with a(View) before calling
+     * Created only by ActivityCImpl.viewComponentBuilder(). The caller must set the view with
+     * view(View) before calling
      * build().
      */
     public static final class ViewCBuilder implements ViewComponent.Builder {
@@ -1552,8 +1462,8 @@ public final class DaggerAppComponent {
         public final ActivityCImpl activityCImpl;
 
         /**
-         * Stays null until a(View) runs. build() reads it, so calling build() first passes null on
-         * to yh.p_2.a.
+         * Stays null until view(View) runs. build() reads it, so calling build() first passes null
+         * on to Preconditions.checkBuilderRequirement.
          */
         public View view;
 
@@ -1565,11 +1475,12 @@ public final class DaggerAppComponent {
         }
 
         /**
-         * Stores the result of yh.p_2.b(view) and returns this, so a(view).build() can be chained.
+         * Stores the result of Preconditions.checkNotNull(view) and returns this, so view(view).build()
+         * can be chained.
          */
         @Override
-        public ViewCBuilder a(View view) {
-            this.view = yh.p_2.b(view);
+        public ViewCBuilder view(View view) {
+            this.view = dagger.internal.Preconditions.checkNotNull(view);
             return this;
         }
 
@@ -1579,7 +1490,7 @@ public final class DaggerAppComponent {
          */
         @Override
         public ViewComponent build() {
-            yh.p_2.a(view, View.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(view, View.class);
             return new ViewCImpl(singletonCImpl, activityRetainedCImpl, activityCImpl, view);
         }
     }
@@ -1612,7 +1523,8 @@ public final class DaggerAppComponent {
     }
 
     /**
-     * Created only by FragmentCImpl.h(). Like ViewCBuilder, it needs a(View) to be called before
+     * Created only by FragmentCImpl.viewWithFragmentComponentBuilder(). Like ViewCBuilder, it
+     * needs view(View) to be called before
      * build().
      */
     public static final class ViewWithFragmentCBuilder
@@ -1627,7 +1539,7 @@ public final class DaggerAppComponent {
         public final FragmentCImpl fragmentCImpl;
 
         /**
-         * Null until a(View) runs. build() passes it on to the component constructor.
+         * Null until view(View) runs. build() passes it on to the component constructor.
          */
         public View view;
 
@@ -1641,11 +1553,11 @@ public final class DaggerAppComponent {
         }
 
         /**
-         * Stores the result of yh.p_2.b(view) and returns this for chaining.
+         * Stores the result of Preconditions.checkNotNull(view) and returns this for chaining.
          */
         @Override
-        public ViewWithFragmentCBuilder a(View view) {
-            this.view = yh.p_2.b(view);
+        public ViewWithFragmentCBuilder view(View view) {
+            this.view = dagger.internal.Preconditions.checkNotNull(view);
             return this;
         }
 
@@ -1655,7 +1567,7 @@ public final class DaggerAppComponent {
          */
         @Override
         public ViewWithFragmentComponent build() {
-            yh.p_2.a(view, View.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(view, View.class);
             return new ViewWithFragmentCImpl(singletonCImpl, activityRetainedCImpl, activityCImpl,
                     fragmentCImpl, view);
         }
@@ -1691,23 +1603,23 @@ public final class DaggerAppComponent {
 
         public ViewModelCImpl(SingletonCImpl singletonCImpl,
                               ActivityRetainedCImpl activityRetainedCImpl, SavedStateHandle savedStateHandleParam,
-                              wg.h_2 viewModelLifecycleParam) {
+                              dagger.hilt.android.ViewModelLifecycle viewModelLifecycleParam) {
             this.singletonCImpl = singletonCImpl;
             this.activityRetainedCImpl = activityRetainedCImpl;
         }
 
         /**
-         * Returns the map from j3_2.w(). This component puts no view-model providers into it.
+         * Returns an empty map: this component puts no view-model providers into it.
          */
         @Override
-        public Map<String, gi.c_2<ViewModel>> a() {
-            return j3_2.w();
+        public Map<String, javax.inject.Provider<ViewModel>> getHiltViewModelMap() {
+            return Collections.emptyMap();
         }
     }
 
     /**
-     * Built by ActivityCImpl.W() and a(). Both setters must be called before build(), because
-     * build() reads both fields.
+     * Built by ActivityCImpl.getViewModelComponentBuilder() and getHiltInternalFactoryFactory().
+     * Both setters must be called before build(), because build() reads both fields.
      */
     public static final class ViewModelCBuilder implements ViewModelComponent.Builder {
 
@@ -1716,14 +1628,14 @@ public final class DaggerAppComponent {
         public final ActivityRetainedCImpl activityRetainedCImpl;
 
         /**
-         * Null until a(SavedStateHandle) runs.
+         * Null until savedStateHandle(SavedStateHandle) runs.
          */
         public SavedStateHandle savedStateHandle;
 
         /**
-         * Null until b(wg.h_2) runs.
+         * Null until viewModelLifecycle(ViewModelLifecycle) runs.
          */
-        public wg.h_2 viewModelLifecycle;
+        public dagger.hilt.android.ViewModelLifecycle viewModelLifecycle;
 
         public ViewModelCBuilder(SingletonCImpl singletonCImpl,
                                  ActivityRetainedCImpl activityRetainedCImpl) {
@@ -1732,39 +1644,40 @@ public final class DaggerAppComponent {
         }
 
         /**
-         * Stores the result of yh.p_2.b(handle) and returns this for chaining.
+         * Stores the result of Preconditions.checkNotNull(handle) and returns this for chaining.
          */
         @Override
-        public ViewModelCBuilder a(SavedStateHandle handle) {
-            this.savedStateHandle = yh.p_2.b(handle);
+        public ViewModelCBuilder savedStateHandle(SavedStateHandle handle) {
+            this.savedStateHandle = dagger.internal.Preconditions.checkNotNull(handle);
             return this;
         }
 
         /**
-         * Stores the result of yh.p_2.b on the lifecycle argument and returns this. Calling the
-         * two setters in either order works.
+         * Stores the result of Preconditions.checkNotNull on the lifecycle argument and returns this.
+         * Calling the two setters in either order works.
          */
         @Override
-        public ViewModelCBuilder b(wg.h_2 viewModelLifecycle) {
-            this.viewModelLifecycle = yh.p_2.b(viewModelLifecycle);
+        public ViewModelCBuilder viewModelLifecycle(dagger.hilt.android.ViewModelLifecycle viewModelLifecycle) {
+            this.viewModelLifecycle = dagger.internal.Preconditions.checkNotNull(viewModelLifecycle);
             return this;
         }
 
         /**
-         * Checks the handle and then the lifecycle through yh.p_2.a, then builds a ViewModelCImpl
-         * from the two stored ancestors and both values.
+         * Checks the handle and then the lifecycle through Preconditions.checkBuilderRequirement, then builds a
+         * ViewModelCImpl from the two stored ancestors and both values.
          */
         @Override
         public ViewModelComponent build() {
-            yh.p_2.a(savedStateHandle, SavedStateHandle.class);
-            yh.p_2.a(viewModelLifecycle, wg.h_2.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(savedStateHandle, SavedStateHandle.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(viewModelLifecycle, dagger.hilt.android.ViewModelLifecycle.class);
             return new ViewModelCImpl(singletonCImpl, activityRetainedCImpl, savedStateHandle,
                     viewModelLifecycle);
         }
     }
 
     /**
-     * Created by ActivityRetainedCImpl.a(). a(Activity) must be called before build() so that the
+     * Created by ActivityRetainedCImpl.activityComponentBuilder(). activity(Activity) must be
+     * called before build() so that the
      * activity field is set.
      */
     public static final class ActivityCBuilder implements ActivityComponent.Builder {
@@ -1774,7 +1687,7 @@ public final class DaggerAppComponent {
         public final ActivityRetainedCImpl activityRetainedCImpl;
 
         /**
-         * Null until a(Activity) runs.
+         * Null until activity(Activity) runs.
          */
         public Activity activity;
 
@@ -1785,11 +1698,11 @@ public final class DaggerAppComponent {
         }
 
         /**
-         * Stores the result of yh.p_2.b(activity) and returns this for chaining.
+         * Stores the result of Preconditions.checkNotNull(activity) and returns this for chaining.
          */
         @Override
-        public ActivityCBuilder a(Activity activity) {
-            this.activity = yh.p_2.b(activity);
+        public ActivityCBuilder activity(Activity activity) {
+            this.activity = dagger.internal.Preconditions.checkNotNull(activity);
             return this;
         }
 
@@ -1799,13 +1712,14 @@ public final class DaggerAppComponent {
          */
         @Override
         public ActivityComponent build() {
-            yh.p_2.a(activity, Activity.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(activity, Activity.class);
             return new ActivityCImpl(singletonCImpl, activityRetainedCImpl, activity);
         }
     }
 
     /**
-     * Created by ActivityCImpl.X() with the activity component as parent. a(Fragment) must come
+     * Created by ActivityCImpl.fragmentComponentBuilder() with the activity component as parent.
+     * fragment(Fragment) must come
      * before build().
      */
     public static final class FragmentCBuilder implements FragmentComponent.Builder {
@@ -1817,7 +1731,7 @@ public final class DaggerAppComponent {
         public final ActivityCImpl activityCImpl;
 
         /**
-         * Null until a(Fragment) runs.
+         * Null until fragment(Fragment) runs.
          */
         public Fragment fragment;
 
@@ -1829,27 +1743,27 @@ public final class DaggerAppComponent {
         }
 
         /**
-         * Stores the result of yh.p_2.b(fragment) and returns this for chaining.
+         * Stores the result of Preconditions.checkNotNull(fragment) and returns this for chaining.
          */
         @Override
-        public FragmentCBuilder a(Fragment fragment) {
-            this.fragment = yh.p_2.b(fragment);
+        public FragmentCBuilder fragment(Fragment fragment) {
+            this.fragment = dagger.internal.Preconditions.checkNotNull(fragment);
             return this;
         }
 
         /**
          * Builds a FragmentCImpl under the activity component this builder was created with, so
-         * a() on the fragment component reaches that activity.
+         * getHiltInternalFactoryFactory() on the fragment component reaches that activity.
          */
         @Override
         public FragmentComponent build() {
-            yh.p_2.a(fragment, Fragment.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(fragment, Fragment.class);
             return new FragmentCImpl(singletonCImpl, activityRetainedCImpl, activityCImpl, fragment);
         }
     }
 
     /**
-     * Created by SingletonCImpl.a(). It carries only the root, because services have no activity
+     * Created by SingletonCImpl.serviceComponentBuilder(). It carries only the root, because services have no activity
      * ancestry.
      */
     public static final class ServiceCBuilder implements ServiceComponent.Builder {
@@ -1857,7 +1771,7 @@ public final class DaggerAppComponent {
         public final SingletonCImpl singletonCImpl;
 
         /**
-         * Null until a(Service) runs; build() reads it.
+         * Null until service(Service) runs; build() reads it.
          */
         public Service service;
 
@@ -1866,11 +1780,11 @@ public final class DaggerAppComponent {
         }
 
         /**
-         * Stores the result of yh.p_2.b(service) and returns this for chaining.
+         * Stores the result of Preconditions.checkNotNull(service) and returns this for chaining.
          */
         @Override
-        public ServiceCBuilder a(Service service) {
-            this.service = yh.p_2.b(service);
+        public ServiceCBuilder service(Service service) {
+            this.service = dagger.internal.Preconditions.checkNotNull(service);
             return this;
         }
 
@@ -1879,7 +1793,7 @@ public final class DaggerAppComponent {
          */
         @Override
         public ServiceComponent build() {
-            yh.p_2.a(service, Service.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(service, Service.class);
             return new ServiceCImpl(singletonCImpl, service);
         }
     }
@@ -1907,11 +1821,11 @@ public final class DaggerAppComponent {
         }
 
         /**
-         * Returns the result of s3_2.y(). The root contributes no entries of its own.
+         * Returns an empty set. The root contributes no entries of its own.
          */
         @Override
-        public Set<Boolean> c() {
-            return s3_2.y();
+        public Set<Boolean> getDisableFragmentGetContextFix() {
+            return Collections.emptySet();
         }
 
         /**
@@ -1920,7 +1834,7 @@ public final class DaggerAppComponent {
          * under the same retained component.
          */
         @Override
-        public ah.b d() {
+        public dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder retainedComponentBuilder() {
             return new ActivityRetainedCBuilder(singletonCImpl);
         }
 
@@ -1928,7 +1842,7 @@ public final class DaggerAppComponent {
          * Each call returns a new ServiceCBuilder bound to this root.
          */
         @Override
-        public ah.d a() {
+        public dagger.hilt.android.internal.builders.ServiceComponentBuilder serviceComponentBuilder() {
             return new ServiceCBuilder(singletonCImpl);
         }
     }
@@ -1965,12 +1879,12 @@ public final class DaggerAppComponent {
         }
 
         /**
-         * Passes the module to yh.p_2.b and does not keep it, so calling this setter does not
-         * change what build() returns.
+         * Passes the module to Preconditions.checkNotNull and does not keep it, so calling this
+         * setter does not change what build() returns.
          */
         @Deprecated
-        public Builder addFragmentModule(yg.b fragmentModule) {
-            yh.p_2.b(fragmentModule);
+        public Builder addFragmentModule(dagger.hilt.android.flags.HiltWrapper_FragmentGetContextFix_FragmentGetContextFixModule fragmentModule) {
+            dagger.internal.Preconditions.checkNotNull(fragmentModule);
             return this;
         }
 
@@ -1979,8 +1893,8 @@ public final class DaggerAppComponent {
          * built root.
          */
         @Deprecated
-        public Builder addEffectModule(eh.c_2 effectModule) {
-            yh.p_2.b(effectModule);
+        public Builder addEffectModule(dagger.hilt.android.internal.modules.ApplicationContextModule effectModule) {
+            dagger.internal.Preconditions.checkNotNull(effectModule);
             return this;
         }
 
