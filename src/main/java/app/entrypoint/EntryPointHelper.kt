@@ -1,6 +1,6 @@
 /*
  * Resolves entry-point objects for an Activity, Fragment, View or Context by delegating to
- * EntryPointLookup. The @JvmStatic methods take a Class so Java can call them, and the reified
+ * EntryPoints. The @JvmStatic methods take a Class so Java can call them, and the reified
  * inline wrappers supply T::class.java for Kotlin callers.
  */
 package app.entrypoint
@@ -9,30 +9,30 @@ import android.app.Activity
 import android.content.Context
 import android.view.View
 import androidx.fragment.app.Fragment
-import component.EntryPointLookup
-import contexts.ContextUnwrapper
+import dagger.hilt.EntryPoints
+import dagger.hilt.android.internal.Contexts
 
 object EntryPointHelper {
     @JvmStatic
     fun <T> resolveActivity(activity: Activity, entryPoint: Class<T>): T {
-        return EntryPointLookup.get(activity, entryPoint)
+        return EntryPoints.get(activity, entryPoint)
     }
 
     @JvmStatic
     fun <T> resolveFragment(fragment: Fragment, entryPoint: Class<T>): T {
-        return EntryPointLookup.get(fragment, entryPoint)
+        return EntryPoints.get(fragment, entryPoint)
     }
 
     @JvmStatic
     fun <T> resolveView(view: View, entryPoint: Class<T>): T {
-        return EntryPointLookup.get(view, entryPoint)
+        return EntryPoints.get(view, entryPoint)
     }
 
     @JvmStatic
     fun <T> resolveContext(context: Context, entryPoint: Class<T>): T {
-        // Only the application context, passed through ContextUnwrapper, reaches the lookup. So an
-        // Activity and its Application give the same argument here.
-        return EntryPointLookup.get(ContextUnwrapper.unwrap(context.applicationContext), entryPoint)
+        // Only the application context, passed through Contexts.getApplication, reaches the lookup.
+        // So an Activity and its Application give the same argument here.
+        return EntryPoints.get(Contexts.getApplication(context.applicationContext), entryPoint)
     }
 
     inline fun <reified T> activityEntryPoint(activity: Activity): T {

@@ -1,15 +1,13 @@
 /*
  * Adapts a MainActivity to the member-upgrade popup's listener. Upgrade clicks are forwarded,
  * arguments unchanged, to MainActivity.dispatchMemberUpgradeClick for the stored activity, and
- * closing is handed to UpgradeListenerSupport.
+ * closing needs nothing more.
  */
 package app.entrance.injection;
 
 import com.bralevex.action.entrance.activity.MainActivity;
 import com.elvivan.module.common.bean.MemberUpgradeDetailsBean;
 import com.elvivan.module.common.widget.dialog.HomeMemberUpgradeXPopup;
-
-import popup.UpgradeListenerSupport;
 
 public final class HomeMemberUpgradePopupListener implements HomeMemberUpgradeXPopup.OnMemberUpgradeClickListener {
   public final MainActivity activity;
@@ -25,7 +23,5 @@ public final class HomeMemberUpgradePopupListener implements HomeMemberUpgradeXP
 
   @Override
   public void onClose() {
-    // Passes this listener itself, not the activity, to the shared close handling.
-    UpgradeListenerSupport.onClose(this);
   }
 }

@@ -130,7 +130,7 @@ public abstract class Hilt_EffectAvatarFragment<VB extends ViewBinding, V extend
     ContextWrapper contextWrapper = componentContext;
     // A wrapper left from an earlier attach must belong to this same activity, because it is never
     // rebuilt; attaching to a different activity fails the state check.
-    hilt.Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
+    dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureComponentContext();
     inject();
