@@ -13,7 +13,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.viewbinding.ViewBinding
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
-import inject.Inject
+import javax.inject.Inject
 import me.charity.core.base.mvp.BasePagingBean
 import mvp.BasePresenter
 import mvp.MvpView
@@ -52,10 +52,9 @@ abstract class BaseMvpActivity<VB : ViewBinding, V : MvpView,P:BasePresenter<V>>
         message.toast()
     }
 
-    override val context: Context
-        get() = this@BaseMvpActivity
-    override val lifecycleOwner: LifecycleOwner
-        get() = this@BaseMvpActivity
+    override fun getContext(): Context = this@BaseMvpActivity
+
+    override fun getLifecycleOwner(): LifecycleOwner = this@BaseMvpActivity
 
     /**分页*/
     interface PagingCallback {

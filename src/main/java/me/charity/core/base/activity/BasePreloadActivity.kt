@@ -20,7 +20,7 @@ import androidx.viewbinding.ViewBinding
 import com.blankj.utilcode.util.l0_2
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
-import inject.Inject
+import javax.inject.Inject
 import me.charity.core.base.mvp.BasePagingBean
 import mvp.BasePresenter
 import mvp.MvpView
@@ -242,6 +242,7 @@ abstract class BasePreloadActivity<VB : ViewBinding, V : MvpView, P : BasePresen
         }
     }
 
-    override val context: Context get() = this
-    override val lifecycleOwner: LifecycleOwner get() = this
+    override fun getContext(): Context = this
+
+    override fun getLifecycleOwner(): LifecycleOwner = this
 }

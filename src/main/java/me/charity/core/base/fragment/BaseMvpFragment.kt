@@ -17,7 +17,7 @@ import androidx.viewbinding.ViewBinding
 import cc.p_2
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
-import gi.a
+import javax.inject.Inject
 import me.charity.core.base.mvp.BasePagingBean
 import mvp.BasePresenter
 import mvp.MvpView
@@ -38,7 +38,7 @@ abstract class BaseMvpFragment<VB : ViewBinding, V : MvpView, P : BasePresenter<
      * Must be set before onViewCreated, where attachView reads it; reading an unset lateinit
      * throws.
      */
-    @a
+    @Inject
     lateinit var mPresenter: P
 
     var page = 1
@@ -206,6 +206,18 @@ abstract class BaseMvpFragment<VB : ViewBinding, V : MvpView, P : BasePresenter<
 
     override fun hideLoadingDialog() {
         dismissLoading()
+    }
+
+    override fun hideLoading() {
+        dismissLoading()
+    }
+
+    override fun showErrorToast(message: String) {
+        showError(message)
+    }
+
+    override fun showInfoToast(message: String) {
+        showMessage(message)
     }
 
     override fun getViewContext(): Context {

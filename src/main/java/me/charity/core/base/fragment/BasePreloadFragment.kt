@@ -21,7 +21,7 @@ import androidx.viewbinding.ViewBinding
 import com.blankj.utilcode.util.LogUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
-import gi.a
+import javax.inject.Inject
 import util.collections.p_2
 import me.charity.core.base.mvp.BasePagingBean
 import mvp.BasePresenter
@@ -41,7 +41,7 @@ abstract class BasePreloadFragment<VB : ViewBinding, V : MvpView, P : BasePresen
     /**
      * 负责管理数据
      */
-    @a
+    @Inject
     lateinit var mPresenter: P
 
     /**
@@ -248,6 +248,18 @@ abstract class BasePreloadFragment<VB : ViewBinding, V : MvpView, P : BasePresen
 
     override fun hideLoadingDialog() {
         dismissLoading()
+    }
+
+    override fun hideLoading() {
+        dismissLoading()
+    }
+
+    override fun showErrorToast(message: String) {
+        showError(message)
+    }
+
+    override fun showInfoToast(message: String) {
+        showMessage(message)
     }
 
     override fun getViewContext(): Context {
