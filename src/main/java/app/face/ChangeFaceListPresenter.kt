@@ -12,7 +12,7 @@ package app.face
 import al.ErrorMessages
 import al.ResponseParser
 import changeface.RecommendAdContract
-import com.blankj.utilcode.util.g0_2
+import com.blankj.utilcode.util.GsonUtils
 import com.elvivan.module.common.bean.ChangeFaceADBean
 import com.elvivan.module.common.bean.ChangeFaceBean
 import com.elvivan.module.common.bean.ChangeFaceRecommendADBean
@@ -45,9 +45,9 @@ class ChangeFaceListPresenter @a constructor() :
             p: ChangeFaceListPresenter,
             bean: EncodeDataBean
         ) {
-            val listType = object : db.a<List<ChangeFaceRecommendBean>>() {}.type
+            val listType = object : com.google.gson.reflect.TypeToken<List<ChangeFaceRecommendBean>>() {}.type
             // bean.data is decoded by StringCodec.decodeString before being parsed into the list.
-            val beans: List<ChangeFaceRecommendBean>? = g0_2.i(
+            val beans: List<ChangeFaceRecommendBean>? = GsonUtils.fromJson(
                 StringCodec.decodeString(bean.data),
                 listType
             )
@@ -97,8 +97,8 @@ class ChangeFaceListPresenter @a constructor() :
             // Loading from loadRecommendAds is dismissed before parsing, so it closes even if the
             // list is empty.
             p.view().dismissLoading()
-            val listType = object : db.a<List<ChangeFaceBean>>() {}.type
-            val list = g0_2.i<List<ChangeFaceBean>>(
+            val listType = object : com.google.gson.reflect.TypeToken<List<ChangeFaceBean>>() {}.type
+            val list = GsonUtils.fromJson<List<ChangeFaceBean>>(
                 StringCodec.decodeString(bean.data),
                 listType
             )

@@ -101,7 +101,7 @@ class HomeFragment : SimpleFragment<FragmentHomeBinding, HomeContract.View, Home
             }
 
             override fun onInterstitialFullLoadFail(adError: AdError) {
-                LogUtils.o(adError.toString())
+                LogUtils.e(adError.toString())
             }
         })
         interstitialFullADManager
@@ -243,7 +243,7 @@ class HomeFragment : SimpleFragment<FragmentHomeBinding, HomeContract.View, Home
         } else {
             mHomeBanner.setVisibility(View.GONE)
             // With the banner gone, the title view is handed to ImmersionBar instead.
-            ImmersionBar.z2(this, mBinding.titleStyle)
+            ImmersionBar.setTitleBarMarginTop(this, mBinding.titleStyle)
         }
         mBinding.recyclerView.apply {
             // Two columns, spaced by GridSpaceItemDecoration using dp_12.
@@ -251,7 +251,7 @@ class HomeFragment : SimpleFragment<FragmentHomeBinding, HomeContract.View, Home
             adapter = mHomeMenuAdapter.apply {
                 // The item click lambda reads the clicked HomeMenuBean by position and passes it
                 // to handleMenuClick.
-                t1 { adapter, view, position ->
+                setOnItemClickListener { adapter, view, position ->
                     handleMenuClick(mHomeMenuAdapter.getItem(position))
                 }
             }
@@ -272,7 +272,7 @@ class HomeFragment : SimpleFragment<FragmentHomeBinding, HomeContract.View, Home
                     }
 
                     override fun onAdLoadedFail(adError: AdError) {
-                        LogUtils.o(adError.toString())
+                        LogUtils.e(adError.toString())
                     }
 
                 })
@@ -296,9 +296,9 @@ class HomeFragment : SimpleFragment<FragmentHomeBinding, HomeContract.View, Home
      * is empty, so an empty or failed menu load is retried on the next resume.
      */
     override fun onPageResume() {
-        ImmersionBar.F3(this, false).apply {
-            X2(true)
-            e1()
+        ImmersionBar.with(this, false).apply {
+            statusBarDarkFont(true)
+            init()
         }
         mPresenter.loadBanners()
         if (mHomeMenuAdapter.data.isEmpty()) mPresenter.loadHomeImages()
@@ -572,7 +572,7 @@ class HomeFragment : SimpleFragment<FragmentHomeBinding, HomeContract.View, Home
                     // 过滤掉依赖Tab跳转的菜单
                     list = list.filter { it.type != 1 && it.type != 8 && it.type != 2 && it.type != 7 }
                 }
-                mHomeMenuAdapter.k1(list)
+                mHomeMenuAdapter.setList(list)
             }
         }
     }
@@ -648,7 +648,7 @@ class HomeFragment : SimpleFragment<FragmentHomeBinding, HomeContract.View, Home
                         // Code 6000 hides loading, closes the auth page and passes content to
                         // oneClickLogin.
                         6000 -> {
-                            LogUtils.o("极光认证token获取成功")
+                            LogUtils.e("极光认证token获取成功")
                             hideLoading()
                             JVerificationInterface.dismissLoginAuthActivity()
                             mPresenter.oneClickLogin(content)
@@ -656,7 +656,7 @@ class HomeFragment : SimpleFragment<FragmentHomeBinding, HomeContract.View, Home
 
                         // Code 6002 closes the auth page and offers no fallback popup.
                         6002 -> {
-                            LogUtils.o("用户取消获取loginToken")
+                            LogUtils.e("用户取消获取loginToken")
                             hideLoading()
                             JVerificationInterface.dismissLoginAuthActivity()
                         }

@@ -16,12 +16,11 @@ import aspect.Trace
 import changeface.ChangeFaceAdListContract
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.blankj.utilcode.util.l0_2
+import com.blankj.utilcode.util.LogUtils
 import com.bytedance.msdk.api.AdError
 import com.bytedance.msdk.api.v2.ad.nativeAd.GMNativeAd
 import com.bytedance.msdk.api.v2.ad.nativeAd.GMNativeAdLoadCallback
 import com.gyf.immersionbar.ImmersionBar
-import com.gyf.immersionbar.ktx.immersionBar
 import com.hjq.bar.TitleBar
 import com.elvivan.gromore.GMFeedADManager
 import com.elvivan.module.common.R
@@ -81,7 +80,7 @@ class ChangeQuaveDexDetailsActivity : Hilt_ChangeQuaveDexDetailsActivity<Activit
             )
         }
         // Rows with dataType -2 are ad placeholders, so taps on them are ignored.
-        mChangeFaceAdapter.t1 { _, _, position ->
+        mChangeFaceAdapter.setOnItemClickListener { _, _, position ->
             if (mChangeFaceAdapter.getItem(position).dataType != -2) {
                 startFacePreviewActivity(mChangeFaceAdapter.getItem(position).changeFaceBean)
             }
@@ -122,7 +121,7 @@ class ChangeQuaveDexDetailsActivity : Hilt_ChangeQuaveDexDetailsActivity<Activit
 
                 override fun onAdLoadedFail(adError: AdError) {
                     // A failure is only logged, and the placeholder keeps a null ad.
-                    l0_2.o(adError.toString())
+                    LogUtils.e(adError.toString())
                 }
             })
             loadAd("FEED_AD_UNIT_ID", me.charity.core.R.dimen.dp_170)
@@ -161,10 +160,10 @@ class ChangeQuaveDexDetailsActivity : Hilt_ChangeQuaveDexDetailsActivity<Activit
         // either one is allowed, the window stays capturable.
         if (!AppPreferences.isScreenshotAllowed() && !AppPreferences.isScreenRecordAllowed())
             window.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
-        ImmersionBar.v2(this, mBinding.titleBar)
-        immersionBar {
-            X2(false)
-        }
+        ImmersionBar.setTitleBar(this, mBinding.titleBar)
+        ImmersionBar.with(this@ChangeQuaveDexDetailsActivity).apply {
+            statusBarDarkFont(false)
+        }.init()
         // This check runs before any !! use of the bean, so the rest of the activity can assume it
         // is non-null.
         if (mChangeQuaveDexBean == null) {
@@ -191,19 +190,19 @@ class ChangeQuaveDexDetailsActivity : Hilt_ChangeQuaveDexDetailsActivity<Activit
                 setBackgroundColor(getColor(R.color.c_181818))
                 c0(getColor(R.color.white))
             }
-            immersionBar {
-                h3(mBinding.toolbar)
-                X2(false)
-            }
+            ImmersionBar.with(this@ChangeQuaveDexDetailsActivity).apply {
+                titleBar(mBinding.toolbar)
+                statusBarDarkFont(false)
+            }.init()
         } else {
             mBinding.titleBar.run {
                 setBackgroundColor(getColor(R.color.transparent))
                 c0(getColor(R.color.transparent))
             }
-            immersionBar {
-                h3(mBinding.titleBar)
-                X2(false)
-            }
+            ImmersionBar.with(this@ChangeQuaveDexDetailsActivity).apply {
+                titleBar(mBinding.titleBar)
+                statusBarDarkFont(false)
+            }.init()
         }
     }
 
@@ -251,7 +250,7 @@ class ChangeQuaveDexDetailsActivity : Hilt_ChangeQuaveDexDetailsActivity<Activit
 
     override fun onPause() {
         super.onPause()
-        mBinding.smartRefreshLayout.W()
+        mBinding.smartRefreshLayout.closeHeaderOrFooter()
     }
 
     override fun isBindingLayoutOnly(): Boolean {

@@ -27,7 +27,6 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.FileUtils
 import com.blankj.utilcode.util.UriUtils
 import com.gyf.immersionbar.ImmersionBar
-import com.gyf.immersionbar.ktx.immersionBar
 import com.elvivan.module.common.R
 import com.elvivan.module.common.bean.ChangeFaceBean
 import com.elvivan.module.common.bean.ChangeFaceTaskBean
@@ -141,9 +140,9 @@ class RemakeCallShowActivity :
                 })
             }
         }
-        faceAdapter.k1(data)
+        faceAdapter.setList(data)
         // Position 0 opens the choice popup, and any other position is passed to selectItem.
-        faceAdapter.t1 { adapter, v, position ->
+        faceAdapter.setOnItemClickListener { adapter, v, position ->
             if (position == 0) {
                 showChoiceFaceXPopup()
             } else {
@@ -151,7 +150,7 @@ class RemakeCallShowActivity :
             }
         }
         // Only saved faces offer the remove popup; the add tile at position 0 never does.
-        faceAdapter.v1 { adapter, v, position ->
+        faceAdapter.setOnItemLongClickListener { adapter, v, position ->
             if (position != 0) {
                 showRemoveXPopup(position)
             }
@@ -452,10 +451,10 @@ class RemakeCallShowActivity :
             window.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
         }
         val title = mBinding.pageFinish
-        ImmersionBar.v2(this, title)
-        immersionBar {
-            X2(false)
-        }
+        ImmersionBar.setTitleBar(this, title)
+        ImmersionBar.with(this@RemakeCallShowActivity).apply {
+            statusBarDarkFont(false)
+        }.init()
         initView()
     }
 
