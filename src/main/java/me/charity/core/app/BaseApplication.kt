@@ -1,6 +1,6 @@
 /*
  * Base Application that runs startup setup in a fixed order in onCreate. It runs the config,
- * utility and library steps, then initializes MMKV and passes a multi-process MMKV store on. The
+ * utility and library steps, then initializes MMKV. The
  * device ID provider is set up last. Low-memory and trim-memory events are forwarded to the object
  * returned by Glide.get(this).
  */
@@ -41,13 +41,8 @@ open class BaseApplication : Application() {
         initConfig()
         initUtils()
         initLibs()
-        // MMKV must be initialized before mmkvWithID on the next line can open a store.
+        // MMKV must be initialized before any store is opened.
         MMKV.initialize(this)
-
-
-        // Opening the store in MULTI_PROCESS_MODE lets the app's processes share the same
-        // "InterProcessKV" data.
-        c7.d.a_4.c(MMKV.mmkvWithID("InterProcessKV", MMKV.MULTI_PROCESS_MODE))
         DeviceIdProvider.instance.init(this)
 
     }
