@@ -29,9 +29,9 @@ import com.elvivan.module.common.widget.dialog.ChangeFaceQPSErrorXPopup
 import com.lxj.xpopup.XPopup
 import com.rxjava.rxlife.life
 import mvp.BasePresenter
-import network.DeviceIdProvider
-import network.ErrorMessages
-import network.ResponseCallbackType
+import device.DeviceIdProvider
+import net.ErrorMessages
+import net.ResponseParser
 import rxhttp.wrapper.param.RxHttp
 import app.core.AppPreferences
 import app.core.FileUploader
@@ -92,7 +92,7 @@ class ChangeFacePresenter @Inject constructor() :
             .add("type", 1)
             .add("state", page)
             .add("limit", 30)
-            .asParser(ResponseCallbackType<EncodeDataBean>(EncodeDataBean::class.java))
+            .asParser(ResponseParser<EncodeDataBean>(EncodeDataBean::class.java))
             .life(mvpView.getLifecycleOwner())
             .subscribe({ encodeDataBean ->
                 val changeFaceBeanList = GsonUtils.fromJson<List<ChangeFaceBean>>(
@@ -113,7 +113,7 @@ class ChangeFacePresenter @Inject constructor() :
      */
     fun fetchSwitchConfig() {
         RxHttp.get("/index/face/qyAdvSwitch")
-            .asParser(ResponseCallbackType<SwitchConfigBean>(SwitchConfigBean::class.java))
+            .asParser(ResponseParser<SwitchConfigBean>(SwitchConfigBean::class.java))
             .life(mvpView.getLifecycleOwner())
             .subscribe({
                 mvpView.dismissLoading()
@@ -142,7 +142,7 @@ class ChangeFacePresenter @Inject constructor() :
             RxHttp.postForm("/index/memberupgrade/addCollection")
                 .add("temp_id", changeFaceBean.getCustomBusinessId())
                 .add("type", type)
-                .asParser(ResponseCallbackType<String>(String::class.java))
+                .asParser(ResponseParser<String>(String::class.java))
                 .life(mvpView.getLifecycleOwner())
                 .subscribe({ data ->
                     mvpView.dismissLoading()
@@ -158,7 +158,7 @@ class ChangeFacePresenter @Inject constructor() :
             RxHttp.postForm("/index/memberupgrade/delCollection")
                 .add("temp_id", changeFaceBean.getCustomBusinessId())
                 .add("type", type)
-                .asParser(ResponseCallbackType<String>(String::class.java))
+                .asParser(ResponseParser<String>(String::class.java))
                 .life(mvpView.getLifecycleOwner())
                 .subscribe({ data ->
                     mvpView.dismissLoading()
@@ -185,7 +185,7 @@ class ChangeFacePresenter @Inject constructor() :
             .add("weigh_new", weigh_new)
             .add("weigh", weigh)
             .add("limit", 30)
-            .asParser(ResponseCallbackType<EncodeDataBean>(EncodeDataBean::class.java))
+            .asParser(ResponseParser<EncodeDataBean>(EncodeDataBean::class.java))
             .life(mvpView.getLifecycleOwner())
             .subscribe({ encodeDataBean ->
                 val changeFaceBeanList = GsonUtils.fromJson<List<ChangeFaceBean>>(
@@ -209,7 +209,7 @@ class ChangeFacePresenter @Inject constructor() :
             .add("state", page)
             .add("weigh", weigh)
             .add("limit", 30)
-            .asParser(ResponseCallbackType<EncodeDataBean>(EncodeDataBean::class.java))
+            .asParser(ResponseParser<EncodeDataBean>(EncodeDataBean::class.java))
             .life(mvpView.getLifecycleOwner())
             .subscribe({ data ->
                 val changeFaceBeanList = GsonUtils.fromJson<List<ChangeFaceBean>>(
@@ -300,7 +300,7 @@ class ChangeFacePresenter @Inject constructor() :
             .add("faceid", faceIds.joinToString(","))
             .add("projectid", projectId)
             .add("modelid", modelId)
-            .asParser(ResponseCallbackType<String>(String::class.java))
+            .asParser(ResponseParser<String>(String::class.java))
             .life(mvpView.getLifecycleOwner())
             .subscribe({ data ->
                 mvpView.dismissLoading()
@@ -321,7 +321,7 @@ class ChangeFacePresenter @Inject constructor() :
         RxHttp.postForm("/index/face/submitFaceTaskSpecial")
             .add("url", videoUrl)
             .add("video_id", videoId)
-            .asParser(ResponseCallbackType<String>(String::class.java))
+            .asParser(ResponseParser<String>(String::class.java))
             .life(mvpView.getLifecycleOwner())
             .subscribe({ data ->
                 mvpView.dismissLoading()
@@ -345,7 +345,7 @@ class ChangeFacePresenter @Inject constructor() :
         RxHttp.postForm("/index/face/getImageDetectionnew")
             .add("image", url)
             .add("type", 1)
-            .asParser(ResponseCallbackType<String>(String::class.java))
+            .asParser(ResponseParser<String>(String::class.java))
             .life(mvpView.getLifecycleOwner())
             .subscribe({ data ->
                 mvpView.dismissLoading()
@@ -366,7 +366,7 @@ class ChangeFacePresenter @Inject constructor() :
     private fun fetchQpsPopup() {
         RxHttp.postForm("/index/Index/qpsPopup")
             .add("failures_total", failureTotal)
-            .asParser(ResponseCallbackType<String>(String::class.java))
+            .asParser(ResponseParser<String>(String::class.java))
             .life(mvpView.getLifecycleOwner())
             .subscribe({ data ->
                 mvpView.dismissLoading()
@@ -411,7 +411,7 @@ class ChangeFacePresenter @Inject constructor() :
             .add("list_video_id", list_video_id)
             .add("list_weigh", list_weigh)
             .add("limit", 30)
-            .asParser(ResponseCallbackType<EncodeDataBean>(EncodeDataBean::class.java))
+            .asParser(ResponseParser<EncodeDataBean>(EncodeDataBean::class.java))
             .life(mvpView.getLifecycleOwner())
             .subscribe({ data ->
                 mvpView.dismissLoading()
@@ -444,7 +444,7 @@ class ChangeFacePresenter @Inject constructor() :
             .add("mobile", "+86$phone")
             .add("code", code)
             .add("tourist_device", DeviceIdProvider.deviceId())
-            .asParser(ResponseCallbackType<UserInfoBean>(UserInfoBean::class.java))
+            .asParser(ResponseParser<UserInfoBean>(UserInfoBean::class.java))
             .life(mvpView.getLifecycleOwner())
             .subscribe({ bean ->
                 AppPreferences.applyUserInfo(true, bean)
@@ -470,7 +470,7 @@ class ChangeFacePresenter @Inject constructor() :
         mvpView.showLoading("请稍后")
         RxHttp.postForm("/index/login/get_captcha_v2")
             .add("mobile", "+86$phone")
-            .asParser(ResponseCallbackType<String>(String::class.java))
+            .asParser(ResponseParser<String>(String::class.java))
             .life(mvpView.getLifecycleOwner())
             .subscribe({
                 mvpView.dismissLoading()
@@ -490,7 +490,7 @@ class ChangeFacePresenter @Inject constructor() :
         RxHttp.postForm("/index/login/oneClickLogin")
             .add("logintoken", token)
             .add("tourist_device", DeviceIdProvider.deviceId())
-            .asParser(ResponseCallbackType<UserInfoBean>(UserInfoBean::class.java))
+            .asParser(ResponseParser<UserInfoBean>(UserInfoBean::class.java))
             .life(mvpView.getLifecycleOwner())
             .subscribe({ userInfoBean ->
                 AppPreferences.applyUserInfo(true, userInfoBean)
@@ -511,7 +511,7 @@ class ChangeFacePresenter @Inject constructor() :
         mvpView.showLoading("请稍后")
         RxHttp.postForm("/index/member/checkMember")
             .add("type", "faceAI")
-            .asParser(ResponseCallbackType<CheckMemberBean>(CheckMemberBean::class.java))
+            .asParser(ResponseParser<CheckMemberBean>(CheckMemberBean::class.java))
             .life(mvpView.getLifecycleOwner())
             .subscribe({ bean ->
                 mvpView.showMemberCheck(bean)
@@ -568,7 +568,7 @@ class ChangeFacePresenter @Inject constructor() :
         RxHttp.postForm("/index/face/getKuangshiVerify")
             .add("token", bizToken)
             .add("image", imageData)
-            .asParser(ResponseCallbackType<String>(String::class.java))
+            .asParser(ResponseParser<String>(String::class.java))
             .life(mvpView.getLifecycleOwner())
             .subscribe({ data ->
                 mvpView.dismissLoading()
@@ -596,7 +596,7 @@ class ChangeFacePresenter @Inject constructor() :
             .add("function", module)
             .add("type", action)
             .add("value", extraParam)
-            .asClass(String::class.java)
+            .asResponse(String::class.java)
             .subscribe()
     }
 

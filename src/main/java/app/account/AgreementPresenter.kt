@@ -11,11 +11,11 @@
 package app.account
 
 import com.elvivan.module.common.bean.RichTextBean
-import com.rxjava.rxlife.f_2
-import app.common.ErrorMessages
-import app.common.ResponseCallbackType
+import com.rxjava.rxlife.life
+import net.ErrorMessages
+import net.ResponseParser
 import app.contract.AgreementContract
-import app.http.ApiClient
+import rxhttp.wrapper.param.RxHttp
 import app.mvp.BasePresenter
 import gi.a
 import kotlin.reflect.javaType
@@ -28,38 +28,30 @@ class AgreementPresenter @a internal constructor() : BasePresenter<AgreementCont
      * means a new path plus a matching pair of handlers.
      */
     override fun loadUserAgreement() {
-        f_2.V(
-            ApiClient.get("/index/article/getUserYhxy")
-                .asParser(ResponseCallbackType<RichTextBean>(typeOf<RichTextBean>().javaType)),
-            getView().getLifecycleOwner()
-        ).subscribe({ s1 -> onUserAgreementSuccess(this, s1) }
+        RxHttp.get("/index/article/getUserYhxy")
+            .asParser(ResponseParser<RichTextBean>(typeOf<RichTextBean>().javaType))
+            .life(getView().getLifecycleOwner()).subscribe({ s1 -> onUserAgreementSuccess(this, s1) }
                 , { s2 -> onUserAgreementError(this, s2) })
     }
 
     override fun loadPrivacyPolicy() {
-        f_2.V(
-            ApiClient.get("/index/article/getUserYsxy")
-                .asParser(ResponseCallbackType<RichTextBean>(typeOf<RichTextBean>().javaType)),
-            getView().getLifecycleOwner()
-        ).subscribe({ s -> onPrivacyPolicySuccess(this, s) }
+        RxHttp.get("/index/article/getUserYsxy")
+            .asParser(ResponseParser<RichTextBean>(typeOf<RichTextBean>().javaType))
+            .life(getView().getLifecycleOwner()).subscribe({ s -> onPrivacyPolicySuccess(this, s) }
                 , { e -> onPrivacyPolicyError(this, e) })
     }
 
     override fun loadVipUseAgreement() {
-        f_2.V(
-            ApiClient.get("/index/article/getGoodsUseAgreement")
-                .asParser(ResponseCallbackType<RichTextBean>(typeOf<RichTextBean>().javaType)),
-            getView().getLifecycleOwner()
-        ).subscribe({ s -> onVipUseSuccess(this, s)}
+        RxHttp.get("/index/article/getGoodsUseAgreement")
+            .asParser(ResponseParser<RichTextBean>(typeOf<RichTextBean>().javaType))
+            .life(getView().getLifecycleOwner()).subscribe({ s -> onVipUseSuccess(this, s)}
                 , { e -> onVipUseError(this, e) })
     }
 
     override fun loadAutoRenewAgreement() {
-        f_2.V(
-            ApiClient.get("/index/article/getGoodsSubAgreement")
-                .asParser(ResponseCallbackType<RichTextBean>(typeOf<RichTextBean>().javaType)),
-            getView().getLifecycleOwner()
-        ).subscribe({ s -> onAutoRenewSuccess(this, s)}
+        RxHttp.get("/index/article/getGoodsSubAgreement")
+            .asParser(ResponseParser<RichTextBean>(typeOf<RichTextBean>().javaType))
+            .life(getView().getLifecycleOwner()).subscribe({ s -> onAutoRenewSuccess(this, s)}
                 , { e -> onAutoRenewError(this, e) })
     }
 

@@ -11,8 +11,8 @@ import com.elvivan.module.common.bean.SwitchConfigBean
 import com.elvivan.module.common.bean.UserInfoBean
 import com.rxjava.rxlife.life
 import rxhttp.wrapper.param.RxHttp
-import network.ErrorMessages
-import network.ResponseCallbackType
+import net.ErrorMessages
+import net.ResponseParser
 import app.core.AppPreferences
 import javax.inject.Inject
 import contract.LoginContract
@@ -45,7 +45,7 @@ class LoginPresenter @Inject constructor() : BasePresenter<LoginContract.View>()
             .add("code", code)
 
         request.asParser(
-            ResponseCallbackType<UserInfoBean>(typeOf<UserInfoBean>().javaType),
+            ResponseParser<UserInfoBean>(typeOf<UserInfoBean>().javaType),
         ).life(view.getLifecycleProvider())
             .subscribe(
                 { bean -> onLoginSuccess(bean) },
@@ -64,7 +64,7 @@ class LoginPresenter @Inject constructor() : BasePresenter<LoginContract.View>()
             .add("mobile", "+86$phone")
 
         request.asParser(
-            ResponseCallbackType<String>(typeOf<String>().javaType),
+            ResponseParser<String>(typeOf<String>().javaType),
         ).life(view.getLifecycleProvider())
             .subscribe(
                 { message -> onCaptchaSent(message) },
@@ -81,7 +81,7 @@ class LoginPresenter @Inject constructor() : BasePresenter<LoginContract.View>()
             .add("logintoken", token)
 
         request.asParser(
-            ResponseCallbackType<UserInfoBean>(typeOf<UserInfoBean>().javaType),
+            ResponseParser<UserInfoBean>(typeOf<UserInfoBean>().javaType),
         ).life(view.getLifecycleProvider())
             .subscribe(
                 { bean -> onOneClickSuccess(bean) },
@@ -131,7 +131,7 @@ class LoginPresenter @Inject constructor() : BasePresenter<LoginContract.View>()
     fun loadSwitchConfig() {
         val request = RxHttp.get("/index/face/qyAdvSwitch")
         request.asParser(
-            ResponseCallbackType<SwitchConfigBean>(typeOf<SwitchConfigBean>().javaType),
+            ResponseParser<SwitchConfigBean>(typeOf<SwitchConfigBean>().javaType),
         ).life(view.getLifecycleProvider())
             .subscribe(
                 { bean -> onSwitchConfigLoaded(bean) },

@@ -1,6 +1,6 @@
 /*
  * Drives the login screen: each public method checks its input, shows a loading or progress
- * indicator on the view, sends a form or GET request through ApiClient, and routes the parsed
+ * indicator on the view, sends a form or GET request through RxHttp, and routes the parsed
  * response to a private success or error handler. The tourist, SMS and one-click logins share one
  * success sequence: store the returned user info, set the push alias from its id, then fetch the
  * promotion switch config, which ends in onLoginFinished whether that fetch succeeds or fails. The
@@ -12,16 +12,16 @@
 
 package app.account
 
-import app.common.DeviceIdProvider
-import app.common.ErrorMessages
-import app.common.ResponseCallbackType
+import device.DeviceIdProvider
+import net.ErrorMessages
+import net.ResponseParser
 import app.contract.LoginContract
 import app.core.AppPreferences
-import app.http.ApiClient
+import rxhttp.wrapper.param.RxHttp
 import app.mvp.BasePresenter
 import com.elvivan.module.common.bean.SwitchConfigBean
 import com.elvivan.module.common.bean.UserInfoBean
-import com.rxjava.rxlife.f_2
+import com.rxjava.rxlife.life
 import gi.a
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
@@ -32,12 +32,10 @@ class LoginPresenter2 @a internal constructor()
     override fun touristLogin() {
         // Sends the same value that onDeviceNoSuccess saves through DeviceIdProvider. No loading
         // indicator is shown here, and a failure goes to onTouristError, which shows no message.
-        f_2.V(
-            ApiClient.postForm("/index/login/touristlogin")
-                .add("tourist_device", DeviceIdProvider.getDeviceNo())
-                .asParser(ResponseCallbackType<UserInfoBean>(typeOf<UserInfoBean>().javaType)),
-            getView().getLifecycleOwner()
-        ).subscribe({ bean: UserInfoBean? -> onTouristSuccess(this, bean) }, { e -> onTouristError(this, e) })
+        RxHttp.postForm("/index/login/touristlogin")
+            .add("tourist_device", DeviceIdProvider.getDeviceNo())
+            .asParser(ResponseParser<UserInfoBean>(typeOf<UserInfoBean>().javaType))
+            .life(getView().getLifecycleOwner()).subscribe({ bean: UserInfoBean? -> onTouristSuccess(this, bean) }, { e -> onTouristError(this, e) })
     }
 
     override fun reportActive() {
@@ -45,8 +43,8 @@ class LoginPresenter2 @a internal constructor()
         // request goes out, and the subscription has no handlers, so nothing reaches the view.
         if (AppPreferences.isFirstLaunch2) {
             AppPreferences.setFirstLaunch(false)
-            ApiClient.get("/index/login/active")
-                    .asParser(ResponseCallbackType<String>(typeOf<String>().javaType))
+            RxHttp.get("/index/login/active")
+                    .asParser(ResponseParser<String>(typeOf<String>().javaType))
                     .subscribe()
         }
     }
@@ -66,13 +64,11 @@ class LoginPresenter2 @a internal constructor()
         // The country code is added here, so callers pass the bare number, for example "123" is
         // sent as "+86123". The loading indicator stays up until onLoginError hides it or the view
         // handles onLoginFinished.
-        f_2.V(
-            ApiClient.postForm("/index/login/login")
-                    .add("mobile", "+86$phone")
-                    .add("code", smsCode)
-                    .asParser(ResponseCallbackType<UserInfoBean>(typeOf<UserInfoBean>().javaType)),
-            getView().getLifecycleOwner()
-        ).subscribe({ bean: UserInfoBean? -> onLoginSuccess(this, bean) }, { e -> onLoginError(this, e) })
+        RxHttp.postForm("/index/login/login")
+                .add("mobile", "+86$phone")
+                .add("code", smsCode)
+                .asParser(ResponseParser<UserInfoBean>(typeOf<UserInfoBean>().javaType))
+                .life(getView().getLifecycleOwner()).subscribe({ bean: UserInfoBean? -> onLoginSuccess(this, bean) }, { e -> onLoginError(this, e) })
     }
 
     override fun sendSmsCode(phone: String?) {
@@ -83,12 +79,10 @@ class LoginPresenter2 @a internal constructor()
         // Uses showProgress, not showLoading, and both send-code handlers close it with
         // hideProgress.
         getView().showProgress("请稍后")
-        f_2.V(
-            ApiClient.postForm("/index/login/get_captcha_v2")
-                    .add("mobile", "+86$phone")
-                    .asParser(ResponseCallbackType<String>(typeOf<String>().javaType)),
-            getView().getLifecycleOwner()
-        ).subscribe({ s: String? -> onSendCodeSuccess(this, s) }, { e -> onSendCodeError(this, e) })
+        RxHttp.postForm("/index/login/get_captcha_v2")
+                .add("mobile", "+86$phone")
+                .asParser(ResponseParser<String>(typeOf<String>().javaType))
+                .life(getView().getLifecycleOwner()).subscribe({ s: String? -> onSendCodeSuccess(this, s) }, { e -> onSendCodeError(this, e) })
     }
 
     /**
@@ -101,35 +95,29 @@ class LoginPresenter2 @a internal constructor()
         if (DeviceIdProvider.getDeviceNo().isNotEmpty()) {
             loadSwitchConfig()
         } else {
-            f_2.V(
-                ApiClient.get("/index/login/getDeviceNo")
-                    .asParser(ResponseCallbackType<String>(typeOf<String>().javaType)),
-                getView().getLifecycleOwner()
-            ).subscribe({ s: String? -> onDeviceNoSuccess(this, s) }, { e -> onDeviceNoError(this, e) })
+            RxHttp.get("/index/login/getDeviceNo")
+                .asParser(ResponseParser<String>(typeOf<String>().javaType))
+                .life(getView().getLifecycleOwner()).subscribe({ s: String? -> onDeviceNoSuccess(this, s) }, { e -> onDeviceNoError(this, e) })
         }
     }
 
     /**
-     * The response is parsed as a nullable SwitchConfigBean?, and the handler passes it on
-     * unchanged, so applySwitchConfig may receive null on success as well as on error.
+     * The handler passes the parsed SwitchConfigBean on unchanged; applySwitchConfig receives null
+     * only on error.
      */
     override fun loadSwitchConfig() {
-        f_2.V(
-            ApiClient.get("/index/face/qyAdvSwitch")
-                    .asParser(ResponseCallbackType<SwitchConfigBean?>(typeOf<SwitchConfigBean>().javaType)),
-            getView().getLifecycleOwner()
-        ).subscribe({ bean: SwitchConfigBean? -> onSwitchConfigSuccess(this, bean) }, { e: Throwable? -> onSwitchConfigError(this, e) })
+        RxHttp.get("/index/face/qyAdvSwitch")
+                .asParser(ResponseParser<SwitchConfigBean>(typeOf<SwitchConfigBean>().javaType))
+                .life(getView().getLifecycleOwner()).subscribe({ bean: SwitchConfigBean? -> onSwitchConfigSuccess(this, bean) }, { e: Throwable? -> onSwitchConfigError(this, e) })
     }
 
     override fun oneClickLogin(token: String?) {
         // Unlike mobileLogin, the token is sent without a null or empty check.
         getView().showLoading()
-        f_2.V(
-            ApiClient.postForm("/index/login/oneClickLogin")
-                    .add("logintoken", token)
-                    .asParser(ResponseCallbackType<UserInfoBean>(typeOf<UserInfoBean>().javaType)),
-            getView().getLifecycleOwner()
-        ).subscribe({ bean: UserInfoBean -> onOneClickSuccess(this, bean) }, { t -> onOneClickError(this, t) })
+        RxHttp.postForm("/index/login/oneClickLogin")
+                .add("logintoken", token)
+                .asParser(ResponseParser<UserInfoBean>(typeOf<UserInfoBean>().javaType))
+                .life(getView().getLifecycleOwner()).subscribe({ bean: UserInfoBean -> onOneClickSuccess(this, bean) }, { t -> onOneClickError(this, t) })
     }
 
     /**
@@ -162,11 +150,11 @@ class LoginPresenter2 @a internal constructor()
      * flow.
      */
     override fun uploadLoginCount(type: Int, errorCode: Int, errorContent: String?) {
-        ApiClient.postForm("/index/memberconfig/addLoginCount")
+        RxHttp.postForm("/index/memberconfig/addLoginCount")
                 .add("type", type)
                 .add("error_code", errorCode)
                 .add("error_content", errorContent)
-                .asParser(ResponseCallbackType<String>(typeOf<String>().javaType))
+                .asParser(ResponseParser<String>(typeOf<String>().javaType))
                 .subscribe()
     }
 
@@ -177,11 +165,9 @@ class LoginPresenter2 @a internal constructor()
         // Hits the same endpoint as loadSwitchConfig, but completion is signalled with
         // onLoginFinished instead of onInitFinished. That difference is how the view tells a
         // post-login config result from the startup one.
-        f_2.V(
-            ApiClient.get("/index/face/qyAdvSwitch")
-                .asParser(ResponseCallbackType<SwitchConfigBean?>(typeOf<SwitchConfigBean>().javaType)),
-            getView().getLifecycleOwner()
-        ).subscribe({ bean: SwitchConfigBean? -> onSwitchConfigReady(this, bean) }, { e: Throwable? -> onSwitchConfigReadyError(this, e) })
+        RxHttp.get("/index/face/qyAdvSwitch")
+            .asParser(ResponseParser<SwitchConfigBean>(typeOf<SwitchConfigBean>().javaType))
+            .life(getView().getLifecycleOwner()).subscribe({ bean: SwitchConfigBean? -> onSwitchConfigReady(this, bean) }, { e: Throwable? -> onSwitchConfigReadyError(this, e) })
     }
 
 

@@ -23,13 +23,13 @@ import com.elvivan.module.common.bean.SwitchConfigBean
 import com.elvivan.module.common.bean.UserInfoBean
 import com.elvivan.module.common.bean.WechatOrderInfoBean
 import com.elvivan.module.common.bean.WechatPayBean
-import com.rxjava.rxlife.V
-import common.DeviceIdProvider
-import common.ErrorMessages
-import common.ResponseCallbackType
+import com.rxjava.rxlife.life
+import device.DeviceIdProvider
+import net.ErrorMessages
+import net.ResponseParser
 import contract.member.MemberContract
 import contract.member.MemberView
-import dn.d0_2
+import rxhttp.wrapper.param.RxHttp
 import gi.a
 import io.reactivex.rxjava3.core.Observable
 import pay.PayManager
@@ -42,30 +42,30 @@ import kotlin.reflect.typeOf
 class MemberPresenter @a constructor() : BasePresenter<MemberView>(), MemberContract {
 
     override fun checkAppVersion() {
-        d0_2.G0("/index/version/checkVersion")
-            .q1("version", d.G())
-            .q1("platform", "Android")
-            .A(ResponseCallbackType<AppVersionBean>(typeOf<AppVersionBean>().javaType))
-            .V(view.getLifecycleOwner())
-            .d { bean ->
+        RxHttp.postForm("/index/version/checkVersion")
+            .add("version", d.G())
+            .add("platform", "Android")
+            .asParser(ResponseParser<AppVersionBean>(typeOf<AppVersionBean>().javaType))
+            .life(view.getLifecycleOwner())
+            .subscribe { bean ->
                 with(view) { onAppVersion(bean) }
             }
     }
 
     override fun fetchMemberInfo() {
-        d0_2.q0("/index/member/getMemberSpecial")
-            .A(ResponseCallbackType<UserInfoBean>(typeOf<UserInfoBean>().javaType))
-            .V(view.getLifecycleOwner())
-            .d { bean ->
+        RxHttp.get("/index/member/getMemberSpecial")
+            .asParser(ResponseParser<UserInfoBean>(typeOf<UserInfoBean>().javaType))
+            .life(view.getLifecycleOwner())
+            .subscribe { bean ->
                 with(view) { onMemberInfo(bean) }
             }
     }
 
     override fun fetchFloatBall() {
-        d0_2.q0("/index/memberupgradethree/homeballnew")
-            .A(ResponseCallbackType<HomeMemberUpgradeFloatBean>(typeOf<HomeMemberUpgradeFloatBean>().javaType))
-            .V(view.getLifecycleOwner())
-            .e({ bean ->
+        RxHttp.get("/index/memberupgradethree/homeballnew")
+            .asParser(ResponseParser<HomeMemberUpgradeFloatBean>(typeOf<HomeMemberUpgradeFloatBean>().javaType))
+            .life(view.getLifecycleOwner())
+            .subscribe({ bean ->
                 with(view) { onMemberUpgradeFloat(bean) }
             }, {
                 with(view) { onMemberUpgradeFloat(null) }
@@ -73,10 +73,10 @@ class MemberPresenter @a constructor() : BasePresenter<MemberView>(), MemberCont
     }
 
     override fun fetchHomePopup() {
-        d0_2.q0("/index/memberupgradethree/homePopup")
-            .A(ResponseCallbackType<HomeMemberUpgradePopupBean>(typeOf<HomeMemberUpgradePopupBean>().javaType))
-            .V(view.getLifecycleOwner())
-            .e({ bean ->
+        RxHttp.get("/index/memberupgradethree/homePopup")
+            .asParser(ResponseParser<HomeMemberUpgradePopupBean>(typeOf<HomeMemberUpgradePopupBean>().javaType))
+            .life(view.getLifecycleOwner())
+            .subscribe({ bean ->
                 with(view) { onMemberUpgradePopup(bean) }
             }, {
                 with(view) { onMemberUpgradePopup(null) }
@@ -84,10 +84,10 @@ class MemberPresenter @a constructor() : BasePresenter<MemberView>(), MemberCont
     }
 
     override fun fetchRecallMember() {
-        d0_2.q0("/index/Member/checkRecallMember")
-            .A(ResponseCallbackType<String>(typeOf<String>().javaType))
-            .V(view.getLifecycleOwner())
-            .e({ res ->
+        RxHttp.get("/index/Member/checkRecallMember")
+            .asParser(ResponseParser<String>(typeOf<String>().javaType))
+            .life(view.getLifecycleOwner())
+            .subscribe({ res ->
                 with(view) { onRecallMember(res) }
             }, {
                 with(view) { onRecallMember(null) }
@@ -95,10 +95,10 @@ class MemberPresenter @a constructor() : BasePresenter<MemberView>(), MemberCont
     }
 
     override fun updateLoginTime() {
-        d0_2.q0("/index/member/logLoginTime")
-            .A(ResponseCallbackType<String>(typeOf<String>().javaType))
-            .V(view.getLifecycleOwner())
-            .a()
+        RxHttp.get("/index/member/logLoginTime")
+            .asParser(ResponseParser<String>(typeOf<String>().javaType))
+            .life(view.getLifecycleOwner())
+            .subscribe()
     }
 
     override fun loginByMobile(mobile: String?, code: String?) {
@@ -111,13 +111,13 @@ class MemberPresenter @a constructor() : BasePresenter<MemberView>(), MemberCont
             return
         }
         view.showLoading("")
-        d0_2.G0("/index/login/login")
-            .q1("mobile", "+86$mobile")
-            .q1("code", code)
-            .q1("tourist_device", DeviceIdProvider.getDeviceNo())
-            .A(ResponseCallbackType<UserInfoBean>(typeOf<UserInfoBean>().javaType))
-            .V(view.getLifecycleOwner())
-            .e({ bean ->
+        RxHttp.postForm("/index/login/login")
+            .add("mobile", "+86$mobile")
+            .add("code", code)
+            .add("tourist_device", DeviceIdProvider.getDeviceNo())
+            .asParser(ResponseParser<UserInfoBean>(typeOf<UserInfoBean>().javaType))
+            .life(view.getLifecycleOwner())
+            .subscribe({ bean ->
                 AppPreferences.applyUserInfo(true, bean)
                 AppPreferences.setPushAlias(bean.id)
                 loadSwitchConfig()
@@ -129,12 +129,12 @@ class MemberPresenter @a constructor() : BasePresenter<MemberView>(), MemberCont
 
     override fun loginByOneClick(token: String?) {
         view.showLoading("")
-        d0_2.G0("/index/login/oneClickLogin")
-            .q1("logintoken", token)
-            .q1("tourist_device", DeviceIdProvider.getDeviceNo())
-            .A(ResponseCallbackType<UserInfoBean>(typeOf<UserInfoBean>().javaType))
-            .V(view.getLifecycleOwner())
-            .e({ bean ->
+        RxHttp.postForm("/index/login/oneClickLogin")
+            .add("logintoken", token)
+            .add("tourist_device", DeviceIdProvider.getDeviceNo())
+            .asParser(ResponseParser<UserInfoBean>(typeOf<UserInfoBean>().javaType))
+            .life(view.getLifecycleOwner())
+            .subscribe({ bean ->
                 AppPreferences.applyUserInfo(true, bean)
                 AppPreferences.setPushAlias(bean.id)
                 loadSwitchConfig()
@@ -150,11 +150,11 @@ class MemberPresenter @a constructor() : BasePresenter<MemberView>(), MemberCont
             return
         }
         view.showLoading("")
-        d0_2.G0("/index/login/get_captcha_v2")
-            .q1("mobile", "+86$mobile")
-            .A(ResponseCallbackType<String>(typeOf<String>().javaType))
-            .V(view.getLifecycleOwner())
-            .e({
+        RxHttp.postForm("/index/login/get_captcha_v2")
+            .add("mobile", "+86$mobile")
+            .asParser(ResponseParser<String>(typeOf<String>().javaType))
+            .life(view.getLifecycleOwner())
+            .subscribe({
                 view.hideLoading()
                 view.onCaptchaSent()
             }, {
@@ -165,12 +165,12 @@ class MemberPresenter @a constructor() : BasePresenter<MemberView>(), MemberCont
 
     override fun payWithAlipay(memberUpgradeId: Long) {
         view.showLoading("")
-        d0_2.G0("/index/Order/alipayupgrade")
-            .q1("upgrade", memberUpgradeId)
-            .A(
-                ResponseCallbackType<AlipayOrderInfoBean>(typeOf<AlipayOrderInfoBean>().javaType))
-            .V(view.getLifecycleOwner())
-            .e({ order ->
+        RxHttp.postForm("/index/Order/alipayupgrade")
+            .add("upgrade", memberUpgradeId)
+            .asParser(
+                ResponseParser<AlipayOrderInfoBean>(typeOf<AlipayOrderInfoBean>().javaType))
+            .life(view.getLifecycleOwner())
+            .subscribe({ order ->
                 view.hideLoading()
                 startAlipayPay(order.alipay)
             }, {
@@ -181,12 +181,12 @@ class MemberPresenter @a constructor() : BasePresenter<MemberView>(), MemberCont
 
     override fun payWithWechat(memberUpgradeId: Long) {
         view.showLoading("")
-        d0_2.G0("/index/Order/wxpayupgrade")
-            .q1("upgrade", memberUpgradeId)
-            .A(
-                ResponseCallbackType<WechatOrderInfoBean>(typeOf<WechatOrderInfoBean>().javaType))
-            .V(view.getLifecycleOwner())
-            .e({ order ->
+        RxHttp.postForm("/index/Order/wxpayupgrade")
+            .add("upgrade", memberUpgradeId)
+            .asParser(
+                ResponseParser<WechatOrderInfoBean>(typeOf<WechatOrderInfoBean>().javaType))
+            .life(view.getLifecycleOwner())
+            .subscribe({ order ->
                 view.hideLoading()
                 startWechatPay(order.wxpay)
             }, {
@@ -239,10 +239,10 @@ class MemberPresenter @a constructor() : BasePresenter<MemberView>(), MemberCont
 
     @RequiresApi(Build.VERSION_CODES.N_MR1)
     override fun loadShortcuts() {
-        d0_2.q0("/index/Member/getShortcuts")
-            .b0(ShortCutInfoBean::class.java)
-            .V(view.getLifecycleOwner())
-            .e({ list ->
+        RxHttp.get("/index/Member/getShortcuts")
+            .asResponseList(ShortCutInfoBean::class.java)
+            .life(view.getLifecycleOwner())
+            .subscribe({ list ->
                 createShortcuts(list)
             }, {
                 ShortcutHelper.removeAllShortcuts(view.getContext())
@@ -258,15 +258,15 @@ class MemberPresenter @a constructor() : BasePresenter<MemberView>(), MemberCont
             val imagePath = StoragePaths.getShortCutDir() + StoragePaths.getFileName(imageUrl)
             FileUtils.delete(imagePath)
             shortCutInfoBean.imageDesPath = imagePath
-            val imageObservable = d0_2.q0(imageUrl)
-                .q(imagePath)
+            val imageObservable = RxHttp.get(imageUrl)
+                .asDownload(imagePath)
             imageObservableList.add(imageObservable)
         }
 
         val observable = Observable.merge(imageObservableList)
         observable
-            .V(view.getLifecycleOwner())
-            .f({
+            .life(view.getLifecycleOwner())
+            .subscribe({
             }, {
             }, {
                 val shortCutInfoList = ArrayList<ShortcutInfo>()
@@ -278,10 +278,10 @@ class MemberPresenter @a constructor() : BasePresenter<MemberView>(), MemberCont
     }
 
     fun loadSwitchConfig() {
-        d0_2.q0("/index/face/qyAdvSwitch")
-            .A(ResponseCallbackType<SwitchConfigBean>(typeOf<SwitchConfigBean>().javaType))
-            .V(view.getLifecycleOwner())
-            .e({ switchConfigBean ->
+        RxHttp.get("/index/face/qyAdvSwitch")
+            .asParser(ResponseParser<SwitchConfigBean>(typeOf<SwitchConfigBean>().javaType))
+            .life(view.getLifecycleOwner())
+            .subscribe({ switchConfigBean ->
                 view.hideLoading()
                 AppPreferences.applySwitchConfig(switchConfigBean)
                 view.onLoginFinished()

@@ -24,16 +24,16 @@ import com.elvivan.module.common.bean.UserInfoBean
 import com.elvivan.module.common.bean.WechatOrderInfoBean
 import com.elvivan.module.common.bean.WechatPayBean
 import com.rxjava.rxlife.life
-import download.DownloadProgress
-import http.ApiClient
+import rxhttp.wrapper.entity.Progress
+import rxhttp.wrapper.param.RxHttp
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import javax.inject.Inject
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 import mvp.BasePresenter
-import net.DeviceIdProvider
+import device.DeviceIdProvider
 import net.ErrorMessages
-import net.ResponseCallbackType
+import net.ResponseParser
 import pay.PayManager
 import wxpay.WechatPayRequest
 import wxpay.WechatPayType
@@ -119,7 +119,7 @@ class AccountPayPresenter @Inject constructor() : BasePresenter<AccountBindContr
         view.dismissLoading7()
     }
 
-    private fun handleDownloadProgress(it: DownloadProgress) {
+    private fun handleDownloadProgress(it: Progress) {
         view.showProgress(it.progress)
     }
 
@@ -156,8 +156,8 @@ class AccountPayPresenter @Inject constructor() : BasePresenter<AccountBindContr
      * login call.
      */
     fun loadSwitchConfig() {
-        val api = ApiClient.get("/index/face/qyAdvSwitch")
-        api.asResponse(ResponseCallbackType<SwitchConfigBean>(typeOf<SwitchConfigBean>().javaType))
+        val api = RxHttp.get("/index/face/qyAdvSwitch")
+        api.asResponse(ResponseParser<SwitchConfigBean>(typeOf<SwitchConfigBean>().javaType))
             .life(view.scopeProvider)
             .subscribe({
                 handleSwitchConfigSuccess(it)
@@ -179,7 +179,7 @@ class AccountPayPresenter @Inject constructor() : BasePresenter<AccountBindContr
         }
         // Progress events go to handleDownloadProgress, which forwards the progress value to
         // showProgress.
-        ApiClient.get(videoUrl).download(file_wp_video, AndroidSchedulers.mainThread()) {
+        RxHttp.get(videoUrl).download(file_wp_video, AndroidSchedulers.mainThread()) {
             handleDownloadProgress(it)
         }
             .life(view.scopeProvider)
@@ -205,11 +205,11 @@ class AccountPayPresenter @Inject constructor() : BasePresenter<AccountBindContr
             return
         }
         view.showWait("请稍后")
-        val api = ApiClient.postForm("/index/login/login")
+        val api = RxHttp.postForm("/index/login/login")
             .add("mobile", "+86$mobile")
             .add("code", smsCode)
             .add("tourist_device", DeviceIdProvider.deviceNo())
-        api.asResponse(ResponseCallbackType<UserInfoBean>(typeOf<UserInfoBean>().javaType))
+        api.asResponse(ResponseParser<UserInfoBean>(typeOf<UserInfoBean>().javaType))
             .life(view.scopeProvider)
             .subscribe({
                 handleLoginSuccess(it)
@@ -227,9 +227,9 @@ class AccountPayPresenter @Inject constructor() : BasePresenter<AccountBindContr
             return
         }
         view.showWait("请稍后")
-        val api = ApiClient.postForm("/index/login/get_captcha_v2")
+        val api = RxHttp.postForm("/index/login/get_captcha_v2")
             .add("mobile", "+86$mobile")
-        api.asResponse(ResponseCallbackType<String>(typeOf<String>().javaType))
+        api.asResponse(ResponseParser<String>(typeOf<String>().javaType))
             .life(view.scopeProvider)
             .subscribe({
                 handleCaptchaSent(it)
@@ -244,10 +244,10 @@ class AccountPayPresenter @Inject constructor() : BasePresenter<AccountBindContr
      */
     override fun verifyCode(loginToken: String?) {
         view.showWait("请稍后")
-        val api = ApiClient.postForm("/index/login/oneClickLogin")
+        val api = RxHttp.postForm("/index/login/oneClickLogin")
             .add("logintoken", loginToken)
             .add("tourist_device", DeviceIdProvider.deviceNo())
-        api.asResponse(ResponseCallbackType<UserInfoBean>(typeOf<UserInfoBean>().javaType))
+        api.asResponse(ResponseParser<UserInfoBean>(typeOf<UserInfoBean>().javaType))
             .life(view.scopeProvider)
             .subscribe({
                 handleOneClickLoginSuccess(it)
@@ -286,10 +286,10 @@ class AccountPayPresenter @Inject constructor() : BasePresenter<AccountBindContr
      */
     override fun loadAccount( videoId: Long) {
         view.showWait("支付中")
-        val api = ApiClient.postForm("/index/Order/alipayldx")
+        val api = RxHttp.postForm("/index/Order/alipayldx")
             .add("video_id", videoId)
             .add("business_type", 2)
-        api.asResponse(ResponseCallbackType<AlipayOrderInfoBean>(typeOf<AlipayOrderInfoBean>().javaType))
+        api.asResponse(ResponseParser<AlipayOrderInfoBean>(typeOf<AlipayOrderInfoBean>().javaType))
             .life(view.scopeProvider)
             .subscribe({
                 handleAlipayOrderSuccess(it)
@@ -337,10 +337,10 @@ class AccountPayPresenter @Inject constructor() : BasePresenter<AccountBindContr
      */
     override fun removeAccount( videoId: Long) {
         view.showWait("支付中")
-        val api = ApiClient.postForm("/index/Order/wxpayldx")
+        val api = RxHttp.postForm("/index/Order/wxpayldx")
             .add("video_id", videoId)
             .add("business_type", 2)
-        api.asResponse(ResponseCallbackType<WechatOrderInfoBean>(typeOf<WechatOrderInfoBean>().javaType))
+        api.asResponse(ResponseParser<WechatOrderInfoBean>(typeOf<WechatOrderInfoBean>().javaType))
             .life(view.scopeProvider)
             .subscribe({
                 handleWechatOrderSuccess(it)

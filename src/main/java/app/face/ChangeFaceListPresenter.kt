@@ -1,6 +1,6 @@
 /*
  * Loads face-swap video lists and inserts ad slots into them for the recommend and ad list
- * screens. Each request posts a form through ApiClient, parses an EncodeDataBean, and routes the
+ * screens. Each request posts a form through RxHttp, parses an EncodeDataBean, and routes the
  * result to a companion helper that receives the presenter as its first argument. The helpers
  * decode bean.data with StringCodec and parse it into a bean list, and they also wrap each item
  * for the view. Ad entries built from -2 are inserted at intervals from AppPreferences. Recommend
@@ -9,8 +9,8 @@
  */
 package app.face
 
-import al.ErrorMessages
-import al.ResponseParser
+import net.ErrorMessages
+import net.ResponseParser
 import changeface.RecommendAdContract
 import com.blankj.utilcode.util.g0_2
 import com.elvivan.module.common.bean.ChangeFaceADBean
@@ -19,8 +19,8 @@ import com.elvivan.module.common.bean.ChangeFaceRecommendADBean
 import com.elvivan.module.common.bean.ChangeFaceRecommendBean
 import com.elvivan.module.common.bean.ChangeQuaveDexBean
 import com.elvivan.module.common.bean.EncodeDataBean
-import com.rxjava.rxlife.f_2
-import dn.ApiClient
+import com.rxjava.rxlife.life
+import rxhttp.wrapper.param.RxHttp
 import gi.a
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
@@ -115,14 +115,14 @@ class ChangeFaceListPresenter @a constructor() :
 
     override fun loadRecommendPage(page: Int) {
         // Requests 30 recommend items of type 3 per page.
-        val observable = ApiClient.postForm("/index/quavedex/videoRecommendList")
+        val observable = RxHttp.postForm("/index/quavedex/videoRecommendList")
             .add("type", 3)
             .add("page", page)
             .add("limit", 30)
             .asParser(ResponseParser<EncodeDataBean>(typeOf<EncodeDataBean>().javaType))
 
-        f_2.V(observable, view().lifecycleProvider())
-            .e({ bean: EncodeDataBean -> onRecommendListSuccess(this, bean) }, { e: Throwable -> onRecommendListError(this, e) })
+        observable.life(view().lifecycleProvider())
+            .subscribe({ bean: EncodeDataBean -> onRecommendListSuccess(this, bean) }, { e: Throwable -> onRecommendListError(this, e) })
     }
 
     // 显示视频列表
@@ -194,7 +194,7 @@ class ChangeFaceListPresenter @a constructor() :
         view().showLoadingMessage("请稍后")
         // Requests up to 30 preview items around id, with cid -1 and state 1. The three weights
         // are passed as received.
-        val observable = ApiClient.postForm("/index/quavedex/previewPage")
+        val observable = RxHttp.postForm("/index/quavedex/previewPage")
             .add("type", 3)
             .add("id", id)
             .add("cid", -1)
@@ -205,7 +205,7 @@ class ChangeFaceListPresenter @a constructor() :
             .add("limit", 30)
             .asParser(ResponseParser<EncodeDataBean>(typeOf<EncodeDataBean>().javaType))
 
-        f_2.V(observable, view().lifecycleProvider())
-            .e({ bean: EncodeDataBean -> onFaceListSuccess(this, id, bean) }, { e: Throwable -> onFaceListError(this, e) })
+        observable.life(view().lifecycleProvider())
+            .subscribe({ bean: EncodeDataBean -> onFaceListSuccess(this, id, bean) }, { e: Throwable -> onFaceListError(this, e) })
     }
 }

@@ -16,10 +16,10 @@ import com.elvivan.module.common.bean.ChangeFaceRecommendADBean
 import com.elvivan.module.common.bean.ChangeFaceRecommendBean
 import com.elvivan.module.common.bean.ChangeQuaveDexBean
 import com.elvivan.module.common.bean.EncodeDataBean
-import com.rxjava.rxlife.f_2
-import dn.d0_2
-import http.ErrorMessages
-import http.ResponseParser
+import com.rxjava.rxlife.life
+import rxhttp.wrapper.param.RxHttp
+import net.ErrorMessages
+import net.ResponseParser
 import me.charity.core.base.mvp.BasePagingBean
 import app.core.AppPreferences
 import app.core.StringCodec
@@ -36,20 +36,20 @@ internal class ChangeFaceListPresenter2 @gi.a constructor() : BasePresenter<Reco
      * view as showRecommendPaging(null).
      */
     override fun loadRecommendPage(page: Int) {
-        val observable = d0_2.G0("/index/quavedex/videoRecommendList")
-            .q1("type", 2)
-            .q1("page", page)
-            .q1("limit", 30)
-            .A(ResponseParser<EncodeDataBean>(typeOf<EncodeDataBean>().javaType))
-        f_2.V(observable, view.lifecycleProvider)
-            .e({ t: EncodeDataBean ->
+        val observable = RxHttp.postForm("/index/quavedex/videoRecommendList")
+            .add("type", 2)
+            .add("page", page)
+            .add("limit", 30)
+            .asParser(ResponseParser<EncodeDataBean>(typeOf<EncodeDataBean>().javaType))
+        observable.life(view.lifecycleProvider)
+            .subscribe({ t: EncodeDataBean ->
                 val datas: List<ChangeFaceRecommendBean>? = g0_2.i(
                     StringCodec.decode(t.data),
                     object : db.a<List<ChangeFaceRecommendBean>?>() {}.type
                 )
                 if (datas == null || datas.isEmpty()) {
                     view.showRecommendPaging(null)
-                    return@e
+                    return@subscribe
                 }
 
                 // An is_collection of 0 marks a single video, mapped with toChangeFaceBean. Any
@@ -103,18 +103,18 @@ internal class ChangeFaceListPresenter2 @gi.a constructor() : BasePresenter<Reco
         weigh: Int
     ) {
         view.showProgressMessage("请稍后")
-        val observable = d0_2.G0("/index/quavedex/previewPage")
-            .q1("type", 2)
-            .q1("cid", -1)
-            .q1("state", 1)
-            .q1("id", id)
-            .q1("weigh_recommend", weighRecommend)
-            .q1("weigh_new", weighNew)
-            .q1("weigh", weigh)
-            .q1("limit", 30)
-            .A(ResponseParser<EncodeDataBean>(typeOf<EncodeDataBean>().javaType))
-        f_2.V(observable, view.lifecycleProvider)
-            .e({ t: EncodeDataBean ->
+        val observable = RxHttp.postForm("/index/quavedex/previewPage")
+            .add("type", 2)
+            .add("cid", -1)
+            .add("state", 1)
+            .add("id", id)
+            .add("weigh_recommend", weighRecommend)
+            .add("weigh_new", weighNew)
+            .add("weigh", weigh)
+            .add("limit", 30)
+            .asParser(ResponseParser<EncodeDataBean>(typeOf<EncodeDataBean>().javaType))
+        observable.life(view.lifecycleProvider)
+            .subscribe({ t: EncodeDataBean ->
                 view.hideLoading()
                 val datas: List<ChangeFaceBean> = g0_2.i(
                     StringCodec.decode(t.data),

@@ -17,14 +17,14 @@ import com.elvivan.module.common.bean.ChangeFaceADBean
 import com.elvivan.module.common.bean.ChangeFaceBean
 import com.elvivan.module.common.bean.EncodeDataBean
 import com.rxjava.rxlife.life
-import http.ApiClient
+import rxhttp.wrapper.param.RxHttp
 import javax.inject.Inject
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 import me.charity.core.base.mvp.BasePagingBean
 import mvp.BasePresenter
 import net.ErrorMessages
-import net.ResponseCallbackType
+import net.ResponseParser
 
 /**
  * 换脸 视频列表及预览页
@@ -143,7 +143,7 @@ class ChangeFaceListPresenter3 @Inject constructor() : BasePresenter<ChangeFaceA
      */
     override fun loadAdPage(type: Int, cid: Long, id: Long, weighRecommend: Int, weighNew: Int,weigh: Int) {
         view.showWait("请稍后")
-        val api = ApiClient.postForm("/index/quavedex/previewPage")
+        val api = RxHttp.postForm("/index/quavedex/previewPage")
             .add("type", type)
             .add("cid", cid)
             .add("state", 1)
@@ -152,7 +152,7 @@ class ChangeFaceListPresenter3 @Inject constructor() : BasePresenter<ChangeFaceA
             .add("weigh_new", weighNew)
             .add("weigh", weigh)
             .add("limit", 30)
-        api.asResponse(ResponseCallbackType<EncodeDataBean>(typeOf<EncodeDataBean>().javaType))
+        api.asResponse(ResponseParser<EncodeDataBean>(typeOf<EncodeDataBean>().javaType))
             .life(view.scopeProvider)
             .subscribe({
                 handleVideoListPage(id, it)
@@ -175,13 +175,13 @@ class ChangeFaceListPresenter3 @Inject constructor() : BasePresenter<ChangeFaceA
      * Neither request shows a wait dialog, so their handlers never call hideWait.
      */
     private fun loadAdUserDetail(cid: Long, page: Int) {
-        val api = ApiClient.postForm("/index/quavedex/getVideoList")
+        val api = RxHttp.postForm("/index/quavedex/getVideoList")
             .add("cid", cid)
             .add("type", 3)
             .add("is_new", 0)
             .add("page", page)
             .add("limit", 30)
-        api.asResponse(ResponseCallbackType<EncodeDataBean>(typeOf<EncodeDataBean>().javaType))
+        api.asResponse(ResponseParser<EncodeDataBean>(typeOf<EncodeDataBean>().javaType))
             .life(view.scopeProvider)
             .subscribe({
                 handlePreviewPage(it)
@@ -191,13 +191,13 @@ class ChangeFaceListPresenter3 @Inject constructor() : BasePresenter<ChangeFaceA
     }
 
     private fun loadtAdNewDetail(cid: Long, page: Int) {
-        val api = ApiClient.postForm("/index/quavedex/getVideoList")
+        val api = RxHttp.postForm("/index/quavedex/getVideoList")
             .add("cid", cid)
             .add("type", 3)
             .add("is_new", 1)
             .add("page", page)
             .add("limit", 30)
-        api.asResponse(ResponseCallbackType<EncodeDataBean>(typeOf<EncodeDataBean>().javaType))
+        api.asResponse(ResponseParser<EncodeDataBean>(typeOf<EncodeDataBean>().javaType))
             .life(view.scopeProvider)
             .subscribe({
                 handlePreviewPage(it)

@@ -18,10 +18,10 @@ import com.elvivan.module.common.bean.CarouselTextBean
 import com.elvivan.module.common.bean.ChangeFaceBean
 import com.elvivan.module.common.bean.ChangeFaceSuccessBean
 import com.elvivan.module.common.bean.ChangeFaceTaskBean
-import com.rxjava.rxlife.f_2
-import dn.d0_2
-import http.ErrorMessages
-import http.ResponseParser
+import com.rxjava.rxlife.life
+import rxhttp.wrapper.param.RxHttp
+import net.ErrorMessages
+import net.ResponseParser
 import app.core.AppPreferences
 import app.core.FileUploader
 import app.core.StringCodec
@@ -51,9 +51,9 @@ class ChangeFaceMakePresenter @gi.a constructor() :
 
     //----------------------------------------------------------------------------------------------
     override fun loadCarouselTexts() {
-        val observable = d0_2.q0("/index/memberconfig/getGuidetext").b0(CarouselTextBean::class.java)
-        f_2.V(observable, view.lifecycleProvider)
-            .d { textList ->
+        val observable = RxHttp.get("/index/memberconfig/getGuidetext").asResponseList(CarouselTextBean::class.java)
+        observable.life(view.lifecycleProvider)
+            .subscribe { textList ->
                 view.showCarouselTexts(textList)
             }
     }
@@ -96,12 +96,12 @@ class ChangeFaceMakePresenter @gi.a constructor() :
      * call this method again.
      */
     private fun submitFaceTask() {
-        val observable = d0_2.G0("/index/face/submitFaceTaskSpecial")
-            .q1("url", imageUrl)
-            .q1("video_id", videoId)
-            .A(ResponseParser<String>(typeOf<String>().javaType))
-        f_2.V(observable, view.lifecycleProvider)
-            .e({ t: String ->
+        val observable = RxHttp.postForm("/index/face/submitFaceTaskSpecial")
+            .add("url", imageUrl)
+            .add("video_id", videoId)
+            .asParser(ResponseParser<String>(typeOf<String>().javaType))
+        observable.life(view.lifecycleProvider)
+            .subscribe({ t: String ->
                 view.showTask(g0_2.h(StringCodec.decode(t), ChangeFaceTaskBean::class.java))
             }) { throwable: Throwable ->
                 handleSubmitResult(ErrorMessages.code(throwable))
@@ -146,10 +146,10 @@ class ChangeFaceMakePresenter @gi.a constructor() :
      */
     override fun cancelTask() {
         view.showProgressMessage("请稍后")
-        val observable = d0_2.q0("/index/memberconfig/getGuideTemplateSpecial")
-            .A(ResponseParser<String>(typeOf<String>().javaType))
-        f_2.V(observable, view.lifecycleProvider)
-            .e({ t: String ->
+        val observable = RxHttp.get("/index/memberconfig/getGuideTemplateSpecial")
+            .asParser(ResponseParser<String>(typeOf<String>().javaType))
+        observable.life(view.lifecycleProvider)
+            .subscribe({ t: String ->
                 view.hideLoading()
                 val changeFaceBean: ChangeFaceBean = g0_2.h(StringCodec.decode(t), ChangeFaceBean::class.java)
                 view.showChangeFace(changeFaceBean)
@@ -192,12 +192,12 @@ class ChangeFaceMakePresenter @gi.a constructor() :
      */
     private fun checkImage(url: String, faceFile: File) {
         l0_2.o(url)
-        val observable = d0_2.G0("/index/face/getImageDetectionnew")
-            .q1("image", url)
-            .q1("type", 1)
-            .A(ResponseParser<String>(typeOf<String>().javaType))
-        f_2.V(observable, view.lifecycleProvider)
-            .e({ s: String ->
+        val observable = RxHttp.postForm("/index/face/getImageDetectionnew")
+            .add("image", url)
+            .add("type", 1)
+            .asParser(ResponseParser<String>(typeOf<String>().javaType))
+        observable.life(view.lifecycleProvider)
+            .subscribe({ s: String ->
                 view.showResultImage(s, faceFile)
             }) { throwable: Throwable ->
                 view.hideLoading()
@@ -216,12 +216,12 @@ class ChangeFaceMakePresenter @gi.a constructor() :
      */
     override fun uploadChangeFace(bizToken: String, imageData: String, faceFile: File) {
         view.showProgressMessage("正在验证是否本人，请稍等")
-        val observable = d0_2.G0("/index/face/getKuangshiVerify")
-            .q1("token", bizToken)
-            .q1("image", imageData)
-            .A(ResponseParser<String>(typeOf<String>().javaType))
-        f_2.V(observable, view.lifecycleProvider)
-            .e({ t: String? ->
+        val observable = RxHttp.postForm("/index/face/getKuangshiVerify")
+            .add("token", bizToken)
+            .add("image", imageData)
+            .asParser(ResponseParser<String>(typeOf<String>().javaType))
+        observable.life(view.lifecycleProvider)
+            .subscribe({ t: String? ->
                 view.hideLoading()
                 view.showImage(faceFile)
             }) { throwable: Throwable ->
@@ -236,11 +236,11 @@ class ChangeFaceMakePresenter @gi.a constructor() :
      * true only for code -2, the same code handleSubmitResult treats as no face found.
      */
     override fun queryTask(taskId: Long) {
-        val observable = d0_2.G0("/index/face/queryFaceTask")
-            .q1("task_id", taskId)
-            .A(ResponseParser<String>(typeOf<String>().javaType))
-        f_2.V(observable, view.lifecycleProvider)
-            .e({ s: String ->
+        val observable = RxHttp.postForm("/index/face/queryFaceTask")
+            .add("task_id", taskId)
+            .asParser(ResponseParser<String>(typeOf<String>().javaType))
+        observable.life(view.lifecycleProvider)
+            .subscribe({ s: String ->
                 val changeFaceSuccessBean: ChangeFaceSuccessBean = g0_2.i(
                     StringCodec.decode(s),
                     object : db.a<ChangeFaceSuccessBean>() {}.type

@@ -1,7 +1,7 @@
 /*
  * Drives the face-swap video list screen and its login, purchase-check, popup and download flows.
- * Each method builds one request with ApiClient, parses the body into a bean through
- * ResponseCallbackType, passes the view's lifecycle owner alongside it, and hands the result or an
+ * Each method builds one request with RxHttp, parses the body into a bean through
+ * ResponseParser, passes the view's lifecycle owner alongside it, and hands the result or an
  * ErrorMessages text to the view. Most methods show a loading dialog before the request and hide
  * it in both callbacks; the two login methods instead leave that to loadSwitchConfig on success.
  * List data arrives as an encoded string that is decoded with StringCodec, parsed by Gson, wrapped
@@ -11,9 +11,9 @@
  */
 package app.face
 
-import al.DeviceIdProvider
-import al.ErrorMessages
-import al.ResponseCallbackType
+import device.DeviceIdProvider
+import net.ErrorMessages
+import net.ResponseParser
 import app.core.AppPreferences
 import app.core.StoragePaths
 import app.core.StringCodec
@@ -28,9 +28,9 @@ import com.elvivan.module.common.bean.EncodeDataBean
 import com.elvivan.module.common.bean.RecommendVideoBean
 import com.elvivan.module.common.bean.SwitchConfigBean
 import com.elvivan.module.common.bean.UserInfoBean
-import com.rxjava.rxlife.f_2
+import com.rxjava.rxlife.life
 import changeface.ChangeFaceVideoContract
-import dn.ApiClient
+import rxhttp.wrapper.param.RxHttp
 import gi.a
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import me.charity.core.base.mvp.BasePagingBean
@@ -49,15 +49,13 @@ class ChangeFacePresenter @a constructor() :
     fun loadSwitchConfig() {
         // Shows no dialog itself. Because it runs after a successful login, its hideLoadingDialog
         // calls close the dialog that checkMember or verifyCode opened.
-        f_2.V(
-            ApiClient.get("/index/face/qyAdvSwitch")
-                .asParser(
-                    ResponseCallbackType<SwitchConfigBean>(
-                        typeOf<SwitchConfigBean>().javaType
-                    )
-                ),
-            getView().getLifecycleOwner()
-        ).e(
+        RxHttp.get("/index/face/qyAdvSwitch")
+            .asParser(
+                ResponseParser<SwitchConfigBean>(
+                    typeOf<SwitchConfigBean>().javaType
+                )
+            )
+            .life(getView().getLifecycleOwner()).subscribe(
             {
                 getView().hideLoadingDialog()
                 AppPreferences.saveSwitchConfig(it)
@@ -79,16 +77,14 @@ class ChangeFacePresenter @a constructor() :
         // Uses the same endpoint as unlockService, but sends only video_id and reports through
         // showBuyStateChanged.
         getView().showLoadingDialog("请稍后")
-        f_2.V(
-            ApiClient.postForm("/index/face/checkPurchased")
-                .add("video_id", video_id)
-                .asParser(
-                    ResponseCallbackType<ChangeFaceVideoExtraServiceBuyStateBean>(
-                        typeOf<ChangeFaceVideoExtraServiceBuyStateBean>().javaType
-                    )
-                ),
-            getView().getLifecycleOwner()
-        ).e(
+        RxHttp.postForm("/index/face/checkPurchased")
+            .add("video_id", video_id)
+            .asParser(
+                ResponseParser<ChangeFaceVideoExtraServiceBuyStateBean>(
+                    typeOf<ChangeFaceVideoExtraServiceBuyStateBean>().javaType
+                )
+            )
+            .life(getView().getLifecycleOwner()).subscribe(
             {
                 getView().hideLoadingDialog()
                 getView().showBuyStateChanged(it)
@@ -107,19 +103,17 @@ class ChangeFacePresenter @a constructor() :
     override fun loadVideoList(video_id: Long, weigh: Int, page: Int) {
         // Asks for one page of 30 items. The response carries its list as an encoded string in
         // data, plus a nothing flag for the paging view.
-        f_2.V(
-            ApiClient.postForm("/index/face/faceVideoList")
-                .add("video_id", video_id)
-                .add("weigh", weigh)
-                .add("page", page)
-                .add("limit", 30)
-                .asParser(
-                    ResponseCallbackType<EncodeDataBean>(
-                        typeOf<EncodeDataBean>().javaType
-                    )
-                ),
-            getView().getLifecycleOwner()
-        ).e(
+        RxHttp.postForm("/index/face/faceVideoList")
+            .add("video_id", video_id)
+            .add("weigh", weigh)
+            .add("page", page)
+            .add("limit", 30)
+            .asParser(
+                ResponseParser<EncodeDataBean>(
+                    typeOf<EncodeDataBean>().javaType
+                )
+            )
+            .life(getView().getLifecycleOwner()).subscribe(
             {
                 // The decoded string is parsed as a list of ChangeFaceBean. A null parse result
                 // becomes an empty list, which then takes the same path as an empty page.
@@ -133,7 +127,7 @@ class ChangeFacePresenter @a constructor() :
                     // An empty page is reported with a null paging bean, the same signal the
                     // failure callback sends.
                     getView().showAdPaging(null)
-                    return@e
+                    return@subscribe
                 }
 
                 // 取第一条更新 SP
@@ -190,17 +184,15 @@ class ChangeFacePresenter @a constructor() :
         // Uses the same endpoint as queryBuyState, but adds business_type 2, and the result goes
         // to showBuyState instead of showBuyStateChanged.
         getView().showLoadingDialog("请稍后")
-        f_2.V(
-            ApiClient.postForm("/index/face/checkPurchased")
-                .add("video_id", video_id)
-                .add("business_type", 2)
-                .asParser(
-                    ResponseCallbackType<ChangeFaceVideoExtraServiceBuyStateBean>(
-                        typeOf<ChangeFaceVideoExtraServiceBuyStateBean>().javaType
-                    )
-                ),
-            getView().getLifecycleOwner()
-        ).e(
+        RxHttp.postForm("/index/face/checkPurchased")
+            .add("video_id", video_id)
+            .add("business_type", 2)
+            .asParser(
+                ResponseParser<ChangeFaceVideoExtraServiceBuyStateBean>(
+                    typeOf<ChangeFaceVideoExtraServiceBuyStateBean>().javaType
+                )
+            )
+            .life(getView().getLifecycleOwner()).subscribe(
             {
                 getView().hideLoadingDialog()
                 getView().showBuyState(it)
@@ -218,15 +210,13 @@ class ChangeFacePresenter @a constructor() :
      override fun loadPopup() {
         // Only one lambda is passed here, unlike the other requests, so this method defines no
         // view reaction to a failed request.
-        f_2.V(
-            ApiClient.get("/index/face/saveFaceCoverAndVideo")
-                .asParser(
-                    ResponseCallbackType<RecommendVideoBean>(
-                        typeOf<RecommendVideoBean>().javaType
-                    )
-                ),
-            getView().getLifecycleOwner()
-        ).d(
+        RxHttp.get("/index/face/saveFaceCoverAndVideo")
+            .asParser(
+                ResponseParser<RecommendVideoBean>(
+                    typeOf<RecommendVideoBean>().javaType
+                )
+            )
+            .life(getView().getLifecycleOwner()).subscribe(
             {
                 // hideLoadingDialog runs even though loadPopup itself shows no dialog.
                 getView().hideLoadingDialog()
@@ -249,17 +239,16 @@ class ChangeFacePresenter @a constructor() :
         getView().showLoadingDialog("请稍后")
             // The number is sent with a +86 prefix added here, and the DeviceIdProvider number
             // goes along as tourist_device.
-            f_2.V(
-                ApiClient.postForm("/index/login/login")
-                    .add("mobile", "+86$phone")
-                    .add("code", code)
-                    .add("tourist_device", DeviceIdProvider.getDeviceNO())
-                    .asParser(
-                        ResponseCallbackType<UserInfoBean>(
-                            typeOf<UserInfoBean>().javaType
-                        )
-                    ), getView().getLifecycleOwner()
-            ).e(
+            RxHttp.postForm("/index/login/login")
+                .add("mobile", "+86$phone")
+                .add("code", code)
+                .add("tourist_device", DeviceIdProvider.getDeviceNO())
+                .asParser(
+                    ResponseParser<UserInfoBean>(
+                        typeOf<UserInfoBean>().javaType
+                    )
+                )
+                .life(getView().getLifecycleOwner()).subscribe(
                 {
                     // Success does not hide the dialog. User info and push alias are stored first,
                     // then loadSwitchConfig hides the dialog whether its own request succeeds or
@@ -283,16 +272,14 @@ class ChangeFacePresenter @a constructor() :
         // Applies the same phone check as checkMember and also adds +86 before sending.
         if (p1_2.g(phone)) { getView().showMessage("请输入手机号"); return }
         getView().showLoadingDialog("请稍后")
-        f_2.V(
-            ApiClient.postForm("/index/login/get_captcha_v2")
-                .add("mobile", "+86$phone")
-                .asParser(
-                    ResponseCallbackType<String>(
-                        typeOf<String>().javaType
-                    )
-                ),
-            getView().getLifecycleOwner()
-        ).e(
+        RxHttp.postForm("/index/login/get_captcha_v2")
+            .add("mobile", "+86$phone")
+            .asParser(
+                ResponseParser<String>(
+                    typeOf<String>().javaType
+                )
+            )
+            .life(getView().getLifecycleOwner()).subscribe(
             {
                 getView().hideLoadingDialog()
                 // The parsed String body is not used; success only triggers onRetry on the view.
@@ -313,17 +300,15 @@ class ChangeFacePresenter @a constructor() :
         // token is sent without a local check, unlike the phone login. Success follows the same
         // store-then-loadSwitchConfig sequence as checkMember.
         getView().showLoadingDialog("请稍后")
-        f_2.V(
-            ApiClient.postForm("/index/login/oneClickLogin")
-                .add("logintoken", token)
-                .add("tourist_device", DeviceIdProvider.getDeviceNO())
-                .asParser(
-                    ResponseCallbackType<UserInfoBean>(
-                        typeOf<UserInfoBean>().javaType
-                    )
-                ),
-            getView().getLifecycleOwner()
-        ).e(
+        RxHttp.postForm("/index/login/oneClickLogin")
+            .add("logintoken", token)
+            .add("tourist_device", DeviceIdProvider.getDeviceNO())
+            .asParser(
+                ResponseParser<UserInfoBean>(
+                    typeOf<UserInfoBean>().javaType
+                )
+            )
+            .life(getView().getLifecycleOwner()).subscribe(
             {
                 AppPreferences.applyUserInfo(true,it)
                 AppPreferences.setPushAlias(it.id)
@@ -343,15 +328,13 @@ class ChangeFacePresenter @a constructor() :
         // Fetches popup video data from the member-upgrade endpoint and shows it with
         // showPopupVideoDetail.
         getView().showLoadingDialog("请稍后")
-        f_2.V(
-            ApiClient.get("/index/memberupgrade/getPopupVideo")
-                .asParser(
-                    ResponseCallbackType<ChangeFaceVideoExtraServicePopupVideoBean>(
-                        typeOf<ChangeFaceVideoExtraServicePopupVideoBean>().javaType
-                    )
-                ),
-            getView().getLifecycleOwner()
-        ).e(
+        RxHttp.get("/index/memberupgrade/getPopupVideo")
+            .asParser(
+                ResponseParser<ChangeFaceVideoExtraServicePopupVideoBean>(
+                    typeOf<ChangeFaceVideoExtraServicePopupVideoBean>().javaType
+                )
+            )
+            .life(getView().getLifecycleOwner()).subscribe(
             {
                 getView().hideLoadingDialog()
                 getView().showPopupVideoDetail(it)
@@ -370,15 +353,13 @@ class ChangeFacePresenter @a constructor() :
         // Parses the same ChangeFaceVideoExtraServicePopupVideoBean as refresh, but from the
         // wallpaperPopup endpoint and into showPopupVideo.
         getView().showLoadingDialog("请稍后")
-        f_2.V(
-            ApiClient.get("/index/face/wallpaperPopup")
-                .asParser(
-                    ResponseCallbackType<ChangeFaceVideoExtraServicePopupVideoBean>(
-                        typeOf<ChangeFaceVideoExtraServicePopupVideoBean>().javaType
-                    )
-                ),
-            getView().getLifecycleOwner()
-        ).e(
+        RxHttp.get("/index/face/wallpaperPopup")
+            .asParser(
+                ResponseParser<ChangeFaceVideoExtraServicePopupVideoBean>(
+                    typeOf<ChangeFaceVideoExtraServicePopupVideoBean>().javaType
+                )
+            )
+            .life(getView().getLifecycleOwner()).subscribe(
             {
                 getView().hideLoadingDialog()
                 getView().showPopupVideo(it)
@@ -445,21 +426,19 @@ class ChangeFacePresenter @a constructor() :
         // Sends limit 5 with the previewed id and weigh and the list's video id and weigh; state
         // is always 1.
         getView().showLoadingDialog("请稍后")
-        f_2.V(
-            ApiClient.postForm("/index/face/faceVideoPreviewPage")
-                .add("state", 1)
-                .add("id", id)
-                .add("weigh", weigh)
-                .add("list_video_id", listVideoId)
-                .add("list_weigh", listWeigh)
-                .add("limit", 5)
-                .asParser(
-                    ResponseCallbackType<EncodeDataBean>(
-                        typeOf<EncodeDataBean>().javaType
-                    )
-                ),
-            getView().getLifecycleOwner()
-        ).e(
+        RxHttp.postForm("/index/face/faceVideoPreviewPage")
+            .add("state", 1)
+            .add("id", id)
+            .add("weigh", weigh)
+            .add("list_video_id", listVideoId)
+            .add("list_weigh", listWeigh)
+            .add("limit", 5)
+            .asParser(
+                ResponseParser<EncodeDataBean>(
+                    typeOf<EncodeDataBean>().javaType
+                )
+            )
+            .life(getView().getLifecycleOwner()).subscribe(
             {
                 getView().hideLoadingDialog()
                 val faceList: List<ChangeFaceBean> = GsonUtils.fromJson(
@@ -502,12 +481,11 @@ class ChangeFacePresenter @a constructor() :
         if (FileUtils.f0(path)) FileUtils.delete(path)
         // The main-thread scheduler is passed to asDownload together with a callback that forwards
         // progress.progress to showProgress.
-        f_2.V(
-            ApiClient.get(url)
-                .asDownload(path, AndroidSchedulers.mainThread()) { progress ->
-                    getView().showProgress(progress.progress)
-                }, getView().getLifecycleOwner()
-        ).e(
+        RxHttp.get(url)
+            .asDownload(path, AndroidSchedulers.mainThread()) { progress ->
+                getView().showProgress(progress.progress)
+            }
+            .life(getView().getLifecycleOwner()).subscribe(
             {
                 // The download result is handed to showToast unchanged.
                 getView().showToast(it)

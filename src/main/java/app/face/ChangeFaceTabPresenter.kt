@@ -8,18 +8,18 @@ import base.BasePresenter
 import changeface.ChangeFaceTabListContract
 import com.elvivan.module.common.bean.ChangeQuaveDexBean
 import com.elvivan.module.common.bean.ChangeFaceTabBean
-import com.rxjava.rxlife.f_2
-import dn.d0_2
+import com.rxjava.rxlife.life
+import rxhttp.wrapper.param.RxHttp
 
 //换脸页Tab 特色标签
 internal class ChangeFaceTabPresenter @gi.a constructor() :
     BasePresenter<ChangeFaceTabListContract.View>(), ChangeFaceTabListContract.Presenter {
     override fun loadTabs() {
-        val observable = d0_2.q0("/index/quavedex/getCategoryList")
-            .n1("type", 2)
-            .b0(ChangeFaceTabBean::class.java)
-        f_2.V(observable, view.lifecycleProvider)
-            .d { t -> view.showTabList(t) }
+        val observable = RxHttp.get("/index/quavedex/getCategoryList")
+            .addQuery("type", 2)
+            .asResponseList(ChangeFaceTabBean::class.java)
+        observable.life(view.lifecycleProvider)
+            .subscribe { t -> view.showTabList(t) }
     }
 
     /**
@@ -27,10 +27,10 @@ internal class ChangeFaceTabPresenter @gi.a constructor() :
      * special list.
      */
     override fun loadSpecials() {
-        val observable = d0_2.q0("/index/quavedex/collectionBannerList")
-            .n1("type", 2)
-            .b0(ChangeQuaveDexBean::class.java)
-        f_2.V(observable, view.lifecycleProvider)
-            .d { t -> view.showSpecialList(t) }
+        val observable = RxHttp.get("/index/quavedex/collectionBannerList")
+            .addQuery("type", 2)
+            .asResponseList(ChangeQuaveDexBean::class.java)
+        observable.life(view.lifecycleProvider)
+            .subscribe { t -> view.showSpecialList(t) }
     }
 }

@@ -9,7 +9,7 @@ import changeface.ChangeQuaveDexListContract
 import com.elvivan.module.common.bean.ChangeQuaveDexBean
 import com.elvivan.module.common.bean.ChangeFaceTabBean
 import com.rxjava.rxlife.life
-import http.ApiClient
+import rxhttp.wrapper.param.RxHttp
 import javax.inject.Inject
 import mvp.BasePresenter
 
@@ -28,10 +28,10 @@ class ChangeQuaveDexPresenter @Inject constructor() : BasePresenter<ChangeQuaveD
     }
 
     override fun loadSpecials() {
-        val api = ApiClient.get("/index/quavedex/collectionBannerList")
+        val api = RxHttp.get("/index/quavedex/collectionBannerList")
             .add("type", 3)
         // Only a success callback is given, so a failed request leaves the view without an update.
-        api.asObservable(ChangeQuaveDexBean::class.java)
+        api.asResponseList(ChangeQuaveDexBean::class.java)
             .life(view.scopeProvider)
             .subscribe({
                 handleBannerList(it)
@@ -39,10 +39,10 @@ class ChangeQuaveDexPresenter @Inject constructor() : BasePresenter<ChangeQuaveD
     }
 
     override fun loadTabs() {
-        val api = ApiClient.get("/index/quavedex/getCategoryList")
+        val api = RxHttp.get("/index/quavedex/getCategoryList")
             .add("type", 3)
         // As with loadSpecials, only success reaches the view.
-        api.asObservable(ChangeFaceTabBean::class.java)
+        api.asResponseList(ChangeFaceTabBean::class.java)
             .life(view.scopeProvider)
             .subscribe({
                 handleCategoryList(it)

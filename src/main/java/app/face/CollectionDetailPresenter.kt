@@ -10,17 +10,17 @@
  */
 package app.face
 
-import api.ApiClient
+import rxhttp.wrapper.param.RxHttp
 import changeface.ChangeFaceAdListContract
 import com.blankj.utilcode.util.GsonUtils
 import com.elvivan.module.common.bean.ChangeFaceADBean
 import com.elvivan.module.common.bean.ChangeFaceBean
 import com.elvivan.module.common.bean.EncodeDataBean
-import com.rxjava.rxlife.f_2
+import com.rxjava.rxlife.life
 import core.AppConfig
 import app.core.StringCodec
-import http.ErrorMessages
-import http.ResponseParser
+import net.ErrorMessages
+import net.ResponseParser
 import me.charity.core.base.mvp.BasePagingBean
 import mvp.BasePresenter
 import kotlin.reflect.javaType
@@ -33,7 +33,7 @@ class CollectionDetailPresenter @gi.a constructor() : BasePresenter<ChangeFaceAd
      * numbering.
      */
     override fun loadAdList(id: Long, page: Int) {
-        val observable = ApiClient.get("/index/quavedex/collectionDetails")
+        val observable = RxHttp.get("/index/quavedex/collectionDetails")
                 .add("id", id)
                 .add("page", page)
                 .add("limit", 30)
@@ -41,8 +41,8 @@ class CollectionDetailPresenter @gi.a constructor() : BasePresenter<ChangeFaceAd
         // The lambda taking the bean goes to handleDetailPage and the one taking a Throwable goes
         // to handleDetailError; both are companion functions that receive this presenter
         // explicitly.
-        f_2.V(observable, getView().getLifeScope())
-                .e({ bean -> handleDetailPage(this, bean) }
+        observable.life(getView().getLifeScope())
+                .subscribe({ bean -> handleDetailPage(this, bean) }
                 ) { e -> handleDetailError(this, e) }
     }
 
@@ -53,15 +53,15 @@ class CollectionDetailPresenter @gi.a constructor() : BasePresenter<ChangeFaceAd
     override fun loadAdPage(collectionId: Long, id: Long, weigh: Int) {
         //合集预览页列表
         getView().showLoading("\u8bf7\u7a0d\u540e")
-        val observable = ApiClient.get("/index/quavedex/previewPageVideoCt")
+        val observable = RxHttp.get("/index/quavedex/previewPageVideoCt")
                 .add("collection_id", collectionId)
                 .add("id", id)
                 .add("state", 1)
                 .add("weigh", weigh)
                 .add("limit", 30)
                 .toObservable(ResponseParser<EncodeDataBean>(typeOf<EncodeDataBean>().javaType))
-        f_2.V(observable, getView().getLifeScope())
-                .e({ bean -> handlePreviewPage(this, collectionId, id, bean) }
+        observable.life(getView().getLifeScope())
+                .subscribe({ bean -> handlePreviewPage(this, collectionId, id, bean) }
                 ) { e -> handlePreviewError(this, e) }
     }
 

@@ -1,12 +1,12 @@
 /*
- * Runs the network calls behind the extra-service and login view. Each method sends one ApiClient
- * request, binds the observable to the view's lifecycle owner through f_2.V, and routes success or
+ * Runs the network calls behind the extra-service and login view. Each method sends one RxHttp
+ * request, binds the observable to the view's lifecycle owner through life, and routes success or
  * failure back to the view, usually turning errors into a toast via ErrorMessages. Both login
  * paths chain into loadSwitchConfig, which stores the switch config and then reports login
  * success, so the loading shown when login starts is hidden only after that second request.
  * requestUnlock downloads a video to a path chosen by type and reports start, progress, success
  * and failure. The file-level opt-in is required because KType.javaType, used to build every
- * ResponseCallbackType, is an experimental standard-library API.
+ * ResponseParser, is an experimental standard-library API.
  */
 @file:OptIn(ExperimentalStdlibApi::class)
 
@@ -21,12 +21,12 @@ import com.elvivan.module.common.bean.CheckMemberBean
 import com.elvivan.module.common.bean.ExtraServiceUnlockStateBean
 import com.elvivan.module.common.bean.SwitchConfigBean
 import com.elvivan.module.common.bean.UserInfoBean
-import com.rxjava.rxlife.f_2
-import download.DownProgress
-import http.ApiClient
-import net.DeviceIdProvider
+import com.rxjava.rxlife.life
+import rxhttp.wrapper.entity.Progress
+import rxhttp.wrapper.param.RxHttp
+import device.DeviceIdProvider
 import net.ErrorMessages
-import net.ResponseCallbackType
+import net.ResponseParser
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import javax.inject.Inject
 import kotlin.reflect.javaType
@@ -46,13 +46,13 @@ class FacePresenter @Inject constructor() : BasePresenter<ExtraServiceContract.V
      * in place of server data.
      */
     fun loadSwitchConfig() {
-        val observable = ApiClient.get("/index/face/qyAdvSwitch")
+        val observable = RxHttp.get("/index/face/qyAdvSwitch")
             .toObservable(
-                ResponseCallbackType<SwitchConfigBean>(
+                ResponseParser<SwitchConfigBean>(
                     typeOf<SwitchConfigBean>().javaType
                 )
             )
-        f_2.V(observable, getView().getLifecycleOwner()).e(
+        observable.life(getView().getLifecycleOwner()).subscribe(
             { data: SwitchConfigBean ->
                 val view: ExtraServiceContract.View2 = getView()
                 view.hideLoading()
@@ -76,14 +76,14 @@ class FacePresenter @Inject constructor() : BasePresenter<ExtraServiceContract.V
      */
     override fun queryBuyState(videoId: Long) {
         getView().showLoading("请稍后")
-        val observable = ApiClient.postForm("/index/face/checkPurchased")
+        val observable = RxHttp.postForm("/index/face/checkPurchased")
             .add("video_id", videoId)
             .toObservable(
-                ResponseCallbackType<ChangeFaceVideoExtraServiceBuyStateBean>(
+                ResponseParser<ChangeFaceVideoExtraServiceBuyStateBean>(
                     typeOf<ChangeFaceVideoExtraServiceBuyStateBean>().javaType
                 )
             )
-        f_2.V(observable, getView().getLifecycleOwner()).e(
+        observable.life(getView().getLifecycleOwner()).subscribe(
             { data: ChangeFaceVideoExtraServiceBuyStateBean ->
                 val view: ExtraServiceContract.View2 = getView()
                 view.hideLoading()
@@ -103,15 +103,15 @@ class FacePresenter @Inject constructor() : BasePresenter<ExtraServiceContract.V
      */
     override fun unlockService(videoId: Long) {
         getView().showLoading("请稍后")
-        val observable = ApiClient.postForm("/index/face/checkPurchased")
+        val observable = RxHttp.postForm("/index/face/checkPurchased")
             .add("video_id", videoId)
             .add("business_type", 2)
             .toObservable(
-                ResponseCallbackType<ChangeFaceVideoExtraServiceBuyStateBean>(
+                ResponseParser<ChangeFaceVideoExtraServiceBuyStateBean>(
                     typeOf<ChangeFaceVideoExtraServiceBuyStateBean>().javaType
                 )
             )
-        f_2.V(observable, getView().getLifecycleOwner()).e(
+        observable.life(getView().getLifecycleOwner()).subscribe(
             { data: ChangeFaceVideoExtraServiceBuyStateBean ->
                 val view: ExtraServiceContract.View2 = getView()
                 view.hideLoading()
@@ -130,14 +130,14 @@ class FacePresenter @Inject constructor() : BasePresenter<ExtraServiceContract.V
      * passed, so a failed request calls nothing on the view from here.
      */
     override fun loadPopup() {
-        val observable = ApiClient.postForm("/index/member/checkMember")
+        val observable = RxHttp.postForm("/index/member/checkMember")
             .add("type", "faceAI")
             .toObservable(
-                ResponseCallbackType<CheckMemberBean>(
+                ResponseParser<CheckMemberBean>(
                     typeOf<CheckMemberBean>().javaType
                 )
             )
-        f_2.V(observable, getView().getLifecycleOwner()).d(
+        observable.life(getView().getLifecycleOwner()).subscribe(
             { data: CheckMemberBean ->
                 val view: ExtraServiceContract.View2 = getView()
                 view.showMemberState(data)
@@ -159,16 +159,16 @@ class FacePresenter @Inject constructor() : BasePresenter<ExtraServiceContract.V
         getView().showLoading("请稍后")
         // The mobile number gets the +86 country prefix, e.g. "123" is sent as "+86123". The
         // device number is sent with the login request alongside the code.
-        val observable = ApiClient.postForm("/index/login/login")
+        val observable = RxHttp.postForm("/index/login/login")
             .add("mobile", "+86$phoneNumber")
             .add("code", captcha)
             .add("tourist_device", DeviceIdProvider.getDeviceNo())
             .toObservable(
-                ResponseCallbackType<UserInfoBean>(
+                ResponseParser<UserInfoBean>(
                     typeOf<UserInfoBean>().javaType
                 )
             )
-        f_2.V(observable, getView().getLifecycleOwner()).e(
+        observable.life(getView().getLifecycleOwner()).subscribe(
             { data: UserInfoBean ->
                 AppPreferences.applyUserInfo(true, data)
                 AppPreferences.setPushAlias(data.id)
@@ -194,14 +194,14 @@ class FacePresenter @Inject constructor() : BasePresenter<ExtraServiceContract.V
             return
         }
         getView().showLoading("请稍后")
-        val observable = ApiClient.postForm("/index/login/get_captcha_v2")
+        val observable = RxHttp.postForm("/index/login/get_captcha_v2")
             .add("mobile", "+86$phoneNumber")
             .toObservable(
-                ResponseCallbackType<String>(
+                ResponseParser<String>(
                     typeOf<String>().javaType
                 )
             )
-        f_2.V(observable, getView().getLifecycleOwner()).e(
+        observable.life(getView().getLifecycleOwner()).subscribe(
             { data: String? ->
                 val view: ExtraServiceContract.View2 = getView()
                 view.hideLoading()
@@ -221,15 +221,15 @@ class FacePresenter @Inject constructor() : BasePresenter<ExtraServiceContract.V
      */
     override fun verifyCode(loginToken: String?) {
         getView().showLoading("请稍后")
-        val observable = ApiClient.postForm("/index/login/oneClickLogin")
+        val observable = RxHttp.postForm("/index/login/oneClickLogin")
             .add("logintoken", loginToken)
             .add("tourist_device", DeviceIdProvider.getDeviceNo())
             .toObservable(
-                ResponseCallbackType<UserInfoBean>(
+                ResponseParser<UserInfoBean>(
                     typeOf<UserInfoBean>().javaType
                 )
             )
-        f_2.V(observable, getView().getLifecycleOwner()).e(
+        observable.life(getView().getLifecycleOwner()).subscribe(
             { data: UserInfoBean ->
                 AppPreferences.applyUserInfo(true, data)
                 AppPreferences.setPushAlias(data.id)
@@ -250,14 +250,14 @@ class FacePresenter @Inject constructor() : BasePresenter<ExtraServiceContract.V
      */
     override fun cancel() {
         getView().showProgress()
-        val observable = ApiClient.postForm("/index/member/checkMember")
+        val observable = RxHttp.postForm("/index/member/checkMember")
             .add("type", "faceAI")
             .toObservable(
-                ResponseCallbackType<CheckMemberBean>(
+                ResponseParser<CheckMemberBean>(
                     typeOf<CheckMemberBean>().javaType
                 )
             )
-        f_2.V(observable, getView().getLifecycleOwner()).e(
+        observable.life(getView().getLifecycleOwner()).subscribe(
             { data: CheckMemberBean ->
                 val view: ExtraServiceContract.View2 = getView()
                 view.showMember(data)
@@ -276,12 +276,12 @@ class FacePresenter @Inject constructor() : BasePresenter<ExtraServiceContract.V
      * callbacks, so the result is discarded.
      */
     override fun loadVideoList(templateId: Int, retryCount: Int, detailType: String?) {
-        ApiClient.postForm("/index/Qytemplate/addUserBehaviorLog")
+        RxHttp.postForm("/index/Qytemplate/addUserBehaviorLog")
             .add("function", templateId)
             .add("type", retryCount)
             .add("value", detailType)
             .toObservable(
-                ResponseCallbackType<String>(
+                ResponseParser<String>(
                     typeOf<String>().javaType
                 )
             )
@@ -294,13 +294,13 @@ class FacePresenter @Inject constructor() : BasePresenter<ExtraServiceContract.V
      */
     override fun purchase() {
         getView().showLoading("请稍后")
-        val observable = ApiClient.get("/index/face/wallpaperPopup")
+        val observable = RxHttp.get("/index/face/wallpaperPopup")
             .toObservable(
-                ResponseCallbackType<ChangeFaceVideoExtraServicePopupVideoBean>(
+                ResponseParser<ChangeFaceVideoExtraServicePopupVideoBean>(
                     typeOf<ChangeFaceVideoExtraServicePopupVideoBean>().javaType
                 )
             )
-        f_2.V(observable, getView().getLifecycleOwner()).e(
+        observable.life(getView().getLifecycleOwner()).subscribe(
             { data: ChangeFaceVideoExtraServicePopupVideoBean ->
                 val view: ExtraServiceContract.View2 = getView()
                 view.hideLoading()
@@ -319,13 +319,13 @@ class FacePresenter @Inject constructor() : BasePresenter<ExtraServiceContract.V
      * success handler is passed, so a failure triggers no view call here.
      */
     override fun restorePurchase() {
-        val observable = ApiClient.get("index/face/checkPurchasedPackage")
+        val observable = RxHttp.get("index/face/checkPurchasedPackage")
             .toObservable(
-                ResponseCallbackType<ExtraServiceUnlockStateBean>(
+                ResponseParser<ExtraServiceUnlockStateBean>(
                     typeOf<ExtraServiceUnlockStateBean>().javaType
                 )
             )
-        f_2.V(observable, getView().getLifecycleOwner()).d(
+        observable.life(getView().getLifecycleOwner()).subscribe(
             { data: ExtraServiceUnlockStateBean ->
                 val view: ExtraServiceContract.View2 = getView()
                 view.hideLoading()
@@ -340,13 +340,13 @@ class FacePresenter @Inject constructor() : BasePresenter<ExtraServiceContract.V
      */
     override fun refresh() {
         getView().showLoading("请稍后")
-        val observable = ApiClient.get("/index/memberupgrade/getPopupVideo")
+        val observable = RxHttp.get("/index/memberupgrade/getPopupVideo")
             .toObservable(
-                ResponseCallbackType<ChangeFaceVideoExtraServicePopupVideoBean>(
+                ResponseParser<ChangeFaceVideoExtraServicePopupVideoBean>(
                     typeOf<ChangeFaceVideoExtraServicePopupVideoBean>().javaType
                 )
             )
-        f_2.V(observable, getView().getLifecycleOwner()).e(
+        observable.life(getView().getLifecycleOwner()).subscribe(
             { data: ChangeFaceVideoExtraServicePopupVideoBean ->
                 val view: ExtraServiceContract.View2 = getView()
                 view.hideLoading()
@@ -395,18 +395,18 @@ class FacePresenter @Inject constructor() : BasePresenter<ExtraServiceContract.V
             FileUtils.delete(path)
         }
         // The main-thread scheduler is handed to asDownload together with the progress callback,
-        // and that callback calls the view directly to report the value from DownProgress.
-        val observable = ApiClient.get(videoUrl).asDownload(
+        // and that callback calls the view directly to report the value from Progress.
+        val observable = RxHttp.get(videoUrl).asDownload(
             path,
             AndroidSchedulers.mainThread(),
-            { progress: DownProgress ->
+            { progress: Progress ->
                 val view: ExtraServiceContract.View2 = getView()
                 view.onDownloadProgress(progress.progress)
             }
         )
         // The success value is a path string, passed as is to onDownloadSuccess. Any failure maps
         // to onDownloadFailed with no toast.
-        f_2.V(observable, getView().getLifecycleOwner()).e(
+        observable.life(getView().getLifecycleOwner()).subscribe(
             { path: String? ->
                 val view: ExtraServiceContract.View2 = getView()
                 view.onDownloadSuccess(path)

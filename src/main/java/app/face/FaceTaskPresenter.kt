@@ -4,35 +4,33 @@
  */
 package app.face
 
-import al.ErrorMessages
-import al.ResponseCallbackType
+import net.ErrorMessages
+import net.ResponseParser
 import app.core.StringCodec
 import com.blankj.utilcode.util.GsonUtils
 import com.elvivan.module.common.bean.ChangeFaceSuccessBean
-import com.rxjava.rxlife.f_2
+import com.rxjava.rxlife.life
 import changeface.ChangeFaceSuccessContract
-import dn.ApiClient
+import rxhttp.wrapper.param.RxHttp
 import gi.a
 import uk.BasePresenter
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 
 /**
- * The opt-in covers typeOf, whose javaType gives ResponseCallbackType the type to parse into.
+ * The opt-in covers typeOf, whose javaType gives ResponseParser the type to parse into.
  */
 @OptIn(ExperimentalStdlibApi::class)
 class FaceTaskPresenter @a constructor() :
     BasePresenter<ChangeFaceSuccessContract.View2>(), ChangeFaceSuccessContract.Presenter {
 
     override fun queryResult(taskId: Long) {
-        f_2.V(
-            ApiClient.postForm("/index/face/queryFaceTask")
-                .add("task_id", taskId)
-                .asParser(
-                    ResponseCallbackType<String>(typeOf<String>().javaType)
-                ),
-            getView().getLifecycleOwner()
-        ).e({
+        RxHttp.postForm("/index/face/queryFaceTask")
+            .add("task_id", taskId)
+            .asParser(
+                ResponseParser<String>(typeOf<String>().javaType)
+            )
+            .life(getView().getLifecycleOwner()).subscribe({
             // The body is read as a String, decoded with StringCodec, then parsed by Gson into
             // ChangeFaceSuccessBean.
             val successBean: ChangeFaceSuccessBean = GsonUtils.fromJson(

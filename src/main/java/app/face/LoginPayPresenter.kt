@@ -1,7 +1,7 @@
 /*
  * Drives a view through phone login, a video download and two payment flows. Each flow builds an
- * ApiClient request, wraps it with view.lifecycleScope() through f_2.V and handles the result in
- * two lambdas passed to e. Both login paths store the returned user, set the push alias from its
+ * RxHttp request, wraps it with view.lifecycleScope() through life and handles the result in
+ * two lambdas passed to subscribe. Both login paths store the returned user, set the push alias from its
  * id and then call loadSwitchConfig, whose handlers finally hide the loading overlay that login
  * opened. The two order methods show "支付中", post the video id and hand the returned order data to
  * startAlipayPay or startWechatPay. Those pass it to PayManager with the current top activity, and
@@ -11,7 +11,7 @@ package app.face
 
 import alipay.AlipayOrder
 import alipay.AlipayPayParams
-import api.ApiClient
+import rxhttp.wrapper.param.RxHttp
 import callback2.ResultListener
 import changeface.AccountContract
 import com.blankj.utilcode.util.ActivityUtils
@@ -22,13 +22,13 @@ import com.elvivan.module.common.bean.SwitchConfigBean
 import com.elvivan.module.common.bean.UserInfoBean
 import com.elvivan.module.common.bean.WechatOrderInfoBean
 import com.elvivan.module.common.bean.WechatPayBean
-import com.rxjava.rxlife.f_2
-import download.DownloadProgress
+import com.rxjava.rxlife.life
+import rxhttp.wrapper.entity.Progress
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import mvp.BasePresenter
-import net.DeviceIdProvider
+import device.DeviceIdProvider
 import net.ErrorMessages
-import net.ResponseCallbackType
+import net.ResponseParser
 import pay.PayManager
 import app.core.AppPreferences
 import app.core.StoragePaths
@@ -54,11 +54,8 @@ class LoginPayPresenter @gi.a constructor() : BasePresenter<AccountContract.View
         // Both handlers make the same view calls in the same order. They differ only in what goes
         // to AppPreferences.applySwitchConfig: the received bean in the first handler, null in the
         // second.
-        val request = ApiClient.get("/index/face/qyAdvSwitch")
-        f_2.V(
-            request.asResponse(ResponseCallbackType<SwitchConfigBean>(typeOf<SwitchConfigBean>().javaType)),
-            view.lifecycleScope()
-        ).e(
+        val request = RxHttp.get("/index/face/qyAdvSwitch")
+        request.asResponse(ResponseParser<SwitchConfigBean>(typeOf<SwitchConfigBean>().javaType)).life(view.lifecycleScope()).subscribe(
             { bean ->
                 view.hideLoading()
                 AppPreferences.applySwitchConfig(bean)
@@ -86,17 +83,15 @@ class LoginPayPresenter @gi.a constructor() : BasePresenter<AccountContract.View
         // Each progress value from the download is forwarded to view.showProgress, and the
         // main-thread scheduler is passed to download along with that callback. The first handler
         // ends with view.showLoginPrompt and the second with view.showLoading.
-        f_2.V(
-            ApiClient.get(videoUrl)
-                .download(
-                    file,
-                    AndroidSchedulers.mainThread(),
-                    { progress: DownloadProgress ->
-                        view.showProgress(progress.progress)
-                    }
-                ),
-            view.lifecycleScope()
-        ).e(
+        RxHttp.get(videoUrl)
+            .download(
+                file,
+                AndroidSchedulers.mainThread(),
+                { progress: Progress ->
+                    view.showProgress(progress.progress)
+                }
+            )
+            .life(view.lifecycleScope()).subscribe(
             {
                 view.showLoginPrompt()
             },
@@ -123,14 +118,11 @@ class LoginPayPresenter @gi.a constructor() : BasePresenter<AccountContract.View
         view.showLoadingMessage("请稍后")
         // The number is sent with a "+86" prefix, so an input of 123 goes out as "+86123"; the
         // device id is sent as tourist_device.
-        val request = ApiClient.postForm("/index/login/login")
+        val request = RxHttp.postForm("/index/login/login")
             .addParam("mobile", "+86$mobile")
             .addParam("code", smsCode)
             .addParam("tourist_device", DeviceIdProvider.deviceId())
-        f_2.V(
-            request.asResponse(ResponseCallbackType<UserInfoBean>(typeOf<UserInfoBean>().javaType)),
-            view.lifecycleScope()
-        ).e(
+        request.asResponse(ResponseParser<UserInfoBean>(typeOf<UserInfoBean>().javaType)).life(view.lifecycleScope()).subscribe(
             { bean ->
                 AppPreferences.applyUserInfo(true, bean)
                 // There is no hideLoading here: the "请稍后" message stays up until
@@ -156,14 +148,11 @@ class LoginPayPresenter @gi.a constructor() : BasePresenter<AccountContract.View
             return
         }
         view.showLoadingMessage("请稍后")
-        val request = ApiClient.postForm("/index/login/get_captcha_v2")
+        val request = RxHttp.postForm("/index/login/get_captcha_v2")
             .addParam("mobile", "+86$mobile")
         // The response body is read as a String and never used; the first handler only hides
         // loading and calls view.onRetry.
-        f_2.V(
-            request.asResponse(ResponseCallbackType<String>(typeOf<String>().javaType)),
-            view.lifecycleScope()
-        ).e(
+        request.asResponse(ResponseParser<String>(typeOf<String>().javaType)).life(view.lifecycleScope()).subscribe(
             {
                 view.hideLoading()
                 view.onRetry()
@@ -182,13 +171,10 @@ class LoginPayPresenter @gi.a constructor() : BasePresenter<AccountContract.View
         // There is no guard here, so a null loginToken is passed to addParam unchanged. Unlike
         // login, no mobile number is sent: the token and the device id are the only parameters.
         view.showLoadingMessage("请稍后")
-        val request = ApiClient.postForm("/index/login/oneClickLogin")
+        val request = RxHttp.postForm("/index/login/oneClickLogin")
             .addParam("logintoken", loginToken)
             .addParam("tourist_device", DeviceIdProvider.deviceId())
-        f_2.V(
-            request.asResponse(ResponseCallbackType<UserInfoBean>(typeOf<UserInfoBean>().javaType)),
-            view.lifecycleScope()
-        ).e(
+        request.asResponse(ResponseParser<UserInfoBean>(typeOf<UserInfoBean>().javaType)).life(view.lifecycleScope()).subscribe(
             { bean ->
                 AppPreferences.applyUserInfo(true, bean)
                 AppPreferences.setPushAlias(bean.id)
@@ -232,12 +218,9 @@ class LoginPayPresenter @gi.a constructor() : BasePresenter<AccountContract.View
         view.showLoadingMessage("支付中")
         // Loading is hidden before startAlipayPay runs, so an empty bean.alipay ends with only
         // that method's toast.
-        val request = ApiClient.postForm("/index/Order/alipayldx")
+        val request = RxHttp.postForm("/index/Order/alipayldx")
             .addParam("video_id", videoId)
-        f_2.V(
-            request.asResponse(ResponseCallbackType<AlipayOrderInfoBean>(typeOf<AlipayOrderInfoBean>().javaType)),
-            view.lifecycleScope()
-        ).e(
+        request.asResponse(ResponseParser<AlipayOrderInfoBean>(typeOf<AlipayOrderInfoBean>().javaType)).life(view.lifecycleScope()).subscribe(
             { bean ->
                 view.hideLoading()
                 startAlipayPay(bean.alipay)
@@ -285,12 +268,9 @@ class LoginPayPresenter @gi.a constructor() : BasePresenter<AccountContract.View
         view.showLoadingMessage("支付中")
         // This mirrors loadAccount with the WeChat order endpoint. If bean.wxpay is null,
         // startWechatPay shows its toast and stops.
-        val request = ApiClient.postForm("/index/Order/wxpayldx")
+        val request = RxHttp.postForm("/index/Order/wxpayldx")
             .addParam("video_id", videoId)
-        f_2.V(
-            request.asResponse(ResponseCallbackType<WechatOrderInfoBean>(typeOf<WechatOrderInfoBean>().javaType)),
-            view.lifecycleScope()
-        ).e(
+        request.asResponse(ResponseParser<WechatOrderInfoBean>(typeOf<WechatOrderInfoBean>().javaType)).life(view.lifecycleScope()).subscribe(
             { bean ->
                 view.hideLoading()
                 startWechatPay(bean.wxpay)

@@ -1,6 +1,6 @@
 /*
  * Drives the login and face-swap membership screen: each request method shows a loading message,
- * builds a form or GET call through ApiClient, parses the body with ResponseParser into a typed
+ * builds a form or GET call through RxHttp, parses the body with ResponseParser into a typed
  * bean, and ties the call to the view's lifecycle provider before handling success or failure on
  * the view. Both login paths store the returned user and push alias in AppPreferences, then chain
  * into loadSwitchConfig. On success, only loadSwitchConfig dismisses their loading message. Most
@@ -9,17 +9,17 @@
  */
 package app.face
 
-import al.DeviceIdProvider
-import al.ErrorMessages
-import al.ResponseParser
+import device.DeviceIdProvider
+import net.ErrorMessages
+import net.ResponseParser
 import changeface.MemberCheckContract
 import com.blankj.utilcode.util.d0_2
 import com.blankj.utilcode.util.p1_2
 import com.elvivan.module.common.bean.CheckMemberBean
 import com.elvivan.module.common.bean.SwitchConfigBean
 import com.elvivan.module.common.bean.UserInfoBean
-import com.rxjava.rxlife.f_2
-import dn.ApiClient
+import com.rxjava.rxlife.life
+import rxhttp.wrapper.param.RxHttp
 import gi.a
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import kotlin.reflect.javaType
@@ -44,12 +44,12 @@ class LoginPresenter @a constructor() : BasePresenter<MemberCheckContract.View2>
         view().showLoadingMessage("请稍后")
 
         // +86 is prepended to the phone exactly as passed, with no trimming.
-        val observable = ApiClient.postForm("/index/login/get_captcha_v2")
+        val observable = RxHttp.postForm("/index/login/get_captcha_v2")
             .add("mobile", "+86$phone")
             .asParser(ResponseParser<String>(typeOf<String>().javaType))
 
-        f_2.V(observable, view().lifecycleProvider())
-            .e({ _: String ->
+        observable.life(view().lifecycleProvider())
+            .subscribe({ _: String ->
                 view().dismissLoading()
                 // The string body is ignored; success only calls onRetry on the view.
                 view().onRetry()
@@ -65,13 +65,13 @@ class LoginPresenter @a constructor() : BasePresenter<MemberCheckContract.View2>
 
         // The device id from DeviceIdProvider is sent with the token, the same way checkMember
         // sends it.
-        val observable = ApiClient.postForm("/index/login/oneClickLogin")
+        val observable = RxHttp.postForm("/index/login/oneClickLogin")
             .add("logintoken", token)
             .add("tourist_device", DeviceIdProvider.deviceId())
             .asParser(ResponseParser<UserInfoBean>(typeOf<UserInfoBean>().javaType))
 
-        f_2.V(observable, view().lifecycleProvider())
-            .e({ bean: UserInfoBean ->
+        observable.life(view().lifecycleProvider())
+            .subscribe({ bean: UserInfoBean ->
                 AppPreferences.applyUserInfo(true, bean)
                 // The alias is set from the returned user id, after the user info has been stored.
                 AppPreferences.setPushAlias(bean.id)
@@ -97,14 +97,14 @@ class LoginPresenter @a constructor() : BasePresenter<MemberCheckContract.View2>
 
         view().showLoadingMessage("请稍后")
 
-        val observable = ApiClient.postForm("/index/login/login")
+        val observable = RxHttp.postForm("/index/login/login")
             .add("mobile", "+86$phone")
             .add("code", code)
             .add("tourist_device", DeviceIdProvider.deviceId())
             .asParser(ResponseParser<UserInfoBean>(typeOf<UserInfoBean>().javaType))
 
-        f_2.V(observable, view().lifecycleProvider())
-            .e({ bean: UserInfoBean ->
+        observable.life(view().lifecycleProvider())
+            .subscribe({ bean: UserInfoBean ->
                 AppPreferences.applyUserInfo(true, bean)
                 AppPreferences.setPushAlias(bean.id)
                 loadSwitchConfig()
@@ -119,12 +119,12 @@ class LoginPresenter @a constructor() : BasePresenter<MemberCheckContract.View2>
         // Queries membership for the faceAI type and hands the bean to showMember.
         view().showLoadingMessage("请稍后")
 
-        val observable = ApiClient.postForm("/index/member/checkMember")
+        val observable = RxHttp.postForm("/index/member/checkMember")
             .add("type", "faceAI")
             .asParser(ResponseParser<CheckMemberBean>(typeOf<CheckMemberBean>().javaType))
 
-        f_2.V(observable, view().lifecycleProvider())
-            .e({ bean: CheckMemberBean ->
+        observable.life(view().lifecycleProvider())
+            .subscribe({ bean: CheckMemberBean ->
                 view().dismissLoading()
                 view().showMember(bean)
             }, { e: Throwable ->
@@ -160,13 +160,13 @@ class LoginPresenter @a constructor() : BasePresenter<MemberCheckContract.View2>
 
         // Progress callbacks run on the Android main thread, so showProgress can update the view
         // directly.
-        val observable = ApiClient.get(imageUrl)
+        val observable = RxHttp.get(imageUrl)
             .download(targetPath, AndroidSchedulers.mainThread()) { p ->
-                view().showProgress(p.progress())
+                view().showProgress(p.progress)
             }
 
-        f_2.V(observable, view().lifecycleProvider())
-            .e({ name: String ->
+        observable.life(view().lifecycleProvider())
+            .subscribe({ name: String ->
                 view().showCheckResult(name, targetName)
             }, { _: Throwable ->
                 view().showLoading()
@@ -179,11 +179,11 @@ class LoginPresenter @a constructor() : BasePresenter<MemberCheckContract.View2>
     fun loadSwitchConfig() {
         // Ends the login flow: both branches call dismissLoading and dismissLoading3, so the view
         // closes either way.
-        val observable = ApiClient.get("/index/face/qyAdvSwitch")
+        val observable = RxHttp.get("/index/face/qyAdvSwitch")
             .asParser(ResponseParser<SwitchConfigBean>(typeOf<SwitchConfigBean>().javaType))
 
-        f_2.V(observable, view().lifecycleProvider())
-            .e({ bean: SwitchConfigBean ->
+        observable.life(view().lifecycleProvider())
+            .subscribe({ bean: SwitchConfigBean ->
                 view().dismissLoading()
                 AppPreferences.applySwitchConfig(bean)
                 view().dismissLoading3()

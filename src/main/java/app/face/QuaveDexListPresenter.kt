@@ -8,17 +8,17 @@
  */
 package app.face
 
-import api.ApiClient
+import rxhttp.wrapper.param.RxHttp
 import changeface.ChangeFaceAdHomeContract
 import com.blankj.utilcode.util.GsonUtils
 import com.elvivan.module.common.bean.ChangeFaceADBean
 import com.elvivan.module.common.bean.ChangeFaceBean
 import com.elvivan.module.common.bean.EncodeDataBean
-import com.rxjava.rxlife.f_2
+import com.rxjava.rxlife.life
 import me.charity.core.base.mvp.BasePagingBean
 import mvp.BasePresenter
 import net.ErrorMessages
-import net.ResponseCallbackType
+import net.ResponseParser
 import app.core.AppPreferences
 import app.core.StringCodec
 import kotlin.reflect.javaType
@@ -44,7 +44,7 @@ class QuaveDexListPresenter @gi.a constructor() : BasePresenter<ChangeFaceAdHome
         view.showLoadingMessage("请稍后")
         // The page is requested around the given id with a fixed limit of 30 and state 1; the
         // three weigh values are sent as given.
-        val request = ApiClient.postForm("/index/quavedex/previewPage")
+        val request = RxHttp.postForm("/index/quavedex/previewPage")
             .addParam("type", type)
             .addParam("cid", cid)
             .addParam("state", 1)
@@ -53,14 +53,12 @@ class QuaveDexListPresenter @gi.a constructor() : BasePresenter<ChangeFaceAdHome
             .addParam("weigh_new", weighNew)
             .addParam("weigh", weigh)
             .addParam("limit", 30)
-        f_2.V(
-            request.asResponse(
-                ResponseCallbackType<EncodeDataBean>(
-                    typeOf<EncodeDataBean>().javaType
-                )
-            ),
-            view.lifecycleScope()
-        ).e(
+        request.asResponse(
+            ResponseParser<EncodeDataBean>(
+                typeOf<EncodeDataBean>().javaType
+            )
+        )
+            .life(view.lifecycleScope()).subscribe(
             { bean ->
                 view.hideLoading()
                 // The anonymous subclass of db.a supplies the .type that tells GsonUtils to build
@@ -104,21 +102,19 @@ class QuaveDexListPresenter @gi.a constructor() : BasePresenter<ChangeFaceAdHome
             recommend = 0
             isNew = 0
         }
-        val request = ApiClient.postForm("/index/quavedex/getVideoList")
+        val request = RxHttp.postForm("/index/quavedex/getVideoList")
             .addParam("cid", category)
             .addParam("is_recommend", recommend)
             .addParam("is_new", isNew)
             .addParam("type", 2)
             .addParam("page", page)
             .addParam("limit", 30)
-        f_2.V(
-            request.asResponse(
-                ResponseCallbackType<EncodeDataBean>(
-                    typeOf<EncodeDataBean>().javaType
-                )
-            ),
-            view.lifecycleScope()
-        ).e(
+        request.asResponse(
+            ResponseParser<EncodeDataBean>(
+                typeOf<EncodeDataBean>().javaType
+            )
+        )
+            .life(view.lifecycleScope()).subscribe(
             { bean ->
                 val changeFaceBeanList: List<ChangeFaceBean>? = GsonUtils.fromJson(
                     StringCodec.decodeString(
@@ -131,7 +127,7 @@ class QuaveDexListPresenter @gi.a constructor() : BasePresenter<ChangeFaceAdHome
                 // second handler makes.
                 if (changeFaceBeanList.isNullOrEmpty()) {
                     view.showAdPaging(null)
-                    return@e
+                    return@subscribe
                 }
                 val mapped: MutableCollection<ChangeFaceADBean> =
                     ArrayList(changeFaceBeanList.size)

@@ -12,12 +12,12 @@ import com.blankj.utilcode.util.GsonUtils
 import com.elvivan.module.common.bean.ChangeFaceADBean
 import com.elvivan.module.common.bean.ChangeFaceBean
 import com.elvivan.module.common.bean.EncodeDataBean
-import com.rxjava.rxlife.f_2
-import http.HttpRequest
+import com.rxjava.rxlife.life
+import rxhttp.wrapper.param.RxHttp
 import me.charity.core.base.mvp.BasePagingBean
 import mvp.BasePresenter
-import response.ErrorMessages
-import response.ResponseParser
+import net.ErrorMessages
+import net.ResponseParser
 import util.AppConfig
 import app.core.StringCodec
 import kotlin.reflect.javaType
@@ -40,7 +40,7 @@ class QuaveDexPresenter @gi.a constructor() : BasePresenter<ChangeFaceAdLoadCont
         weigh_hot: Int
     ) {
         getView().showLoading("请稍后")
-        val observable = HttpRequest.postForm("/index/quavedex/previewPage")
+        val observable = RxHttp.postForm("/index/quavedex/previewPage")
             .add("type", position)
             .add("cid", cid)
             .add("state", 1)
@@ -50,8 +50,8 @@ class QuaveDexPresenter @gi.a constructor() : BasePresenter<ChangeFaceAdLoadCont
             .add("weigh", weigh_hot)
             .add("limit", 30)
             .toObservable(ResponseParser<EncodeDataBean>(typeOf<EncodeDataBean>().javaType))
-        f_2.V(observable, getView().getLifecycleOwner())
-            .e({ encodeDataBean: EncodeDataBean ->
+        observable.life(getView().getLifecycleOwner())
+            .subscribe({ encodeDataBean: EncodeDataBean ->
                 getView().hideLoading()
                 // The data field is decoded by StringCodec before Gson parses it, and the two page
                 // flags are passed through unchanged to showFaceList.
@@ -79,15 +79,15 @@ class QuaveDexPresenter @gi.a constructor() : BasePresenter<ChangeFaceAdLoadCont
         val isHot = hot
         // Unlike loadAdPage, no loading indicator is shown here, and a failed request is reported
         // the same way as an empty result, through showAdPaging(null).
-        val observable = HttpRequest.postForm("/index/quavedex/getVideoList")
+        val observable = RxHttp.postForm("/index/quavedex/getVideoList")
             .add("cid", id)
             .add("type", 1)
             .add("is_new", isHot)
             .add("page", page)
             .add("limit", 30)
             .toObservable(ResponseParser<EncodeDataBean>(typeOf<EncodeDataBean>().javaType))
-        f_2.V(observable, getView().getLifecycleOwner())
-            .e({ encodeDataBean: EncodeDataBean ->
+        observable.life(getView().getLifecycleOwner())
+            .subscribe({ encodeDataBean: EncodeDataBean ->
                 val trades = GsonUtils.fromJson<List<ChangeFaceBean>>(
                     StringCodec.decodeString(
                         encodeDataBean.data

@@ -1,15 +1,15 @@
 /*
  * Fetches two lists for a collection tab and passes each straight to the view, each bound to
- * view.lifecycleScope() through f_2.V. Banners come from a GET with query type=1, and categories
+ * view.lifecycleScope() through life. Banners come from a GET with query type=1, and categories
  * come from a POST form with type=1.
  */
 package app.face
 
-import api.ApiClient
+import rxhttp.wrapper.param.RxHttp
 import changeface.ChangeFaceTabRefreshContract
 import com.elvivan.module.common.bean.ChangeQuaveDexBean
 import com.elvivan.module.common.bean.ChangeFaceTabBean
-import com.rxjava.rxlife.f_2
+import com.rxjava.rxlife.life
 import mvp.BasePresenter
 
 /**
@@ -21,12 +21,10 @@ class QuaveDexPresenter2 @gi.a constructor() : BasePresenter<ChangeFaceTabRefres
      * 拉合辑 Banner 列表。
      */
     override fun loadSpecials() {
-        f_2.V(
-            ApiClient.get("/index/quavedex/collectionBannerList")
-                .addQuery("type", 1)
-                .asList(ChangeQuaveDexBean::class.java),
-            view.lifecycleScope()
-        ).d {
+        RxHttp.get("/index/quavedex/collectionBannerList")
+            .addQuery("type", 1)
+            .asResponseList(ChangeQuaveDexBean::class.java)
+            .life(view.lifecycleScope()).subscribe {
             // The list from asList is handed over as is, with no filtering or reordering.
             view.showSpecialList(it)
         }
@@ -36,12 +34,10 @@ class QuaveDexPresenter2 @gi.a constructor() : BasePresenter<ChangeFaceTabRefres
      * 拉合辑分类列表。
      */
     override fun loadTabs() {
-        f_2.V(
-            ApiClient.postForm("/index/quavedex/getCategoryList")
-                .addParam("type", 1)
-                .asList(ChangeFaceTabBean::class.java),
-            view.lifecycleScope()
-        ).d {
+        RxHttp.postForm("/index/quavedex/getCategoryList")
+            .addParam("type", 1)
+            .asResponseList(ChangeFaceTabBean::class.java)
+            .life(view.lifecycleScope()).subscribe {
             view.showTabList(it)
         }
     }

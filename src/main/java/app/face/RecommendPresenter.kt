@@ -10,7 +10,7 @@
  */
 package app.face
 
-import api.ApiClient
+import rxhttp.wrapper.param.RxHttp
 import changeface.RecommendAdLoadContract
 import com.blankj.utilcode.util.GsonUtils
 import com.elvivan.module.common.bean.ChangeFaceADBean
@@ -19,11 +19,11 @@ import com.elvivan.module.common.bean.ChangeFaceRecommendADBean
 import com.elvivan.module.common.bean.ChangeFaceRecommendBean
 import com.elvivan.module.common.bean.ChangeQuaveDexBean
 import com.elvivan.module.common.bean.EncodeDataBean
-import com.rxjava.rxlife.f_2
+import com.rxjava.rxlife.life
 import core.AppConfig
 import app.core.StringCodec
-import http.ErrorMessages
-import http.ResponseParser
+import net.ErrorMessages
+import net.ResponseParser
 import me.charity.core.base.mvp.BasePagingBean
 import mvp.BasePresenter
 import kotlin.reflect.javaType
@@ -35,15 +35,15 @@ class RecommendPresenter @gi.a constructor() : BasePresenter<RecommendAdLoadCont
      * Sends a fixed type of 1 and 30 items per page; page is passed through as given.
      */
     override fun loadRecommendPage(page: Int) {
-        val observable = ApiClient.get("/index/quavedex/videoRecommendList")
+        val observable = RxHttp.get("/index/quavedex/videoRecommendList")
                 .add("type", 1)
                 .add("page", page)
                 .add("limit", 30)
                 .toObservable(ResponseParser<EncodeDataBean>(typeOf<EncodeDataBean>().javaType))
         // The lambda taking the bean goes to handleRecommendPage and the one taking a Throwable
         // goes to handleRecommendError.
-        f_2.V(observable, getView().getLifeScope())
-                .e({ bean -> handleRecommendPage(this, bean) }
+        observable.life(getView().getLifeScope())
+                .subscribe({ bean -> handleRecommendPage(this, bean) }
                 ) { e -> handleRecommendError(this, e) }
     }
 
@@ -54,7 +54,7 @@ class RecommendPresenter @gi.a constructor() : BasePresenter<RecommendAdLoadCont
     override fun loadRecommendAds(id: Long, weighRecommend: Int, weighNew: Int, weigh: Int) {
         //推荐预览页列表
         getView().showLoading("\u8bf7\u7a0d\u540e")
-        val observable = ApiClient.get("/index/quavedex/previewPage")
+        val observable = RxHttp.get("/index/quavedex/previewPage")
                 .add("type", 1)
                 .add("cid", -1)
                 .add("id", id)
@@ -66,8 +66,8 @@ class RecommendPresenter @gi.a constructor() : BasePresenter<RecommendAdLoadCont
                 .toObservable(ResponseParser<EncodeDataBean>(typeOf<EncodeDataBean>().javaType))
         // id is captured here so handlePreviewPage can pass it on to showChangeFaces, which uses
         // it to find the start position.
-        f_2.V(observable, getView().getLifeScope())
-                .e({ bean -> handlePreviewPage(this, id, bean) }
+        observable.life(getView().getLifeScope())
+                .subscribe({ bean -> handlePreviewPage(this, id, bean) }
                 ) { e -> handlePreviewError(this, e) }
     }
 

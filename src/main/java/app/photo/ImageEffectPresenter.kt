@@ -3,7 +3,7 @@
  * its loading, result and error states. Sex, style and age changes take two steps: FileUploader
  * sends the local file, and its onSuccess URL is posted to a face endpoint by the matching
  * *AfterUpload method. Cartoon skips that step and sends the file in the form itself. Each request
- * is passed with view().lifecycle() into f_2.V(...).e(...), whose first lambda gets the parsed
+ * is passed with view().lifecycle() into life(...).subscribe(...), whose first lambda gets the parsed
  * body and whose second gets a Throwable.
  */
 package app.photo
@@ -13,10 +13,10 @@ import app.core.ResourceUtils
 import com.blankj.utilcode.util.d0_2
 import com.blankj.utilcode.util.q1_2
 import com.elvivan.module.common.bean.PhotoStyleResultBean
-import com.rxjava.rxlife.f_2
-import network.NetworkException
-import response.ResponseCallback
-import http.ApiClient
+import com.rxjava.rxlife.life
+import net.NetworkException
+import net.ResponseParser
+import rxhttp.wrapper.param.RxHttp
 import inject.Inject
 import contract.ImageEffectContract
 import base.BasePresenter
@@ -69,22 +69,22 @@ class ImageEffectPresenter @Inject constructor() : BasePresenter<ImageEffectCont
 
     /**
      * This is public, so a caller holding an already-uploaded URL can skip the upload.
-     * typeOf<PhotoStyleResultBean>().javaType gives ResponseCallback the Java Type to parse into,
+     * typeOf<PhotoStyleResultBean>().javaType gives ResponseParser the Java Type to parse into,
      * and it is the reason for the class's ExperimentalStdlibApi opt-in.
      */
     fun sexAfterUpload(url: String, isMan: String?) {
-        val request = ApiClient.postForm("/index/face/peopleSexNew")
+        val request = RxHttp.postForm("/index/face/peopleSexNew")
             .add("image", url)
             .add("sex", isMan)
         val call = request.asResponse(
-            ResponseCallback<PhotoStyleResultBean>(
+            ResponseParser<PhotoStyleResultBean>(
                 typeOf<PhotoStyleResultBean>().javaType
             )
         )
         // Both outcomes go to requestSex: a bean on success, or null plus the Throwable on
         // failure.
-        f_2.V(call, view().lifecycle())
-            .e(
+        call.life(view().lifecycle())
+            .subscribe(
                 { requestSex(it) },
                 { requestSex(null, it) }
             )
@@ -147,14 +147,14 @@ class ImageEffectPresenter @Inject constructor() : BasePresenter<ImageEffectCont
      * showStyleResult. Errors are classified inline the same way requestSex does it.
      */
     fun styleAfterUpload(url: String, style: String?) {
-        val request = ApiClient.postForm("/index/face/peopleStyleNew").add("image", url).add("style", style)
+        val request = RxHttp.postForm("/index/face/peopleStyleNew").add("image", url).add("style", style)
         val call = request.asResponse(
-            ResponseCallback<String>(
+            ResponseParser<String>(
                 typeOf<String>().javaType
             )
         )
 
-        f_2.V(call, view().lifecycle()).e(
+        call.life(view().lifecycle()).subscribe(
             {
                 view().hideLoading()
                 view().showResultUrl(it)
@@ -208,16 +208,16 @@ class ImageEffectPresenter @Inject constructor() : BasePresenter<ImageEffectCont
     }
 
     fun ageAfterUpload(url: String, age: String?) {
-        val request = ApiClient.postForm("/index/face/peopleAgeNew")
+        val request = RxHttp.postForm("/index/face/peopleAgeNew")
             .add("image", url)
             .add("age", age)
         val call = request.asResponse(
-            ResponseCallback<PhotoStyleResultBean>(
+            ResponseParser<PhotoStyleResultBean>(
                 typeOf<PhotoStyleResultBean>().javaType
             )
         )
-        f_2.V(call, view().lifecycle())
-            .e(
+        call.life(view().lifecycle())
+            .subscribe(
                 { requestAge(it) },
                 { requestAge(null, it) }
             )
@@ -255,15 +255,15 @@ class ImageEffectPresenter @Inject constructor() : BasePresenter<ImageEffectCont
         view().showUploading()
         // The file goes as the multipart part "image" in this same request, so no FileUploader
         // step and no URL are involved.
-        val request = ApiClient.postForm("/index/face/peopleCartoon")
+        val request = RxHttp.postForm("/index/face/peopleCartoon")
             .addFile("image", File(filePath))
             .add("cartoontype", style)
         val call = request.asResponse(
-            ResponseCallback<String>(
+            ResponseParser<String>(
                 typeOf<String>().javaType
             )
         )
-        f_2.V(call, view().lifecycle()).e(
+        call.life(view().lifecycle()).subscribe(
             {
                 view().hideLoading()
                 view().showResultUrl(it)
@@ -296,11 +296,11 @@ class ImageEffectPresenter @Inject constructor() : BasePresenter<ImageEffectCont
         // The two strings are joined with no separator added, so the directory string must end
         // with one.
         val savePath = ResourceUtils.getDownloadPictureDir() + fileName
-        val downloadCall = ApiClient.get(url).asDownload(savePath)
+        val downloadCall = RxHttp.get(url).asDownload(savePath)
         // Success passes the download result and fileName; any failure passes (null, null), the
         // same as the empty-URL case.
-        f_2.V(downloadCall, view().lifecycle())
-            .e(
+        downloadCall.life(view().lifecycle())
+            .subscribe(
                 {
                     view().hideLoading()
                     view().showDownloadResult(it, fileName)

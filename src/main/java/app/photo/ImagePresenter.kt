@@ -8,10 +8,10 @@ package app.photo
 import app.core.StoragePaths
 import com.rxjava.rxlife.life
 import contract.ImageContract
-import dn.d0_2
+import rxhttp.wrapper.param.RxHttp
 import gi.a
 import mvp.BasePresenter
-import net.DefaultResponseCallback
+import net.ResponseParser
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 
@@ -20,11 +20,11 @@ class ImagePresenter @a constructor() : BasePresenter<ImageContract.View>(), Ima
     @OptIn(ExperimentalStdlibApi::class)
     override fun logUserBehavior(function: Int, type: Int, extraParam: String) {
         // The view gets no loading state, result or error from this call.
-        d0_2.G0("/index/Qytemplate/addUserBehaviorLog")
-                .q1("function", function)
-                .q1("type", type)
-                .q1("value", extraParam)
-                .A(DefaultResponseCallback<String>(typeOf<String>().javaType))
+        RxHttp.postForm("/index/Qytemplate/addUserBehaviorLog")
+                .add("function", function)
+                .add("type", type)
+                .add("value", extraParam)
+                .asParser(ResponseParser<String>(typeOf<String>().javaType))
                 .subscribe()
     }
 
@@ -36,8 +36,8 @@ class ImagePresenter @a constructor() : BasePresenter<ImageContract.View>(), Ima
         val filename = "qy${System.currentTimeMillis()}$extension"
         val savePath = "${StoragePaths.downloadPictureDir}$filename"
         
-        d0_2.q0(imageUrl)
-                .q(savePath)
+        RxHttp.get(imageUrl)
+                .asDownload(savePath)
                 .life(view.lifecycleProvider())
                 .subscribe({ path: String? -> 
                     view.hideLoading()

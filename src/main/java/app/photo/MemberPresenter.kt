@@ -7,9 +7,9 @@
 package app.photo
 
 import com.elvivan.module.common.bean.CheckMemberBean
-import com.rxjava.rxlife.f_2
-import response.ResponseCallback
-import http.ApiClient
+import com.rxjava.rxlife.life
+import net.ResponseParser
+import rxhttp.wrapper.param.RxHttp
 import inject.Inject
 import contract.MemberContract
 import base.BasePresenter
@@ -23,16 +23,16 @@ class MemberPresenter @Inject constructor() : BasePresenter<MemberContract.View>
     override fun checkMember() {
         view().showLoading("请稍后")
         // The fixed type "image_effect" selects which membership is checked.
-        val request = ApiClient.postForm("/index/member/checkMember").add(
+        val request = RxHttp.postForm("/index/member/checkMember").add(
             "type", 
             "image_effect"
         )
         val call = request.asResponse(
-            ResponseCallback<CheckMemberBean>(
+            ResponseParser<CheckMemberBean>(
                 typeOf<CheckMemberBean>().javaType
             )
         )
-        f_2.V(call, view().lifecycle()).e(
+        call.life(view().lifecycle()).subscribe(
             {
                 view().hideLoading()
                 view().showMemberStatus(it)
@@ -52,12 +52,12 @@ class MemberPresenter @Inject constructor() : BasePresenter<MemberContract.View>
      * be null.
      */
     override fun logBehavior(logId: Int, type: Int, content: String?) {
-        val request = ApiClient.postForm("/index/Qytemplate/addUserBehaviorLog")
+        val request = RxHttp.postForm("/index/Qytemplate/addUserBehaviorLog")
             .add("function", logId)
             .add("type", type)
             .add("value", content)
         val call = request.asResponse(
-            ResponseCallback<String>(typeOf<String>().javaType)
+            ResponseParser<String>(typeOf<String>().javaType)
         )
         // The call is subscribed without handlers or lifecycle binding, so the response is dropped
         // and the view never changes.
@@ -78,9 +78,9 @@ class MemberPresenter @Inject constructor() : BasePresenter<MemberContract.View>
         val ext = ResourceUtils.getFileExtension(url).takeUnless { it.isNullOrEmpty() } ?: ".jpg"
         val fileName = "qy${System.currentTimeMillis()}$ext"
         val savePath = ResourceUtils.getDownloadPictureDir() + fileName
-        val downloadCall = ApiClient.get(url).asDownload(savePath)
-        f_2.V(downloadCall, view().lifecycle())
-            .e(
+        val downloadCall = RxHttp.get(url).asDownload(savePath)
+        downloadCall.life(view().lifecycle())
+            .subscribe(
                 {
                     view().hideLoading()
                     view().showImageDownloadResult(it)

@@ -13,12 +13,12 @@ import com.elvivan.module.common.bean.AlipayOrderInfoBean
 import com.elvivan.module.common.bean.UnlockExtraServiceBean
 import com.elvivan.module.common.bean.WechatOrderInfoBean
 import com.elvivan.module.common.bean.WechatPayBean
-import com.rxjava.rxlife.f_2
-import response.ErrorMessages
-import response.ResponseCallback
+import com.rxjava.rxlife.life
+import net.ErrorMessages
+import net.ResponseParser
 import callback2.ResultListener
 import pay.PayManager
-import http.ApiClient
+import rxhttp.wrapper.param.RxHttp
 import inject.Inject
 import contract.PayContract
 import wechat.WechatPayRequest
@@ -35,16 +35,16 @@ class PayPresenter @Inject constructor() : BasePresenter<PayContract.View>(), Pa
     override fun startAlipay() {
         view().showLoading("支付中")
         // The business_type value is a fixed 3 in both order requests.
-        val request = ApiClient.postForm("/index/order/alipayLdxAndBzPg").add(
+        val request = RxHttp.postForm("/index/order/alipayLdxAndBzPg").add(
             "business_type",
             3
         )
         val call = request.asResponse(
-            ResponseCallback<AlipayOrderInfoBean>(
+            ResponseParser<AlipayOrderInfoBean>(
                 typeOf<AlipayOrderInfoBean>().javaType
             )
         )
-        f_2.V(call, view().lifecycle()).e(
+        call.life(view().lifecycle()).subscribe(
             {
                 view().hideLoading()
                 // Loading is hidden before the payment SDK takes over, so no spinner stays up
@@ -84,16 +84,16 @@ class PayPresenter @Inject constructor() : BasePresenter<PayContract.View>(), Pa
 
     override fun startWechat() {
         view().showLoading("支付中")
-        val request = ApiClient.postForm("/index/order/wxpayLdxAndBzPg").add(
+        val request = RxHttp.postForm("/index/order/wxpayLdxAndBzPg").add(
             "business_type",
             3
         )
         val call = request.asResponse(
-            ResponseCallback<WechatOrderInfoBean>(
+            ResponseParser<WechatOrderInfoBean>(
                 typeOf<WechatOrderInfoBean>().javaType
             )
         )
-        f_2.V(call, view().lifecycle()).e(
+        call.life(view().lifecycle()).subscribe(
             {
                 view().hideLoading()
                 // Only the wxpay field of the response is used, and it may be null.
@@ -138,16 +138,16 @@ class PayPresenter @Inject constructor() : BasePresenter<PayContract.View>(), Pa
      */
     override fun loadExtraService() {
         view().showLoading("请稍后")
-        val request = ApiClient.postForm("/index/face/packageInfo").add(
+        val request = RxHttp.postForm("/index/face/packageInfo").add(
             "type",
             3
         )
         val call = request.asResponse(
-            ResponseCallback<UnlockExtraServiceBean>(
+            ResponseParser<UnlockExtraServiceBean>(
                 typeOf<UnlockExtraServiceBean>().javaType
             )
         )
-        f_2.V(call, view().lifecycle()).e(
+        call.life(view().lifecycle()).subscribe(
             {
                 view().hideLoading()
                 view().showExtraService(it)

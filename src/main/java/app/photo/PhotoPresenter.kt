@@ -14,17 +14,17 @@ import com.blankj.utilcode.util.ThreadUtils
 import com.blankj.utilcode.util.l0_2
 import com.elvivan.module.common.bean.CheckMemberBean
 import com.elvivan.module.common.bean.PhotoStyleResultBean
-import com.rxjava.rxlife.f_2
+import com.rxjava.rxlife.life
 import contract.PhotoContract
-import exception.ApiException
-import http.ApiClient
+import net.ApiException
+import rxhttp.wrapper.param.RxHttp
 import java.io.File
 import javax.inject.Inject
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 import mvp.BasePresenter
 import net.ErrorMessages
-import net.ResponseCallbackType
+import net.ResponseParser
 import app.core.FileUploader
 
 /**
@@ -40,12 +40,12 @@ class PhotoPresenter @Inject constructor() : BasePresenter<PhotoContract.View>()
      */
     override fun verifyFace(bizToken: String, imageData: String, imageDesPath: String) {
         view.showLoading("正在验证是否本人，请稍等")
-        ApiClient.postForm("/index/face/getKuangshiVerify")
+        RxHttp.postForm("/index/face/getKuangshiVerify")
             .add("token", bizToken)
             .add("image", imageData)
-            .asResponse(ResponseCallbackType<String>(typeOf<String>().javaType))
-            .let { f_2.V(it, view.getLifecycleOwner()) }
-            .e({ result ->
+            .asResponse(ResponseParser<String>(typeOf<String>().javaType))
+            .life(view.getLifecycleOwner())
+            .subscribe({ result ->
                 view.hideLoading()
                 view.showVerifyPassed(imageDesPath)
             }, { e ->
@@ -98,12 +98,12 @@ class PhotoPresenter @Inject constructor() : BasePresenter<PhotoContract.View>()
      */
     fun checkDetection(ossUrl: String?, filePath: String?, style: Int) {
         l0_2.o(ossUrl)
-        ApiClient.postForm("/index/face/getImageDetectionnew")
+        RxHttp.postForm("/index/face/getImageDetectionnew")
             .add("image", ossUrl)
             .add("type", if (style == 3 || style == 4) 0 else 1)
-            .asResponse(ResponseCallbackType<String>(typeOf<String>().javaType))
-            .let { f_2.V(it, view.getLifecycleOwner()) }
-            .e({ path ->
+            .asResponse(ResponseParser<String>(typeOf<String>().javaType))
+            .life(view.getLifecycleOwner())
+            .subscribe({ path ->
                 view.hideLoading()
                 // The success value, named path here, is a server string, passed to the view
                 // together with the local file path.
@@ -182,12 +182,12 @@ class PhotoPresenter @Inject constructor() : BasePresenter<PhotoContract.View>()
     }
 
     fun checkGender(ossUrl: String?, sex: String?) {
-        ApiClient.postForm("/index/face/peopleSexNew")
+        RxHttp.postForm("/index/face/peopleSexNew")
             .add("image", ossUrl)
             .add("sex", sex)
-            .asResponse(ResponseCallbackType<PhotoStyleResultBean>(typeOf<PhotoStyleResultBean>().javaType))
-            .let { f_2.V(it, view.getLifecycleOwner()) }
-            .e({ result ->
+            .asResponse(ResponseParser<PhotoStyleResultBean>(typeOf<PhotoStyleResultBean>().javaType))
+            .life(view.getLifecycleOwner())
+            .subscribe({ result ->
                 view.hideLoading()
                 view.showStyleResult(result)
             }, { e ->
@@ -203,12 +203,12 @@ class PhotoPresenter @Inject constructor() : BasePresenter<PhotoContract.View>()
     }
 
     fun checkAge(ossUrl: String?, age: String?) {
-        ApiClient.postForm("/index/face/peopleAgeNew")
+        RxHttp.postForm("/index/face/peopleAgeNew")
             .add("image", ossUrl)
             .add("age", age)
-            .asResponse(ResponseCallbackType<PhotoStyleResultBean>(typeOf<PhotoStyleResultBean>().javaType))
-            .let { f_2.V(it, view.getLifecycleOwner()) }
-            .e({ result ->
+            .asResponse(ResponseParser<PhotoStyleResultBean>(typeOf<PhotoStyleResultBean>().javaType))
+            .life(view.getLifecycleOwner())
+            .subscribe({ result ->
                 view.hideLoading()
                 view.showStyleResult(result)
             }, { e ->
@@ -222,11 +222,11 @@ class PhotoPresenter @Inject constructor() : BasePresenter<PhotoContract.View>()
     }
 
     fun checkColor(ossUrl: String?) {
-        ApiClient.postForm("/index/face/pictureColorNew")
+        RxHttp.postForm("/index/face/pictureColorNew")
             .add("image", ossUrl)
-            .asResponse(ResponseCallbackType<String>(typeOf<String>().javaType))
-            .let { f_2.V(it, view.getLifecycleOwner()) }
-            .e({ result ->
+            .asResponse(ResponseParser<String>(typeOf<String>().javaType))
+            .life(view.getLifecycleOwner())
+            .subscribe({ result ->
                 view.hideLoading()
                 // Colour correction returns a plain string rather than a PhotoStyleResultBean, and
                 // it goes to showProcessedImage, as the clear-people result does.
@@ -249,11 +249,11 @@ class PhotoPresenter @Inject constructor() : BasePresenter<PhotoContract.View>()
         view.showLoading2()
         // There is no separate upload step here: the local file is attached directly to the form
         // request.
-        ApiClient.postForm("/index/face/peopleClear")
+        RxHttp.postForm("/index/face/peopleClear")
             .addFile("image", File(filePath!!))
-            .asResponse(ResponseCallbackType<String>(typeOf<String>().javaType))
-            .let { f_2.V(it, view.getLifecycleOwner()) }
-            .e({ result ->
+            .asResponse(ResponseParser<String>(typeOf<String>().javaType))
+            .life(view.getLifecycleOwner())
+            .subscribe({ result ->
                 view.hideLoading()
                 view.showProcessedImage(result)
             }, { e ->
@@ -268,11 +268,11 @@ class PhotoPresenter @Inject constructor() : BasePresenter<PhotoContract.View>()
 
     override fun checkMember(type: String) {
         view.showLoading("请稍后")
-        ApiClient.postForm("/index/member/checkMember")
+        RxHttp.postForm("/index/member/checkMember")
             .add("type", type)
-            .asResponse(ResponseCallbackType<CheckMemberBean>(typeOf<CheckMemberBean>().javaType))
-            .let { f_2.V(it, view.getLifecycleOwner()) }
-            .e({ bean ->
+            .asResponse(ResponseParser<CheckMemberBean>(typeOf<CheckMemberBean>().javaType))
+            .life(view.getLifecycleOwner())
+            .subscribe({ bean ->
                 view.hideLoading()
                 view.showMember(bean)
             }, { e ->

@@ -12,11 +12,11 @@ import com.blankj.utilcode.util.FileUtils
 import com.elvivan.module.common.bean.ShareUserBean
 import com.rxjava.rxlife.life
 import contract.ShareVideoContract
-import dn.d0_2
+import rxhttp.wrapper.param.RxHttp
 import gi.a
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import mvp.BasePresenter
-import net.DefaultResponseCallback
+import net.ResponseParser
 import net.ErrorMessages
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
@@ -41,9 +41,9 @@ class ShareVideoPresenter @a constructor() : BasePresenter<ShareVideoContract.Vi
 
         // Progress updates arrive on the Android main thread, so the view can touch its UI in the
         // callback.
-        d0_2.q0(url)
-                .r(savePath, AndroidSchedulers.mainThread()) { progress ->
-                    view.showProgress(progress.b())
+        RxHttp.get(url)
+                .asDownload(savePath, AndroidSchedulers.mainThread()) { progress ->
+                    view.showProgress(progress.progress)
                 }
                 .subscribe({ localPath: String -> 
                     view.showVideoSaved(localPath) 
@@ -61,8 +61,8 @@ class ShareVideoPresenter @a constructor() : BasePresenter<ShareVideoContract.Vi
         view.showLoading("请稍后")
         // typeOf().javaType gives the full Java Type for parsing the response; it needs the
         // ExperimentalStdlibApi opt-in.
-        d0_2.q0("/index/memberupgradethree/getShareurl")
-                .A(DefaultResponseCallback<ShareUserBean>(typeOf<ShareUserBean>().javaType))
+        RxHttp.get("/index/memberupgradethree/getShareurl")
+                .asParser(ResponseParser<ShareUserBean>(typeOf<ShareUserBean>().javaType))
                 .life(view.lifecycleProvider())
                 .subscribe({ result: ShareUserBean -> 
                     view.hideLoading()

@@ -17,15 +17,15 @@ import com.elvivan.module.common.bean.AlipayOrderInfoBean
 import com.elvivan.module.common.bean.UnlockExtraServiceBean
 import com.elvivan.module.common.bean.WechatOrderInfoBean
 import com.elvivan.module.common.bean.WechatPayBean
-import com.rxjava.rxlife.f_2
+import com.rxjava.rxlife.life
 import contract.UnlockPayContract
-import http.ApiClient
+import rxhttp.wrapper.param.RxHttp
 import javax.inject.Inject
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 import mvp.BasePresenter
 import net.ErrorMessages
-import net.ResponseCallbackType
+import net.ResponseParser
 import pay.PayManager
 import wxpay.WechatPayRequest
 import wxpay.WechatPayType
@@ -43,11 +43,11 @@ class UnlockPayPresenter @Inject constructor() : BasePresenter<UnlockPayContract
      */
     override fun payByAlipay() {
         view.showLoading("支付中")
-        ApiClient.postForm("/index/order/alipayLdxAndBzPg")
+        RxHttp.postForm("/index/order/alipayLdxAndBzPg")
             .add("business_type", 4)
-            .asResponse(ResponseCallbackType<AlipayOrderInfoBean>(typeOf<AlipayOrderInfoBean>().javaType))
-            .let { f_2.V(it, view.getLifecycleOwner()) }
-            .e({ bean ->
+            .asResponse(ResponseParser<AlipayOrderInfoBean>(typeOf<AlipayOrderInfoBean>().javaType))
+            .life(view.getLifecycleOwner())
+            .subscribe({ bean ->
                 view.hideLoading()
                 startAlipay(bean.alipay)
             }, { e ->
@@ -81,11 +81,11 @@ class UnlockPayPresenter @Inject constructor() : BasePresenter<UnlockPayContract
 
     override fun payByWechat() {
         view.showLoading("支付中")
-        ApiClient.postForm("/index/order/wxpayLdxAndBzPg")
+        RxHttp.postForm("/index/order/wxpayLdxAndBzPg")
             .add("business_type", 4)
-            .asResponse(ResponseCallbackType<WechatOrderInfoBean>(typeOf<WechatOrderInfoBean>().javaType))
-            .let { f_2.V(it, view.getLifecycleOwner()) }
-            .e({ bean ->
+            .asResponse(ResponseParser<WechatOrderInfoBean>(typeOf<WechatOrderInfoBean>().javaType))
+            .life(view.getLifecycleOwner())
+            .subscribe({ bean ->
                 view.hideLoading()
                 startWechatPay(bean.wxpay)
             }, { e ->
@@ -123,11 +123,11 @@ class UnlockPayPresenter @Inject constructor() : BasePresenter<UnlockPayContract
 
     override fun loadExtraService() {
         view.showLoading("请稍后")
-        ApiClient.postForm("/index/face/packageInfo")
+        RxHttp.postForm("/index/face/packageInfo")
             .add("type", 4)
-            .asResponse(ResponseCallbackType<UnlockExtraServiceBean>(typeOf<UnlockExtraServiceBean>().javaType))
-            .let { f_2.V(it, view.getLifecycleOwner()) }
-            .e({ bean ->
+            .asResponse(ResponseParser<UnlockExtraServiceBean>(typeOf<UnlockExtraServiceBean>().javaType))
+            .life(view.getLifecycleOwner())
+            .subscribe({ bean ->
                 view.hideLoading()
                 view.showExtraService(bean)
             }, { e ->

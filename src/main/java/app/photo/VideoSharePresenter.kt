@@ -7,7 +7,7 @@ package app.photo
 
 import com.blankj.utilcode.util.FileUtils
 import contract.VideoShareContract
-import http.ApiClient
+import rxhttp.wrapper.param.RxHttp
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.functions.Consumer
 import javax.inject.Inject
@@ -30,7 +30,7 @@ class VideoSharePresenter @Inject constructor() : BasePresenter<VideoShareContra
         if (FileUtils.isFileExists(downloadPath)) {
             FileUtils.delete(downloadPath)
         }
-        ApiClient.get(AppConfig.getVipCenterVideoUrl2())
+        RxHttp.get(AppConfig.getVipCenterVideoUrl2())
             .toDownloadObservable(downloadPath, AndroidSchedulers.mainThread(), Consumer { progress ->
                 view.showUploadedVideo(progress.progress)
             })

@@ -6,11 +6,11 @@
 
 package app.presenter
 
-import http.ErrorMessages
-import http.ResponseCallbackType
+import net.ErrorMessages
+import net.ResponseParser
 import com.blankj.utilcode.util.p1_2
-import com.rxjava.rxlife.f_2
-import dn.d0_2
+import com.rxjava.rxlife.life
+import rxhttp.wrapper.param.RxHttp
 import gi.a
 import app.mvp.contract.UploadContract
 import kotlin.reflect.javaType
@@ -39,17 +39,17 @@ class ApplyPartnerPresenter @a constructor() : BasePresenter<UploadContract.View
         mView.showLoading("请稍后")
 
         // remark goes out under the key content.
-        val inspect = d0_2.G0("/index/member/applyPartner")
-            .q1("name", name)
-            .q1("phone", phone)
-            .q1("content", remark)
-        val subscribeOnObserve =inspect.A(
-            ResponseCallbackType<String>(
+        val inspect = RxHttp.postForm("/index/member/applyPartner")
+            .add("name", name)
+            .add("phone", phone)
+            .add("content", remark)
+        val subscribeOnObserve =inspect.asParser(
+            ResponseParser<String>(
                 typeOf<String>().javaType
             )
         )
 
-        f_2.V(subscribeOnObserve,mView.lifeScope()).e (
+        subscribeOnObserve.life(mView.lifeScope()).subscribe (
             { result: String ->
                 onApplySuccess(result)
             },

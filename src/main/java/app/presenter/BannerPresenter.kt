@@ -5,12 +5,12 @@
 package app.presenter
 
 import app.base.BasePresenter
-import app.http.ApiClient
+import rxhttp.wrapper.param.RxHttp
 import app.mvp.contract.BannerContract
-import app.response.ResponseCallbackType
-import app.response.getErrorMessage
+import net.ResponseParser
+import net.getErrorMessage
 import com.elvivan.module.common.bean.BannerBean
-import com.rxjava.rxlife.f_2
+import com.rxjava.rxlife.life
 import javax.inject.Inject
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
@@ -21,13 +21,13 @@ class BannerPresenter @Inject constructor() : BasePresenter<BannerContract.View2
     override fun loadBanners() {
         mView.showLoading("请稍后")
         // The position id is fixed at 11, so every call asks for the same slot. The body is parsed
-        // straight into BannerBean through the typed ResponseCallbackType.
-        val observable = ApiClient
+        // straight into BannerBean through the typed ResponseParser.
+        val observable = RxHttp
             .postForm("/index/member/advertisePublic")
             .add("advertise_position_id", 11)
-            .asResponse<BannerBean>(ResponseCallbackType(typeOf<BannerBean>().javaType))
+            .asResponse<BannerBean>(ResponseParser(typeOf<BannerBean>().javaType))
 
-        f_2.V(observable, mView.getLifecycleOwner())
+        observable.life(mView.getLifecycleOwner())
             .subscribe({
                 mView.hideLoading()
                 mView.showBanner(it)

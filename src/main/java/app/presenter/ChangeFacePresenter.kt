@@ -9,14 +9,14 @@
 
 package app.presenter
 
-import http.ErrorMessages
-import http.ResponseCallbackType
+import net.ErrorMessages
+import net.ResponseParser
 import com.blankj.utilcode.util.g0_2
 import com.elvivan.module.common.bean.ChangeFaceADBean
 import com.elvivan.module.common.bean.ChangeFaceBean
 import com.elvivan.module.common.bean.EncodeDataBean
-import com.rxjava.rxlife.f_2
-import dn.d0_2
+import com.rxjava.rxlife.life
+import rxhttp.wrapper.param.RxHttp
 import gi.a
 import app.core.AppPreferences
 import app.core.StringCodec
@@ -31,17 +31,17 @@ class ChangeFacePresenter @a constructor() : BasePresenter<ChangeFaceAdListContr
 
     override fun loadChangeFaceAdList(page: Int) {
         // Page size is fixed at 30 with type 1; only page comes from the caller.
-        val inspect = d0_2.G0("/index/memberupgrade/collectionListnew")
-            .q1("type", 1)
-            .q1("page", page)
-            .q1("limit", 30)
-        val subscribeOnObserve = inspect.A(
-            ResponseCallbackType<EncodeDataBean>(
+        val inspect = RxHttp.postForm("/index/memberupgrade/collectionListnew")
+            .add("type", 1)
+            .add("page", page)
+            .add("limit", 30)
+        val subscribeOnObserve = inspect.asParser(
+            ResponseParser<EncodeDataBean>(
                 typeOf<EncodeDataBean>().javaType
             )
         )
 
-        f_2.V(subscribeOnObserve,mView.lifeScope()).e (
+        subscribeOnObserve.life(mView.lifeScope()).subscribe (
             { result: EncodeDataBean ->
                 onCollectionPageLoaded(result)
             },
@@ -57,18 +57,18 @@ class ChangeFacePresenter @a constructor() : BasePresenter<ChangeFaceAdListContr
      */
     override fun recordChangeFaceAdListExposure(bussinessId:Long,id: Long) {
         mView.showLoading("请稍后")
-        val inspect = d0_2.G0("/index/memberupgrade/previewPageVdAndTpnew")
-            .q1("id", bussinessId)
-            .q1("type", 1)
-            .q1("state", 1)
-            .q1("limit", 30)
-        val subscribeOnObserve = inspect.A(
-            ResponseCallbackType<EncodeDataBean>(
+        val inspect = RxHttp.postForm("/index/memberupgrade/previewPageVdAndTpnew")
+            .add("id", bussinessId)
+            .add("type", 1)
+            .add("state", 1)
+            .add("limit", 30)
+        val subscribeOnObserve = inspect.asParser(
+            ResponseParser<EncodeDataBean>(
                 typeOf<EncodeDataBean>().javaType
             )
         )
 
-        f_2.V(subscribeOnObserve,mView.lifeScope()).e (
+        subscribeOnObserve.life(mView.lifeScope()).subscribe (
             { result: EncodeDataBean ->
                 onPreviewPageLoaded(id,result)
             },

@@ -14,11 +14,11 @@ import app.base.BasePresenter
 import app.core.AppPreferences
 import app.core.FileUploader
 import app.core.StringCodec
-import app.http.ApiClient
+import rxhttp.wrapper.param.RxHttp
 import app.mvp.contract.ChangeFaceTaskDetailContract
-import app.response.ResponseCallbackType
-import app.response.getErrorCode
-import app.response.getErrorMessage
+import net.ResponseParser
+import net.getErrorCode
+import net.getErrorMessage
 import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.ThreadUtils
@@ -28,7 +28,7 @@ import com.elvivan.module.common.widget.dialog.ChangeFaceErrorXPopup
 import com.elvivan.module.common.widget.dialog.ChangeFaceFailedXPopup
 import com.elvivan.module.common.widget.dialog.ChangeFaceQPSErrorXPopup
 import com.lxj.xpopup.XPopup
-import com.rxjava.rxlife.f_2
+import com.rxjava.rxlife.life
 import java.io.File
 import javax.inject.Inject
 import kotlin.reflect.javaType
@@ -120,13 +120,13 @@ class ChangeFacePresenter2 @Inject constructor() :
      * message.
      */
     private fun submitFaceTask() {
-        val observable = ApiClient
+        val observable = RxHttp
             .postForm("/index/face/submitFaceTaskSpecial")
             .add("url", imageUrl)
             .add("video_id", videoId)
-            .asResponse<String>(ResponseCallbackType(typeOf<String>().javaType))
+            .asResponse<String>(ResponseParser(typeOf<String>().javaType))
 
-        f_2.V(observable, mView.getLifecycleOwner())
+        observable.life(mView.getLifecycleOwner())
             .subscribe({
                 mView.hideLoading()
                 val taskBean =
@@ -182,13 +182,13 @@ class ChangeFacePresenter2 @Inject constructor() :
     private fun checkImageDetection(image: String, faceFile: File) {
         LogUtils.o(image)
         // The type field is always sent as 1 for this check.
-        val observable = ApiClient
+        val observable = RxHttp
             .postForm("/index/face/getImageDetectionnew")
             .add("image", image)
             .add("type", 1)
-            .asResponse<String>(ResponseCallbackType(typeOf<String>().javaType))
+            .asResponse<String>(ResponseParser(typeOf<String>().javaType))
 
-        f_2.V(observable, mView.getLifecycleOwner())
+        observable.life(mView.getLifecycleOwner())
             .subscribe({
                 mView.showDetailSaved(it, faceFile)
             }, {
@@ -214,13 +214,13 @@ class ChangeFacePresenter2 @Inject constructor() :
         // Loading is shown before the request and hidden on both outcomes; only success moves on
         // to showDetailImage with the same file.
         mView.showLoading("正在验证是否本人，请稍等")
-        val observable = ApiClient
+        val observable = RxHttp
             .postForm("/index/face/getKuangshiVerify")
             .add("token", bizToken)
             .add("image", imageData)
-            .asResponse<String>(ResponseCallbackType(typeOf<String>().javaType))
+            .asResponse<String>(ResponseParser(typeOf<String>().javaType))
 
-        f_2.V(observable, mView.getLifecycleOwner())
+        observable.life(mView.getLifecycleOwner())
             .subscribe({
                 mView.hideLoading()
                 mView.showDetailImage(faceFile)
@@ -238,12 +238,12 @@ class ChangeFacePresenter2 @Inject constructor() :
         // The count sent here was already raised in handleCreateResult. The first QPS request
         // after construction therefore sends 2, later ones send 3 and 4, and every request after
         // that sends 5.
-        val observable = ApiClient
+        val observable = RxHttp
             .postForm("/index/Index/qpsPopup")
             .add("failures_total", qpsFailureCount)
-            .asResponse<String>(ResponseCallbackType(typeOf<String>().javaType))
+            .asResponse<String>(ResponseParser(typeOf<String>().javaType))
 
-        f_2.V(observable, mView.getLifecycleOwner())
+        observable.life(mView.getLifecycleOwner())
             .subscribe({ image ->
                 mView.hideLoading()
                 mView.showTaskResult(null)

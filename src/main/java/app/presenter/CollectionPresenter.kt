@@ -9,8 +9,8 @@
 
 package app.presenter
 
-import network.ErrorMessages
-import network.ResponseCallbackType
+import net.ErrorMessages
+import net.ResponseParser
 import app.core.AppPreferences
 import app.core.StringCodec
 import com.blankj.utilcode.util.GsonUtils
@@ -18,8 +18,8 @@ import com.google.gson.reflect.TypeToken
 import com.elvivan.module.common.bean.EffectPictureADBean
 import com.elvivan.module.common.bean.EffectPictureBean
 import com.elvivan.module.common.bean.EncodeDataBean
-import com.rxjava.rxlife.f_2
-import http.ApiClient
+import com.rxjava.rxlife.life
+import rxhttp.wrapper.param.RxHttp
 import javax.inject.Inject
 import app.mvp.contract.EffectPictureContract
 import me.charity.core.base.mvp.BasePagingBean
@@ -34,12 +34,12 @@ class CollectionPresenter @Inject constructor() : BasePresenter<EffectPictureCon
      * instead of an error message.
      */
     override fun loadEffectPictures(page: Int) {
-        ApiClient.postForm("/index/memberupgrade/collectionListnew")
+        RxHttp.postForm("/index/memberupgrade/collectionListnew")
             .add("type", 4)
             .add("page", page)
             .add("limit", 30)
-            .toObservable(ResponseCallbackType<EncodeDataBean>(typeOf<EncodeDataBean>().javaType))
-            .let { f_2.V(it, getView().getLifecycleOwner()) }
+            .toObservable(ResponseParser<EncodeDataBean>(typeOf<EncodeDataBean>().javaType))
+            .life(getView().getLifecycleOwner())
             .subscribe({
                 val list: List<EffectPictureBean> = GsonUtils.fromJson(
                     StringCodec.decodeString(it.data),
@@ -60,13 +60,13 @@ class CollectionPresenter @Inject constructor() : BasePresenter<EffectPictureCon
      */
     override fun recordEffectPictureExposure(id: Long, selectedId: Long) {
         getView().showLoading("请稍后")
-        ApiClient.postForm("/index/memberupgrade/previewPageVdAndTpnew")
+        RxHttp.postForm("/index/memberupgrade/previewPageVdAndTpnew")
             .add("id", id)
             .add("type", 4)
             .add("state", 1)
             .add("limit", 30)
-            .toObservable(ResponseCallbackType<EncodeDataBean>(typeOf<EncodeDataBean>().javaType))
-            .let { f_2.V(it, getView().getLifecycleOwner()) }
+            .toObservable(ResponseParser<EncodeDataBean>(typeOf<EncodeDataBean>().javaType))
+            .life(getView().getLifecycleOwner())
             .subscribe({
                 getView().hideLoading()
                 val list: List<EffectPictureBean> = GsonUtils.fromJson(

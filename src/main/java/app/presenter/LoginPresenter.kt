@@ -1,8 +1,8 @@
 /*
  * Handles phone login, one-click login, member upgrade payment, and the related detail and
  * retain-offer queries, each with one form or GET request whose parsed bean goes to the contract
- * view. Each request is typed through ResponseCallbackType with the bean's reflected Java type and
- * passed through f_2.V with the view's lifecycle owner before subscribing. Both login paths store
+ * view. Each request is typed through ResponseParser with the bean's reflected Java type and
+ * passed through life with the view's lifecycle owner before subscribing. Both login paths store
  * the user, set the push alias and then call loadSwitchConfig, and that call is what finally hides
  * the loading dialog. The Alipay and WeChat order calls pass their returned order data to
  * startAlipayPay or startWechatPay, which run PayManager and report back through
@@ -13,9 +13,9 @@
 package app.presenter
 
 import app.core.AppPreferences
-import network.DeviceIdProvider
-import network.ErrorMessages
-import network.ResponseCallbackType
+import device.DeviceIdProvider
+import net.ErrorMessages
+import net.ResponseParser
 import callback2.ResultListener
 import com.blankj.utilcode.util.p1_2
 import com.elvivan.module.common.bean.AlipayOrderInfoBean
@@ -25,9 +25,9 @@ import com.elvivan.module.common.bean.SwitchConfigBean
 import com.elvivan.module.common.bean.UserInfoBean
 import com.elvivan.module.common.bean.WechatOrderInfoBean
 import com.elvivan.module.common.bean.WechatPayBean
-import com.rxjava.rxlife.f_2
+import com.rxjava.rxlife.life
 import payment.PayManager
-import http.ApiClient
+import rxhttp.wrapper.param.RxHttp
 import javax.inject.Inject
 import wechatpay.WechatPayRequest
 import wechatpay.WechatPayType
@@ -54,12 +54,12 @@ class LoginPresenter @Inject constructor() : BasePresenter<MemberUpgradeContract
         // This method does not hide the loading dialog on success; loadSwitchConfig hides it after
         // the user has been saved.
         getView().showLoading("请稍后")
-        ApiClient.postForm("/index/login/login")
+        RxHttp.postForm("/index/login/login")
                 .add("mobile", "+86$mobile")
                 .add("code", smsCode)
                 .add("tourist_device", DeviceIdProvider.getDeviceNo())
-                .toObservable(ResponseCallbackType<UserInfoBean>(typeOf<UserInfoBean>().javaType))
-                .let { f_2.V(it, getView().getLifecycleOwner()) }
+                .toObservable(ResponseParser<UserInfoBean>(typeOf<UserInfoBean>().javaType))
+                .life(getView().getLifecycleOwner())
                 .subscribe({ user ->
                     AppPreferences.applyUserInfo(true, user)
                     // The user info is applied before the push alias and the switch config
@@ -85,10 +85,10 @@ class LoginPresenter @Inject constructor() : BasePresenter<MemberUpgradeContract
             return
         }
         getView().showLoading("请稍后")
-        ApiClient.postForm("/index/login/get_captcha_v2")
+        RxHttp.postForm("/index/login/get_captcha_v2")
                 .add("mobile", "+86$mobile")
-                .toObservable(ResponseCallbackType<String>(typeOf<String>().javaType))
-                .let { f_2.V(it, getView().getLifecycleOwner()) }
+                .toObservable(ResponseParser<String>(typeOf<String>().javaType))
+                .life(getView().getLifecycleOwner())
                 .subscribe({
                     getView().hideLoading()
                     getView().onUpgradeFailed()
@@ -104,11 +104,11 @@ class LoginPresenter @Inject constructor() : BasePresenter<MemberUpgradeContract
      */
     override fun checkCoupon(loginToken: String?) {
         getView().showLoading("请稍后")
-        ApiClient.postForm("/index/login/oneClickLogin")
+        RxHttp.postForm("/index/login/oneClickLogin")
                 .add("logintoken", loginToken)
                 .add("tourist_device", DeviceIdProvider.getDeviceNo())
-                .toObservable(ResponseCallbackType<UserInfoBean>(typeOf<UserInfoBean>().javaType))
-                .let { f_2.V(it, getView().getLifecycleOwner()) }
+                .toObservable(ResponseParser<UserInfoBean>(typeOf<UserInfoBean>().javaType))
+                .life(getView().getLifecycleOwner())
                 .subscribe({ user ->
                     AppPreferences.applyUserInfo(true, user)
                     AppPreferences.setPushAlias(user.id)
@@ -125,10 +125,10 @@ class LoginPresenter @Inject constructor() : BasePresenter<MemberUpgradeContract
      */
     override fun loadUpgradeDetails(upgradeId: Long) {
         getView().showLoading("支付中")
-        ApiClient.postForm("/index/Order/alipayupgrade")
+        RxHttp.postForm("/index/Order/alipayupgrade")
                 .add("upgrade", upgradeId)
-                .toObservable(ResponseCallbackType<AlipayOrderInfoBean>(typeOf<AlipayOrderInfoBean>().javaType))
-                .let { f_2.V(it, getView().getLifecycleOwner()) }
+                .toObservable(ResponseParser<AlipayOrderInfoBean>(typeOf<AlipayOrderInfoBean>().javaType))
+                .life(getView().getLifecycleOwner())
                 .subscribe({
                     getView().hideLoading()
                     startAlipayPay(it.alipay)
@@ -144,9 +144,9 @@ class LoginPresenter @Inject constructor() : BasePresenter<MemberUpgradeContract
      */
     override fun loadRetainOffer() {
         getView().showLoading("请稍后")
-        ApiClient.get("/index/memberupgradethree/upgradePopup")
-                .toObservable(ResponseCallbackType<MemberUpgradeRetainBean>(typeOf<MemberUpgradeRetainBean>().javaType))
-                .let { f_2.V(it, getView().getLifecycleOwner()) }
+        RxHttp.get("/index/memberupgradethree/upgradePopup")
+                .toObservable(ResponseParser<MemberUpgradeRetainBean>(typeOf<MemberUpgradeRetainBean>().javaType))
+                .life(getView().getLifecycleOwner())
                 .subscribe({
                     getView().hideLoading()
                     getView().showRetainOffer(it)
@@ -188,10 +188,10 @@ class LoginPresenter @Inject constructor() : BasePresenter<MemberUpgradeContract
      */
     override fun cancelOrder(upgradeId: Long) {
         getView().showLoading("支付中")
-        ApiClient.postForm("/index/Order/wxpayupgrade")
+        RxHttp.postForm("/index/Order/wxpayupgrade")
                 .add("upgrade", upgradeId)
-                .toObservable(ResponseCallbackType<WechatOrderInfoBean>(typeOf<WechatOrderInfoBean>().javaType))
-                .let { f_2.V(it, getView().getLifecycleOwner()) }
+                .toObservable(ResponseParser<WechatOrderInfoBean>(typeOf<WechatOrderInfoBean>().javaType))
+                .life(getView().getLifecycleOwner())
                 .subscribe({
                     getView().hideLoading()
                     startWechatPay(it.wxpay)
@@ -239,9 +239,9 @@ class LoginPresenter @Inject constructor() : BasePresenter<MemberUpgradeContract
      */
     override fun onPaymentDone() {
         getView().showLoading("请稍后")
-        ApiClient.get("/index/memberupgradethree/getUpgradeDetail")
-                .toObservable(ResponseCallbackType<MemberUpgradeDetailsBean>(typeOf<MemberUpgradeDetailsBean>().javaType))
-                .let { f_2.V(it, getView().getLifecycleOwner()) }
+        RxHttp.get("/index/memberupgradethree/getUpgradeDetail")
+                .toObservable(ResponseParser<MemberUpgradeDetailsBean>(typeOf<MemberUpgradeDetailsBean>().javaType))
+                .life(getView().getLifecycleOwner())
                 .subscribe({
                     getView().hideLoading()
                     getView().showUpgradeDetails(it)
@@ -256,9 +256,9 @@ class LoginPresenter @Inject constructor() : BasePresenter<MemberUpgradeContract
      * continues even when this request fails. On failure, applySwitchConfig receives null.
      */
     fun loadSwitchConfig() {
-        ApiClient.get("/index/face/qyAdvSwitch")
-                .toObservable(ResponseCallbackType<SwitchConfigBean>(typeOf<SwitchConfigBean>().javaType))
-                .let { f_2.V(it, getView().getLifecycleOwner()) }
+        RxHttp.get("/index/face/qyAdvSwitch")
+                .toObservable(ResponseParser<SwitchConfigBean>(typeOf<SwitchConfigBean>().javaType))
+                .life(getView().getLifecycleOwner())
                 .subscribe({
                     getView().hideLoading()
                     AppPreferences.applySwitchConfig(it)

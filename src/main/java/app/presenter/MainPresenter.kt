@@ -7,12 +7,12 @@
 
 package app.presenter
 
-import network.ErrorMessages
-import network.ResponseCallbackType
+import net.ErrorMessages
+import net.ResponseParser
 import com.elvivan.module.common.bean.AppVersionBean
 import com.elvivan.module.common.bean.BannerBean
-import com.rxjava.rxlife.f_2
-import http.ApiClient
+import com.rxjava.rxlife.life
+import rxhttp.wrapper.param.RxHttp
 import javax.inject.Inject
 import app.mvp.contract.AppVersionContract
 import mvp.BasePresenter
@@ -23,11 +23,11 @@ import kotlin.reflect.typeOf
 class MainPresenter @Inject constructor() : BasePresenter<AppVersionContract.View2>(), AppVersionContract.Presenter {
     override fun checkVersion() {
         getView().showLoading("请稍后")
-        ApiClient.postForm("/index/version/checkVersion")
+        RxHttp.postForm("/index/version/checkVersion")
             .add("version", com.blankj.utilcode.util.d.G())
             .add("platform", "Android")
-            .toObservable(ResponseCallbackType<AppVersionBean>(typeOf<AppVersionBean>().javaType))
-            .let { f_2.V(it, getView().getLifecycleOwner()) }
+            .toObservable(ResponseParser<AppVersionBean>(typeOf<AppVersionBean>().javaType))
+            .life(getView().getLifecycleOwner())
             .subscribe({
                 getView().hideLoading()
                 getView().showAppVersion(it)
@@ -45,9 +45,9 @@ class MainPresenter @Inject constructor() : BasePresenter<AppVersionContract.Vie
      */
     override fun loadHomeBanners() {
         getView().showLoading("请稍后")
-        ApiClient.postForm("/index/member/cancelAccount")
-            .toObservable(ResponseCallbackType<String>(typeOf<String>().javaType))
-            .let { f_2.V(it, getView().getLifecycleOwner()) }
+        RxHttp.postForm("/index/member/cancelAccount")
+            .toObservable(ResponseParser<String>(typeOf<String>().javaType))
+            .life(getView().getLifecycleOwner())
             .subscribe({
                 getView().hideLoading()
                 getView().showNoUpdate()
@@ -59,10 +59,10 @@ class MainPresenter @Inject constructor() : BasePresenter<AppVersionContract.Vie
 
     override fun loadHomeData() {
         getView().showLoading("请稍后")
-        ApiClient.postForm("/index/member/advertisePublic")
+        RxHttp.postForm("/index/member/advertisePublic")
             .add("advertise_position_id", 21)
-            .toObservable(ResponseCallbackType<BannerBean>(typeOf<BannerBean>().javaType))
-            .let { f_2.V(it, getView().getLifecycleOwner()) }
+            .toObservable(ResponseParser<BannerBean>(typeOf<BannerBean>().javaType))
+            .life(getView().getLifecycleOwner())
             .subscribe({
                 getView().hideLoading()
                 getView().showHomeBanner(it)

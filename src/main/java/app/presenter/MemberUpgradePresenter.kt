@@ -1,6 +1,6 @@
 /*
- * Drives the membership screen: each method builds a request through ApiClient, subscribes to it
- * with f_2.V and the view's lifecycle provider, and routes the result or error back to the view.
+ * Drives the membership screen: each method builds a request through RxHttp, subscribes to it
+ * with life and the view's lifecycle provider, and routes the result or error back to the view.
  * Login by SMS code or by one-click token applies the returned user info and push alias, then
  * chains into loadSwitchConfigOnce, which is the step that hides the loading indicator and reports
  * to the view. Purchase and upgrade orders return signed payment data that launchAlipay or
@@ -10,9 +10,9 @@
  */
 package app.presenter
 
-import al.DeviceIdProvider
-import al.ErrorMessages
-import al.ResponseCallbackType
+import device.DeviceIdProvider
+import net.ErrorMessages
+import net.ResponseParser
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.p1_2
 import com.elvivan.module.common.bean.AlipayOrderInfoBean
@@ -26,9 +26,9 @@ import com.elvivan.module.common.bean.VIPDiscountInfoBean
 import com.elvivan.module.common.bean.VipCenterBean
 import com.elvivan.module.common.bean.WechatOrderInfoBean
 import com.elvivan.module.common.bean.WechatPayBean
-import com.rxjava.rxlife.f_2
+import com.rxjava.rxlife.life
 import dl.PayManager
-import dn.ApiClient
+import rxhttp.wrapper.param.RxHttp
 import callback2.ResultListener
 import gi.a
 import kl.WechatPayRequest
@@ -51,9 +51,9 @@ class MemberUpgradePresenter @a constructor() :
      * ErrorMessages.fromThrowable and shown.
      */
     override fun loadCarousel() {
-        val obs = ApiClient.get("/index/goods/getSVipPackageAndPeriod")
+        val obs = RxHttp.get("/index/goods/getSVipPackageAndPeriod")
             .asResponse(VipCenterBean::class.java)
-        f_2.V(obs, view.getLifecycleProvider()).subscribe(
+        obs.life(view.getLifecycleProvider()).subscribe(
             { vip -> view.showVipCenter(vip) },
             { e -> view.showError(ErrorMessages.fromThrowable(e)) }
         )
@@ -64,9 +64,9 @@ class MemberUpgradePresenter @a constructor() :
      * when the list arrives.
      */
     override fun loadCarouselTexts() {
-        val obs = ApiClient.get("/index/memberconfig/getMembertext")
+        val obs = RxHttp.get("/index/memberconfig/getMembertext")
             .asResponseList(CarouselTextBean::class.java)
-        f_2.V(obs, view.getLifecycleProvider()).subscribe { list -> view.showCarouselTexts(list) }
+        obs.life(view.getLifecycleProvider()).subscribe { list -> view.showCarouselTexts(list) }
     }
 
     /**
@@ -74,9 +74,9 @@ class MemberUpgradePresenter @a constructor() :
      * showCarouselImages, with only a success callback.
      */
     override fun loadDiscountInfo() {
-        val obs = ApiClient.get("/index/memberconfig/getMemberimg")
+        val obs = RxHttp.get("/index/memberconfig/getMemberimg")
             .asResponseList(CarouselTextImageBean::class.java)
-        f_2.V(obs, view.getLifecycleProvider()).subscribe { list -> view.showCarouselImages(list) }
+        obs.life(view.getLifecycleProvider()).subscribe { list -> view.showCarouselImages(list) }
     }
 
     // -------- 登录与配置  --------
@@ -90,13 +90,13 @@ class MemberUpgradePresenter @a constructor() :
         view.showLoadingMessage("请稍后")
         // The number is sent with a +86 prefix, so an input of 123 goes out as +86123; the device
         // number is sent under tourist_device.
-        val obs = ApiClient.postForm("/index/login/login")
+        val obs = RxHttp.postForm("/index/login/login")
             .add("mobile", "+86$mobile")
             .add("code", smsCode)
             .add("tourist_device", DeviceIdProvider.getDeviceNo())
-            .asParser(ResponseCallbackType<UserInfoBean>(typeOf<UserInfoBean>().javaType))
+            .asParser(ResponseParser<UserInfoBean>(typeOf<UserInfoBean>().javaType))
         // 成功 -> 后续拉取开关配置
-        f_2.V(obs, view.getLifecycleProvider())
+        obs.life(view.getLifecycleProvider())
             .subscribe(
                 { info ->
                     AppPreferences.applyUserInfo(true, info)
@@ -118,11 +118,11 @@ class MemberUpgradePresenter @a constructor() :
      */
     override fun loginByOneClick(loginToken: String?) {
         view.showLoadingMessage("请稍后")
-        val obs = ApiClient.postForm("/index/login/oneClickLogin")
+        val obs = RxHttp.postForm("/index/login/oneClickLogin")
             .add("logintoken", loginToken)
             .add("tourist_device", DeviceIdProvider.getDeviceNo())
-            .asParser(ResponseCallbackType<UserInfoBean>(typeOf<UserInfoBean>().javaType))
-        f_2.V(obs, view.getLifecycleProvider())
+            .asParser(ResponseParser<UserInfoBean>(typeOf<UserInfoBean>().javaType))
+        obs.life(view.getLifecycleProvider())
             .subscribe(
                 { info ->
                     AppPreferences.applyUserInfo(true, info)
@@ -138,9 +138,9 @@ class MemberUpgradePresenter @a constructor() :
      * applies a null config, so the view always moves on after login.
      */
     fun loadSwitchConfigOnce() {
-        val obs = ApiClient.get("/index/face/qyAdvSwitch")
-            .asParser(ResponseCallbackType<SwitchConfigBean>(typeOf<SwitchConfigBean>().javaType))
-        f_2.V(obs, view.getLifecycleProvider())
+        val obs = RxHttp.get("/index/face/qyAdvSwitch")
+            .asParser(ResponseParser<SwitchConfigBean>(typeOf<SwitchConfigBean>().javaType))
+        obs.life(view.getLifecycleProvider())
             .subscribe(
                 { cfg -> view.hideLoading(); AppPreferences.applySwitchConfig(cfg); view.onVipStarted() },
                 { view.hideLoading(); AppPreferences.applySwitchConfig(null); view.onVipStarted() }
@@ -153,10 +153,10 @@ class MemberUpgradePresenter @a constructor() :
         // A failure gives showDiscountInfo a null instead of an error message, so the view treats
         // null as the no-data case.
         view.showLoadingMessage("请稍后")
-        val obs = ApiClient.postForm("/index/memberconfig/getUserCode")
+        val obs = RxHttp.postForm("/index/memberconfig/getUserCode")
             .add("type", type)
-            .asParser(ResponseCallbackType<VIPDiscountInfoBean>(typeOf<VIPDiscountInfoBean>().javaType))
-        f_2.V(obs, view.getLifecycleProvider())
+            .asParser(ResponseParser<VIPDiscountInfoBean>(typeOf<VIPDiscountInfoBean>().javaType))
+        obs.life(view.getLifecycleProvider())
             .subscribe(
                 { info -> view.hideLoading(); view.showDiscountInfo(info) },
                 { view.hideLoading(); view.showDiscountInfo(null) }
@@ -169,10 +169,10 @@ class MemberUpgradePresenter @a constructor() :
      */
     override fun loadEquityPopup(type: Int) {
         view.showLoadingMessage("请稍后")
-        val obs = ApiClient.postForm("/index/memberupgradethree/getUserCoupon")
+        val obs = RxHttp.postForm("/index/memberupgradethree/getUserCoupon")
             .add("type", type)
-            .asParser(ResponseCallbackType<MemberUpgradePopupBean>(typeOf<MemberUpgradePopupBean>().javaType))
-        f_2.V(obs, view.getLifecycleProvider())
+            .asParser(ResponseParser<MemberUpgradePopupBean>(typeOf<MemberUpgradePopupBean>().javaType))
+        obs.life(view.getLifecycleProvider())
             .subscribe(
                 { data -> view.hideLoading(); view.showUpgradePopup(data) },
                 { view.hideLoading(); view.showUpgradePopup(null) }
@@ -185,10 +185,10 @@ class MemberUpgradePresenter @a constructor() :
      */
     override fun loadEquityRecommend(goodsId: Long) {
         view.showLoadingMessage("请稍后")
-        val obs = ApiClient.postForm("/index/memberupgradethree/guideHighNew")
+        val obs = RxHttp.postForm("/index/memberupgradethree/guideHighNew")
             .add("goods_id", goodsId)
-            .asParser(ResponseCallbackType<HighPriceBean>(typeOf<HighPriceBean>().javaType))
-        f_2.V(obs, view.getLifecycleProvider())
+            .asParser(ResponseParser<HighPriceBean>(typeOf<HighPriceBean>().javaType))
+        obs.life(view.getLifecycleProvider())
             .subscribe(
                 { info -> view.hideLoading(); view.showHighPrice(info) },
                 { view.hideLoading(); view.showHighPrice(null) }
@@ -202,12 +202,12 @@ class MemberUpgradePresenter @a constructor() :
      */
     override fun createGoodsOrder(goodsId: Long, equityCodeId: Long?, type: String) {
         view.showLoadingMessage("支付中")
-        val obs = ApiClient.postForm("/index/order/alipay")
+        val obs = RxHttp.postForm("/index/order/alipay")
             .add("goodsId", goodsId)
             .add("equity_code_id", equityCodeId)
             .add("type", type)
-            .asParser(ResponseCallbackType<AlipayOrderInfoBean>(typeOf<AlipayOrderInfoBean>().javaType))
-        f_2.V(obs, view.getLifecycleProvider())
+            .asParser(ResponseParser<AlipayOrderInfoBean>(typeOf<AlipayOrderInfoBean>().javaType))
+        obs.life(view.getLifecycleProvider())
             .subscribe(
                 { info -> view.hideLoading(); launchAlipay(false, info.alipay) },
                 { view.hideLoading(); view.showError(ErrorMessages.fromThrowable(it)) }
@@ -220,12 +220,12 @@ class MemberUpgradePresenter @a constructor() :
      */
     override fun createWeChatOrder(goodsId: Long, equityCodeId: Long?, type: String) {
         view.showLoadingMessage("支付中")
-        val obs = ApiClient.postForm("/index/order/wxpay")
+        val obs = RxHttp.postForm("/index/order/wxpay")
             .add("goodsId", goodsId)
             .add("equity_code_id", equityCodeId)
             .add("type", type)
-            .asParser(ResponseCallbackType<WechatOrderInfoBean>(typeOf<WechatOrderInfoBean>().javaType))
-        f_2.V(obs, view.getLifecycleProvider())
+            .asParser(ResponseParser<WechatOrderInfoBean>(typeOf<WechatOrderInfoBean>().javaType))
+        obs.life(view.getLifecycleProvider())
             .subscribe(
                 { info -> view.hideLoading(); launchWechatPay(false, info.wxpay) },
                 { view.hideLoading(); view.showError(ErrorMessages.fromThrowable(it)) }
@@ -239,10 +239,10 @@ class MemberUpgradePresenter @a constructor() :
     override fun sendVerifyCode(mobile: String) {
         if (p1_2.g(mobile)) { view.showError("请输入手机号"); return }
         view.showLoadingMessage("请稍后")
-        val obs = ApiClient.postForm("/index/login/get_captcha_v2")
+        val obs = RxHttp.postForm("/index/login/get_captcha_v2")
             .add("mobile", "+86$mobile")
-            .asParser(ResponseCallbackType<String>(typeOf<String>().javaType))
-        f_2.V(obs, view.getLifecycleProvider())
+            .asParser(ResponseParser<String>(typeOf<String>().javaType))
+        obs.life(view.getLifecycleProvider())
             .subscribe(
                 { view.hideLoading(); view.onVipFailed() },
                 { view.hideLoading(); view.showError(ErrorMessages.fromThrowable(it)) }
@@ -255,10 +255,10 @@ class MemberUpgradePresenter @a constructor() :
      */
     override fun alipayUpgradeOrder(memberUpgradeId: Long) {
         view.showLoadingMessage("支付中")
-        val obs = ApiClient.postForm("/index/Order/alipayupgrade")
+        val obs = RxHttp.postForm("/index/Order/alipayupgrade")
             .add("upgrade", memberUpgradeId)
-            .asParser(ResponseCallbackType<AlipayOrderInfoBean>(typeOf<AlipayOrderInfoBean>().javaType))
-        f_2.V(obs, view.getLifecycleProvider())
+            .asParser(ResponseParser<AlipayOrderInfoBean>(typeOf<AlipayOrderInfoBean>().javaType))
+        obs.life(view.getLifecycleProvider())
             .subscribe(
                 { info -> view.hideLoading(); launchAlipay(true, info.alipay) },
                 { view.hideLoading(); view.showError(ErrorMessages.fromThrowable(it)) }
@@ -270,10 +270,10 @@ class MemberUpgradePresenter @a constructor() :
      */
     override fun wechatUpgradeOrder(memberUpgradeId: Long) {
         view.showLoadingMessage("支付中")
-        val obs = ApiClient.postForm("/index/Order/wxpayupgrade")
+        val obs = RxHttp.postForm("/index/Order/wxpayupgrade")
             .add("upgrade", memberUpgradeId)
-            .asParser(ResponseCallbackType<WechatOrderInfoBean>(typeOf<WechatOrderInfoBean>().javaType))
-        f_2.V(obs, view.getLifecycleProvider())
+            .asParser(ResponseParser<WechatOrderInfoBean>(typeOf<WechatOrderInfoBean>().javaType))
+        obs.life(view.getLifecycleProvider())
             .subscribe(
                 { info -> view.hideLoading(); launchWechatPay(true, info.wxpay) },
                 { view.hideLoading(); view.showError(ErrorMessages.fromThrowable(it)) }

@@ -1,7 +1,7 @@
 /*
  * Drives the partner screens: each public method sends one request for a typed result and routes
  * it to a private handler that updates the view. A request goes through A with a
- * ResponseCallbackType built from the Java type, then through f_2.V bound to the view's lifeScope,
+ * ResponseParser built from the Java type, then through life bound to the view's lifeScope,
  * and e receives a success lambda and an error lambda. Every method except loadUserInfo shows a
  * loading dialog first, and both of its handlers hide it again, so the dialog closes on either
  * outcome. Errors become a toast via ErrorMessages.messageOf.
@@ -10,13 +10,13 @@
 
 package app.presenter
 
-import http.ErrorMessages
-import http.ResponseCallbackType
+import net.ErrorMessages
+import net.ResponseParser
 import com.elvivan.module.common.bean.PartnerProfitBean
 import com.elvivan.module.common.bean.PartnerTeamBean
 import com.elvivan.module.common.bean.UserInfoBean
-import com.rxjava.rxlife.f_2
-import dn.d0_2
+import com.rxjava.rxlife.life
+import rxhttp.wrapper.param.RxHttp
 import gi.a
 import app.mvp.contract.PartnerContract
 import kotlin.reflect.javaType
@@ -31,18 +31,18 @@ class PartnerPresenter @a constructor() :  BasePresenter<PartnerContract.View2>(
      */
     override fun loadPartnerProfit(index:Int) {
         mView.showLoading("请稍后")
-        val inspect = d0_2.G0("/index/member/myIncome")
-            .q1("type", index)
+        val inspect = RxHttp.postForm("/index/member/myIncome")
+            .add("type", index)
 
         // typeOf(...).javaType gives the full Java type of the bean and is why the file opts in to
         // ExperimentalStdlibApi.
-        val subscribeOnObserve =inspect.A(
-            ResponseCallbackType<PartnerProfitBean>(
+        val subscribeOnObserve =inspect.asParser(
+            ResponseParser<PartnerProfitBean>(
                 typeOf<PartnerProfitBean>().javaType
             )
         )
 
-        f_2.V(subscribeOnObserve,mView.lifeScope()).e (
+        subscribeOnObserve.life(mView.lifeScope()).subscribe (
             { result: PartnerProfitBean ->
                 onProfitLoaded(result)
             },
@@ -60,15 +60,15 @@ class PartnerPresenter @a constructor() :  BasePresenter<PartnerContract.View2>(
      */
     override fun loadUserInfo() {
 
-        val inspect = d0_2.q0("/index/member/getMemberSpecial")
+        val inspect = RxHttp.get("/index/member/getMemberSpecial")
 
-        val subscribeOnObserve =inspect.A(
-            ResponseCallbackType<UserInfoBean>(
+        val subscribeOnObserve =inspect.asParser(
+            ResponseParser<UserInfoBean>(
                 typeOf<UserInfoBean>().javaType
             )
         )
 
-        f_2.V(subscribeOnObserve,mView.lifeScope()).d (
+        subscribeOnObserve.life(mView.lifeScope()).subscribe (
             { result: UserInfoBean ->
                 onSpecialLoaded(result)
             }
@@ -81,16 +81,16 @@ class PartnerPresenter @a constructor() :  BasePresenter<PartnerContract.View2>(
      */
     override fun withdrawProfit(code:String?) {
         mView.showLoading("请稍后")
-        val inspect = d0_2.G0("/index/memberconfig/wxBinding")
-            .q1("authCode", code)
+        val inspect = RxHttp.postForm("/index/memberconfig/wxBinding")
+            .add("authCode", code)
 
-        val subscribeOnObserve =inspect.A(
-            ResponseCallbackType<String>(
+        val subscribeOnObserve =inspect.asParser(
+            ResponseParser<String>(
                 typeOf<String>().javaType
             )
         )
 
-        f_2.V(subscribeOnObserve,mView.lifeScope()).e (
+        subscribeOnObserve.life(mView.lifeScope()).subscribe (
             { result: String ->
                 onWxBindSuccess(result)
             },
@@ -105,15 +105,15 @@ class PartnerPresenter @a constructor() :  BasePresenter<PartnerContract.View2>(
      */
     override fun loadPartnerTeam() {
         mView.showLoading("请稍后")
-        val inspect = d0_2.q0("/index/member/withdraw")
+        val inspect = RxHttp.get("/index/member/withdraw")
 
-        val subscribeOnObserve =inspect.A(
-            ResponseCallbackType<Int>(
+        val subscribeOnObserve =inspect.asParser(
+            ResponseParser<Int>(
                 typeOf<Int>().javaType
             )
         )
 
-        f_2.V(subscribeOnObserve,mView.lifeScope()).e (
+        subscribeOnObserve.life(mView.lifeScope()).subscribe (
             { result: Int ->
                 onWithdrawSuccess(result)
             },
@@ -129,16 +129,16 @@ class PartnerPresenter @a constructor() :  BasePresenter<PartnerContract.View2>(
      */
     override fun loadTeamPageByIndex(index:Int) {
         mView.showLoading("请稍后")
-        val inspect = d0_2.G0("/index/member/myTeam")
-            .q1("type", index)
+        val inspect = RxHttp.postForm("/index/member/myTeam")
+            .add("type", index)
 
-        val subscribeOnObserve =inspect.A(
-            ResponseCallbackType<PartnerTeamBean>(
+        val subscribeOnObserve =inspect.asParser(
+            ResponseParser<PartnerTeamBean>(
                 typeOf<PartnerTeamBean>().javaType
             )
         )
 
-        f_2.V(subscribeOnObserve,mView.lifeScope()).e (
+        subscribeOnObserve.life(mView.lifeScope()).subscribe (
             { result: PartnerTeamBean ->
                 onTeamLoaded(result)
             },

@@ -7,14 +7,14 @@ package app.presenter
 
 import app.base.BasePresenter
 import app.core.StringCodec
-import app.http.ApiClient
+import rxhttp.wrapper.param.RxHttp
 import app.mvp.contract.ChangeFaceListContract
-import app.response.ResponseCallbackType
+import net.ResponseParser
 import com.blankj.utilcode.util.GsonUtils
 import com.google.gson.reflect.TypeToken
 import com.elvivan.module.common.bean.ChangeFaceBean
 import com.elvivan.module.common.bean.EncodeDataBean
-import com.rxjava.rxlife.f_2
+import com.rxjava.rxlife.life
 import javax.inject.Inject
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
@@ -28,15 +28,15 @@ class PurchasedVideoPresenter @Inject constructor() :
     override fun loadChangeFaceList(page: Int) {
         // The page size is fixed at 30, and the page number is passed through as the caller gives
         // it.
-        val observable = ApiClient
+        val observable = RxHttp
             .postForm("/index/face/purchasedVideoListSpecial")
             .add("page", page)
             .add("limit", 30)
             .asResponse<EncodeDataBean>(
-                ResponseCallbackType(typeOf<EncodeDataBean>().javaType)
+                ResponseParser(typeOf<EncodeDataBean>().javaType)
             )
 
-        f_2.V(observable, mView.getLifecycleOwner())
+        observable.life(mView.getLifecycleOwner())
             .subscribe({
                 // data holds an encoded string that StringCodec.decodeString turns back into JSON.
                 // The JSON is parsed through a TypeToken because a List<ChangeFaceBean> element

@@ -1,16 +1,16 @@
 /*
  * Backs the team page: loadTeamPage fetches share info and loadTeamMembers fetches one page of
- * team members, each subscribed with f_2.V and the view's lifecycle provider, with results or
+ * team members, each subscribed with life and the view's lifecycle provider, with results or
  * failures routed back to the view.
  */
 package app.presenter
 
-import al.ErrorMessages
-import al.ResponseCallbackType
+import net.ErrorMessages
+import net.ResponseParser
 import com.elvivan.module.common.bean.MyTeamInfoBean
 import com.elvivan.module.common.bean.ShareInfoBean
-import com.rxjava.rxlife.f_2
-import dn.ApiClient
+import com.rxjava.rxlife.life
+import rxhttp.wrapper.param.RxHttp
 import gi.a
 import app.mvp.contract.MyTeamContract
 import uk.BasePresenter
@@ -28,9 +28,9 @@ class TeamSharePresenter @a constructor() :
      */
     override fun loadTeamPage(type: Int) {
         view.showLoadingMessage("请稍后")
-        val obs = ApiClient.get("/index/member/h5RegisterCode")
-            .asParser(ResponseCallbackType<ShareInfoBean>(typeOf<ShareInfoBean>().javaType))
-        f_2.V(obs, view.getLifecycleProvider())
+        val obs = RxHttp.get("/index/member/h5RegisterCode")
+            .asParser(ResponseParser<ShareInfoBean>(typeOf<ShareInfoBean>().javaType))
+        obs.life(view.getLifecycleProvider())
             .subscribe(
                 { info -> view.hideLoading(); view.showShareInfo(type, info) },
                 { err -> view.hideLoading(); view.showError(ErrorMessages.fromThrowable(err)) }
@@ -42,13 +42,13 @@ class TeamSharePresenter @a constructor() :
      * shows no error text.
      */
     override fun loadTeamMembers(page: Int, type: Int, timeType: Int) {
-        val obs = ApiClient.postForm("/index/member/myTeamListsNew")
+        val obs = RxHttp.postForm("/index/member/myTeamListsNew")
             .add("type", type)
             .add("timeType", timeType)
             .add("page", page)
             .add("limit", 30)
             .asResponsePageList(MyTeamInfoBean::class.java)
-        f_2.V(obs, view.getLifecycleProvider())
+        obs.life(view.getLifecycleProvider())
             .subscribe(
                 { paged -> view.showTeamList(paged) },
                 { view.showTeamList(null) }

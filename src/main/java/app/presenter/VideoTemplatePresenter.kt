@@ -8,12 +8,12 @@ package app.presenter
 
 import app.base.BasePresenter
 import app.core.AppPreferences
-import app.http.ApiClient
+import rxhttp.wrapper.param.RxHttp
 import app.mvp.contract.VideoTemplateContract
-import app.response.getErrorMessage
+import net.getErrorMessage
 import com.elvivan.module.common.bean.VideoTemplateADBean
 import com.elvivan.module.common.bean.VideoTemplateBean
-import com.rxjava.rxlife.f_2
+import com.rxjava.rxlife.life
 import javax.inject.Inject
 
 class VideoTemplatePresenter @Inject constructor() :
@@ -22,7 +22,7 @@ class VideoTemplatePresenter @Inject constructor() :
     override fun recordVideoTemplateExposure(id: Long, templateId: Long) {
         mView.showLoading("请稍后")
         // Only id varies; type 2, state 1 and limit 30 are fixed.
-        val observable = ApiClient
+        val observable = RxHttp
             .postForm("/index/memberupgrade/previewPageVdAndTpnew")
             .add("id", id)
             .add("type", 2)
@@ -30,7 +30,7 @@ class VideoTemplatePresenter @Inject constructor() :
             .add("limit", 30)
             .asPagingResponse<VideoTemplateBean>(VideoTemplateBean::class.java)
 
-        f_2.V(observable, mView.getLifecycleOwner())
+        observable.life(mView.getLifecycleOwner())
             .subscribe({
                 mView.hideLoading()
                 // A success with null data is still shown as a failure message.
@@ -74,14 +74,14 @@ class VideoTemplatePresenter @Inject constructor() :
     override fun loadVideoTemplates(page: Int) {
         // Uses the same type and page size as the preview request, but pages by number instead of
         // by record id.
-        val observable = ApiClient
+        val observable = RxHttp
             .postForm("/index/memberupgrade/collectionListnew")
             .add("type", 2)
             .add("page", page)
             .add("limit", 30)
             .asPagingResponse<VideoTemplateBean>(VideoTemplateBean::class.java)
 
-        f_2.V(observable, mView.getLifecycleOwner())
+        observable.life(mView.getLifecycleOwner())
             .subscribe({
                 mView.showVideoTemplates(it)
             }, {

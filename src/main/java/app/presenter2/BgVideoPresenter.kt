@@ -9,9 +9,9 @@ package app.presenter2
 import app.base.BasePresenter
 import app.contract.BgVideoContract
 import app.core.StoragePaths
-import app.http.ApiClient
+import rxhttp.wrapper.param.RxHttp
 import com.blankj.utilcode.util.FileUtils
-import com.rxjava.rxlife.f_2
+import com.rxjava.rxlife.life
 import gi.a
 
 class BgVideoPresenter @a constructor() : BasePresenter<BgVideoContract.View>(), BgVideoContract.Presenter {
@@ -24,10 +24,10 @@ class BgVideoPresenter @a constructor() : BasePresenter<BgVideoContract.View>(),
             FileUtils.delete(imagePath)
         }
 
-        val observable = ApiClient.get(imageDesPath)
+        val observable = RxHttp.get(imageDesPath)
             .asDownload(imagePath)
-        f_2.V(observable, getView().lifecycleOwner())
-            .e(
+        observable.life(getView().lifecycleOwner())
+            .subscribe(
                 { filePath -> onBgVideoDownloaded(filePath) },
                 { e -> onBgVideoDownloadError(e) }
             )

@@ -12,10 +12,10 @@ import app.base.BasePresenter
 import app.contract.LoginContract
 import app.core.AppPreferences
 import app.core.FileUploader
-import app.http.ApiClient
-import app.net.DeviceIdProvider
-import app.net.ErrorMessages
-import app.net.ResponseParser
+import rxhttp.wrapper.param.RxHttp
+import device.DeviceIdProvider
+import net.ErrorMessages
+import net.ResponseParser
 import bn.d
 import com.blankj.utilcode.util.FileUtils
 import com.blankj.utilcode.util.l0_2
@@ -24,7 +24,7 @@ import com.blankj.utilcode.util.q1_2
 import com.elvivan.module.common.bean.CheckMemberBean
 import com.elvivan.module.common.bean.SwitchConfigBean
 import com.elvivan.module.common.bean.UserInfoBean
-import com.rxjava.rxlife.f_2
+import com.rxjava.rxlife.life
 import gi.a
 import java.io.File
 import kotlin.reflect.javaType
@@ -42,11 +42,11 @@ class LoginPresenter @a constructor() : BasePresenter<LoginContract.View>(), Log
             return
         }
         getView().showLoading("请稍后")
-        val observable = ApiClient.postForm("/index/login/get_captcha_v2")
+        val observable = RxHttp.postForm("/index/login/get_captcha_v2")
             .add("mobile", "+86$mobile")
             .asParser(ResponseParser<String>(typeOf<String>().javaType))
-        f_2.V(observable, getView().lifecycleOwner())
-            .e(
+        observable.life(getView().lifecycleOwner())
+            .subscribe(
                 { sendResult -> onSmsCodeSent(sendResult) },
                 { t -> onSmsCodeError(t) }
             )
@@ -57,11 +57,11 @@ class LoginPresenter @a constructor() : BasePresenter<LoginContract.View>(), Log
      * onMemberChecked.
      */
     override fun checkImageModelMember() {
-        val observable = ApiClient.postForm("/index/member/checkMember")
+        val observable = RxHttp.postForm("/index/member/checkMember")
             .add("type", "image_model")
             .asResponse<CheckMemberBean>(CheckMemberBean::class.java)
-        f_2.V(observable, getView().lifecycleOwner())
-            .e(
+        observable.life(getView().lifecycleOwner())
+            .subscribe(
                 { beans -> onImageModelMemberChecked(beans) },
                 { t -> onImageModelMemberError(t) }
             )
@@ -81,13 +81,13 @@ class LoginPresenter @a constructor() : BasePresenter<LoginContract.View>(), Log
             return
         }
         getView().showLoading("请稍后")
-        val observable = ApiClient.postForm("/index/login/login")
+        val observable = RxHttp.postForm("/index/login/login")
             .add("mobile", "+86$mobile")
             .add("code", smsCode)
             .add("tourist_device", DeviceIdProvider.deviceId())
             .asParser(ResponseParser<UserInfoBean>(typeOf<UserInfoBean>().javaType))
-        f_2.V(observable, getView().lifecycleOwner())
-            .e(
+        observable.life(getView().lifecycleOwner())
+            .subscribe(
                 { userInfo -> onLoginSuccess(userInfo) },
                 { t -> onLoginError(t) }
             )
@@ -98,12 +98,12 @@ class LoginPresenter @a constructor() : BasePresenter<LoginContract.View>(), Log
      */
     override fun oneClickLogin(loginToken: String?) {
         getView().showLoading("请稍后")
-        val observable = ApiClient.postForm("/index/login/oneClickLogin")
+        val observable = RxHttp.postForm("/index/login/oneClickLogin")
             .add("logintoken", loginToken)
             .add("tourist_device", DeviceIdProvider.deviceId())
             .asParser(ResponseParser<UserInfoBean>(typeOf<UserInfoBean>().javaType))
-        f_2.V(observable, getView().lifecycleOwner())
-            .e(
+        observable.life(getView().lifecycleOwner())
+            .subscribe(
                 { userInfo -> onOneClickLoginSuccess(userInfo) },
                 { t -> onOneClickLoginError(t) }
             )
@@ -153,15 +153,15 @@ class LoginPresenter @a constructor() : BasePresenter<LoginContract.View>(), Log
             return
         }
         getView().showUploading()
-        val observable = ApiClient.postForm("/index/face/peopleDivision")
+        val observable = RxHttp.postForm("/index/face/peopleDivision")
             .addFile("image", File(faceId!!))
             .asParser(
                 ResponseParser<String>(
                     typeOf<String>().javaType
                 )
             )
-        f_2.V(observable, getView().lifecycleOwner())
-            .e(
+        observable.life(getView().lifecycleOwner())
+            .subscribe(
                 { imageDesPath -> onFaceDivisionSuccess(imageDesPath) },
                 { t -> onFaceDivisionError(t) }
             )
@@ -224,12 +224,12 @@ class LoginPresenter @a constructor() : BasePresenter<LoginContract.View>(), Log
 
     private fun checkImageDetection(imagePath: String) {
         l0_2.o(imagePath)
-        val observable = ApiClient.postForm("/index/face/getImageDetectionnew")
+        val observable = RxHttp.postForm("/index/face/getImageDetectionnew")
             .add("image", imagePath)
             .add("type", 1)
             .asParser(ResponseParser<String>(typeOf<String>().javaType))
-        f_2.V(observable, getView().lifecycleOwner())
-            .e(
+        observable.life(getView().lifecycleOwner())
+            .subscribe(
                 { result -> onImageDetectionSuccess(result) },
                 { t -> onImageDetectionError(t) }
             )
@@ -270,14 +270,14 @@ class LoginPresenter @a constructor() : BasePresenter<LoginContract.View>(), Log
      * and on error alike, so a config failure never blocks login.
      */
     fun loadSwitchConfig() {
-        val observable = ApiClient.get("/index/face/qyAdvSwitch")
+        val observable = RxHttp.get("/index/face/qyAdvSwitch")
             .asParser(
                 ResponseParser<SwitchConfigBean>(
                     typeOf<SwitchConfigBean>().javaType
                 )
             )
-        f_2.V(observable, getView().lifecycleOwner())
-            .e(
+        observable.life(getView().lifecycleOwner())
+            .subscribe(
                 { bean -> onSwitchConfigSuccess(bean) },
                 { t -> onSwitchConfigError(t) }
             )

@@ -1,7 +1,7 @@
 /*
  * Sends a face image for person segmentation, checks video-template membership and downloads a
  * portrait image, reporting each outcome to PortraitContract.View. Each public method builds one
- * ApiClient request, and each request ends in a private success or error handler that only
+ * RxHttp request, and each request ends in a private success or error handler that only
  * forwards to the view. No state is kept between calls. The view supplies the context for
  * compression and the lifecycle owner for every request.
  */
@@ -12,11 +12,11 @@ import app.base.BasePresenter
 import app.contract.PortraitContract
 import app.core.ImageCompressor
 import app.core.StoragePaths
-import app.http.ApiClient
-import app.net.ResponseParser
+import rxhttp.wrapper.param.RxHttp
+import net.ResponseParser
 import com.blankj.utilcode.util.FileUtils
 import com.elvivan.module.common.bean.CheckMemberBean
-import com.rxjava.rxlife.f_2
+import com.rxjava.rxlife.life
 import gi.a
 import java.io.File
 import kotlin.reflect.javaType
@@ -44,15 +44,15 @@ class PortraitPresenter @a constructor() : BasePresenter<PortraitContract.View>(
             return
         }
 
-        val observable = ApiClient.postForm("/index/face/peopleDivision")
+        val observable = RxHttp.postForm("/index/face/peopleDivision")
             .addFile("image", File(compressedPath))
             .asParser(
                 ResponseParser<String>(
                     typeOf<String>().javaType
                 )
             )
-        f_2.V(observable, getView().lifecycleOwner())
-            .e(
+        observable.life(getView().lifecycleOwner())
+            .subscribe(
                 { imageDesPath -> onPeopleDivisionSuccess(imageLayer, imageDesPath) },
                 { t -> onPeopleDivisionError(t) }
             )
@@ -61,11 +61,11 @@ class PortraitPresenter @a constructor() : BasePresenter<PortraitContract.View>(
     override fun checkVideoTemplateMember() {
         // The loading shown here is hidden in both handlers, so every outcome ends it.
         getView().showLoading("请稍后")
-        val observable = ApiClient.postForm("/index/member/checkMember")
+        val observable = RxHttp.postForm("/index/member/checkMember")
             .add("type", "video_template")
             .asParser(ResponseParser<CheckMemberBean>(typeOf<CheckMemberBean>().javaType))
-        f_2.V(observable, getView().lifecycleOwner())
-            .e(
+        observable.life(getView().lifecycleOwner())
+            .subscribe(
                 { bean -> onCheckMemberSuccess(bean) },
                 { t -> onCheckMemberError(t) }
             )
@@ -81,10 +81,10 @@ class PortraitPresenter @a constructor() : BasePresenter<PortraitContract.View>(
             FileUtils.delete(imagePath)
         }
 
-        val observable = ApiClient.get(imageUrl)
+        val observable = RxHttp.get(imageUrl)
             .asDownload(imagePath)
-        f_2.V(observable, getView().lifecycleOwner())
-            .e(
+        observable.life(getView().lifecycleOwner())
+            .subscribe(
                 { filePath -> onPortraitDownloaded(filePath) },
                 { t -> onPortraitDownloadError(t) }
             )

@@ -6,17 +6,17 @@ package app.presenter2
 
 import app.base.BasePresenter
 import app.contract.VideoCategoryContract
-import app.http.ApiClient
+import rxhttp.wrapper.param.RxHttp
 import com.elvivan.module.common.bean.TemplateTabBean
-import com.rxjava.rxlife.f_2
+import com.rxjava.rxlife.life
 import gi.a
 
 class VideoCategoryPresenter @a constructor() : BasePresenter<VideoCategoryContract.View>(), VideoCategoryContract.Presenter {
     override fun loadVideoCategories() {
-        val observable = ApiClient.get("/index/Qytemplate/videocategoryList")
+        val observable = RxHttp.get("/index/Qytemplate/videocategoryList")
             .asResponseList<TemplateTabBean>(TemplateTabBean::class.java)
-        f_2.V(observable, getView().lifecycleOwner())
-            .d { list ->
+        observable.life(getView().lifecycleOwner())
+            .subscribe { list ->
                 onVideoCategoriesLoaded(list)
             }
     }

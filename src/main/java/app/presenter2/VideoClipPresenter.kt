@@ -10,12 +10,13 @@ package app.presenter2
 import com.blankj.utilcode.util.d0_2
 import com.elvivan.module.common.bean.CheckMemberBean
 import com.elvivan.module.common.bean.VideoTemplateClipBean
-import com.rxjava.rxlife.V
+import com.rxjava.rxlife.life
+import rxhttp.wrapper.param.RxHttp
 import contract.VideoClipContract
 import app.core.StoragePaths
 import gi.a
 import mvp.BasePresenter
-import net.ApiResponseParser
+import net.ResponseParser
 import java.io.File
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
@@ -26,11 +27,11 @@ class VideoClipPresenter @a constructor() : BasePresenter<VideoClipContract.View
     @OptIn(ExperimentalStdlibApi::class)
     override fun checkMembership() {
         mvpView.showLoading("请稍后")
-        dn.d0_2.G0("/index/member/checkMember")
-            .q1("type", "video_template")
-            .A(ApiResponseParser<CheckMemberBean>(typeOf<CheckMemberBean>().javaType))
-            .V(mvpView.getLifecycleOwner())
-            .e({
+        RxHttp.postForm("/index/member/checkMember")
+            .add("type", "video_template")
+            .asParser(ResponseParser<CheckMemberBean>(typeOf<CheckMemberBean>().javaType))
+            .life(mvpView.getLifecycleOwner())
+            .subscribe({
                 mvpView.hideLoading()
                 mvpView.onCheckMemberResult(it)
             }, {
@@ -51,11 +52,11 @@ class VideoClipPresenter @a constructor() : BasePresenter<VideoClipContract.View
             return
         }
         mvpView.showLoading("处理模板素材")
-        dn.d0_2.G0("/index/face/peopleDivision")
-            .w1("image", File(videoTemplateClipBean.cutPath!!))
-            .A(ApiResponseParser<String>(typeOf<String>().javaType))
-            .V(mvpView.getLifecycleOwner())
-            .e({
+        RxHttp.postForm("/index/face/peopleDivision")
+            .addFile("image", File(videoTemplateClipBean.cutPath!!))
+            .asParser(ResponseParser<String>(typeOf<String>().javaType))
+            .life(mvpView.getLifecycleOwner())
+            .subscribe({
                 // The string from the response is used as the URL to download the portrait from.
                 downloadPortrait(videoTemplateClipBean, it)
             }, {
@@ -73,9 +74,9 @@ class VideoClipPresenter @a constructor() : BasePresenter<VideoClipContract.View
         if (d0_2.f0(saveFilePath)) {
             d0_2.delete(saveFilePath)
         }
-        dn.d0_2.q0(url).q(saveFilePath)
-            .V(mvpView.getLifecycleOwner())
-            .e({
+        RxHttp.get(url).asDownload(saveFilePath)
+            .life(mvpView.getLifecycleOwner())
+            .subscribe({
                 // The value given to this lambda becomes the portrait path. The other lambda
                 // leaves portraitFilePath as it was.
                 videoTemplateClipBean.portraitFilePath = it

@@ -10,23 +10,23 @@ package app.presenter2
 import app.base.BasePresenter
 import app.contract.VideoSearchContract
 import app.core.AppPreferences
-import app.http.ApiClient
-import app.net.ErrorMessages
+import rxhttp.wrapper.param.RxHttp
+import net.ErrorMessages
 import com.elvivan.module.common.bean.VideoTemplateADBean
 import com.elvivan.module.common.bean.VideoTemplateBean
-import com.rxjava.rxlife.f_2
+import com.rxjava.rxlife.life
 import gi.a
 import me.charity.core.base.mvp.BasePagingBean
 
 class VideoSearchPresenter @a constructor() : BasePresenter<VideoSearchContract.View>(), VideoSearchContract.Presenter {
     override fun searchVideos(keyword: String?, pageIndex: Int) {
-        val observable = ApiClient.postForm("/index/memberupgrade/searchVideo")
+        val observable = RxHttp.postForm("/index/memberupgrade/searchVideo")
             .add("search", if (keyword.isNullOrEmpty()) "" else keyword)
             .add("page", pageIndex)
             .add("limit", 30)
             .asResponsePageList<VideoTemplateBean>(VideoTemplateBean::class.java)
-        f_2.V(observable, getView().lifecycleOwner())
-            .e(
+        observable.life(getView().lifecycleOwner())
+            .subscribe(
                 { searchData -> onSearchSuccess(searchData) },
                 { t -> onSearchError(t) }
             )
@@ -47,7 +47,7 @@ class VideoSearchPresenter @a constructor() : BasePresenter<VideoSearchContract.
         endTime: Int
     ) {
         getView().showLoading("请稍后")
-        val observable = ApiClient.postForm("/index/memberupgrade/previewVideo")
+        val observable = RxHttp.postForm("/index/memberupgrade/previewVideo")
             .add("id", clickId)
             .add("search", token)
             .add("state", 1)
@@ -55,8 +55,8 @@ class VideoSearchPresenter @a constructor() : BasePresenter<VideoSearchContract.
             .add("weigh", endTime)
             .add("limit", 30)
             .asResponsePageList<VideoTemplateBean>(VideoTemplateBean::class.java)
-        f_2.V(observable, getView().lifecycleOwner())
-            .e(
+        observable.life(getView().lifecycleOwner())
+            .subscribe(
                 { videoData -> onPreviewSuccess(clickId, videoData) },
                 { t -> onPreviewError(t) }
             )

@@ -10,10 +10,10 @@ package app.presenter2
 
 import com.elvivan.module.common.bean.VideoTemplateADBean
 import com.elvivan.module.common.bean.VideoTemplateBean
-import com.rxjava.rxlife.V
+import com.rxjava.rxlife.life
 import contract.VideoTemplateContract
 import app.core.AppPreferences
-import dn.d0_2
+import rxhttp.wrapper.param.RxHttp
 import gi.a
 import me.charity.core.base.mvp.BasePagingBean
 import mvp.BasePresenter
@@ -22,13 +22,13 @@ import net.ErrorMessages
 class VideoTemplatePresenter @a constructor() : BasePresenter<VideoTemplateContract.View>(),
     VideoTemplateContract.Presenter {
     override fun loadTemplateList(categoryId: Long, page: Int) {
-        d0_2.G0("/index/Qytemplate/videoTemplateListNew")
-            .q1("category_id", categoryId)
-            .q1("page", page)
-            .q1("limit", 30)
-            .a0(VideoTemplateBean::class.java)
-            .V(mvpView.getLifecycleOwner())
-            .e({
+        RxHttp.postForm("/index/Qytemplate/videoTemplateListNew")
+            .add("category_id", categoryId)
+            .add("page", page)
+            .add("limit", 30)
+            .asResponsePageList(VideoTemplateBean::class.java)
+            .life(mvpView.getLifecycleOwner())
+            .subscribe({
                 // A null data field leaves list null, which skips insertion and is passed on as
                 // null.
                 val list = it.data?.map { VideoTemplateADBean(it) }?.toMutableList()
@@ -60,16 +60,16 @@ class VideoTemplatePresenter @a constructor() : BasePresenter<VideoTemplateContr
 
     override fun loadPreviewPage(categoryId: Long, templateId: Long, hotWeight: Int, weight: Int) {
         mvpView.showLoading("请稍后")
-        d0_2.G0("/index/face/previewPageVideoTp")
-            .q1("cid", categoryId)
-            .q1("id", templateId)
-            .q1("state", 1)
-            .q1("hot_weigh", hotWeight)
-            .q1("weigh", weight)
-            .q1("limit", 30)
-            .a0(VideoTemplateBean::class.java)
-            .V(mvpView.getLifecycleOwner())
-            .e({
+        RxHttp.postForm("/index/face/previewPageVideoTp")
+            .add("cid", categoryId)
+            .add("id", templateId)
+            .add("state", 1)
+            .add("hot_weigh", hotWeight)
+            .add("weigh", weight)
+            .add("limit", 30)
+            .asResponsePageList(VideoTemplateBean::class.java)
+            .life(mvpView.getLifecycleOwner())
+            .subscribe({
                 mvpView.hideLoading()
                 // A response without data only shows a toast, and onPreviewPageLoaded is not
                 // called.

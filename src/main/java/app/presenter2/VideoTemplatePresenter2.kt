@@ -1,8 +1,8 @@
 /*
  * Presents video template screens: it sends SMS code requests and phone logins, loads paged
  * template lists for preview, search and collection, toggles whether a template is collected, and
- * prepares a chosen template for editing. Every request passes an ApiClient call and the view's
- * lifecycleProvider to f_2.V, then routes the outcome to a private handler that drives the view.
+ * prepares a chosen template for editing. Every request passes an RxHttp call and the view's
+ * lifecycleProvider to life, then routes the outcome to a private handler that drives the view.
  * The template path starts in downloadTemplate, which fills currentTemplate and the three path
  * fields. It reuses files already on disk, unpacks a cached zip or downloads a new one, and then
  * installTemplatePackage gives the files to the NvsStreamingContext asset package manager.
@@ -11,9 +11,9 @@
  */
 package app.presenter2
 
-import download.DownloadProgress
-import network.DeviceIdProvider
-import network.ErrorMessages
+import rxhttp.wrapper.entity.Progress
+import device.DeviceIdProvider
+import net.ErrorMessages
 import com.blankj.utilcode.util.FileUtils
 import com.blankj.utilcode.util.ZipUtils
 import com.blankj.utilcode.util.p1_2
@@ -25,8 +25,8 @@ import com.elvivan.module.common.bean.VideoTemplateBean
 import com.elvivan.module.common.bean.VideoTemplateClipBean
 import com.meicam.sdk.NvsAssetPackageManager
 import com.meicam.sdk.NvsStreamingContext
-import com.rxjava.rxlife.f_2
-import http.ApiClient
+import com.rxjava.rxlife.life
+import rxhttp.wrapper.param.RxHttp
 import gi.a
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import java.io.File
@@ -83,12 +83,10 @@ class VideoTemplatePresenter2 @a constructor() : BasePresenter<VideoTemplateCont
             return
         }
         mvpView.showLoading("请稍后")
-        f_2.V(
-            ApiClient.postForm("/index/login/get_captcha_v2")
-                .add("mobile", "+86$mobile")
-                .asResponse<String>(),
-            mvpView.lifecycleProvider
-        ).subscribe({
+        RxHttp.postForm("/index/login/get_captcha_v2")
+            .add("mobile", "+86$mobile")
+            .asResponse<String>()
+            .life(mvpView.lifecycleProvider).subscribe({
             onSmsCodeSent(it)
         }, {
             onSmsCodeError(it)
@@ -110,14 +108,12 @@ class VideoTemplatePresenter2 @a constructor() : BasePresenter<VideoTemplateCont
             return
         }
         mvpView.showLoading("请稍后")
-        f_2.V(
-            ApiClient.postForm("/index/login/login")
-                .add("mobile", "+86$mobile")
-                .add("code", smsCode)
-                .add("tourist_device", DeviceIdProvider.getDeviceId())
-                .asResponse<UserInfoBean>(),
-            mvpView.lifecycleProvider
-        ).subscribe({
+        RxHttp.postForm("/index/login/login")
+            .add("mobile", "+86$mobile")
+            .add("code", smsCode)
+            .add("tourist_device", DeviceIdProvider.getDeviceId())
+            .asResponse<UserInfoBean>()
+            .life(mvpView.lifecycleProvider).subscribe({
             onMobileLoginSuccess(it)
         }, {
             onMobileLoginError(it)
@@ -130,13 +126,11 @@ class VideoTemplatePresenter2 @a constructor() : BasePresenter<VideoTemplateCont
      */
     override fun oneClickLogin(logintoken: String?) {
         mvpView.showLoading("请稍后")
-        f_2.V(
-            ApiClient.postForm("/index/login/oneClickLogin")
-                .add("logintoken", logintoken)
-                .add("tourist_device", DeviceIdProvider.getDeviceId())
-                .asResponse<UserInfoBean>(),
-            mvpView.lifecycleProvider
-        ).subscribe({
+        RxHttp.postForm("/index/login/oneClickLogin")
+            .add("logintoken", logintoken)
+            .add("tourist_device", DeviceIdProvider.getDeviceId())
+            .asResponse<UserInfoBean>()
+            .life(mvpView.lifecycleProvider).subscribe({
             onOneClickLoginSuccess(it)
         }, {
             onOneClickLoginError(it)
@@ -148,17 +142,15 @@ class VideoTemplatePresenter2 @a constructor() : BasePresenter<VideoTemplateCont
      * errors both end in renderTemplateList.
      */
     override fun loadPreviewPage(cid: Long, id: Long, state: Int, typeId: Int, isAdImg: Int) {
-        f_2.V(
-            ApiClient.postForm("/index/face/previewPageVideoTp")
-                .add("cid", cid)
-                .add("id", id)
-                .add("state", state)
-                .add("hot_weigh", typeId)
-                .add("weigh", isAdImg)
-                .add("limit", 30)
-                .asPagingClass(VideoTemplateBean::class.java),
-            mvpView.lifecycleProvider
-        ).subscribe({
+        RxHttp.postForm("/index/face/previewPageVideoTp")
+            .add("cid", cid)
+            .add("id", id)
+            .add("state", state)
+            .add("hot_weigh", typeId)
+            .add("weigh", isAdImg)
+            .add("limit", 30)
+            .asPagingClass(VideoTemplateBean::class.java)
+            .life(mvpView.lifecycleProvider).subscribe({
             onPreviewPageLoaded(it)
         }, {
             onPreviewPageError(it)
@@ -171,17 +163,15 @@ class VideoTemplatePresenter2 @a constructor() : BasePresenter<VideoTemplateCont
      * renders an empty list.
      */
     override fun loadSearchPreview(id: Long, search: String?, state: Int, typeId: Int, isAdImg: Int) {
-        f_2.V(
-            ApiClient.postForm("/index/memberupgrade/previewVideo")
-                .add("id", id)
-                .add("search", search)
-                .add("state", 1)
-                .add("hot_weigh", typeId)
-                .add("weigh", isAdImg)
-                .add("limit", 30)
-                .asPagingClass(VideoTemplateBean::class.java),
-            mvpView.lifecycleProvider
-        ).subscribe({
+        RxHttp.postForm("/index/memberupgrade/previewVideo")
+            .add("id", id)
+            .add("search", search)
+            .add("state", 1)
+            .add("hot_weigh", typeId)
+            .add("weigh", isAdImg)
+            .add("limit", 30)
+            .asPagingClass(VideoTemplateBean::class.java)
+            .life(mvpView.lifecycleProvider).subscribe({
             onSearchPageLoaded(it)
         }, {
             onSearchPageError(it)
@@ -236,11 +226,9 @@ class VideoTemplatePresenter2 @a constructor() : BasePresenter<VideoTemplateCont
     fun loadSwitchConfig() {
         // Success and failure both close loading and refresh the view's switch config; on failure
         // applySwitchConfig receives null.
-        f_2.V(
-            ApiClient.get("/index/face/qyAdvSwitch")
-                .asResponse<SwitchConfigBean>(),
-            mvpView.lifecycleProvider
-        ).subscribe({
+        RxHttp.get("/index/face/qyAdvSwitch")
+            .asResponse<SwitchConfigBean>()
+            .life(mvpView.lifecycleProvider).subscribe({
             onSwitchConfigLoaded(it)
         }, {
             onSwitchConfigError(it)
@@ -254,25 +242,21 @@ class VideoTemplatePresenter2 @a constructor() : BasePresenter<VideoTemplateCont
     override fun toggleCollection(position: Int, videoTemplateBean: VideoTemplateBean) {
         mvpView.showLoading("请稍后")
         if (videoTemplateBean.collection == 0) {
-            f_2.V(
-                ApiClient.postForm("/index/memberupgrade/addCollection")
-                    .add("temp_id", videoTemplateBean.id)
-                    .add("type", 2)
-                    .asResponse(String::class.java),
-                mvpView.lifecycleProvider
-            ).subscribe({
+            RxHttp.postForm("/index/memberupgrade/addCollection")
+                .add("temp_id", videoTemplateBean.id)
+                .add("type", 2)
+                .asResponse(String::class.java)
+                .life(mvpView.lifecycleProvider).subscribe({
                 onCollectionAdded(videoTemplateBean, position, it)
             }, {
                 onCollectionAddError(it)
             })
         } else {
-            f_2.V(
-                ApiClient.postForm("/index/memberupgrade/delCollection")
-                    .add("temp_id", videoTemplateBean.id)
-                    .add("type", 2)
-                    .asResponse(String::class.java),
-                mvpView.lifecycleProvider
-            ).subscribe({
+            RxHttp.postForm("/index/memberupgrade/delCollection")
+                .add("temp_id", videoTemplateBean.id)
+                .add("type", 2)
+                .asResponse(String::class.java)
+                .life(mvpView.lifecycleProvider).subscribe({
                 onCollectionRemoved(videoTemplateBean, position, it)
             }, {
                 onCollectionRemoveError(it)
@@ -362,16 +346,14 @@ class VideoTemplatePresenter2 @a constructor() : BasePresenter<VideoTemplateCont
         // The download goes to a temp_ file that is deleted beforehand so no stale file remains.
         // Progress updates reach updateProgress on the Android main thread.
         mvpView.showDownloadDialog()
-        f_2.V(
-            ApiClient.get(urlPath)
-                .downloadTo(
-                    "${StoragePaths.getVideoTemplateDir()}${File.separator}temp_${templateFileName}.zip",
-                    AndroidSchedulers.mainThread()
-                ) {
-                    onDownloadProgress(it)
-                },
-            mvpView.lifecycleProvider
-        ).subscribe({
+        RxHttp.get(urlPath)
+            .downloadTo(
+                "${StoragePaths.getVideoTemplateDir()}${File.separator}temp_${templateFileName}.zip",
+                AndroidSchedulers.mainThread()
+            ) {
+                onDownloadProgress(it)
+            }
+            .life(mvpView.lifecycleProvider).subscribe({
             // The handler receives the path of the downloaded temp file and renames it to the
             // cached zip name.
             onTemplateZipDownloaded(templateZipPath, templateFileName, it)
@@ -391,7 +373,7 @@ class VideoTemplatePresenter2 @a constructor() : BasePresenter<VideoTemplateCont
     /**
      * Forwards the progress value unchanged to the view.
      */
-    private fun onDownloadProgress(progress: DownloadProgress) {
+    private fun onDownloadProgress(progress: Progress) {
         mvpView.updateProgress(progress.progress)
     }
 
@@ -564,15 +546,13 @@ class VideoTemplatePresenter2 @a constructor() : BasePresenter<VideoTemplateCont
      * and errors end in renderTemplateList.
      */
     override fun getPreviewPageVdAndTpnew(id: Long, typeId: Int) {
-        f_2.V(
-            ApiClient.postForm("/index/memberupgrade/previewPageVdAndTpnew")
-                .add("id", id)
-                .add("type", 2)
-                .add("state", 1)
-                .add("limit", 30)
-                .asPagingClass(VideoTemplateBean::class.java),
-            mvpView.lifecycleProvider
-        ).subscribe({
+        RxHttp.postForm("/index/memberupgrade/previewPageVdAndTpnew")
+            .add("id", id)
+            .add("type", 2)
+            .add("state", 1)
+            .add("limit", 30)
+            .asPagingClass(VideoTemplateBean::class.java)
+            .life(mvpView.lifecycleProvider).subscribe({
             onMyCollectionLoaded(it)
         }, {
             onMyCollectionError(it)

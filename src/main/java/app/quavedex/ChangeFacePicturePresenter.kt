@@ -14,16 +14,16 @@ import com.elvivan.module.common.bean.EffectPictureRecommendADBean
 import com.elvivan.module.common.bean.EffectPictureRecommendBean
 import com.elvivan.module.common.bean.EffectPictureSpecialBean
 import com.elvivan.module.common.bean.EncodeDataBean
-import com.rxjava.rxlife.f_2
+import com.rxjava.rxlife.life
 import app.core.AppPreferences
 import app.core.StringCodec
 import contract.ChangePictureContract
-import http.ApiClient
+import rxhttp.wrapper.param.RxHttp
 import inject.Inject
 import me.charity.core.base.mvp.BasePagingBean
 import mvp.BasePresenter
 import net.ErrorMessages
-import net.ResponseCallbackType
+import net.ResponseParser
 import reflect.TypeHolder
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
@@ -35,34 +35,30 @@ class ChangeFacePicturePresenter @Inject constructor() : BasePresenter<ChangePic
     override fun loadPreviewPage(id: Long, weigh_recommend: Int, weigh_new: Int, weigh: Int) {
         view().showLoading("请稍后")
         // The form post carries a fixed type 4, cid -1, state 1 and a page size of 30. The first
-        // lambda given to e receives the response, and the second receives the throwable.
-        f_2.V(
-            ApiClient.postForm("/index/quavedex/previewPage")
-                .add("type", 4)
-                .add("cid", -1)
-                .add("id", id)
-                .add("state", 1)
-                .add("weigh_recommend", weigh_recommend)
-                .add("weigh_new", weigh_new)
-                .add("weigh", weigh)
-                .add("limit", 30)
-                .response(ResponseCallbackType<EncodeDataBean>(typeOf<EncodeDataBean>().javaType)),
-            view().lifecycle()
-        ).e({handlePreviewPage(id,it)},{handlePreviewError(it)})
+        // lambda given to subscribe receives the response, and the second receives the throwable.
+        RxHttp.postForm("/index/quavedex/previewPage")
+            .add("type", 4)
+            .add("cid", -1)
+            .add("id", id)
+            .add("state", 1)
+            .add("weigh_recommend", weigh_recommend)
+            .add("weigh_new", weigh_new)
+            .add("weigh", weigh)
+            .add("limit", 30)
+            .asParser(ResponseParser<EncodeDataBean>(typeOf<EncodeDataBean>().javaType))
+            .life(view().lifecycle()).subscribe({handlePreviewPage(id,it)},{handlePreviewError(it)})
     }
 
     @OptIn(ExperimentalStdlibApi::class)
     override fun loadVideoRecommend(page: Int) {
         // The page number is sent as given, with limit 30. A failure goes to handleRecommendError,
         // which reports null just as an empty result does.
-        f_2.V(
-            ApiClient.postForm("/index/quavedex/videoRecommendList")
-                .add("type", 4)
-                .add("page", page)
-                .add("limit", 30)
-                .response(ResponseCallbackType<EncodeDataBean>(typeOf<EncodeDataBean>().javaType)),
-            view().lifecycle()
-        ).e({handleRecommendPage(it)},{handleRecommendError(it)})
+        RxHttp.postForm("/index/quavedex/videoRecommendList")
+            .add("type", 4)
+            .add("page", page)
+            .add("limit", 30)
+            .asParser(ResponseParser<EncodeDataBean>(typeOf<EncodeDataBean>().javaType))
+            .life(view().lifecycle()).subscribe({handleRecommendPage(it)},{handleRecommendError(it)})
 
     }
 

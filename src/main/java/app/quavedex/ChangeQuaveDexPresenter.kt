@@ -8,9 +8,9 @@ package app.quavedex
 
 import com.elvivan.module.common.bean.ChangeQuaveDexBean
 import com.elvivan.module.common.bean.ChangeFaceTabBean
-import com.rxjava.rxlife.f_2
+import com.rxjava.rxlife.life
 import contract.ChangeFaceSpecialContract
-import http.ApiClient
+import rxhttp.wrapper.param.RxHttp
 import inject.Inject
 import mvp.BasePresenter
 
@@ -26,20 +26,16 @@ class ChangeQuaveDexPresenter @Inject constructor() : BasePresenter<ChangeFaceSp
     }
 
     override fun loadBannerList() {
-        f_2.V(
-            ApiClient.get("/index/quavedex/collectionBannerList")
-                .add("type", 4)
-                .asClass(ChangeQuaveDexBean::class.java),
-            view().lifecycle()
-        ).d { deliverBannerList(it) }
+        RxHttp.get("/index/quavedex/collectionBannerList")
+            .add("type", 4)
+            .asResponseList(ChangeQuaveDexBean::class.java)
+            .life(view().lifecycle()).subscribe { deliverBannerList(it) }
     }
 
     override fun loadCategoryList() {
-        f_2.V(
-            ApiClient.get("/index/quavedex/getCategoryList")
-                .add("type", 4)
-                .asClass(ChangeFaceTabBean::class.java),
-            view().lifecycle()
-        ).d { deliverCategoryList(it) }
+        RxHttp.get("/index/quavedex/getCategoryList")
+            .add("type", 4)
+            .asResponseList(ChangeFaceTabBean::class.java)
+            .life(view().lifecycle()).subscribe { deliverCategoryList(it) }
     }
 }

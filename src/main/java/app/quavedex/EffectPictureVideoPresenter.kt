@@ -12,16 +12,16 @@ import com.blankj.utilcode.util.GsonUtils
 import com.elvivan.module.common.bean.EffectPictureADBean
 import com.elvivan.module.common.bean.EffectPictureBean
 import com.elvivan.module.common.bean.EncodeDataBean
-import com.rxjava.rxlife.f_2
+import com.rxjava.rxlife.life
 import app.core.AppPreferences
 import app.core.StringCodec
 import contract.EffectPictureSpecialContract
-import http.ApiClient
+import rxhttp.wrapper.param.RxHttp
 import inject.Inject
 import me.charity.core.base.mvp.BasePagingBean
 import mvp.BasePresenter
 import net.ErrorMessages
-import net.ResponseCallbackType
+import net.ResponseParser
 import reflect.TypeHolder
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
@@ -80,16 +80,14 @@ class EffectPictureVideoPresenter @Inject constructor() : BasePresenter<EffectPi
         view().showLoading("请稍后")
         // Sends the collection and item ids with state 1, weigh and limit 30. Both ids are also
         // captured for the success handler, which needs them to build the page.
-        f_2.V(
-            ApiClient.postForm("/index/quavedex/previewPageVideoCt")
-                .add("collection_id", collection_id)
-                .add("id", current_id)
-                .add("state", 1)
-                .add("weigh", weigh)
-                .add("limit", 30)
-                .response(ResponseCallbackType<EncodeDataBean>(typeOf<EncodeDataBean>().javaType)),
-            view().lifecycle()
-        ).e({handlePreviewVideoPage(collection_id, current_id, it)},{handlePreviewVideoError(it)})
+        RxHttp.postForm("/index/quavedex/previewPageVideoCt")
+            .add("collection_id", collection_id)
+            .add("id", current_id)
+            .add("state", 1)
+            .add("weigh", weigh)
+            .add("limit", 30)
+            .asParser(ResponseParser<EncodeDataBean>(typeOf<EncodeDataBean>().javaType))
+            .life(view().lifecycle()).subscribe({handlePreviewVideoPage(collection_id, current_id, it)},{handlePreviewVideoError(it)})
     }
 
     /**
@@ -132,16 +130,14 @@ class EffectPictureVideoPresenter @Inject constructor() : BasePresenter<EffectPi
     }
     @OptIn(ExperimentalStdlibApi::class)
     override fun loadCollectionDetails(id: Long, page: Int) {
-        // Requests one page of 30 items. The first lambda given to e decodes and shows the page,
+        // Requests one page of 30 items. The first lambda given to subscribe decodes and shows the page,
         // and the second reports null.
-        f_2.V(
-            ApiClient.postForm("/index/quavedex/collectionDetails")
-                .add("id", id)
-                .add("page", page)
-                .add("limit", 30)
-                .response(ResponseCallbackType<EncodeDataBean>(typeOf<EncodeDataBean>().javaType)),
-            view().lifecycle()
-        ).e({  handleDetailPage(it)},{handleDetailError(it)})
+        RxHttp.postForm("/index/quavedex/collectionDetails")
+            .add("id", id)
+            .add("page", page)
+            .add("limit", 30)
+            .asParser(ResponseParser<EncodeDataBean>(typeOf<EncodeDataBean>().javaType))
+            .life(view().lifecycle()).subscribe({  handleDetailPage(it)},{handleDetailError(it)})
     }
 
 }

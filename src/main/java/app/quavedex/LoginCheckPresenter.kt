@@ -4,21 +4,21 @@
  * chain into loadSwitchConfig. Because of that chain, the loading indicator opened at the start
  * stays up until the switch config request ends, whichever way it ends. Captcha sending, the
  * member check and the image download are separate requests that each close their own loading
- * state. Every request is passed to f_2.V together with mView.getLifeScope(), and each one reports
+ * state. Every request is passed to life together with mView.getLifeScope(), and each one reports
  * to the view on both its success and its error branch.
  */
 package app.quavedex
 
-import al.DeviceIdProvider
-import al.ErrorMessages
-import al.ResponseCallbackType
+import device.DeviceIdProvider
+import net.ErrorMessages
+import net.ResponseParser
 import com.blankj.utilcode.util.FileUtils
 import com.blankj.utilcode.util.p1_2
 import com.elvivan.module.common.bean.CheckMemberBean
 import com.elvivan.module.common.bean.SwitchConfigBean
 import com.elvivan.module.common.bean.UserInfoBean
-import com.rxjava.rxlife.f_2
-import dn.ApiClient
+import com.rxjava.rxlife.life
+import rxhttp.wrapper.param.RxHttp
 import gi.a
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import uk.BasePresenter
@@ -46,19 +46,17 @@ class LoginCheckPresenter @a constructor() : BasePresenter<LoginContract.View>()
         mView.showLoading("请稍后")
         // The mobile is posted with "+86" put in front of it, and tourist_device carries the
         // current device id with the login.
-        f_2.V(
-            ApiClient.postForm("/index/login/login")
-                .add("mobile", "+86$mobile")
-                .add("code", code)
-                .add("tourist_device", DeviceIdProvider.deviceId())
-                .asResponse(
-                    ResponseCallbackType<UserInfoBean>(
-                        typeOf<UserInfoBean>().javaType
-                    )
-                ),
-            mView.getLifeScope()
-        )
-            .e({
+        RxHttp.postForm("/index/login/login")
+            .add("mobile", "+86$mobile")
+            .add("code", code)
+            .add("tourist_device", DeviceIdProvider.deviceId())
+            .asResponse(
+                ResponseParser<UserInfoBean>(
+                    typeOf<UserInfoBean>().javaType
+                )
+            )
+            .life(mView.getLifeScope())
+            .subscribe({
                 // User info and push alias are stored first, then loadSwitchConfig runs. Loading
                 // is left showing here because that chained request hides it when it ends.
                 AppPreferences.applyUserInfo(true, it)
@@ -76,16 +74,14 @@ class LoginCheckPresenter @a constructor() : BasePresenter<LoginContract.View>()
      * login. A failed request passes null to applySwitchConfig instead of a config.
      */
     fun loadSwitchConfig() {
-        f_2.V(
-            ApiClient.get("/index/face/qyAdvSwitch")
-                .asResponse(
-                    ResponseCallbackType<SwitchConfigBean>(
-                        typeOf<SwitchConfigBean>().javaType
-                    )
-                ),
-            mView.getLifeScope()
-        )
-            .e({
+        RxHttp.get("/index/face/qyAdvSwitch")
+            .asResponse(
+                ResponseParser<SwitchConfigBean>(
+                    typeOf<SwitchConfigBean>().javaType
+                )
+            )
+            .life(mView.getLifeScope())
+            .subscribe({
                 mView.hideLoading()
                 AppPreferences.applySwitchConfig(it)
                 mView.showSwitchConfig()
@@ -104,17 +100,15 @@ class LoginCheckPresenter @a constructor() : BasePresenter<LoginContract.View>()
         mView.showLoading("请稍后")
         // Only the prefixed mobile is posted. The response is read as a String but its content is
         // not used; success only triggers showCaptchaSent.
-        f_2.V(
-            ApiClient.postForm("/index/login/get_captcha_v2")
-                .add("mobile", "+86$mobile")
-                .asResponse(
-                    ResponseCallbackType<String>(
-                        typeOf<String>().javaType
-                    )
-                ),
-            mView.getLifeScope()
-        )
-            .e({
+        RxHttp.postForm("/index/login/get_captcha_v2")
+            .add("mobile", "+86$mobile")
+            .asResponse(
+                ResponseParser<String>(
+                    typeOf<String>().javaType
+                )
+            )
+            .life(mView.getLifeScope())
+            .subscribe({
                 mView.hideLoading()
                 mView.showCaptchaSent()
             }, {
@@ -129,18 +123,16 @@ class LoginCheckPresenter @a constructor() : BasePresenter<LoginContract.View>()
      */
     override fun oneClickLogin(token: String?) {
         mView.showLoading("请稍后")
-        f_2.V(
-            ApiClient.postForm("/index/login/oneClickLogin")
-                .add("logintoken", token)
-                .add("tourist_device", DeviceIdProvider.deviceId())
-                .asResponse(
-                    ResponseCallbackType<UserInfoBean>(
-                        typeOf<UserInfoBean>().javaType
-                    )
-                ),
-            mView.getLifeScope()
-        )
-            .e({
+        RxHttp.postForm("/index/login/oneClickLogin")
+            .add("logintoken", token)
+            .add("tourist_device", DeviceIdProvider.deviceId())
+            .asResponse(
+                ResponseParser<UserInfoBean>(
+                    typeOf<UserInfoBean>().javaType
+                )
+            )
+            .life(mView.getLifeScope())
+            .subscribe({
                 AppPreferences.applyUserInfo(true, it)
                 AppPreferences.setPushAlias(it.id)
                 loadSwitchConfig()
@@ -156,17 +148,15 @@ class LoginCheckPresenter @a constructor() : BasePresenter<LoginContract.View>()
      */
     override fun checkMember() {
         mView.showLoading("请稍后")
-        f_2.V(
-            ApiClient.postForm("/index/member/checkMember")
-                .add("type", "faceAI")
-                .asResponse(
-                    ResponseCallbackType<CheckMemberBean>(
-                        typeOf<CheckMemberBean>().javaType
-                    )
-                ),
-            mView.getLifeScope()
-        )
-            .e({
+        RxHttp.postForm("/index/member/checkMember")
+            .add("type", "faceAI")
+            .asResponse(
+                ResponseParser<CheckMemberBean>(
+                    typeOf<CheckMemberBean>().javaType
+                )
+            )
+            .life(mView.getLifeScope())
+            .subscribe({
                 mView.hideLoading()
                 mView.showCheckMember(it)
             }, {
@@ -201,14 +191,12 @@ class LoginCheckPresenter @a constructor() : BasePresenter<LoginContract.View>()
         // Progress is delivered on the Android main thread, so onProgress can update the view
         // directly. The success branch receives the download result along with the generated file
         // name.
-        f_2.V(
-            ApiClient.get(imageUrl)
-                .download(targetPath, AndroidSchedulers.mainThread()) {
-                    mView.onProgress(it.progress)
-                },
-            mView.getLifeScope()
-        )
-            .e({
+        RxHttp.get(imageUrl)
+            .download(targetPath, AndroidSchedulers.mainThread()) {
+                mView.onProgress(it.progress)
+            }
+            .life(mView.getLifeScope())
+            .subscribe({
                 mView.hideLoading()
                 mView.showDownloadSuccess(it, fileName)
             }, {

@@ -8,14 +8,14 @@
  */
 package app.quavedex
 
-import al.ErrorMessages
-import al.ResponseCallbackType
+import net.ErrorMessages
+import net.ResponseParser
 import com.blankj.utilcode.util.GsonUtils
 import com.elvivan.module.common.bean.EffectPictureADBean
 import com.elvivan.module.common.bean.EffectPictureBean
 import com.elvivan.module.common.bean.EncodeDataBean
-import com.rxjava.rxlife.f_2
-import dn.ApiClient
+import com.rxjava.rxlife.life
+import rxhttp.wrapper.param.RxHttp
 import gi.a
 import me.charity.core.base.mvp.BasePagingBean
 import uk.BasePresenter
@@ -31,21 +31,19 @@ class QuaveDexPresenter @a constructor() : BasePresenter<QuaveDexContract.View>(
 
     override fun loadVideoList(cid: Long, page: Int) {
         // cid -2 requests the newest videos across all categories
-        f_2.V(
-            ApiClient.postForm("/index/quavedex/getVideoList")
-                .add("cid", if (cid == -2L) 0L else cid)
-                .add("type", 4)
-                .add("is_new", if (cid == -2L) 1 else 0)
-                .add("page", page)
-                .add("limit", 30)
-                .asResponse(
-                    ResponseCallbackType<EncodeDataBean>(
-                        typeOf<EncodeDataBean>().javaType
-                    )
-                ),
-            mView.getLifeScope()
-        )
-            .e({
+        RxHttp.postForm("/index/quavedex/getVideoList")
+            .add("cid", if (cid == -2L) 0L else cid)
+            .add("type", 4)
+            .add("is_new", if (cid == -2L) 1 else 0)
+            .add("page", page)
+            .add("limit", 30)
+            .asResponse(
+                ResponseParser<EncodeDataBean>(
+                    typeOf<EncodeDataBean>().javaType
+                )
+            )
+            .life(mView.getLifeScope())
+            .subscribe({
                 // it.data is not plain JSON. StringCodec.decodeString first turns it into the text
                 // that Gson then parses as a list.
                 val list = GsonUtils.fromJson<List<EffectPictureBean>>(
@@ -57,7 +55,7 @@ class QuaveDexPresenter @a constructor() : BasePresenter<QuaveDexContract.View>(
                 // showVideoList(null).
                 if (list.isNullOrEmpty()) {
                     mView.showVideoList(null)
-                    return@e
+                    return@subscribe
                 }
                 val list1 = list.map {
                     EffectPictureADBean(
@@ -99,24 +97,22 @@ class QuaveDexPresenter @a constructor() : BasePresenter<QuaveDexContract.View>(
         mView.showLoading("请稍后")
         // Unlike the video list, this request sends state 1, the id and the three weigh values.
         // The response's hasprepage and hasnextpage flags are passed on to the view.
-        f_2.V(
-            ApiClient.postForm("/index/quavedex/previewPage")
-                .add("type", type)
-                .add("cid", cid)
-                .add("state", 1)
-                .add("id", id)
-                .add("weigh_recommend", weigh_recommend)
-                .add("weigh_new", weigh_new)
-                .add("weigh", weigh)
-                .add("limit", 30)
-                .asResponse(
-                    ResponseCallbackType<EncodeDataBean>(
-                        typeOf<EncodeDataBean>().javaType
-                    )
-                ),
-            mView.getLifeScope()
-        )
-            .e({
+        RxHttp.postForm("/index/quavedex/previewPage")
+            .add("type", type)
+            .add("cid", cid)
+            .add("state", 1)
+            .add("id", id)
+            .add("weigh_recommend", weigh_recommend)
+            .add("weigh_new", weigh_new)
+            .add("weigh", weigh)
+            .add("limit", 30)
+            .asResponse(
+                ResponseParser<EncodeDataBean>(
+                    typeOf<EncodeDataBean>().javaType
+                )
+            )
+            .life(mView.getLifeScope())
+            .subscribe({
                 // Loading is hidden before decoding and parsing, so it closes even if either of
                 // them throws afterwards.
                 mView.hideLoading()

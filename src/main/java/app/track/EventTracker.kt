@@ -8,8 +8,8 @@ package app.track
 import android.content.Context
 import app.core.AppPreferences
 import com.blankj.utilcode.util.l0_2
-import network.ApiClient
-import parser.ResponseParser
+import rxhttp.wrapper.param.RxHttp
+import net.ResponseParser
 import tracking.TrackListener
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
@@ -27,7 +27,7 @@ class EventTracker : TrackListener {
         if (attr["page_from"] == null) {
             attr["page_from"] = TrackConstants.OTHER
         }
-        ApiClient.post("")
+        RxHttp.post("")
             .put("userid", AppPreferences.getUserId().toString())
             .put("userchannel", AppPreferences.getUserRegisterChannel())
             .put("registertime", AppPreferences.getUserRegisterTimestamp())

@@ -1,6 +1,6 @@
 /*
- * Drives the home screen. Each method sends one HTTP request through ApiClient, parses the
- * response into a bean via ResponseCallbackType, and passes the result to the view, with the
+ * Drives the home screen. Each method sends one HTTP request through RxHttp, parses the
+ * response into a bean via ResponseParser, and passes the result to the view, with the
  * subscription bound to the view's lifecycle owner through rxlife's life(). Most methods show a
  * loading indicator first and hide it in both the success and error handlers. The two login
  * methods instead store the user info and then call loadSwitchConfig, whose handlers hide the
@@ -18,13 +18,13 @@ import com.elvivan.module.common.bean.HomeImageListBean
 import com.elvivan.module.common.bean.SwitchConfigBean
 import com.elvivan.module.common.bean.UserInfoBean
 import com.rxjava.rxlife.life
-import http.ApiClient
+import rxhttp.wrapper.param.RxHttp
 import javax.inject.Inject
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
-import util.DeviceIdProvider
-import util.ErrorMessages
-import util.ResponseCallbackType
+import device.DeviceIdProvider
+import net.ErrorMessages
+import net.ResponseParser
 import app.core.AppPreferences
 import contract.HomeContract
 import base.BasePresenter
@@ -35,10 +35,10 @@ class HomePresenter @Inject constructor() : BasePresenter<HomeContract.View>(), 
     fun loadSwitchConfig() {
         // Shows no loading of its own but hides it on both outcomes, which closes the indicator
         // that the login methods opened before chaining here.
-        val requestBody = ApiClient.get("/index/face/qyAdvSwitch")
+        val requestBody = RxHttp.get("/index/face/qyAdvSwitch")
         // typeOf(...).javaType supplies the reflected Java type used to parse the body; javaType
         // is why the file opts in to ExperimentalStdlibApi.
-        val response = requestBody.toObservable(ResponseCallbackType<SwitchConfigBean>(typeOf<SwitchConfigBean>().javaType))
+        val response = requestBody.toObservable(ResponseParser<SwitchConfigBean>(typeOf<SwitchConfigBean>().javaType))
         response.life(getView().getLifecycleOwner()).subscribe({ switchBean ->
             val v = getView()
             v.hideLoading()
@@ -55,8 +55,8 @@ class HomePresenter @Inject constructor() : BasePresenter<HomeContract.View>(), 
     }
 
     override fun loadHomeImages() {
-        val requestBody = ApiClient.get("/index/Qytemplate/imageList")
-        val response = requestBody.toObservable(ResponseCallbackType<HomeImageListBean>(typeOf<HomeImageListBean>().javaType))
+        val requestBody = RxHttp.get("/index/Qytemplate/imageList")
+        val response = requestBody.toObservable(ResponseParser<HomeImageListBean>(typeOf<HomeImageListBean>().javaType))
         response.life(getView().getLifecycleOwner()).subscribe({ data ->
             getView().showHomeImages(data)
         })
@@ -68,8 +68,8 @@ class HomePresenter @Inject constructor() : BasePresenter<HomeContract.View>(), 
      */
     override fun loadExtraServiceState(index:Int) {
         getView().showLoading("请稍后")
-        val requestBody = ApiClient.get("index/face/checkPurchasedPackage")
-        val response = requestBody.toObservable(ResponseCallbackType<ExtraServiceUnlockStateBean>(typeOf<ExtraServiceUnlockStateBean>().javaType))
+        val requestBody = RxHttp.get("index/face/checkPurchasedPackage")
+        val response = requestBody.toObservable(ResponseParser<ExtraServiceUnlockStateBean>(typeOf<ExtraServiceUnlockStateBean>().javaType))
         response.life(getView().getLifecycleOwner()).subscribe({ data ->
             val v = getView()
             v.hideLoading()
@@ -95,8 +95,8 @@ class HomePresenter @Inject constructor() : BasePresenter<HomeContract.View>(), 
         getView().showLoading("请稍后")
         // The +86 prefix is added here, so a phone of 123 is sent as +86123; the device id is sent
         // alongside the code.
-        val requestBody = ApiClient.postForm("/index/login/login").add("mobile", "+86$phone").add("code", code).add("tourist_device", DeviceIdProvider.getDeviceId())
-        val response = requestBody.toObservable(ResponseCallbackType<UserInfoBean>(typeOf<UserInfoBean>().javaType))
+        val requestBody = RxHttp.postForm("/index/login/login").add("mobile", "+86$phone").add("code", code).add("tourist_device", DeviceIdProvider.getDeviceId())
+        val response = requestBody.toObservable(ResponseParser<UserInfoBean>(typeOf<UserInfoBean>().javaType))
         // Loading is not hidden on success here; loadSwitchConfig hides it after the user info and
         // push alias are stored.
         response.life(getView().getLifecycleOwner()).subscribe({ data ->
@@ -113,8 +113,8 @@ class HomePresenter @Inject constructor() : BasePresenter<HomeContract.View>(), 
             return
         }
         getView().showLoading("请稍后")
-        val requestBody = ApiClient.postForm("/index/login/get_captcha_v2").add("mobile", "+86$phone")
-        val response = requestBody.toObservable(ResponseCallbackType<UserInfoBean>(typeOf<UserInfoBean>().javaType))
+        val requestBody = RxHttp.postForm("/index/login/get_captcha_v2").add("mobile", "+86$phone")
+        val response = requestBody.toObservable(ResponseParser<String>(typeOf<String>().javaType))
         response.life(getView().getLifecycleOwner()).subscribe({ data ->
             val v = getView()
             v.hideLoading()
@@ -133,8 +133,8 @@ class HomePresenter @Inject constructor() : BasePresenter<HomeContract.View>(), 
      */
     override fun oneClickLogin(token:String?) {
         getView().showLoading("请稍后")
-        val requestBody = ApiClient.postForm("/index/login/oneClickLogin").add("logintoken", token).add("tourist_device", DeviceIdProvider.getDeviceId())
-        val response = requestBody.toObservable(ResponseCallbackType<UserInfoBean>(typeOf<UserInfoBean>().javaType))
+        val requestBody = RxHttp.postForm("/index/login/oneClickLogin").add("logintoken", token).add("tourist_device", DeviceIdProvider.getDeviceId())
+        val response = requestBody.toObservable(ResponseParser<UserInfoBean>(typeOf<UserInfoBean>().javaType))
         response.life(getView().getLifecycleOwner()).subscribe({ data ->
             AppPreferences.applyUserInfo(true, data)
             AppPreferences.setPushAlias(data.id)
@@ -143,7 +143,7 @@ class HomePresenter @Inject constructor() : BasePresenter<HomeContract.View>(), 
     }
 
     override fun loadBanners() {
-        val requestBody = ApiClient.get("/index/memberupgradethree/getBannerList")
+        val requestBody = RxHttp.get("/index/memberupgradethree/getBannerList")
         // toObservableList parses the body as a list of BannerBean rather than a single bean.
         val response = requestBody.toObservableList(BannerBean::class.java)
         response.life(getView().getLifecycleOwner()).subscribe({ banners ->
@@ -153,8 +153,8 @@ class HomePresenter @Inject constructor() : BasePresenter<HomeContract.View>(), 
 
     override fun loadWallpaperPopup() {
         getView().showLoading("请稍后")
-        val requestBody = ApiClient.get("/index/face/wallpaperPopup")
-        val response = requestBody.toObservable(ResponseCallbackType<ChangeFaceVideoExtraServicePopupVideoBean>(typeOf<ChangeFaceVideoExtraServicePopupVideoBean>().javaType))
+        val requestBody = RxHttp.get("/index/face/wallpaperPopup")
+        val response = requestBody.toObservable(ResponseParser<ChangeFaceVideoExtraServicePopupVideoBean>(typeOf<ChangeFaceVideoExtraServicePopupVideoBean>().javaType))
         // This popup and loadCallPopupVideo share the bean type and handler shape; they differ
         // only in endpoint and view method.
         response.life(getView().getLifecycleOwner()).subscribe({ bean -> val v = getView(); v.hideLoading(); v.showWallpaperPopupVideo(bean) }, { getView().hideLoading(); getView().showToast(ErrorMessages.getMessage(it)) })
@@ -162,8 +162,8 @@ class HomePresenter @Inject constructor() : BasePresenter<HomeContract.View>(), 
 
     override fun loadCallPopupVideo() {
         getView().showLoading("请稍后")
-        val requestBody = ApiClient.get("/index/memberupgrade/getPopupVideo")
-        val response = requestBody.toObservable(ResponseCallbackType<ChangeFaceVideoExtraServicePopupVideoBean>(typeOf<ChangeFaceVideoExtraServicePopupVideoBean>().javaType))
+        val requestBody = RxHttp.get("/index/memberupgrade/getPopupVideo")
+        val response = requestBody.toObservable(ResponseParser<ChangeFaceVideoExtraServicePopupVideoBean>(typeOf<ChangeFaceVideoExtraServicePopupVideoBean>().javaType))
         response.life(getView().getLifecycleOwner()).subscribe({ bean -> val v = getView(); v.hideLoading(); v.showCallPopupVideo(bean) }, { getView().hideLoading(); getView().showToast(ErrorMessages.getMessage(it)) })
     }
 

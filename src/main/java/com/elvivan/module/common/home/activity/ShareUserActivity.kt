@@ -43,7 +43,7 @@ import aspect.ShareXPopupAnnotation
 import share.ShareInfo
 import share.WxShareSender
 import social.ShareDispatcher
-import user.DeviceIdProvider
+import device.DeviceIdProvider
 
 @AndroidEntryPoint
 @Route(path = "/home/ShareUserActivity")

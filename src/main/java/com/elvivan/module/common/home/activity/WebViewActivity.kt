@@ -1,6 +1,6 @@
 package com.elvivan.module.common.home.activity
 
-import account.DeviceIdProvider
+import device.DeviceIdProvider
 import android.Manifest
 import android.graphics.Bitmap
 import android.os.Bundle

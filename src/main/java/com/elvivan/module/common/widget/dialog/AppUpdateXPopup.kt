@@ -1,6 +1,6 @@
 package com.elvivan.module.common.widget.dialog
 
-import app.download.DownloadProgress
+import rxhttp.wrapper.entity.Progress
 import android.annotation.SuppressLint
 import android.content.Context
 import android.view.View
@@ -12,7 +12,7 @@ import com.elvivan.module.common.R
 import com.elvivan.module.common.bean.AppVersionBean
 import com.elvivan.module.common.databinding.PopupAppUpdateBinding
 import com.lxj.xpopup.core.CenterPopupView
-import app.http.ApiClient
+import rxhttp.wrapper.param.RxHttp
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import java.io.File
 
@@ -57,7 +57,7 @@ class AppUpdateXPopup(context: Context) : CenterPopupView(context) {
         dismiss()
     }
 
-    private fun onApkProgress(progress: DownloadProgress) {
+    private fun onApkProgress(progress: Progress) {
         binding?.updateProgress?.progress = progress.progress
     }
 
@@ -76,7 +76,7 @@ class AppUpdateXPopup(context: Context) : CenterPopupView(context) {
     }
 
 
-    private fun onPartnerProgress(progress: DownloadProgress) {
+    private fun onPartnerProgress(progress: Progress) {
         binding?.updateProgress?.progress = progress.progress
     }
 
@@ -112,7 +112,7 @@ class AppUpdateXPopup(context: Context) : CenterPopupView(context) {
                 mUpdateInfoBean.download!!
             )
         }"
-        ApiClient.get(mUpdateInfoBean.download)
+        RxHttp.get(mUpdateInfoBean.download)
             .download(
                 dest,
                 AndroidSchedulers.mainThread(),
@@ -124,7 +124,7 @@ class AppUpdateXPopup(context: Context) : CenterPopupView(context) {
     fun downloadPartnerApk() {
         d0_2.p(StoragePaths.getApkDir())
         val dest = "${StoragePaths.getApkDir()}${File.separator}partner.apk"
-        ApiClient.get("https://dl.partner.example/apk/partner.apk")
+        RxHttp.get("https://dl.partner.example/apk/partner.apk")
             .download(
                 dest,
                 AndroidSchedulers.mainThread(),
