@@ -18,11 +18,13 @@ import android.view.View;
 
 import androidx.annotation.RequiresApi;
 
+import com.meicam.sdk.NvsMultiThumbnailSequenceView;
+
 import java.lang.reflect.Field;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
-public class MultiThumbnailSequenceView2 extends MultiThumbnailSequenceView {
+public class MultiThumbnailSequenceView2 extends NvsMultiThumbnailSequenceView {
     /**
      * Message code for the polling loop; scrollHandler ignores messages with any other code.
      */
