@@ -1,5 +1,4 @@
-// Stand-in for the app's FFmpeg task over the native FFmpeg library: it writes the command's output file with
-// Android's media API (only the audio track for "-vn", else the first input as it is) and reports the result.
+// Stand-in for the app's native FFmpeg task: writes the output file with the media API (audio track for -vn) or a copy.
 package ffmpeg;
 
 import android.media.MediaCodec;

@@ -1,4 +1,4 @@
-// Stand-in for the app's OAID (advertising id) helper over a native id SDK: no id provider is available, so the id is empty.
+// Stand-in for the app's OAID (advertising id) helper over a native SDK: no provider, so the id is empty.
 package oaid;
 
 import android.content.Context;

@@ -1,5 +1,4 @@
-// Stand-in for the Meicam video editing SDK's asset package manager: template packages are a format the stand-in
-// can't read, so an install reports an error through the callback and no package is ever installed.
+// Stand-in for the Meicam SDK's asset package manager: template packages can't be read, so installs report an error.
 package com.meicam.sdk;
 
 import android.os.Handler;

@@ -1,6 +1,4 @@
-// Stand-in for the Meicam video editing SDK's engine: timelines are kept in memory and a compile writes the
-// output file from the first clip's source file (copied as it is); there is no decoder, so playback does not start
-// and template timelines (from packages it can't install) are not created.
+// Stand-in for the Meicam SDK's engine: in-memory timelines, compile copies the first clip's file, no playback.
 package com.meicam.sdk;
 
 import android.media.MediaMetadataRetriever;

@@ -1,4 +1,4 @@
-// Stand-in for MMKV (native key-value store): each store is a SharedPreferences file of the same id, so values are kept.
+// Stand-in for MMKV (native key-value store): each store is a SharedPreferences file of the same id.
 package com.tencent.mmkv;
 
 import android.content.Context;

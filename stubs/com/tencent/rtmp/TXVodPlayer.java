@@ -1,5 +1,4 @@
-// Stand-in for the LiteAV (Tencent video) SDK's VOD player: there is no decoder, so starting playback
-// returns the error code, no event is sent and nothing plays.
+// Stand-in for the LiteAV (Tencent video) SDK's VOD player: no decoder, so startVodPlay returns an error code.
 package com.tencent.rtmp;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-// Stand-in for the JVerification one-key login SDK: no carrier is reachable, so pre-login and login report "not available".
+// Stand-in for the JVerification one-key login SDK: pre-login and login report "not available".
 package cn.jiguang.verifysdk.api;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-// Stand-in for the Megvii liveness SDK: no detector is available, so preparation and detection report failure.
+// Stand-in for the Megvii liveness SDK: no detector, so preparation and detection report failure.
 package com.megvii.meglive_sdk.manager;
 
 import android.content.Context;
