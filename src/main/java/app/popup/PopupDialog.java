@@ -1,11 +1,11 @@
 /*
  * Full-screen transparent dialog that hosts one popup view and configures its own window from that
- * view's a_4 settings. setPopupView must be called before the dialog is created, because onCreate
- * reads popupView and a_4 and returns without setting any content if either is missing. onCreate
- * sets the window type, flags, size and bar colors, then attaches the popup as content. Status and
- * navigation bar styling is applied in onCreate and again on every focus change. On devices
- * matched by needsTranslationFix, an offset from h_2.A() is applied to the decor view and to
- * incoming touches.
+ * view's popupInfo settings. setPopupView must be called before the dialog is created, because
+ * onCreate reads popupView and popupInfo and returns without setting any content if either is
+ * missing. onCreate sets the window type, flags, size and bar colors, then attaches the popup as
+ * content. Status and navigation bar styling is applied in onCreate and again on every focus
+ * change. On devices matched by needsTranslationFix, an offset of the status bar height is applied
+ * to the decor view and to incoming touches.
  */
 package app.popup;
 
@@ -24,12 +24,12 @@ import android.view.WindowManager;
 import androidx.annotation.NonNull;
 
 import com.lxj.xpopup.R;
+import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.core.BasePopupView;
 import com.lxj.xpopup.util.KeyboardUtils;
 import com.lxj.xpopup.util.XPermission;
-import com.lxj.xpopup.util.h_2;
-
-import pe.PopupStatus;
+import com.lxj.xpopup.util.XPopupUtils;
+import com.lxj.xpopup.enums.PopupStatus;
 
 public class PopupDialog extends Dialog {
     public BasePopupView popupView;
@@ -86,7 +86,7 @@ public class PopupDialog extends Dialog {
                 || brand.startsWith("V") || brand.startsWith("v");
         // All three conditions must hold; the result decides both the touch offset in
         // dispatchTouchEvent and the decor translation in onCreate.
-        return com.lxj.xpopup.util.a.A() &&
+        return com.lxj.xpopup.util.FuckRomUtils.isVivo() &&
                 (Build.VERSION.SDK_INT == Build.VERSION_CODES.O || Build.VERSION.SDK_INT == Build.VERSION_CODES.O_MR1) &&
                 isVB;
     }
@@ -94,9 +94,9 @@ public class PopupDialog extends Dialog {
     @Override
     public boolean dispatchTouchEvent(MotionEvent event) {
         if (needsTranslationFix()) {
-            // Moves each touch down by h_2.A() before normal dispatch, the same amount onCreate
-            // shifts the decor view up in portrait.
-            event.setLocation(event.getX(), event.getY() + h_2.A());
+            // Moves each touch down by the status bar height before normal dispatch, the same
+            // amount onCreate shifts the decor view up in portrait.
+            event.setLocation(event.getX(), event.getY() + XPopupUtils.getStatusBarHeight());
         }
         return super.dispatchTouchEvent(event);
     }
@@ -107,14 +107,14 @@ public class PopupDialog extends Dialog {
 
         // Without a window, a popup view or its settings, nothing is configured and no content
         // view is set.
-        if (getWindow() == null || popupView == null || popupView.a_4 == null) {
+        if (getWindow() == null || popupView == null || popupView.popupInfo == null) {
             return;
         }
-        if (popupView.a_4.isNeedOverlayPermission) {
-            // The overlay type is applied only when XPermission's w() check passes; from Android O
-            // the platform requires TYPE_APPLICATION_OVERLAY, while older versions use
+        if (popupView.popupInfo.isNeedOverlayPermission) {
+            // The overlay type is applied only when the draw-overlays permission is granted; from
+            // Android O the platform requires TYPE_APPLICATION_OVERLAY, while older versions use
             // TYPE_SYSTEM_ALERT.
-            if (XPermission.p(getContext()).w()) {
+            if (XPermission.create(getContext()).isGrantedDrawOverlays()) {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     getWindow().setType(WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY);
                 } else {
@@ -122,7 +122,7 @@ public class PopupDialog extends Dialog {
                 }
             }
         }
-        if (popupView.a_4.isKeepScreenOn) {
+        if (popupView.popupInfo.isKeepScreenOn) {
             getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         }
 
@@ -147,7 +147,7 @@ public class PopupDialog extends Dialog {
                 false);//取消设置Window半透明的Flag
         getWindow().setStatusBarColor(Color.TRANSPARENT);
         // Color.TRANSPARENT is 0, so a navigation bar color is set only when the settings or the
-        // me.b.c() fallback give a non-zero color.
+        // XPopup.getNavigationBarColor() fallback give a non-zero color.
         int navigationBarColor = getNavigationBarColor();
         if (navigationBarColor != Color.TRANSPARENT)
             getWindow().setNavigationBarColor(navigationBarColor);
@@ -156,16 +156,16 @@ public class PopupDialog extends Dialog {
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
 
         // 按设置添加焦点与输入法相关的窗口标志
-        if (!popupView.a_4.isDismissWithShadow) {
+        if (!popupView.popupInfo.isDismissWithShadow) {
             // When isDismissWithShadow is false, the window is made not focusable, and adding
             // FLAG_ALT_FOCUSABLE_IM reverses that flag's input method effect so the keyboard still
             // works when isAdjustOnSoftInput is set; otherwise only the alt flag is added, which
             // on a focusable window stops input method interaction.
-            boolean isAdjust = popupView.a_4.isAdjustOnSoftInput;
+            boolean isAdjust = popupView.popupInfo.isAdjustOnSoftInput;
             setWindowFlag(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE |
                     (isAdjust ? WindowManager.LayoutParams.FLAG_ALT_FOCUSABLE_IM : 0), true);
         } else {
-            if (popupView.a_4.isAdjustOnSoftInput) {
+            if (popupView.popupInfo.isAdjustOnSoftInput) {
                 setWindowFlag(WindowManager.LayoutParams.FLAG_ALT_FOCUSABLE_IM, true);
             }
         }
@@ -177,14 +177,14 @@ public class PopupDialog extends Dialog {
         boolean isOrientationPort = getContext().getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT;
 
         if (needsTranslationFix() && isOrientationPort) {
-            // Portrait only: the decor view moves up by h_2.A() and the window gets explicit
-            // sizes, with width from h_2.r and height as the larger of h_2.q and h_2.y, e.g. 1920
-            // and 2000 give 2000.
-            getWindow().getDecorView().setTranslationY(-h_2.A());
-            int activityRootHeight = h_2.q(getContext());
-            int diff = h_2.y(getContext());
+            // Portrait only: the decor view moves up by the status bar height and the window gets
+            // explicit sizes, the app width and the larger of app and screen height, e.g. 1920 and
+            // 2000 give 2000.
+            getWindow().getDecorView().setTranslationY(-XPopupUtils.getStatusBarHeight());
+            int activityRootHeight = XPopupUtils.getAppHeight(getContext());
+            int diff = XPopupUtils.getScreenHeight(getContext());
             int realHeight = Math.max(activityRootHeight, diff);
-            getWindow().setLayout(h_2.r(getContext()), realHeight);
+            getWindow().setLayout(XPopupUtils.getAppWidth(getContext()), realHeight);
         }
 
         // Content is attached last, so every window setting is in place first.
@@ -211,11 +211,11 @@ public class PopupDialog extends Dialog {
         applyStatusBarStyle();
         applyNavigationBarStyle();
         if (hasFocus) {
-            // Only when focus is gained, j is true and the status is Show are x() and
-            // KeyboardUtils.g called on the popup.
-            if (popupView != null && popupView.j && popupView.f == PopupStatus.Show) {
-                popupView.x();
-                KeyboardUtils.g(popupView);
+            // Only when focus is gained, the popup opens the soft input and the status is Show
+            // are back handling and the soft input restored.
+            if (popupView != null && popupView.popupInfo.isAutoOpenSoftInput && popupView.popupStatus == PopupStatus.Show) {
+                popupView.focusAndProcessBackPress();
+                KeyboardUtils.showSoftInput(popupView);
             }
         }
     }
@@ -223,19 +223,19 @@ public class PopupDialog extends Dialog {
     public final void applyStatusBarStyle() {
         // With the status bar disabled, the fullscreen flags are ORed on and the light mode and
         // color settings are ignored.
-        if (!popupView.a_4.isStatusBarEnabled) {
+        if (!popupView.popupInfo.isStatusBarEnabled) {
             ViewGroup decorView = (ViewGroup) getWindow().getDecorView();
             int visibility = decorView.getSystemUiVisibility();
             getWindow().getDecorView().setSystemUiVisibility(visibility | View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN |
                     View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
         } else {
             // 状态栏颜色
-            int statusBarLightMode = popupView.a_4.statusBarLightMode;
-            // Light mode is tri-state by sign: 0 is unset and falls back to me.b.f, a positive
-            // value sets the light flag and a negative one clears it, e.g. -1 clears it; if the
+            int statusBarLightMode = popupView.popupInfo.statusBarLightMode;
+            // Light mode is tri-state by sign: 0 is unset and falls back to XPopup.isLightStatusBar,
+            // a positive value sets the light flag and a negative one clears it, e.g. -1 clears it; if the
             // fallback is also 0, neither the flag nor the color changes.
             if (statusBarLightMode == 0) {
-                statusBarLightMode = me.b.f;
+                statusBarLightMode = XPopup.isLightStatusBar;
             }
             // The light status bar flag exists only from Android M, so older versions skip both
             // the flag and the color.
@@ -250,17 +250,17 @@ public class PopupDialog extends Dialog {
                     }
                     decorView.setSystemUiVisibility(visibility);
                     // 状态栏背景着色
-                    getWindow().setStatusBarColor(popupView.a_4.statusBarColor);
+                    getWindow().setStatusBarColor(popupView.popupInfo.statusBarColor);
                 }
             }
         }
     }
 
     public final int getNavigationBarColor() {
-        int navigationBarColor = popupView.a_4.navigationBarColor;
-        // 0, which is Color.TRANSPARENT, counts as unset and is replaced by me.b.c().
+        int navigationBarColor = popupView.popupInfo.navigationBarColor;
+        // 0, which is Color.TRANSPARENT, counts as unset and is replaced by the XPopup default.
         if (navigationBarColor == Color.TRANSPARENT) {
-            navigationBarColor = me.b.c();
+            navigationBarColor = XPopup.getNavigationBarColor();
         }
         return navigationBarColor;
 
@@ -268,16 +268,16 @@ public class PopupDialog extends Dialog {
 
     public void applyNavigationBarStyle() {
         // Runs on every call, so the navigation bar is hidden again after each focus change.
-        if (!popupView.a_4.isNavigationBarEnabled) {
+        if (!popupView.popupInfo.isNavigationBarEnabled) {
             hideNavigationBar();
         }
 
         // NavigationBar颜色
-        int barLightMode = popupView.a_4.navigationBarLightMode;
-        // Same sign rules as the status bar, with me.b.g as the fallback; applied only from
-        // Android O, where the light navigation flag exists.
+        int barLightMode = popupView.popupInfo.navigationBarLightMode;
+        // Same sign rules as the status bar, with XPopup.isLightNavigationBar as the fallback;
+        // applied only from Android O, where the light navigation flag exists.
         if (barLightMode == 0) {
-            barLightMode = me.b.g;
+            barLightMode = XPopup.isLightNavigationBar;
         }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && barLightMode != 0) {
             View decorView = getWindow().getDecorView();

@@ -15,9 +15,11 @@ import androidx.lifecycle.Lifecycle;
 
 import java.util.ArrayList;
 
-import popup.animation.c_2;
+import com.lxj.xpopup.enums.PopupAnimation;
+import com.lxj.xpopup.enums.PopupPosition;
 
-import app.popup2.j_2;
+import app.popup2.PopupLifecycleListener;
+import popup.animation.PopupAnimator;
 
 public class PopupSettings {
     public Boolean isDismissOnTouchOutside = true;
@@ -28,19 +30,21 @@ public class PopupSettings {
     public int popupGravity = 0;
     public boolean isRunning = false;
     public View targetView = null;
-    public pe.b popupPosition = null;
-    public c_2 popupListener = null;
+    public PopupPosition popupPosition = null;
+    public PopupLifecycleListener popupListener = null;
     public PointF touchPoint = null;
     public float shadowRadius = 15.0F;
-    public j_2 popupAnimator;
+    public PopupAnimator popupAnimator;
     public Lifecycle lifecycle;
     public Boolean isAutoOpenSoftInput = false;
     public Boolean isAutoFocusEditText = true;
-    public pe.c_2 popupAnimation = null;
+    public PopupAnimation popupAnimation = null;
     public Boolean isStatusBarDark = false;
     public Boolean isStatusBarEnabled = true;
     public Boolean isNavigationBarEnabled = true;
     public int navigationBarColor = 0;
+    public int shadowBgColor = 0;
+    public boolean isDarkTheme = false;
     public int navigationBarLightMode = 0;
     public int statusBarColor = 0;
     public int statusBarLightMode = 0;

@@ -12,6 +12,8 @@ import android.animation.ValueAnimator;
 import android.view.View;
 import android.view.ViewPropertyAnimator;
 
+import com.lxj.xpopup.enums.PopupAnimation;
+
 /**
  * Description: 动画器
  *
@@ -22,7 +24,7 @@ public abstract class PopupAnimator {
      * Variant that subclasses switch on; it stays null when the two-argument or no-argument
      * constructor is used.
      */
-    public pe.b popupAnimation;
+    public PopupAnimation popupAnimation;
 
     public View target;
 
@@ -43,7 +45,7 @@ public abstract class PopupAnimator {
      */
     public boolean isAnimating = false;
 
-    public PopupAnimator(View target, int animationDuration, pe.b popupAnimation) {
+    public PopupAnimator(View target, int animationDuration, PopupAnimation popupAnimation) {
         this.target = target;
         this.animationDuration = animationDuration;
         this.popupAnimation = popupAnimation;

@@ -10,6 +10,8 @@ import android.view.animation.OvershootInterpolator;
 
 import androidx.interpolator.view.animation.FastOutSlowInInterpolator;
 
+import com.lxj.xpopup.enums.PopupAnimation;
+
 /**
  * Description: 缩放和渐变动画
  *
@@ -22,7 +24,7 @@ public class ScaleAlphaAnimator extends PopupAnimator {
      */
     public float startScale = 0.95f;
 
-    public ScaleAlphaAnimator(View target, int animationDuration, pe.b popupAnimation) {
+    public ScaleAlphaAnimator(View target, int animationDuration, PopupAnimation popupAnimation) {
         super(target, animationDuration, popupAnimation);
     }
 

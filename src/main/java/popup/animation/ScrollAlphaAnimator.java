@@ -14,6 +14,8 @@ import android.view.View;
 
 import androidx.interpolator.view.animation.FastOutSlowInInterpolator;
 
+import com.lxj.xpopup.enums.PopupAnimation;
+
 /**
  * Description: 从边缘滚动进入的动画
  *
@@ -31,7 +33,7 @@ public class ScrollAlphaAnimator extends PopupAnimator {
      */
     public int offsetX, offsetY;
 
-    public ScrollAlphaAnimator(View target, int animationDuration, pe.b popupAnimation) {
+    public ScrollAlphaAnimator(View target, int animationDuration, PopupAnimation popupAnimation) {
         super(target, animationDuration, popupAnimation);
     }
 

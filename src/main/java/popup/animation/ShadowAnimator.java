@@ -1,6 +1,6 @@
 /*
- * Sets the target's background once in initState, using the bitmap returned by h_2.N (called with
- * bitmap, 25f and true) and optionally tinting it with shadowColor; show and dismiss play nothing.
+ * Sets the target's background once in initState, using the bitmap returned by
+ * XPopupUtils.renderScriptBlur (called with bitmap, 25f and true) and optionally tinting it with shadowColor; show and dismiss play nothing.
  */
 package popup.animation;
 
@@ -40,7 +40,7 @@ public class ShadowAnimator extends PopupAnimator {
 
     @Override
     public void initState() {
-        Bitmap b = com.lxj.xpopup.util.h_2.N(target.getContext(), bitmap, 25f, true);
+        Bitmap b = com.lxj.xpopup.util.XPopupUtils.renderScriptBlur(target.getContext(), bitmap, 25f, true);
         Drawable drawable = new BitmapDrawable(target.getResources(), b);
         if(useColorFilter) drawable.setColorFilter(shadowColor, PorterDuff.Mode.SRC_OVER);
         target.setBackground(drawable);

@@ -1,0 +1,12 @@
+// Stands in for the popup library's CenterPopupView: a popup whose layout sits in the middle of the screen.
+package com.lxj.xpopup.core;
+
+import android.content.Context;
+
+import androidx.annotation.NonNull;
+
+public class CenterPopupView extends BasePopupView {
+    public CenterPopupView(@NonNull Context context) {
+        super(context);
+    }
+}

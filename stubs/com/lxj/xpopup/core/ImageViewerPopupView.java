@@ -1,0 +1,13 @@
+// Stands in for the popup library's ImageViewerPopupView; the code only names the type (in
+// app/popup2's ImageLoader and ImageViewerPageListener) and never builds one.
+package com.lxj.xpopup.core;
+
+import android.content.Context;
+
+import androidx.annotation.NonNull;
+
+public class ImageViewerPopupView extends BasePopupView {
+    public ImageViewerPopupView(@NonNull Context context) {
+        super(context);
+    }
+}
