@@ -1,6 +1,6 @@
 /*
  * Centered popup that loads a fixed course image. When its close control is tapped, it calls
- * AppPreferences.setShowChangeCourse(false) and then p().
+ * AppPreferences.setShowChangeCourse(false) and then dismiss().
  */
 package com.elvivan.module.common.widget.dialog;
 
@@ -38,8 +38,8 @@ public class ChangeFaceCourseXPopup extends CenterPopupView {
     }
 
     @Override
-    public void F() {
-        super.F();
+    public void onCreate() {
+        super.onCreate();
         // The binding exists only in this local variable, and the close listener keeps no
         // reference to it.
         XpopupChangeFaceCourseBinding binding = XpopupChangeFaceCourseBinding.bind(getPopupImplView());
@@ -48,8 +48,8 @@ public class ChangeFaceCourseXPopup extends CenterPopupView {
     }
 
     private void onConfirmClick(View v) {
-        // The preference is written on every close tap, before p() is called.
+        // The preference is written on every close tap, before dismiss() is called.
         AppPreferences.setShowChangeCourse(false);
-        p();
+        dismiss();
     }
 }

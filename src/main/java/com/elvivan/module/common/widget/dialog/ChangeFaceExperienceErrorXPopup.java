@@ -1,6 +1,6 @@
 /*
  * Centered error popup with two buttons. startHome forwards to onPositiveClick and startMake
- * forwards to onNegativeClick on an optional ActionListener. F() binds the layout, loads the fixed
+ * forwards to onNegativeClick on an optional ActionListener. onCreate() binds the layout, loads the fixed
  * error image and wires both buttons. onDestroy sets the listener to null, so the popup drops its
  * reference to the caller.
  */
@@ -26,7 +26,7 @@ public class ChangeFaceExperienceErrorXPopup extends CenterPopupView {
     }
 
     /**
-     * May be null; both click handlers then only call p().
+     * May be null; both click handlers then only call dismiss().
      */
     public ActionListener listener;
 
@@ -50,8 +50,8 @@ public class ChangeFaceExperienceErrorXPopup extends CenterPopupView {
     }
 
     @Override
-    public void F() {
-        super.F();
+    public void onCreate() {
+        super.onCreate();
         XpopupChangeFaceExperienceErrorBinding binding = XpopupChangeFaceExperienceErrorBinding.bind(getPopupImplView());
         ImageLoader.loadImage(binding.xpopupErrorImage, R.mipmap.ic_change_face_experience_error);
         binding.startHome.setOnClickListener(this::onPositiveClick);
@@ -69,19 +69,19 @@ public class ChangeFaceExperienceErrorXPopup extends CenterPopupView {
     }
 
     private void onPositiveClick(View v) {
-        // p() runs before the listener, so the callback always executes after p() has been called
+        // dismiss() runs before the listener, so the callback always executes after dismiss() has been called
         // on this popup.
-        p();
+        dismiss();
         if (listener != null) {
             listener.onPositiveClick();
         }
     }
 
     /**
-     * Same order as the positive path: p() first, then the listener if one is set.
+     * Same order as the positive path: dismiss() first, then the listener if one is set.
      */
     private void onNegativeClick(View v) {
-        p();
+        dismiss();
         if (listener != null) {
             listener.onNegativeClick();
         }

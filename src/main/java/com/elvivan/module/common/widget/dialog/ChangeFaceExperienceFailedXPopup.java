@@ -1,6 +1,6 @@
 /*
  * Centered failure popup with two buttons. startHome maps to onPositiveClick and replacePhoto maps
- * to onNegativeClick on an optional ActionListener. F() binds the layout, loads the fixed failure
+ * to onNegativeClick on an optional ActionListener. onCreate() binds the layout, loads the fixed failure
  * image and wires the buttons. onDestroy drops the listener reference by setting it to null.
  */
 package com.elvivan.module.common.widget.dialog;
@@ -25,7 +25,7 @@ public class ChangeFaceExperienceFailedXPopup extends CenterPopupView {
     }
 
     /**
-     * May be null or be cleared by onDestroy; the click handlers check it after calling p().
+     * May be null or be cleared by onDestroy; the click handlers check it after calling dismiss().
      */
     public ActionListener listener;
 
@@ -49,8 +49,8 @@ public class ChangeFaceExperienceFailedXPopup extends CenterPopupView {
     }
 
     @Override
-    public void F() {
-        super.F();
+    public void onCreate() {
+        super.onCreate();
         XpopupChangeFaceExperienceFailedBinding binding = XpopupChangeFaceExperienceFailedBinding.bind(getPopupImplView());
         ImageLoader.loadImage(binding.xpopupFailedImage, R.mipmap.ic_change_face_experiecne_failed);
         binding.startHome.setOnClickListener(this::onPositiveClick);
@@ -69,16 +69,16 @@ public class ChangeFaceExperienceFailedXPopup extends CenterPopupView {
     }
 
     private void onPositiveClick(View v) {
-        // p() is called before notifying, so a listener that opens another popup does so after p()
+        // dismiss() is called before notifying, so a listener that opens another popup does so after dismiss()
         // has run here.
-        p();
+        dismiss();
         if (listener != null) {
             listener.onPositiveClick();
         }
     }
 
     private void onNegativeClick(View v) {
-        p();
+        dismiss();
         if (listener != null) {
             listener.onNegativeClick();
         }

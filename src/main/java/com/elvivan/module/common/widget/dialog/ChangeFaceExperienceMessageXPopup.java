@@ -1,7 +1,7 @@
 /*
- * Centered message popup whose startHome button calls p() and then the optional listener.
- * startWait only calls p(). The startHome text can be replaced through cancelContent. That text
- * may be set before or after the layout is bound: F() applies a value stored earlier, and
+ * Centered message popup whose startHome button calls dismiss() and then the optional listener.
+ * startWait only calls dismiss(). The startHome text can be replaced through cancelContent. That text
+ * may be set before or after the layout is bound: onCreate() applies a value stored earlier, and
  * setCancelContent applies a later one at once.
  */
 package com.elvivan.module.common.widget.dialog;
@@ -31,8 +31,8 @@ public class ChangeFaceExperienceMessageXPopup extends CenterPopupView {
     public String cancelContent;
 
     /**
-     * Null until F() binds it; setCancelContent relies on this to decide whether to apply text now
-     * or leave it for F().
+     * Null until onCreate() binds it; setCancelContent relies on this to decide whether to apply text now
+     * or leave it for onCreate().
      */
     public XpopupChangeFaceExperienceMessageBinding binding;
 
@@ -56,8 +56,8 @@ public class ChangeFaceExperienceMessageXPopup extends CenterPopupView {
     }
 
     @Override
-    public void F() {
-        super.F();
+    public void onCreate() {
+        super.onCreate();
         binding = XpopupChangeFaceExperienceMessageBinding.bind(getPopupImplView());
         ImageLoader.loadImage(binding.xpopupMessageImage, R.mipmap.ic_change_face_experience_message);
         // Applies a value set before binding; when p1_2.g returns true for it, the layout's own
@@ -80,22 +80,22 @@ public class ChangeFaceExperienceMessageXPopup extends CenterPopupView {
     }
 
     private void onPositiveClick(View v) {
-        p();
+        dismiss();
         if (listener != null) {
             listener.onPositiveClick();
         }
     }
 
     /**
-     * startWait only calls p(); ActionListener has no callback for it.
+     * startWait only calls dismiss(); ActionListener has no callback for it.
      */
     private void onNegativeClick(View v) {
-        p();
+        dismiss();
     }
 
     public void setCancelContent(String content) {
         cancelContent = content;
-        // Before F() runs, binding is null, so the value is only stored and F() applies it later.
+        // Before onCreate() runs, binding is null, so the value is only stored and onCreate() applies it later.
         if (!p1_2.g(cancelContent) && binding != null) {
             binding.startHome.setText(cancelContent);
         }

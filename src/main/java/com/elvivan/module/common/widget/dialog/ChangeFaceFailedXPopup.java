@@ -1,5 +1,5 @@
 /*
- * Centered popup that loads a fixed failure image and calls p() when its close control is tapped.
+ * Centered popup that loads a fixed failure image and calls dismiss() when its close control is tapped.
  * It has no listener, so callers get no notice of the tap.
  */
 package com.elvivan.module.common.widget.dialog;
@@ -37,8 +37,8 @@ public class ChangeFaceFailedXPopup extends CenterPopupView {
     }
 
     @Override
-    public void F() {
-        super.F();
+    public void onCreate() {
+        super.onCreate();
         // The binding is only used here to load the image and attach the close handler.
         XpopupChangeFaceFailedBinding binding = XpopupChangeFaceFailedBinding.bind(getPopupImplView());
         ImageLoader.loadImage(binding.xpopupFailedImage, R.mipmap.ic_change_face_failed);
@@ -46,6 +46,6 @@ public class ChangeFaceFailedXPopup extends CenterPopupView {
     }
 
     private void onConfirmClick(View v) {
-        p();
+        dismiss();
     }
 }

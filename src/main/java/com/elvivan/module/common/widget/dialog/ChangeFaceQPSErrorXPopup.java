@@ -1,7 +1,7 @@
 /*
  * Centered popup for a QPS error that shows an image given as a string. With autoDismiss set, it
  * starts a countdown whose ticks write the remaining seconds into xpopupClose and whose finish
- * calls p(). Both setters must be called before F() runs, because F() reads them only once. G()
+ * calls dismiss(). Both setters must be called before onCreate() runs, because onCreate() reads them only once. onDismiss()
  * cancels and releases the timer.
  */
 package com.elvivan.module.common.widget.dialog;
@@ -22,12 +22,12 @@ import ui.ImageLoader;
 public class ChangeFaceQPSErrorXPopup extends CenterPopupView {
 
     /**
-     * String source handed to ImageLoader in F(); null if setQPSErrorImage was never called.
+     * String source handed to ImageLoader in onCreate(); null if setQPSErrorImage was never called.
      */
     public String qpsErrorImage;
 
     /**
-     * Read only in F(), so setting it after the popup is built has no effect.
+     * Read only in onCreate(), so setting it after the popup is built has no effect.
      */
     public boolean autoDismiss;
     public CountDownTimer autoDismissTimer;
@@ -52,8 +52,8 @@ public class ChangeFaceQPSErrorXPopup extends CenterPopupView {
     }
 
     @Override
-    public void F() {
-        super.F();
+    public void onCreate() {
+        super.onCreate();
         XpopupChangeFaceQpsErrorBinding binding = XpopupChangeFaceQpsErrorBinding.bind(getPopupImplView());
         ImageLoader.loadImage(binding.qpsErrorImage, qpsErrorImage);
         if (autoDismiss) {
@@ -67,7 +67,7 @@ public class ChangeFaceQPSErrorXPopup extends CenterPopupView {
 
                 @Override
                 public void onFinish() {
-                    p();
+                    dismiss();
                 }
             });
             autoDismissTimer.start();
@@ -78,8 +78,8 @@ public class ChangeFaceQPSErrorXPopup extends CenterPopupView {
     }
 
     @Override
-    public void G() {
-        super.G();
+    public void onDismiss() {
+        super.onDismiss();
         // The null check covers popups built without autoDismiss, which never create a timer.
         // Clearing the field releases the timer and its listener, which holds the binding.
         if (autoDismissTimer != null) {
@@ -97,6 +97,6 @@ public class ChangeFaceQPSErrorXPopup extends CenterPopupView {
     }
 
     private void onConfirmClick(View v) {
-        p();
+        dismiss();
     }
 }

@@ -1,5 +1,5 @@
 /*
- * Centered warning popup that loads a fixed warning image and calls p() when its close control is
+ * Centered warning popup that loads a fixed warning image and calls dismiss() when its close control is
  * tapped. No listener or state is kept between calls.
  */
 package com.elvivan.module.common.widget.dialog;
@@ -37,8 +37,8 @@ public class ChangeFaceWarningXPopup extends CenterPopupView {
     }
 
     @Override
-    public void F() {
-        super.F();
+    public void onCreate() {
+        super.onCreate();
         XpopupChangeFaceWarningBinding binding = XpopupChangeFaceWarningBinding.bind(getPopupImplView());
         // xpopupWaringImage is the binding's generated name for the image view.
         ImageLoader.loadImage(binding.xpopupWaringImage, R.mipmap.ic_change_face_warning);
@@ -46,6 +46,6 @@ public class ChangeFaceWarningXPopup extends CenterPopupView {
     }
 
     private void onConfirmClick(View v) {
-        p();
+        dismiss();
     }
 }

@@ -1,6 +1,6 @@
 /*
  * Bottom popup that offers startCamera, startGallery and close. The first two report a boolean to
- * the optional MenuClickListener and then call p(); close only calls p(). onDestroy sets the
+ * the optional MenuClickListener and then call dismiss(); close only calls dismiss(). onDestroy sets the
  * listener to null.
  */
 package com.elvivan.module.common.widget.dialog;
@@ -46,8 +46,8 @@ public class ChoiceFaceXPopup extends BottomPopupView {
     }
 
     @Override
-    public void F() {
-        super.F();
+    public void onCreate() {
+        super.onCreate();
         XpopupChoiceFaceBinding binding = XpopupChoiceFaceBinding.bind(getPopupImplView());
         binding.xpopupClose.setOnClickListener(this::onCancelClick);
         binding.startCamera.setOnClickListener(this::onYesClick);
@@ -58,22 +58,22 @@ public class ChoiceFaceXPopup extends BottomPopupView {
      * The close tap never notifies the listener.
      */
     private void onCancelClick(View v) {
-        p();
+        dismiss();
     }
 
     private void onYesClick(View v) {
-        // Here the listener is called before p(), the opposite order from the error popups.
+        // Here the listener is called before dismiss(), the opposite order from the error popups.
         if (menuClickListener != null) {
             menuClickListener.onMenuItemSelected(true);
         }
-        p();
+        dismiss();
     }
 
     private void onNoClick(View v) {
         if (menuClickListener != null) {
             menuClickListener.onMenuItemSelected(false);
         }
-        p();
+        dismiss();
     }
 
     @Override

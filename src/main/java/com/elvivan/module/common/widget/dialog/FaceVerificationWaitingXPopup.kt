@@ -1,6 +1,6 @@
 /*
  * Shows a centered waiting popup whose progress bar is driven by a linear animator that counts
- * from 0 to 100 over 500 ms. F creates and starts the animator and G pauses it. resumeAnimation
+ * from 0 to 100 over 500 ms. onCreate creates and starts the animator and onDismiss pauses it. resumeAnimation
  * starts it again, and onDestroy cancels it and drops it.
  */
 package com.elvivan.module.common.widget.dialog
@@ -16,8 +16,8 @@ class FaceVerificationWaitingXPopup(context: Context) : CenterPopupView(context)
     private var binding: XpopupFaceVerificationWaitingBinding? = null
     private var animator: ValueAnimator? = null
 
-    override fun F() {
-        super.F()
+    override fun onCreate() {
+        super.onCreate()
         this.binding = XpopupFaceVerificationWaitingBinding.bind(popupImplView)
 
         val animator = ValueAnimator.ofInt(0, 100)
@@ -36,8 +36,8 @@ class FaceVerificationWaitingXPopup(context: Context) : CenterPopupView(context)
         this.binding!!.waitingProgress.progress = progress
     }
 
-    override fun G() {
-        super.G()
+    override fun onDismiss() {
+        super.onDismiss()
         animator?.pause()
     }
 

@@ -1,9 +1,9 @@
 /*
  * Shows a bottom popup for picking one of two options, coded 1 for the boy view and 0 for the girl
- * view, with 1 as the default. F wires the option clicks, which update selectedGender and the
+ * view, with 1 as the default. onCreate wires the option clicks, which update selectedGender and the
  * selected state of both views, and it queues a pulse animation on the confirm button. The confirm
- * button passes invokeListener to r, and invokeListener hands the current code to the registered
- * listener. n clears the listener and cancels the pulse.
+ * button passes invokeListener to dismissWith, and invokeListener hands the current code to the
+ * registered listener. onDestroy clears the listener and cancels the pulse.
  */
 package com.elvivan.module.common.widget.dialog
 
@@ -21,8 +21,8 @@ class GenderSelectXPopup(context: Context) : BottomPopupView(context) {
     private var startChangeListener: ((Int) -> Unit)? = null
     private var pulseAnimator: AnimatorSet? = null
 
-    override fun F() {
-        super.F()
+    override fun onCreate() {
+        super.onCreate()
         val binding = XpopupGenderSelectBinding.bind(popupImplView)
         binding.xpopupClose.setOnClickListener(::onCloseClick)
         binding.becomeBoy.setOnClickListener(::selectMale)
@@ -50,11 +50,11 @@ class GenderSelectXPopup(context: Context) : BottomPopupView(context) {
     }
 
     private fun onConfirmClick(view: View) {
-        r(::invokeListener)
+        dismissWith(::invokeListener)
     }
 
     private fun onCloseClick(view: View) {
-        p()
+        dismiss()
     }
 
     private fun selectMale(view: View) {
@@ -85,8 +85,8 @@ class GenderSelectXPopup(context: Context) : BottomPopupView(context) {
         startChangeListener?.invoke(selectedGender)
     }
 
-    override fun n() {
-        super.n()
+    override fun onDestroy() {
+        super.onDestroy()
         setOnStartChangeClickListener(null)
         pulseAnimator?.cancel()
     }

@@ -1,8 +1,8 @@
 /*
  * Shows a centered membership reminder with an open button, a member center button and an optional
- * watch-ad button. Each click asks the VipRemindListener, and p is called only when the callback
+ * watch-ad button. Each click asks the VipRemindListener, and dismiss is called only when the callback
  * returns true. The watch-ad button's visibility and icon depend on the isADShow2 preference,
- * forcedPayment and useOrSaveFree. updateWatchAdVisibility recomputes them both when F binds and
+ * forcedPayment and useOrSaveFree. updateWatchAdVisibility recomputes them both when onCreate binds and
  * whenever a setter changes a flag, so the setters may be called before or after the popup is
  * shown.
  */
@@ -23,8 +23,8 @@ class IAAVIPOpenRemindXPopup(context: Context) : CenterPopupView(context) {
     private var forcedPayment = false//开关打开，强制付费，即是不显示看广告
     private var remindListener: VipRemindListener? = null
 
-    override fun F() {
-        super.F()
+    override fun onCreate() {
+        super.onCreate()
         binding = XpopupIaaVipOpenRemindBinding.bind(popupImplView)
         binding?.apply {
             vipBackImage.loadImage(R.mipmap.ic_iaa_open_vip_back)
@@ -41,17 +41,17 @@ class IAAVIPOpenRemindXPopup(context: Context) : CenterPopupView(context) {
                 // With a null listener the comparison is false, so the popup stays open and
                 // nothing follows the click.
                 if (remindListener?.onOpenVipClick2() == true) {
-                    p()
+                    dismiss()
                 }
             }
             startVipCenter.setOnClickListener {
                 if (remindListener?.onCenterClick2() == true) {
-                    p()
+                    dismiss()
                 }
             }
             startWatchAd.setOnClickListener {
                 if (remindListener?.onWatchAdClick2() == true) {
-                    p()
+                    dismiss()
                 }
             }
         }
@@ -115,7 +115,7 @@ class IAAVIPOpenRemindXPopup(context: Context) : CenterPopupView(context) {
     }
 
     /**
-     * Every callback returns true by default, so an implementer that overrides nothing gets p
+     * Every callback returns true by default, so an implementer that overrides nothing gets dismiss
      * called on each click.
      */
     interface VipRemindListener {

@@ -1,9 +1,9 @@
 /*
  * A centered popup that shows the agreement prompt as one line of text with two tappable titles,
- * plus start and exit buttons. After super.F(), a view binding is built from popupImplView, and
+ * plus start and exit buttons. After super.onCreate(), a view binding is built from popupImplView, and
  * the text and click handlers are set up on it. Tapping either title reports 1 or 2 through the
  * agreement callback. The buttons report true or false through the confirm callback, each call
- * wrapped in r { }. Both callbacks are nullable and set by the owner, so taps made before they are
+ * wrapped in dismissWith { }. Both callbacks are nullable and set by the owner, so taps made before they are
  * set invoke nothing.
  */
 package com.elvivan.module.common.widget.dialog
@@ -31,8 +31,8 @@ class UserAgreementXPopup(context: Context
     /** 用户协议/隐私声明回调监听 */
     private var onAgreementClickListener: ((agreementType: Int) -> Unit)? = null
 
-    override fun F() {
-        super.F()
+    override fun onCreate() {
+        super.onCreate()
         // bind() wraps the existing popupImplView rather than inflating a new layout.
         val binding = XpopupUserAgreementBinding.bind(popupImplView)
 
@@ -63,8 +63,8 @@ class UserAgreementXPopup(context: Context
     override fun onClick(view: View?) {
         // A null view or any other id matches no branch, so nothing is invoked.
         when (view?.id) {
-            R.id.start_app -> r { notifyXPopupConfirm() }
-            R.id.exit_app -> r { notifyXPopupCancel() }
+            R.id.start_app -> dismissWith { notifyXPopupConfirm() }
+            R.id.exit_app -> dismissWith { notifyXPopupCancel() }
         }
     }
 

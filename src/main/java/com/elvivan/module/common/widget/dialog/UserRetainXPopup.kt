@@ -1,6 +1,6 @@
 /*
  * A centered popup that asks the user to stay, with a keep button and an exit button. After
- * super.F(), both buttons are bound to onClick. start_app runs the optional callback inside r { }.
+ * super.onCreate(), both buttons are bound to onClick. start_app runs the optional callback inside dismissWith { }.
  * exit_app calls exitApp, which calls a.h0() and then, 300 ms later on the main thread, calls
  * d.a().
  */
@@ -25,8 +25,8 @@ class UserRetainXPopup(context: Context) : CenterPopupView(context), View.OnClic
     /** 用户确认留存 */
     private var onAgreementClickListener: (() -> Unit)? = null
 
-    override fun F() {
-        super.F()
+    override fun onCreate() {
+        super.onCreate()
         val binding = XpopupUserRetainBinding.bind(popupImplView)
 
         binding.startApp.setOnClickListener(this)
@@ -40,7 +40,7 @@ class UserRetainXPopup(context: Context) : CenterPopupView(context), View.OnClic
     @Trace
     override fun onClick(view: View?) {
         when (view?.id) {
-            R.id.start_app -> r { notifyRetainConfirm() }
+            R.id.start_app -> dismissWith { notifyRetainConfirm() }
             R.id.exit_app -> exitApp()
         }
     }
@@ -63,7 +63,7 @@ class UserRetainXPopup(context: Context) : CenterPopupView(context), View.OnClic
 
     /** 设置弹窗操作点击回调 */
     fun setOnAgreementClickListener(block: (() -> Unit)? = null) {
-        // Null, the default, removes the callback, so the keep button then runs only the empty r {
+        // Null, the default, removes the callback, so the keep button then runs only the empty dismissWith {
         // } body.
         onAgreementClickListener = block
     }

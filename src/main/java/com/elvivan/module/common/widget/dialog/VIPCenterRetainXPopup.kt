@@ -1,8 +1,8 @@
 /*
  * A centered popup that shows a retention image with confirm and close buttons. setRetainImage may
- * be called before or after F(). Both paths go through loadRetainImage, which does nothing until
- * the binding exists. Confirm forwards to the listener without calling p() itself, while close
- * only calls p(). onDestroy clears the listener.
+ * be called before or after onCreate(). Both paths go through loadRetainImage, which does nothing until
+ * the binding exists. Confirm forwards to the listener without calling dismiss() itself, while close
+ * only calls dismiss(). onDestroy clears the listener.
  */
 package com.elvivan.module.common.widget.dialog
 
@@ -28,16 +28,16 @@ class VIPCenterRetainXPopup(
     private var onRetainConfirmListener: DismissWithFinishListener? = null
 
     /**
-     * Null before F(); loadRetainImage relies on ?. for that case.
+     * Null before onCreate(); loadRetainImage relies on ?. for that case.
      */
     private var binding: XpopupVipCenterRetainBinding? = null
     /**
-     * Kept so that an image set before F() is still loaded once the binding exists.
+     * Kept so that an image set before onCreate() is still loaded once the binding exists.
      */
     private var retainImage: String? = null
 
-    override fun F() {
-        super.F()
+    override fun onCreate() {
+        super.onCreate()
         binding = XpopupVipCenterRetainBinding.bind(popupImplView)
 
         loadRetainImage()
@@ -76,7 +76,7 @@ class VIPCenterRetainXPopup(
      * 关闭按钮点击
      */
     private fun onCloseClick(view: View) {
-        p()
+        dismiss()
     }
 
     fun setRetainImage(image: String?) {

@@ -1,6 +1,6 @@
 /*
  * A popup attached to an anchor view that asks the user to confirm or cancel a clip edit. Each
- * button first notifies the optional EventListener and then calls p(), so the listener always runs
+ * button first notifies the optional EventListener and then calls dismiss(), so the listener always runs
  * before that call. onDestroy clears the listener.
  */
 package com.elvivan.module.common.widget.dialog
@@ -22,13 +22,13 @@ class VideoTemplateClipEditXPopup(
 ) : AttachPopupView(context) {
 
     /**
-     * Null before F(), then set once from popupImplView.
+     * Null before onCreate(), then set once from popupImplView.
      */
     private var binding: XpopupVideoTemplateClipEditBinding? = null
     private var eventListener: EventListener? = null
 
-    override fun F() {
-        super.F()
+    override fun onCreate() {
+        super.onCreate()
         binding = XpopupVideoTemplateClipEditBinding.bind(popupImplView)
         binding!!.apply {
             confirm.setOnClickListener(::onConfirmClick)
@@ -49,7 +49,7 @@ class VideoTemplateClipEditXPopup(
      */
     private fun onConfirmClick(view: View) {
         eventListener?.onConfirm()
-        p()
+        dismiss()
     }
 
     /**
@@ -57,7 +57,7 @@ class VideoTemplateClipEditXPopup(
      */
     private fun onCancelClick(view: View) {
         eventListener?.onCancel()
-        p()
+        dismiss()
     }
 
     override fun onDestroy() {
