@@ -74,13 +74,13 @@ class ChangeFacePresenter2 @Inject constructor() :
             mView.hideLoading()
             mView.showTaskResult(null)
             XPopup.Builder(mView.activity)
-                .Y(true)
-                .M(false)
-                .L(false)
+                .isDestroyOnDismiss(true)
+                .dismissOnTouchOutside(false)
+                .dismissOnBackPressed(false)
                 .asCustom(
                     ChangeFaceFailedXPopup(mView.activity)
                 )
-                .L()
+                .show()
         } else if (code == -1) {
             // 接口报错时进行重试，超过重试上限后请求QPS弹窗
             retryCount++
@@ -105,11 +105,11 @@ class ChangeFacePresenter2 @Inject constructor() :
                 setErrorMessage(message)
             }
             XPopup.Builder(mView.activity)
-                .Y(true)
-                .M(false)
-                .L(false)
+                .isDestroyOnDismiss(true)
+                .dismissOnTouchOutside(false)
+                .dismissOnBackPressed(false)
                 .asCustom(popup)
-                .L()
+                .show()
         }
     }
 
@@ -248,9 +248,9 @@ class ChangeFacePresenter2 @Inject constructor() :
                 mView.hideLoading()
                 mView.showTaskResult(null)
                 XPopup.Builder(mView.activity)
-                    .Y(true)
-                    .M(false)
-                    .L(false)
+                    .isDestroyOnDismiss(true)
+                    .dismissOnTouchOutside(false)
+                    .dismissOnBackPressed(false)
                     .asCustom(
                         ChangeFaceQPSErrorXPopup(mView.activity)
                             .apply {
@@ -263,23 +263,23 @@ class ChangeFacePresenter2 @Inject constructor() :
                                 autoDismiss = qpsFailureCount != 1
                             }
                     )
-                    .L()
+                    .show()
             }, { error ->
                 mView.hideLoading()
                 // A failed QPS request still ends the task: the result is cleared and the
                 // request's own error message is shown.
                 mView.showTaskResult(null)
                 XPopup.Builder(mView.activity)
-                    .Y(true)
-                    .M(false)
-                    .L(false)
+                    .isDestroyOnDismiss(true)
+                    .dismissOnTouchOutside(false)
+                    .dismissOnBackPressed(false)
                     .asCustom(
                         ChangeFaceErrorXPopup(mView.activity)
                             .apply {
                                 setErrorMessage(error.getErrorMessage())
                             }
                     )
-                    .L()
+                    .show()
             })
     }
 

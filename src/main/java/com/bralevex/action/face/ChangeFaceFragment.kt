@@ -17,11 +17,14 @@ import com.elvivan.module.common.R as CommonR
 import com.elvivan.module.common.widget.dialog.ChangeFaceScrollGuideXPopup
 import com.elvivan.module.common.widget.dialog.UnlockAllExtraServiceGuideXPopup
 import com.lxj.xpopup.core.BasePopupView
+import com.lxj.xpopup.XPopup
+import com.lxj.xpopup.enums.PopupAnimation
 import app.aop.SingleClick
 import app.core.AppPreferences
 import app.ui.getColor
 import app.ui.loadImage
 import app.ui.navigateToFragment
+import app.popup2.EmptyPopupListener
 import dagger.hilt.android.AndroidEntryPoint
 import me.charity.core.adapter.InnerPagerState2Adapter
 
@@ -131,39 +134,39 @@ class ChangeFaceFragment : Hilt_ChangeFaceFragment<FragmentChangeFaceBinding>() 
     }
 
     private fun showScrollGuide() {
-        me.b.b_2(requireActivity())
-            .n0(pe.b.ScaleAlphaFromCenter)
-            .t0(getColor(CommonR.color.black_50))
-            .Y(true)
-            .L(false)
-            .M(false)
-            .s0(object : re.i_2() {
-                override fun h(popupView: BasePopupView?) {
+        XPopup.Builder(requireActivity())
+            .popupAnimation(PopupAnimation.ScaleAlphaFromCenter)
+            .shadowBgColor(getColor(CommonR.color.black_50))
+            .isDestroyOnDismiss(true)
+            .dismissOnBackPressed(false)
+            .dismissOnTouchOutside(false)
+            .setPopupCallback(object : EmptyPopupListener() {
+                override fun onDismiss(popupView: BasePopupView?) {
                     // Undoes the INVISIBLE set by the guide's picture singing listener below.
                     mBinding.tabPictureSinging.visibility = View.VISIBLE
                 }
             })
-            .r(ChangeFaceScrollGuideXPopup(requireActivity()).also { popup ->
+            .asCustom(ChangeFaceScrollGuideXPopup(requireActivity()).also { popup ->
                 popup.setOnPictureSingingShowListener {
                     mBinding.tabPictureSinging.visibility = View.INVISIBLE
                 }
             })
-            .L()
+            .show()
     }
 
     private fun showUnlockGuide(isPrivacyVisible: Boolean) {
-        me.b.b_2(requireActivity())
-            .n0(pe.b.ScaleAlphaFromCenter)
-            .t0(getColor(CommonR.color.black_50))
-            .Y(true)
-            .L(false)
-            .M(false)
-            .r(UnlockAllExtraServiceGuideXPopup(requireActivity()).also {
+        XPopup.Builder(requireActivity())
+            .popupAnimation(PopupAnimation.ScaleAlphaFromCenter)
+            .shadowBgColor(getColor(CommonR.color.black_50))
+            .isDestroyOnDismiss(true)
+            .dismissOnBackPressed(false)
+            .dismissOnTouchOutside(false)
+            .asCustom(UnlockAllExtraServiceGuideXPopup(requireActivity()).also {
                 // True when reached from the privacy flag branch and false from the permission
                 // branch.
                 it.setGuideImage(isPrivacyVisible)
             })
-            .L()
+            .show()
     }
 
     /**

@@ -58,7 +58,7 @@ import app.core.OneKeyLogin
 import entrypoint.Entry
 import inject.Inject
 import me.charity.core.frame.decoration.GridSpaceItemDecoration
-import me.popup.PopupBuilder
+import com.lxj.xpopup.XPopup
 import app.di.factory.HomePresenter
 import router.openPage
 import toast.ToastUtils
@@ -282,12 +282,12 @@ class HomeFragment : SimpleFragment<FragmentHomeBinding, HomeContract.View, Home
 
     /**
      * Touching callShowPopup or wallPagerPopup here creates the lazy popup even if it was never
-     * shown. A player is paused only when that popup's D() check passes.
+     * shown. A player is paused only when that popup's isShow() check passes.
      */
     override fun onPagePause() {
-        if (callShowPopup.D())
+        if (callShowPopup.isShow())
             callShowPopup.pausePlayer()
-        if (wallPagerPopup.D())
+        if (wallPagerPopup.isShow())
             wallPagerPopup.pausePlayer()
     }
 
@@ -305,11 +305,11 @@ class HomeFragment : SimpleFragment<FragmentHomeBinding, HomeContract.View, Home
         // The interstitial is requested on every resume while isHomeScreenInsertADAndLoggedIn
         // holds.
         if (AppPreferences.isHomeScreenInsertADAndLoggedIn) loadInterstitialAd()
-        // Resumes the players that onPagePause paused, under the same D() check.
-        if (callShowPopup.D()) {
+        // Resumes the players that onPagePause paused, under the same isShow() check.
+        if (callShowPopup.isShow()) {
             callShowPopup.resumePlayer()
         }
-        if (wallPagerPopup.D()) {
+        if (wallPagerPopup.isShow()) {
             wallPagerPopup.resumePlayer()
         }
     }
@@ -359,18 +359,18 @@ class HomeFragment : SimpleFragment<FragmentHomeBinding, HomeContract.View, Home
             }
         }
         // Back press and outside touches cannot dismiss it, so it closes only through its own
-        // actions or the p() call in onLoginSuccess.
-        PopupBuilder(requireActivity()).dismissOnBackPressed(false).dismissOnTouchOutside(false).asCustom(mobileLoginPopup).L()
+        // actions or the dismiss() call in onLoginSuccess.
+        XPopup.Builder(requireActivity()).dismissOnBackPressed(false).dismissOnTouchOutside(false).asCustom(mobileLoginPopup).show()
     }
 
     private fun showLoginAgreement(mobile: String, smsCode: String) {
         // destroyOnDismiss(true) together with a new LoginUserAgreementXPopup per call means each
         // agreement popup captures that call's mobile and smsCode.
-        PopupBuilder(requireActivity()).destroyOnDismiss(true).dismissOnBackPressed(false).dismissOnTouchOutside(false).asCustom(LoginUserAgreementXPopup(requireActivity()).apply {
+        XPopup.Builder(requireActivity()).isDestroyOnDismiss(true).dismissOnBackPressed(false).dismissOnTouchOutside(false).asCustom(LoginUserAgreementXPopup(requireActivity()).apply {
             setOnStartLoginClickListener {
                 mPresenter.loginWithPhone(mobile, smsCode)
             }
-        }).L()
+        }).show()
     }
 
     /**
@@ -383,13 +383,13 @@ class HomeFragment : SimpleFragment<FragmentHomeBinding, HomeContract.View, Home
 
     /**
      * After login, the pre-login state is reset and MainActivity is told to refresh. The login
-     * popup gets p() only if it is a BottomPopupView.
+     * popup gets dismiss() only if it is a BottomPopupView.
      */
     override fun onLoginSuccess() {
         ToastUtils.show("登录成功")
         OneKeyLogin.resetPreLogin(requireContext())
         (requireActivity() as MainActivity).refreshOnResume()
-        (mobileLoginPopup as? BottomPopupView)?.p()
+        (mobileLoginPopup as? BottomPopupView)?.dismiss()
     }
 
     /**
@@ -447,14 +447,14 @@ class HomeFragment : SimpleFragment<FragmentHomeBinding, HomeContract.View, Home
         callShowVideoBean?.apply {
             callShowPopup.setVideoSource(cover, video)
         }
-        PopupBuilder(requireActivity()).dismissOnTouchOutside(false).dismissOnBackPressed(false).asCustom(callShowPopup).L()
+        XPopup.Builder(requireActivity()).dismissOnTouchOutside(false).dismissOnBackPressed(false).asCustom(callShowPopup).show()
     }
 
     private fun showWallPagerPopup() {
         wallPagerVideoBean?.apply {
             wallPagerPopup.setVideoSource(cover, video)
         }
-        PopupBuilder(requireActivity()).dismissOnTouchOutside(false).dismissOnBackPressed(false).asCustom(wallPagerPopup).L()
+        XPopup.Builder(requireActivity()).dismissOnTouchOutside(false).dismissOnBackPressed(false).asCustom(wallPagerPopup).show()
     }
 
     /**

@@ -58,7 +58,7 @@ import app.util.ImageLoader
 import inject.Inject
 import callback2.SimpleResultListener
 import me.charity.core.frame.decoration.GridSpaceItemDecoration
-import me.popup.PopupBuilder
+import com.lxj.xpopup.XPopup
 import presenter.MinePresenter
 import router.navigateToFragment
 import share.ShareInfo
@@ -260,14 +260,14 @@ class MineFragment : SimpleAppFragment<FragmentMineBinding, MineView, MinePresen
         ShareXPopup(requireActivity()).setOnShareItemClickListener {
             presenter.share(it)
         }
-        PopupBuilder(requireActivity())
+        XPopup.Builder(requireActivity())
             .isDarkTheme(true)
             .asCustom(ShareXPopup(requireActivity()).apply {
                 setOnShareItemClickListener {
                     presenter.share(it)
                 }
             })
-            .L()
+            .show()
     }
 
     @SingleClick
@@ -295,7 +295,7 @@ class MineFragment : SimpleAppFragment<FragmentMineBinding, MineView, MinePresen
      * callback reads it.
      */
     fun showUploadVideoDialog() {
-        PopupBuilder(requireActivity())
+        XPopup.Builder(requireActivity())
             .isDarkTheme(true)
             .asCustom(UploadFaceVideoXPopup(requireActivity()).apply {
                 setOnUploadClickListener {
@@ -303,7 +303,7 @@ class MineFragment : SimpleAppFragment<FragmentMineBinding, MineView, MinePresen
                     startFaceVerification()
                 }
             })
-            .L()
+            .show()
     }
 
     @SingleClick
@@ -473,25 +473,25 @@ class MineFragment : SimpleAppFragment<FragmentMineBinding, MineView, MinePresen
                 })
             }
         }
-        PopupBuilder(requireActivity())
+        XPopup.Builder(requireActivity())
             .hasNavigationBar(false)
             .hasStatusBar(false)
             .asCustom(mobileLoginPopup)
-            .L()
+            .show()
     }
 
     fun postLoginDelayed(mobile: String, smsCode: String) {
         // Posts to the main looper with a 200 ms delay. The SMS login runs only when the user
         // presses start in the agreement popup.
         Handler(Looper.getMainLooper()).postDelayed({
-            PopupBuilder(requireActivity())
+            XPopup.Builder(requireActivity())
                 .isDarkTheme(true)
                 .hasNavigationBar(false)
                 .hasStatusBar(false)
                 .asCustom(LoginUserAgreementXPopup(requireActivity()).apply {
                     setOnStartLoginClickListener { presenter.smsCodeLogin(mobile, smsCode) }
                 })
-                .L()
+                .show()
         }, 200)
     }
 
@@ -508,7 +508,7 @@ class MineFragment : SimpleAppFragment<FragmentMineBinding, MineView, MinePresen
         OneKeyLogin.resetPreLogin(requireContext())
         presenter.loadUserInfo()
         (requireActivity() as MainActivity).refreshOnResume()
-        mobileLoginPopup?.p()
+        mobileLoginPopup?.dismiss()
     }
 
     override fun share(platform: Int, shareInfoBean: ShareInfoBean) {

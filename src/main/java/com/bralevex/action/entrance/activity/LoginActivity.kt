@@ -31,6 +31,7 @@ import com.elvivan.module.common.util.timer.CountDownTimer
 import com.elvivan.module.common.util.timer.TimerListener
 import com.elvivan.module.common.widget.dialog.LoginUserAgreementXPopup
 import com.qiyukf.unicorn.api.Unicorn
+import com.lxj.xpopup.XPopup
 import contract.LoginContract
 import app.core.AppPreferences
 import app.core.OneKeyLogin
@@ -258,9 +259,9 @@ class LoginActivity :
     }
 
     private fun showAgreementPopup() {
-        me.b.b(this)
-            .Y(true)
-            .r(
+        XPopup.Builder(this)
+            .isDestroyOnDismiss(true)
+            .asCustom(
                 LoginUserAgreementXPopup(this).apply {
                     // The popup's start-login button calls loginWithCode directly and leaves
                     // agreementChecked unchanged.
@@ -268,7 +269,7 @@ class LoginActivity :
                         loginWithCode()
                     }
                 }
-            ).L()
+            ).show()
     }
 
     private fun setLoadingState(loading: Boolean) {

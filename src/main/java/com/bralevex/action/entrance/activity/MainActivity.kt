@@ -74,10 +74,10 @@ import com.lxj.xpopup.core.BasePopupView
 import contract.MainContract
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import me.b.b_2
+import com.lxj.xpopup.XPopup
 import me.charity.core.adapter.InnerPagerState2Adapter
 import presenter.MainPresenter
-import app.popup2.i_2
+import app.popup2.EmptyPopupListener
 import toast.ToastHelper
 import tracking.createPageParamsNode
 import tracking.createParamsNode
@@ -642,20 +642,20 @@ class MainActivity :
         // Does nothing for a null or empty image.
         if (equityImage.isNullOrEmpty()) return
         isShowRecallPopup = true
-        b_2(this)
-            .Y(true)
-            .M(false)
-            .L(false)
-            .s0(object : i_2() {
+        XPopup.Builder(this)
+            .isDestroyOnDismiss(true)
+            .dismissOnTouchOutside(false)
+            .dismissOnBackPressed(false)
+            .setPopupCallback(object : EmptyPopupListener() {
                 // This callback refreshes the Home data and the floating ball after the recall
                 // popup.
-                override fun h(popupView: BasePopupView) {
+                override fun onDismiss(popupView: BasePopupView) {
                     // 刷新首页和浮动球状态
                     mHomeFragment.refreshHomeData()
                     presenter.fetchFloatBall()
                 }
             })
-            .r(
+            .asCustom(
                 RecallMemberEquityReceiveXPopup(this).apply {
                     setEquityImage(equityImage)
                     setOnReceiveClickListener {
@@ -713,10 +713,10 @@ class MainActivity :
             }
         })
             .setMemberUpgradeInfo(orderInfo)
-        b_2(this)
-            .L(false)
-            .M(false)
-            .r(orderPopup)
+        XPopup.Builder(this)
+            .dismissOnBackPressed(false)
+            .dismissOnTouchOutside(false)
+            .asCustom(orderPopup)
             .show()
     }
 
@@ -732,11 +732,11 @@ class MainActivity :
             setUpdateInfo(appVersionBean)
         }
 
-        b_2(this)
-            .Y(true)
-            .M(false)
-            .L(false)
-            .r(appUpdatePopup)
+        XPopup.Builder(this)
+            .isDestroyOnDismiss(true)
+            .dismissOnTouchOutside(false)
+            .dismissOnBackPressed(false)
+            .asCustom(appUpdatePopup)
             .show()
     }
 
@@ -773,10 +773,10 @@ class MainActivity :
             })
             mobileLoginPopupView = this
         }).apply {
-            b_2(this@MainActivity)
-                .L(false)
-                .M(false)
-                .r(this)
+            XPopup.Builder(this@MainActivity)
+                .dismissOnBackPressed(false)
+                .dismissOnTouchOutside(false)
+                .asCustom(this)
                 .show()
         }
     }
@@ -785,16 +785,16 @@ class MainActivity :
         // Shown 200 ms later on the main thread; its start button logs in with the captured mobile
         // and code.
         Handler(Looper.getMainLooper()).postDelayed({
-            b_2(this@MainActivity)
-                .Y(true)
-                .L(false)
-                .M(false)
+            XPopup.Builder(this@MainActivity)
+                .isDestroyOnDismiss(true)
+                .dismissOnBackPressed(false)
+                .dismissOnTouchOutside(false)
                 .let {
                     LoginUserAgreementXPopup(this@MainActivity).apply {
                         setOnStartLoginClickListener {
                             presenter.loginByMobile(mobile, smsCode)
                         }
-                        it.r(this).show()
+                        it.asCustom(this).show()
                     }
                 }
         }, 200)
@@ -809,11 +809,11 @@ class MainActivity :
                     requestOneTapLogin()
                 }
             }
-            b_2(this@MainActivity)
-                .Y(true)
-                .M(false)
-                .L(false)
-                .r(this).show()
+            XPopup.Builder(this@MainActivity)
+                .isDestroyOnDismiss(true)
+                .dismissOnTouchOutside(false)
+                .dismissOnBackPressed(false)
+                .asCustom(this).show()
         }
     }
 

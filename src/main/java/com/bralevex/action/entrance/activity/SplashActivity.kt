@@ -46,7 +46,7 @@ import com.elvivan.module.common.widget.dialog.UserRetainXPopup
 import com.lxj.xpopup.core.BasePopupView
 import contract.LoginContract
 import dagger.hilt.android.AndroidEntryPoint
-import me.popup.PopupBuilder
+import com.lxj.xpopup.XPopup
 import router.navigateTo
 import toast.ToastUtils
 import tracking.bindParams
@@ -194,12 +194,12 @@ class SplashActivity :
      * same phone and code that a direct login would.
      */
     private fun showLoginAgreement() {
-        PopupBuilder(this).destroyOnDismiss(true)
+        XPopup.Builder(this).isDestroyOnDismiss(true)
             .asCustom(LoginUserAgreementXPopup(this).apply {
                 setOnStartLoginClickListener {
                     submitLogin()
                 }
-            }).L()
+            }).show()
     }
 
     /**
@@ -315,14 +315,14 @@ class SplashActivity :
     private fun showRetainDialog() {
         // The popup can't be closed by back or an outside touch, so the user must choose.
         // Accepting here does the same as accepting the agreement popup.
-        PopupBuilder(this).destroyOnDismiss(true).dismissOnBackPressed(false).dismissOnTouchOutside(false)
+        XPopup.Builder(this).isDestroyOnDismiss(true).dismissOnBackPressed(false).dismissOnTouchOutside(false)
             .asCustom(UserRetainXPopup(this).apply {
                 setOnAgreementClickListener {
                     AppPreferences.acceptAgreement = true
                     AppInitializer.instance.initApp(application)
                     presenter.enterApp()
                 }
-            }).L()
+            }).show()
     }
 
     @SingleClick
@@ -330,7 +330,7 @@ class SplashActivity :
         // Its dismiss callback sets agreementPopupShown, which stops the startup timer from
         // reopening it. Accepting stores the flag before initApp and enterApp, so later cold
         // starts skip this popup. Declining opens the retain dialog.
-        PopupBuilder(this).destroyOnDismiss(true).dismissOnTouchOutside(false).dismissOnBackPressed(false)
+        XPopup.Builder(this).isDestroyOnDismiss(true).dismissOnTouchOutside(false).dismissOnBackPressed(false)
             .setPopupCallback(object : EmptyPopupListener() {
                 override fun onDismiss(popupView: BasePopupView?) {
                     agreementPopupShown = true
@@ -346,7 +346,7 @@ class SplashActivity :
                         showRetainDialog()
                     }
                 }
-            }).L()
+            }).show()
     }
 
     @SingleClick

@@ -21,7 +21,7 @@ import com.hjq.bar.TitleBar
 import com.lxj.xpopup.impl.LoadingPopupView
 import launcher.ActivityLauncher
 import manager.ActivityStackManager
-import me.Popups
+import com.lxj.xpopup.XPopup
 import me.charity.core.R
 import app.ui.style.TitleBarListener
 import viewext.getColor
@@ -35,12 +35,12 @@ abstract class BaseBindingActivity<VB : ViewBinding> : AppCompatActivity(), View
      * reused for every message, and touches outside it do not dismiss it.
      */
     private val loadingPopup: LoadingPopupView by lazy {
-        Popups.PopupBuilder(this)
+        XPopup.Builder(this)
             .apply {
-                setDismissOnTouchOutside(false)
-                setHasShadow(true)
+                dismissOnTouchOutside(false)
+                hasShadowBg(true)
             }
-            .build()
+            .asLoading()
     }
     lateinit var startActivityLauncher: ActivityLauncher
     /**
@@ -81,7 +81,7 @@ abstract class BaseBindingActivity<VB : ViewBinding> : AppCompatActivity(), View
     open fun isBindingLayoutOnly(): Boolean = false
 
     fun dismissLoading() {
-        loadingPopup.p()
+        loadingPopup.dismiss()
     }
 
     private fun createContentView(): View {
@@ -118,7 +118,7 @@ abstract class BaseBindingActivity<VB : ViewBinding> : AppCompatActivity(), View
     }
 
     fun showLoadingPopup(msg: String) {
-        loadingPopup.apply { a0(msg) }.L()
+        loadingPopup.apply { setTitle(msg) }.show()
     }
 
     override fun onLeftClick(titleBar: TitleBar?) {

@@ -14,7 +14,7 @@ import androidx.fragment.app.Fragment
 import androidx.viewbinding.ViewBinding
 import app.binding.h_2
 import launcher.ActivityLauncher
-import me.b
+import com.lxj.xpopup.XPopup
 
 abstract class BaseBindingFragment<VB : ViewBinding> : Fragment(), View.OnClickListener {
 
@@ -42,10 +42,10 @@ abstract class BaseBindingFragment<VB : ViewBinding> : Fragment(), View.OnClickL
      * attached.
      */
     val mLoadingView by lazy {
-        b.b_2(requireActivity()).apply {
-            R(false)
-            a0(true)
-        }.A()
+        XPopup.Builder(requireActivity()).apply {
+            hasShadowBg(false)
+            isLightStatusBar(true)
+        }.asLoading()
     }
 
     open fun onFirstResume() {}
@@ -96,13 +96,13 @@ abstract class BaseBindingFragment<VB : ViewBinding> : Fragment(), View.OnClickL
 
     fun showLoading(msg: String) {
         mLoadingView.apply {
-            a0(msg)
-            L()
+            setTitle(msg)
+            show()
         }
     }
 
     fun dismissLoading() {
-        mLoadingView.p()
+        mLoadingView.dismiss()
     }
 
     override fun onDestroy() {
