@@ -59,8 +59,8 @@ import aspect.NeedPermission
 import aspect.SingleClick
 import core.base.activity.BaseMvpActivity
 import device.DeviceIdProvider
-import popup.Popups
-import popupcallback.SimplePopupCallback
+import com.lxj.xpopup.XPopup
+import app.popup2.EmptyPopupListener
 import toast.ToastHelper
 import tracking.trackNode
 
@@ -179,11 +179,11 @@ class EffectPictureMakeSuccessActivity : BaseMvpActivity<ActivityEffectPictureMa
                     rewardClicked = true
                 }
 
-                // Only a verified reward unlocks the save: p() is called on the reminder popup and
+                // Only a verified reward unlocks the save: dismiss() is called on the reminder popup and
                 // the image is saved. Otherwise only the toast is shown.
                 override fun onRewardedAdClosed() {
                     if (rewardVerified) {
-                        vipRemindPopup.p()
+                        vipRemindPopup.dismiss()
 
                         startDownloadImage()
                     } else {
@@ -221,11 +221,11 @@ class EffectPictureMakeSuccessActivity : BaseMvpActivity<ActivityEffectPictureMa
                 })
             }
         }
-        val builder: BasePopupView = Popups.Builder(this)
+        val builder: BasePopupView = XPopup.Builder(this)
             .dismissOnBackPressed(false)
             .dismissOnTouchOutside(false)
             .asCustom(mobileLoginPopup)
-        builder.L()
+        builder.show()
     }
 
     /** 延迟弹出用户协议，同意后登录 */
@@ -233,8 +233,8 @@ class EffectPictureMakeSuccessActivity : BaseMvpActivity<ActivityEffectPictureMa
         // Posted 200 ms later on the main looper. A fresh agreement popup with destroyOnDismiss is
         // built each time and carries the phone number and code captured at the call.
         Handler(Looper.getMainLooper()).postDelayed({
-            Popups.Builder(this)
-                .destroyOnDismiss(true)
+            XPopup.Builder(this)
+                .isDestroyOnDismiss(true)
                 .dismissOnBackPressed(false)
                 .dismissOnTouchOutside(false)
                 .asCustom(LoginUserAgreementXPopup(this).apply {
@@ -242,7 +242,7 @@ class EffectPictureMakeSuccessActivity : BaseMvpActivity<ActivityEffectPictureMa
                         presenter.login(mobilePhone, verifyCode)
                     }
                 })
-                .L()
+                .show()
         }, 200)
     }
 
@@ -258,9 +258,9 @@ class EffectPictureMakeSuccessActivity : BaseMvpActivity<ActivityEffectPictureMa
     }
 
     private fun showDownloadProgress() {
-        // Returns without resetting progress when D() is true on the popup, so a repeated call
+        // Returns without resetting progress when isShow() is true on the popup, so a repeated call
         // does not start it over.
-        if (exportWaitingPopup.D()) return
+        if (exportWaitingPopup.isShow()) return
 
         exportWaitingPopup.apply {
             setProgress(0)
@@ -268,10 +268,10 @@ class EffectPictureMakeSuccessActivity : BaseMvpActivity<ActivityEffectPictureMa
             setMessageContent("正在下载图片，请稍后")
         }
 
-        val waitingPopupBuilder: BasePopupView = Popups.Builder(this)
+        val waitingPopupBuilder: BasePopupView = XPopup.Builder(this)
             .dismissOnBackPressed(false)
             .dismissOnTouchOutside(false)
-            .setPopupCallback(object : SimplePopupCallback() {
+            .setPopupCallback(object : EmptyPopupListener() {
                 override fun onCreated(popupView: BasePopupView) {
                     // The popup is bound to this activity only once its view is created.
                     exportWaitingPopup.bindActivity(this@EffectPictureMakeSuccessActivity)
@@ -279,7 +279,7 @@ class EffectPictureMakeSuccessActivity : BaseMvpActivity<ActivityEffectPictureMa
             })
             .asCustom(exportWaitingPopup)
 
-        waitingPopupBuilder.L()
+        waitingPopupBuilder.show()
     }
 
     /**
@@ -334,7 +334,7 @@ class EffectPictureMakeSuccessActivity : BaseMvpActivity<ActivityEffectPictureMa
     }
 
     override fun onSaveError() {
-        exportWaitingPopup.p()
+        exportWaitingPopup.dismiss()
 
         ToastHelper.show("保存失败，请稍后再试")
     }
@@ -394,11 +394,11 @@ class EffectPictureMakeSuccessActivity : BaseMvpActivity<ActivityEffectPictureMa
 
     /** 判断是否VIP */
     override fun onCheckMemberSuccess(bean: CheckMemberBean?) {
-        // A null result stops the save with a toast and a call to p() on the export popup.
+        // A null result stops the save with a toast and a call to dismiss() on the export popup.
         if (bean == null) {
             ToastHelper.show("会员状态异常，请稍后再试")
 
-            exportWaitingPopup.p()
+            exportWaitingPopup.dismiss()
 
             return
         }
@@ -533,10 +533,10 @@ class EffectPictureMakeSuccessActivity : BaseMvpActivity<ActivityEffectPictureMa
     }
 
     private fun showVipRemindPopup() {
-        // Not shown again when D() is true on it.
-        if (vipRemindPopup.D()) return
+        // Not shown again when isShow() is true on it.
+        if (vipRemindPopup.isShow()) return
 
-        Popups.Builder(this).dismissOnTouchOutside(false).dismissOnBackPressed(false).asCustom(vipRemindPopup).L()
+        XPopup.Builder(this).dismissOnTouchOutside(false).dismissOnBackPressed(false).asCustom(vipRemindPopup).show()
     }
 
     /** 保存图片到相册，无本地图片时先下载 */
@@ -585,11 +585,11 @@ class EffectPictureMakeSuccessActivity : BaseMvpActivity<ActivityEffectPictureMa
             putExtra("isCustomAnim", true)
             putExtra("orderFrom", "face_video")
 
-            // On RESULT_OK, p() is called on the reminder popup. Any other result shows the
+            // On RESULT_OK, dismiss() is called on the reminder popup. Any other result shows the
             // reminder popup, which offers the rewarded video.
             activityLauncher.launch(Tracker.l(this, this@EffectPictureMakeSuccessActivity)) { resultCode, _ ->
                 if (resultCode == Activity.RESULT_OK) {
-                    vipRemindPopup.p()
+                    vipRemindPopup.dismiss()
                 } else {
                     showVipRemindPopup()
                 }
@@ -627,9 +627,9 @@ class EffectPictureMakeSuccessActivity : BaseMvpActivity<ActivityEffectPictureMa
     override fun onLoginSuccess() {
         ToastHelper.show("登录成功")
 
-        // Resets the one-key pre-login state and calls p() on the SMS popup if it exists.
+        // Resets the one-key pre-login state and calls dismiss() on the SMS popup if it exists.
         OneKeyLogin.resetPreLogin(this)
-        mobileLoginPopup?.p()
+        mobileLoginPopup?.dismiss()
     }
 
 }

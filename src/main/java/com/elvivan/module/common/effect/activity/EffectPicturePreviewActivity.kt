@@ -70,7 +70,8 @@ import ext.colorOf
 import ext.removeFromParent
 import ext.startRouteActivity
 import ext.startRouteActivityFromFragment
-import me.b.b_2
+import com.lxj.xpopup.XPopup
+import com.lxj.xpopup.enums.PopupAnimation
 import app.quavedex.FaceEffectPresenter
 import toast.ToastUtils
 import app.track.TrackConstants
@@ -81,6 +82,7 @@ import app.core.OneKeyLogin
 import app.core.PictureSelectorUtil
 import app.core.StoragePaths
 import app.entrypoint.b
+import app.popup2.EmptyPopupListener
 import java.io.File
 
 /**
@@ -103,7 +105,7 @@ class EffectPicturePreviewActivity :
         adapter.setProducing(false)
         Handler(Looper.getMainLooper()).postDelayed(
             {
-                makingPopup.p()
+                makingPopup.dismiss()
                 AppPreferences.setMakeImageData(imageData)
                 startRouteActivity("/effect/EffectPictureMakeSuccessActivity", bundleOf(
                         "imageFileType" to currentBean!!.data_type
@@ -127,20 +129,20 @@ class EffectPicturePreviewActivity :
     /**
      * Handles a failure reported by the make request. The failed popup gets state true, unlike
      * onMakeError, which passes false. Both build the popup inside the block given to
-     * makingPopup.r.
+     * makingPopup.dismissWith.
      */
     override fun onMakeFailed() {
         adapter.setProducing(false)
-        makingPopup.r {
+        makingPopup.dismissWith {
             // 显示制作失败
-            val popupBuilder = b_2(this@EffectPicturePreviewActivity)
-                .Y(true)
-                .L(false)
-                .M(false)
+            val popupBuilder = XPopup.Builder(this@EffectPicturePreviewActivity)
+                .isDestroyOnDismiss(true)
+                .dismissOnBackPressed(false)
+                .dismissOnTouchOutside(false)
             val xPopup = MakeFailedXPopup(this@EffectPicturePreviewActivity)
-            popupBuilder.r(xPopup.apply {
+            popupBuilder.asCustom(xPopup.apply {
                 setMakeFailedState(true)
-            }).L()
+            }).show()
         }
     }
 
@@ -150,16 +152,16 @@ class EffectPicturePreviewActivity :
      */
     override fun onMakeError() {
         adapter.setProducing(false)
-        makingPopup.r {
+        makingPopup.dismissWith {
             // 显示制作失败
-            val popupBuilder = b_2(this@EffectPicturePreviewActivity)
-                .Y(true)
-                .L(false)
-                .M(false)
+            val popupBuilder = XPopup.Builder(this@EffectPicturePreviewActivity)
+                .isDestroyOnDismiss(true)
+                .dismissOnBackPressed(false)
+                .dismissOnTouchOutside(false)
             val xPopup = MakeFailedXPopup(this@EffectPicturePreviewActivity)
-            popupBuilder.r(xPopup.apply {
+            popupBuilder.asCustom(xPopup.apply {
                 setMakeFailedState(false)
-            }).L()
+            }).show()
         }
     }
 
@@ -191,7 +193,7 @@ class EffectPicturePreviewActivity :
         if (bean == null) {
             ToastUtils.show("会员状态异常，请稍后再试")
             // 隐藏制作弹窗
-            makingPopup.p()
+            makingPopup.dismiss()
             return
         }
 
@@ -260,7 +262,7 @@ class EffectPicturePreviewActivity :
     override fun onLoginSuccess() {
         ToastUtils.show("登录成功")
         OneKeyLogin.onLoginSuccess(this)
-        mobileLoginPopup.p()
+        mobileLoginPopup.dismiss()
     }
 
     /**
@@ -464,30 +466,30 @@ class EffectPicturePreviewActivity :
     //  显示沉浸预览提示
     private fun showImmersiveGuide() {
         // 显示沉浸预览提示
-        b_2(this)
-            .n0(pe.b.ScaleAlphaFromCenter)
-            .t0(colorOf(this, R.color.black_50))
-            .Y(true)
-            .L(false)
-            .M(false)
-            .r(ImmersivePreviewGuideXPopup(this))
-            .L()
+        XPopup.Builder(this)
+            .popupAnimation(PopupAnimation.ScaleAlphaFromCenter)
+            .shadowBgColor(colorOf(this, R.color.black_50))
+            .isDestroyOnDismiss(true)
+            .dismissOnBackPressed(false)
+            .dismissOnTouchOutside(false)
+            .asCustom(ImmersivePreviewGuideXPopup(this))
+            .show()
     }
 
     // 显示制作中弹窗
     private fun showMakingDialog() {
         // startMaking runs from the listener's overridden c callback rather than right after the
         // builder is created.
-        b_2(this@EffectPicturePreviewActivity)
-            .L(false)
-            .M(false)
-            .s0(object : re.i_2() {
-                override fun c(popupView: BasePopupView) {
+        XPopup.Builder(this@EffectPicturePreviewActivity)
+            .dismissOnBackPressed(false)
+            .dismissOnTouchOutside(false)
+            .setPopupCallback(object : EmptyPopupListener() {
+                override fun onShow(popupView: BasePopupView) {
                     // 显示弹窗
                     makingPopup.startMaking(this@EffectPicturePreviewActivity)
                 }
             })
-            .r(makingPopup).L()
+            .asCustom(makingPopup).show()
     }
 
     // 判断是否同意协议
@@ -501,16 +503,16 @@ class EffectPicturePreviewActivity :
                 // The block builds the agreement popup. Its start-login button sends the phone and
                 // code captured from the login popup.
                 run {
-                    b_2(this@EffectPicturePreviewActivity)
-                        .Y(true)
-                        .L(false)
-                        .M(false)
-                        .r(LoginUserAgreementXPopup(this@EffectPicturePreviewActivity).apply {
+                    XPopup.Builder(this@EffectPicturePreviewActivity)
+                        .isDestroyOnDismiss(true)
+                        .dismissOnBackPressed(false)
+                        .dismissOnTouchOutside(false)
+                        .asCustom(LoginUserAgreementXPopup(this@EffectPicturePreviewActivity).apply {
                             setOnStartLoginClickListener {
                                 // 开始登录
                                 presenter.loginBySmsCode(phone, code)
                             }
-                        }).L()
+                        }).show()
                 }
             }, 200
         )
@@ -522,10 +524,10 @@ class EffectPicturePreviewActivity :
      */
     private fun showMobileLoginPopup() {
         // 显示登录弹窗
-        b_2(this)
-            .L(false)
-            .M(false)
-            .r(mobileLoginPopup).L()
+        XPopup.Builder(this)
+            .dismissOnBackPressed(false)
+            .dismissOnTouchOutside(false)
+            .asCustom(mobileLoginPopup).show()
     }
 
     /**
@@ -546,12 +548,12 @@ class EffectPicturePreviewActivity :
      * RESULT_OK.
      */
     private fun startGalleryOrCamera() {
-        if (vipRemindPopup.D()) return
+        if (vipRemindPopup.isShow()) return
         // 显示开通会员提醒弹窗
-        b_2(this@EffectPicturePreviewActivity)
-            .M(false)
-            .L(false)
-            .r(vipRemindPopup).L()
+        XPopup.Builder(this@EffectPicturePreviewActivity)
+            .dismissOnTouchOutside(false)
+            .dismissOnBackPressed(false)
+            .asCustom(vipRemindPopup).show()
     }
 
     /**
@@ -624,9 +626,9 @@ class EffectPicturePreviewActivity :
     @Guarded
     private fun showChoicePictureXPopup() {
         // 显示选择相机或者相册
-        b_2(com.blankj.utilcode.util.a.P())
-            .Y(true)
-            .r(ChoiceFaceXPopup(com.blankj.utilcode.util.a.P()).apply {
+        XPopup.Builder(com.blankj.utilcode.util.a.P())
+            .isDestroyOnDismiss(true)
+            .asCustom(ChoiceFaceXPopup(com.blankj.utilcode.util.a.P()).apply {
                 setOnMenuClickListener { isCamera ->
                     if (isCamera) {
                         startCamera()
@@ -634,7 +636,7 @@ class EffectPicturePreviewActivity :
                         startGallery()
                     }
                 }
-            }).L()
+            }).show()
     }
 
     private fun setupPagerAdapter(data: List<EffectPictureADBean>) {
@@ -1021,7 +1023,7 @@ class EffectPicturePreviewActivity :
         ) { resultCode, _ ->
             if (resultCode == RESULT_OK) {
                 // 开通成功，隐藏会员提醒弹窗
-                vipRemindPopup.p()
+                vipRemindPopup.dismiss()
             } else {
                 // 未开通，重新显示会员提醒弹窗
                 startGalleryOrCamera()
@@ -1075,7 +1077,7 @@ class EffectPicturePreviewActivity :
                 override fun onRewardedAdClosed() {
                     if (rewardVerified) {
                         // 激励成功，隐藏VIP提醒弹窗并开始制作
-                        vipRemindPopup.p()
+                        vipRemindPopup.dismiss()
                         val bean = currentBean!!
                         presenter.makeEffectPicture(bean.id, bean.data_type, facePath)
                         return

@@ -58,7 +58,7 @@ import app.core.PictureSelectorUtil
 import app.core.StoragePaths
 import dagger.hilt.android.AndroidEntryPoint
 import app.face.ChangeFaceMakePresenter
-import me.dialog.PopupBuilder
+import com.lxj.xpopup.XPopup
 import permission.PermissionRequester
 import permission.PermissionResultListener
 import app.popup2.EmptyPopupListener
@@ -253,9 +253,9 @@ class ChangeFaceExperienceActivity : Hilt_ChangeFaceExperienceActivity<ActivityC
                 finish()
             }
         }
-        if (messagePopup!!.D()) return
+        if (messagePopup!!.isShow()) return
 
-        PopupBuilder(this).M(false).L(false).r(messagePopup).L()
+        XPopup.Builder(this).dismissOnTouchOutside(false).dismissOnBackPressed(false).asCustom(messagePopup).show()
     }
 
     /**
@@ -275,9 +275,9 @@ class ChangeFaceExperienceActivity : Hilt_ChangeFaceExperienceActivity<ActivityC
                 }
             })
         }
-        if (failedPopup!!.D()) return
+        if (failedPopup!!.isShow()) return
 
-        PopupBuilder(this).Y(true).M(false).L(false).r(failedPopup).L()
+        XPopup.Builder(this).isDestroyOnDismiss(true).dismissOnTouchOutside(false).dismissOnBackPressed(false).asCustom(failedPopup).show()
     }
 
     /**
@@ -297,9 +297,9 @@ class ChangeFaceExperienceActivity : Hilt_ChangeFaceExperienceActivity<ActivityC
                 }
             })
         }
-        if (errorPopup!!.D()) return
+        if (errorPopup!!.isShow()) return
 
-        PopupBuilder(this).Y(true).M(false).L(false).r(errorPopup).L()
+        XPopup.Builder(this).isDestroyOnDismiss(true).dismissOnTouchOutside(false).dismissOnBackPressed(false).asCustom(errorPopup).show()
     }
 
     override fun isBindingLayoutOnly(): Boolean {
@@ -545,13 +545,13 @@ class ChangeFaceExperienceActivity : Hilt_ChangeFaceExperienceActivity<ActivityC
     private fun showCourseXPopup(isStartCamera: Boolean) {
         // The tutorial is shown before every pick, and permissions are requested in beforeDismiss,
         // so they follow however the tutorial is closed.
-        PopupBuilder(this).Y(true).L(false).M(false)
-            .s0(object : EmptyPopupListener() {
+        XPopup.Builder(this).isDestroyOnDismiss(true).dismissOnBackPressed(false).dismissOnTouchOutside(false)
+            .setPopupCallback(object : EmptyPopupListener() {
                 override fun beforeDismiss(popupView: BasePopupView) {
                     requestMediaPermissions(isStartCamera)
                 }
             })
-            .r(ChangeFaceCourseXPopup(this@ChangeFaceExperienceActivity)).L()
+            .asCustom(ChangeFaceCourseXPopup(this@ChangeFaceExperienceActivity)).show()
     }
 
     /**
@@ -559,11 +559,11 @@ class ChangeFaceExperienceActivity : Hilt_ChangeFaceExperienceActivity<ActivityC
      * request to PermissionCallback.
      */
     private fun showChoiceFaceXPopup() {
-        PopupBuilder(this).Y(true).r(ChoiceFaceXPopup(this).apply {
+        XPopup.Builder(this).isDestroyOnDismiss(true).asCustom(ChoiceFaceXPopup(this).apply {
             setOnMenuClickListener { isCamera ->
                 this@ChangeFaceExperienceActivity.showCourseXPopup(isCamera)
             }
-        }).L()
+        }).show()
     }
 
     private fun startSkipCountDown() {

@@ -37,6 +37,7 @@ import com.elvivan.module.common.widget.dialog.ChangeFaceErrorXPopup
 import com.elvivan.module.common.widget.dialog.ChangeFaceExperienceMessageXPopup
 import com.elvivan.module.common.widget.dialog.ChangeFaceFailedXPopup
 import com.lxj.xpopup.core.BasePopupView
+import com.lxj.xpopup.XPopup
 
 import contract.ChangeFaceContract
 
@@ -49,6 +50,7 @@ import ui.loadImage
 import ui.navigateAndFinish
 
 import app.entrypoint.b
+import app.popup2.EmptyPopupListener
 
 /**
  * 换脸制作中页面
@@ -200,9 +202,9 @@ class ChangeFaceWaitingActivity : Hilt_ChangeFaceWaitingActivity<ActivityChangeF
      * 显示体验提示弹框
      */
     private fun showExperiencePopup() {
-        if (experiencePopup.D()) return
-        me.b.b_2(this).M(false)
-            .L(false).r(experiencePopup).L()
+        if (experiencePopup.isShow()) return
+        XPopup.Builder(this).dismissOnTouchOutside(false)
+            .dismissOnBackPressed(false).asCustom(experiencePopup).show()
     }
 
     /**
@@ -253,23 +255,23 @@ class ChangeFaceWaitingActivity : Hilt_ChangeFaceWaitingActivity<ActivityChangeF
 
     /**
      * Polling stops before either popup opens; -2 picks the failed popup and any other count the
-     * error popup, each given a callback whose h finishes the activity.
+     * error popup, each given a callback whose onDismiss finishes the activity.
      */
     override fun showCount(count: Int) {
         this.countTimer.cancel()
         if (count == -2) {
             // 换脸失败
-            me.b.b_2(this).Y(true).L(false).M(false).s0(object : re.i_2() {
-                override fun h(popupView: BasePopupView) {
+            XPopup.Builder(this).isDestroyOnDismiss(true).dismissOnBackPressed(false).dismissOnTouchOutside(false).setPopupCallback(object : EmptyPopupListener() {
+                override fun onDismiss(popupView: BasePopupView) {
                     finish()
                 }
-            }).r(ChangeFaceFailedXPopup(this)).L()
+            }).asCustom(ChangeFaceFailedXPopup(this)).show()
         } else {
-            me.b.b_2(this).Y(true).L(false).M(false).s0(object : re.i_2() {
-                override fun h(popupView: BasePopupView) {
+            XPopup.Builder(this).isDestroyOnDismiss(true).dismissOnBackPressed(false).dismissOnTouchOutside(false).setPopupCallback(object : EmptyPopupListener() {
+                override fun onDismiss(popupView: BasePopupView) {
                     finish()
                 }
-            }).r(ChangeFaceErrorXPopup(this)).L()
+            }).asCustom(ChangeFaceErrorXPopup(this)).show()
         }
     }
 

@@ -41,6 +41,7 @@ import com.elvivan.module.common.widget.dialog.IAAVIPOpenRemindXPopup
 import com.elvivan.module.common.widget.dialog.LoginUserAgreementXPopup
 import com.elvivan.module.common.widget.dialog.MobileLoginXPopup
 import com.lxj.xpopup.core.BasePopupView
+import com.lxj.xpopup.XPopup
 import app.core.AppPreferences
 import app.core.MediaStoreHelper
 import app.core.OneKeyLogin
@@ -54,6 +55,7 @@ import ext.navigateTo
 import app.face.LoginPresenter
 import toast.ToastUtils
 import app.track.TrackConstants
+import app.popup2.EmptyPopupListener
 import tracking.bindParamsWithRef
 
 @Route(path = "/face/ChangePictureFaceSuccessActivity")
@@ -139,7 +141,7 @@ class ChangePictureFaceSuccessActivity :
                     // starts, otherwise the user is told to watch the whole video.
                     override fun onRewardedAdClosed() {
                         if (rewardVerified) {
-                            vipRemindPopup?.p()
+                            vipRemindPopup?.dismiss()
                             startDownloadImage()
                         } else {
                             ToastUtils.show("亲~完整观看视频才能保存哦！")
@@ -168,7 +170,7 @@ class ChangePictureFaceSuccessActivity :
 
     /**
      * Built once with its listener and reused across calls; it is handed to the popup builder only
-     * when its D() check returns false.
+     * when its isShow() check returns false.
      */
     private fun showVipRemindPopup() {
         if (vipRemindPopup == null) {
@@ -194,11 +196,11 @@ class ChangePictureFaceSuccessActivity :
                 })
             }
         }
-        if (!vipRemindPopup!!.D()) {
-            me.b.b_2(this).M(false)
-                .L(false)
-                .r(vipRemindPopup)
-                .L()
+        if (!vipRemindPopup!!.isShow()) {
+            XPopup.Builder(this).dismissOnTouchOutside(false)
+                .dismissOnBackPressed(false)
+                .asCustom(vipRemindPopup)
+                .show()
         }
     }
 
@@ -208,15 +210,15 @@ class ChangePictureFaceSuccessActivity :
      */
     private fun showLoginAgreement(mobile: String, smsCode: String) {
         Handler(Looper.getMainLooper()).postDelayed({
-            me.b.b_2(this@ChangePictureFaceSuccessActivity).Y(true)
-                .L(false)
-                .M(false)
-                .r(LoginUserAgreementXPopup(this@ChangePictureFaceSuccessActivity).apply {
+            XPopup.Builder(this@ChangePictureFaceSuccessActivity).isDestroyOnDismiss(true)
+                .dismissOnBackPressed(false)
+                .dismissOnTouchOutside(false)
+                .asCustom(LoginUserAgreementXPopup(this@ChangePictureFaceSuccessActivity).apply {
                     setOnStartLoginClickListener {
                         presenter.login(mobile, smsCode)
                     }
                 })
-                .L()
+                .show()
         }, 200)
     }
 
@@ -244,10 +246,10 @@ class ChangePictureFaceSuccessActivity :
                     })
                 }
         }
-        me.b.b_2(this).L(false)
-            .M(false)
-            .r(mobileLoginPopup)
-            .L()
+        XPopup.Builder(this).dismissOnBackPressed(false)
+            .dismissOnTouchOutside(false)
+            .asCustom(mobileLoginPopup)
+            .show()
     }
 
     /**
@@ -318,7 +320,7 @@ class ChangePictureFaceSuccessActivity :
     override fun onLoginSuccess() {
         ToastUtils.show("登录成功")
         OneKeyLogin.resetPreLogin(this)
-        mobileLoginPopup?.p()
+        mobileLoginPopup?.dismiss()
     }
 
     /**
@@ -335,19 +337,19 @@ class ChangePictureFaceSuccessActivity :
         }
         // Progress is reset to 0 and the message set before showing; the popup's loadAd runs from
         // the callback object passed to the builder.
-        if (!exportWaitingPopup!!.D()) {
+        if (!exportWaitingPopup!!.isShow()) {
             exportWaitingPopup!!.apply {
                 setProgress(0)
                 setMessageContent("正在下载图片，请稍后")
             }
-            me.b.b_2(this).L(false)
-                .M(false)
-                .s0(object : re.i_2() {
-                    override fun a(popupView: BasePopupView) {
+            XPopup.Builder(this).dismissOnBackPressed(false)
+                .dismissOnTouchOutside(false)
+                .setPopupCallback(object : EmptyPopupListener() {
+                    override fun onCreated(popupView: BasePopupView) {
                         exportWaitingPopup!!.loadAd(this@ChangePictureFaceSuccessActivity)
                     }
                 })
-                .r(exportWaitingPopup).L()
+                .asCustom(exportWaitingPopup).show()
         }
     }
 
@@ -367,7 +369,7 @@ class ChangePictureFaceSuccessActivity :
                 if (mSecondsLeft > 3000) {
                     countTimer.cancel()
                     exportWaitingPopup?.setProgress(100)
-                    exportWaitingPopup?.p()
+                    exportWaitingPopup?.dismiss()
                     ToastUtils.show("已保存到系统相册")
                     return
                 }
@@ -379,7 +381,7 @@ class ChangePictureFaceSuccessActivity :
 
     override fun onSaveFailed() {
         ToastUtils.show("保存失败，请稍后再试")
-        exportWaitingPopup?.p()
+        exportWaitingPopup?.dismiss()
     }
 
     /**
@@ -426,7 +428,7 @@ class ChangePictureFaceSuccessActivity :
                 putExtra("orderFrom", "face_video")
             }, this)) { resultCode, _ ->
                 if (resultCode == RESULT_OK) {
-                    vipRemindPopup?.p()
+                    vipRemindPopup?.dismiss()
                 } else {
                     showVipRemindPopup()
                 }

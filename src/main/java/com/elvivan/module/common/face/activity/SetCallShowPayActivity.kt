@@ -52,7 +52,7 @@ import com.elvivan.module.common.widget.dialog.LoginUserAgreementXPopup
 import com.elvivan.module.common.widget.dialog.MobileLoginXPopup
 import com.lxj.xpopup.core.BasePopupView
 import device.DeviceIdProvider
-import popup.builder.PopupBuilder
+import com.lxj.xpopup.XPopup
 import toast.ToastUtils
 import videoplayer.VideoPlayer
 
@@ -214,7 +214,7 @@ class SetCallShowPayActivity :
      * Despite its name, this callback reports a failed setup to the user.
      */
     override fun showLoading() {
-        exportPopup?.p()
+        exportPopup?.dismiss()
         ToastUtils.show("来电显示设置失败")
     }
 
@@ -256,7 +256,7 @@ class SetCallShowPayActivity :
             AppPreferences.setCallShowVideoId(mVideoId)
             startCountdown()
         } else {
-            exportPopup?.p()
+            exportPopup?.dismiss()
             ToastUtils.show("来电显示设置失败")
         }
     }
@@ -267,7 +267,7 @@ class SetCallShowPayActivity :
     override fun dismissLoading6() {
         ToastUtils.show("登录成功")
         OneKeyLogin.resetPreLogin(this)
-        mobileLoginPopup?.p()
+        mobileLoginPopup?.dismiss()
     }
 
     override fun onRetry() {
@@ -317,7 +317,7 @@ class SetCallShowPayActivity :
                     // The id is saved before the ringtone is registered, so it is recorded even if
                     // registration later fails.
                     AppPreferences.setCallShowVideoId(mVideoId)
-                    exportPopup!!.p()
+                    exportPopup!!.dismiss()
                     // Above Android 10 the audio is copied into Downloads through MediaStore and
                     // set from the returned Uri; on older versions the file path is inserted
                     // directly.
@@ -339,7 +339,7 @@ class SetCallShowPayActivity :
                 }
 
                 override fun onFailure(error: String) {
-                    exportPopup!!.p()
+                    exportPopup!!.dismiss()
                     ToastUtils.show("来电显示设置失败")
                 }
             })
@@ -356,7 +356,7 @@ class SetCallShowPayActivity :
         // it.
         Handler(Looper.getMainLooper()).postDelayed(
             {
-                PopupBuilder(this)
+                XPopup.Builder(this)
                     .isDestroyOnDismiss(true)
                     .dismissOnBackPressed(false)
                     .dismissOnTouchOutside(false)
@@ -368,7 +368,7 @@ class SetCallShowPayActivity :
                                 presenter.login(phone, smsCode)
                             }
                         })
-                    .L()
+                    .show()
             }, 200)
     }
 
@@ -386,12 +386,12 @@ class SetCallShowPayActivity :
         if (exportPopup == null) {
             exportPopup = ExportWaitingXPopup(this@SetCallShowPayActivity)
         }
-        if (exportPopup!!.D()) return
+        if (exportPopup!!.isShow()) return
         exportPopup!!.run {
             setProgress(0)
             setMessageContent("正在为您设置来电秀，请稍后")
         }
-        PopupBuilder(this)
+        XPopup.Builder(this)
             .dismissOnBackPressed(false)
             .dismissOnTouchOutside(false)
             .setPopupCallback(object : EmptyPopupListener() {
@@ -401,7 +401,7 @@ class SetCallShowPayActivity :
                 }
             })
             .asCustom(exportPopup)
-            .L()
+            .show()
     }
 
     /**
@@ -429,11 +429,11 @@ class SetCallShowPayActivity :
                 })
             }
         }
-        PopupBuilder(this)
+        XPopup.Builder(this)
             .dismissOnBackPressed(false)
             .dismissOnTouchOutside(false)
             .asCustom(mobileLoginPopup)
-            .L()
+            .show()
     }
 
     private fun startCountdown() {
@@ -454,7 +454,7 @@ class SetCallShowPayActivity :
                     timer.cancel()
                     //设置成功
                     exportPopup?.setProgress(100)
-                    exportPopup?.p()
+                    exportPopup?.dismiss()
                     openSuccessPage()
                 }
             }

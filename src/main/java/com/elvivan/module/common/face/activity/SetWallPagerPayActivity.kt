@@ -42,6 +42,7 @@ import com.elvivan.module.common.widget.dialog.LoginUserAgreementXPopup
 import com.elvivan.module.common.widget.dialog.MessageXPopup
 import com.elvivan.module.common.widget.dialog.MobileLoginXPopup
 import com.lxj.xpopup.core.BasePopupView
+import com.lxj.xpopup.XPopup
 
 import app.core.AppPreferences
 import app.core.OneKeyLogin
@@ -49,6 +50,7 @@ import app.core.OneKeyLogin
 import dagger.hilt.android.AndroidEntryPoint
 
 import app.face.AccountPayPresenter
+import app.popup2.EmptyPopupListener
 
 import router.navigateAndFinish
 
@@ -199,17 +201,17 @@ class SetWallPagerPayActivity :
         // the number and code captured here, which is the same call made directly when the
         // agreement box is already ticked.
         Handler(Looper.getMainLooper()).postDelayed({
-            me.b.b_2(this@SetWallPagerPayActivity)
-                .Y(true)
-                .L(false)
-                .M(false)
-                .r(LoginUserAgreementXPopup(this@SetWallPagerPayActivity).apply {
+            XPopup.Builder(this@SetWallPagerPayActivity)
+                .isDestroyOnDismiss(true)
+                .dismissOnBackPressed(false)
+                .dismissOnTouchOutside(false)
+                .asCustom(LoginUserAgreementXPopup(this@SetWallPagerPayActivity).apply {
                     // 设置回调
                     setOnStartLoginClickListener {
                         presenter.login(mobile, smsCode)
                     }
                 })
-                .L()
+                .show()
         }, 200)
     }
     /**
@@ -237,11 +239,11 @@ class SetWallPagerPayActivity :
                 })
             }
         }
-        me.b.b_2(this)
-            .L(false)
-            .M(false)
-            .r(loginPopup)
-            .L()
+        XPopup.Builder(this)
+            .dismissOnBackPressed(false)
+            .dismissOnTouchOutside(false)
+            .asCustom(loginPopup)
+            .show()
     }
     /**
      * 显示设置壁纸进度弹框
@@ -250,26 +252,26 @@ class SetWallPagerPayActivity :
         if (progressPopup == null) {
             progressPopup = ExportWaitingXPopup(this)
         }
-        // Returns early when D() reports true, so a second call neither resets the progress nor
+        // Returns early when isShow() reports true, so a second call neither resets the progress nor
         // shows the popup again.
-        if (progressPopup?.D() == true) {
+        if (progressPopup?.isShow() == true) {
             return
         }
         progressPopup?.setProgress(0)
         progressPopup?.setMessageContent("正在为您设置壁纸，请稍后")
 
-        me.b.b_2(this)
-            .L(false)
-            .M(false)
-            .s0(object : re.i_2() {
+        XPopup.Builder(this)
+            .dismissOnBackPressed(false)
+            .dismissOnTouchOutside(false)
+            .setPopupCallback(object : EmptyPopupListener() {
                 // When the builder invokes this callback, the popup's loadAd is called with this
                 // activity.
-                override fun a(popupView: BasePopupView) {
+                override fun onCreated(popupView: BasePopupView) {
                     progressPopup?.loadAd(this@SetWallPagerPayActivity)
                 }
             })
-            .r(progressPopup)
-            .L()
+            .asCustom(progressPopup)
+            .show()
     }
 
     private fun startOneKeyLogin() {
@@ -396,11 +398,11 @@ class SetWallPagerPayActivity :
                     progressPopup?.setProgress(((time / 100).toInt()) * 2)
                 } else {
                     // The first tick past 5000 cancels the timer, forces progress to 100, calls
-                    // p() on the popup and sets the wallpaper, so setWallPager runs once per
+                    // dismiss() on the popup and sets the wallpaper, so setWallPager runs once per
                     // countdown.
                     timer.cancel()
                     progressPopup?.setProgress(100)
-                    progressPopup?.p()
+                    progressPopup?.dismiss()
                     //设置壁纸
                     setWallPager()
                 }
@@ -431,10 +433,10 @@ class SetWallPagerPayActivity :
      */
     override fun onLoginSuccess() {
         cc.p_2.B("登录成功")
-        // After login, the one-key pre-login state is reset and p() is called on the SMS popup if
+        // After login, the one-key pre-login state is reset and dismiss() is called on the SMS popup if
         // it exists.
         OneKeyLogin.resetPreLogin(this@SetWallPagerPayActivity)
-        loginPopup?.p()
+        loginPopup?.dismiss()
     }
 
     /***
@@ -449,9 +451,9 @@ class SetWallPagerPayActivity :
      * 壁纸设置失败
      */
     override fun showLoading() {
-        // Handles the failure path by calling p() on the progress popup and then passing the
+        // Handles the failure path by calling dismiss() on the progress popup and then passing the
         // failure text to cc.p_2.B.
-        progressPopup?.p()
+        progressPopup?.dismiss()
         cc.p_2.B("壁纸设置失败")
     }
 
@@ -530,6 +532,6 @@ class SetWallPagerPayActivity :
             }
         }
         // Each call shows the cached popup instance again.
-        me.b.b_2(this).r(messagePopup).L()
+        XPopup.Builder(this).asCustom(messagePopup).show()
     }
 }
