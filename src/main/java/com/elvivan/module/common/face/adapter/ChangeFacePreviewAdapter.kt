@@ -33,7 +33,7 @@ import com.elvivan.module.common.widget.dialog.MultipleFaceChangeXPopup
 import com.elvivan.module.common.widget.holder.GrawADPreviewViewHolder
 import app.core.StatusBarMarginHelper
 import app.core.StoragePaths
-import me.Popups
+import com.lxj.xpopup.XPopup
 import me.charity.core.frame.decoration.SpacesItemDecoration
 import toast.ToastUtils
 import app.ui.AdViewHelper
@@ -564,8 +564,8 @@ class ChangeFacePreviewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>()
     private fun showChoiceFaceXPopup() {
         // Built on the current top activity; with destroyOnDismiss, each call creates a fresh
         // ChoiceFaceXPopup.
-        Popups.Builder(ActivityUtils.getTopActivity())
-            .destroyOnDismiss(true)
+        XPopup.Builder(ActivityUtils.getTopActivity())
+            .isDestroyOnDismiss(true)
             .asCustom(ChoiceFaceXPopup(ActivityUtils.getTopActivity()).apply {
                 // The menu's boolean, which starts the camera when true, is passed on to the
                 // warning popup.
@@ -584,8 +584,8 @@ class ChangeFacePreviewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>()
      */
     @SingleClick
     private fun showRemoveXPopup(position: Int) {
-        Popups.Builder(ActivityUtils.getTopActivity())
-            .destroyOnDismiss(true)
+        XPopup.Builder(ActivityUtils.getTopActivity())
+            .isDestroyOnDismiss(true)
             .asCustom(MessageXPopup(ActivityUtils.getTopActivity()).apply {
                 // The listener keeps the position captured at long-press time and removes that
                 // face if the user confirms.
@@ -601,8 +601,8 @@ class ChangeFacePreviewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>()
     private fun showWarningXPopup(isStartCamera: Boolean) {
         // Back press and outside taps are disabled, so the popup closes only through its own
         // controls; WarningConfirmCallback then fires before it is dismissed.
-        Popups.Builder(ActivityUtils.getTopActivity())
-            .destroyOnDismiss(true)
+        XPopup.Builder(ActivityUtils.getTopActivity())
+            .isDestroyOnDismiss(true)
             .dismissOnBackPressed(false)
             .dismissOnTouchOutside(false)
             .setPopupCallback(WarningConfirmCallback(this@ChangeFacePreviewAdapter, isStartCamera))
@@ -631,7 +631,7 @@ class ChangeFacePreviewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>()
         // 设置数据
         multipleFacePopup?.setMultipleFaceData(changeFaceBean)
         // 打开弹窗
-        Popups.Builder(ActivityUtils.getTopActivity())
+        XPopup.Builder(ActivityUtils.getTopActivity())
             .asCustom(multipleFacePopup)
             .show()
     }

@@ -35,11 +35,11 @@ import app.ui.navigateToFragment
 import changeface.ChangeQuaveDexListContract
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import me.b.b_2
+import com.lxj.xpopup.XPopup
 import me.charity.core.adapter.InnerPagerState2Adapter
 import me.charity.core.frame.decoration.SpacesItemDecoration
-import pe.b
-import pe.c_2
+import com.lxj.xpopup.enums.PopupAnimation
+import com.lxj.xpopup.enums.PopupPosition
 
 @AndroidEntryPoint
 @Route(path = "/face/PictureFaceFragment")
@@ -146,12 +146,12 @@ class PictureFaceFragment :
         // The current tab is synced into the popup before every showing, so it reflects swipes
         // made since the last time it was open.
         morePopup!!.setSelectedTab(mBinding.slidingTabLayout.currentTab)
-        b_2(requireActivity()).run {
-            p0(c_2.Bottom)
-            n0(b.ScrollAlphaFromTop)
-            E(mBinding.slidingTabLayout)
-            r(morePopup)
-        }.L()
+        XPopup.Builder(requireActivity()).run {
+            popupPosition(PopupPosition.Bottom)
+            popupAnimation(PopupAnimation.ScrollAlphaFromTop)
+            atView(mBinding.slidingTabLayout)
+            asCustom(morePopup)
+        }.show()
     }
 
     override fun showTabList(slidingTabBeanList: List<ChangeFaceTabBean>) {

@@ -22,6 +22,9 @@ import com.elvivan.module.common.bean.ChangeFaceTabBean
 import com.elvivan.module.common.databinding.FragmentVideoFaceBinding
 import com.elvivan.module.common.face.adapter.ChangeQuaveDexAdapter
 import com.elvivan.module.common.widget.dialog.MoreTabSelectXPopup
+import com.lxj.xpopup.XPopup
+import com.lxj.xpopup.enums.PopupAnimation
+import com.lxj.xpopup.enums.PopupPosition
 import app.core.AppPreferences
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -183,11 +186,11 @@ class VideoFaceFragment : Hilt_VideoFaceFragment<FragmentVideoFaceBinding, Chang
             // The current tab is refreshed on every show, so the popup marks the tab that is open
             // now.
             setSelectedTab(mBinding.slidingTabLayout.currentTab)
-            me.b.b_2(requireActivity()).p0(pe.c_2.Bottom)
-                .n0(pe.b.ScrollAlphaFromTop)
-                .E(mBinding.slidingTabLayout)
-                .r(tabMorePopup)
-                .L()
+            XPopup.Builder(requireActivity()).popupPosition(PopupPosition.Bottom)
+                .popupAnimation(PopupAnimation.ScrollAlphaFromTop)
+                .atView(mBinding.slidingTabLayout)
+                .asCustom(tabMorePopup)
+                .show()
         }
 
 

@@ -52,7 +52,7 @@ import device.DeviceIdProvider
 import javax.inject.Inject
 import me.charity.core.R as CoreR
 import me.charity.core.frame.decoration.SpacesItemDecoration
-import me.popup.PopupBuilder
+import com.lxj.xpopup.XPopup
 import app.popup2.EmptyPopupListener
 import app.photo.ImageEffectPresenter
 import ui.getDrawable
@@ -692,10 +692,10 @@ class MultipleEffectPictureMakeResultActivity :
         if (makingPopup == null) {
             makingPopup = MakingXPopup(this)
         }
-        PopupBuilder(this)
-            .setDismissOnTouchOutside(false)
-            .setDismissOnBackPressed(false)
-            .setListener(object : EmptyPopupListener() {
+        XPopup.Builder(this)
+            .dismissOnTouchOutside(false)
+            .dismissOnBackPressed(false)
+            .setPopupCallback(object : EmptyPopupListener() {
                 override fun onDismiss(popupView: BasePopupView) {
                     // Each dismissal loads an ad into the same popup instance.
                     makingPopup!!.loadAd(this@MultipleEffectPictureMakeResultActivity)
@@ -751,10 +751,10 @@ class MultipleEffectPictureMakeResultActivity :
      */
     private fun showMakeFailedPopupState(isMakeFailed: Boolean) {
         makingPopup?.dismiss()
-        PopupBuilder(this)
-            .setDestroyOnDismiss(true)
-            .setDismissOnTouchOutside(false)
-            .setDismissOnBackPressed(false)
+        XPopup.Builder(this)
+            .isDestroyOnDismiss(true)
+            .dismissOnTouchOutside(false)
+            .dismissOnBackPressed(false)
             .asCustom(MakeFailedXPopup(this).apply {
                 setMakeFailedState(isMakeFailed)
             })
@@ -767,11 +767,11 @@ class MultipleEffectPictureMakeResultActivity :
      */
     fun showExportingXPopup() {
         val exportPopup = ExportWaitingXPopup(this)
-        PopupBuilder(this)
-            .setDestroyOnDismiss(true)
-            .setDismissOnTouchOutside(false)
-            .setDismissOnBackPressed(false)
-            .setListener(object : EmptyPopupListener() {
+        XPopup.Builder(this)
+            .isDestroyOnDismiss(true)
+            .dismissOnTouchOutside(false)
+            .dismissOnBackPressed(false)
+            .setPopupCallback(object : EmptyPopupListener() {
                 override fun onCreated(popupView: BasePopupView) {
                     exportPopup.loadAd(this@MultipleEffectPictureMakeResultActivity)
                 }
@@ -826,9 +826,9 @@ class MultipleEffectPictureMakeResultActivity :
         if (vipRemindPopup!!.isShow) {
             return
         }
-        PopupBuilder(this)
-            .setDismissOnBackPressed(false)
-            .setDismissOnTouchOutside(false)
+        XPopup.Builder(this)
+            .dismissOnBackPressed(false)
+            .dismissOnTouchOutside(false)
             .asCustom(vipRemindPopup)
             .show()
     }

@@ -15,6 +15,7 @@ import android.view.WindowManager
 import androidx.core.os.bundleOf
 import aop.Permission
 import aop.SingleClick
+import app.popup2.EmptyPopupListener
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.d0_2
@@ -40,7 +41,7 @@ import com.lxj.xpopup.core.BasePopupView
 import contract.PhotoMakeResultContract
 import dagger.hilt.android.AndroidEntryPoint
 import image.ImageUtil
-import me.b.b_2
+import com.lxj.xpopup.XPopup
 import presenter.PhotoMakeResultPresenter
 import toast.ToastUtil
 import user.UserInfo
@@ -258,7 +259,7 @@ class PhotoMakeResultActivity :
             } else {
                 timer.cancel()
                 popup.setProgress(100)
-                popup.p()
+                popup.dismiss()
 
                 ToastUtil.show("已保存到系统相册")
             }
@@ -271,11 +272,11 @@ class PhotoMakeResultActivity :
      */
     private fun showVipRemind(s: String?) {
         vipRemindPopup.setRemindContent(s)
-        b_2(this)
-            .L(false)
-            .M(false)
-            .r(vipRemindPopup)
-            .L()
+        XPopup.Builder(this)
+            .dismissOnBackPressed(false)
+            .dismissOnTouchOutside(false)
+            .asCustom(vipRemindPopup)
+            .show()
     }
 
     /**
@@ -293,7 +294,7 @@ class PhotoMakeResultActivity :
     }
 
     /**
-     * When the VIP center returns RESULT_OK, p() is called on the reminder popup. The save is not
+     * When the VIP center returns RESULT_OK, dismiss() is called on the reminder popup. The save is not
      * restarted here, so the user must click again and the membership check runs once more.
      */
     @SingleClick
@@ -303,7 +304,7 @@ class PhotoMakeResultActivity :
             bundleOf("orderFrom" to mPhotoEffectType)
         ) { resultCode, _ ->
             if (resultCode == RESULT_OK) {
-                vipRemindPopup.p()
+                vipRemindPopup.dismiss()
             }
         }
     }
@@ -332,30 +333,30 @@ class PhotoMakeResultActivity :
     }
 
     /**
-     * Creates a new popup for each export. Its c callback starts a CountTimer with 100L whose
-     * listener drives the progress, and its a callback asks the popup to render an ad.
+     * Creates a new popup for each export. Its onShow callback starts a CountTimer with 100L whose
+     * listener drives the progress, and its onCreated callback asks the popup to render an ad.
      */
     private fun showExportingXPopup() {
         val popup = ExportWaitingXPopup(this)
-        b_2(this)
-            .Y(true)
-            .L(false)
-            .M(false)
-            .s0(object : re.i_2() {
+        XPopup.Builder(this)
+            .isDestroyOnDismiss(true)
+            .dismissOnBackPressed(false)
+            .dismissOnTouchOutside(false)
+            .setPopupCallback(object : EmptyPopupListener() {
 
-                override fun c(popupView: BasePopupView) {
+                override fun onShow(popupView: BasePopupView) {
                     CountTimer(this@PhotoMakeResultActivity, 100L).also {
                         it.setListener(ExportTimerCallback(popup, it))
                         it.start()
                     }
                 }
 
-                override fun a(popupView: BasePopupView) {
+                override fun onCreated(popupView: BasePopupView) {
                     popup.renderAd(this@PhotoMakeResultActivity)
                 }
             })
-            .r(popup)
-            .L()
+            .asCustom(popup)
+            .show()
     }
 
     /**
@@ -397,11 +398,11 @@ class PhotoMakeResultActivity :
                 }
 
                 // The save resumes here, when the video closes. With a verified reward, the code
-                // calls p() on the reminder, reports usage and downloads the image; without one,
+                // calls dismiss() on the reminder, reports usage and downloads the image; without one,
                 // only an error toast appears.
                 override fun onRewardedAdClosed() {
                     if (rewarded) {
-                        vipRemindPopup.p()
+                        vipRemindPopup.dismiss()
                         presenter.reportUsage(functionType, 4, extraParam)
                         presenter.downloadImage(imageUrl)
                     } else {

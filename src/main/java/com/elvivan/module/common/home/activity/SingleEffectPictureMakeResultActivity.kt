@@ -32,6 +32,7 @@ import com.elvivan.module.common.util.timer.CountTimerListener
 import com.elvivan.module.common.widget.dialog.ExportWaitingXPopup
 import com.elvivan.module.common.widget.dialog.IAAVIPOpenRemindXPopup
 import com.lxj.xpopup.core.BasePopupView
+import com.lxj.xpopup.XPopup
 import contract.ImageContract
 import app.core.AppPreferences
 import app.core.MediaStoreHelper
@@ -39,6 +40,7 @@ import app.core.StoragePaths
 import app.core.WatermarkMaker
 import device.DeviceIdProvider
 import app.photo.ImagePresenter
+import app.popup2.EmptyPopupListener
 import toast.Toaster
 import ui.loadImage
 
@@ -239,10 +241,10 @@ class SingleEffectPictureMakeResultActivity : Hilt_SingleEffectPictureMakeResult
                 setUseOrSaveFree(false)
             }
         }
-        if (vipRemindPopup!!.D()) {
+        if (vipRemindPopup!!.isShow()) {
             return
         }
-        me.b.b_2(this).M(false).L(false).r(vipRemindPopup).L()
+        XPopup.Builder(this).dismissOnTouchOutside(false).dismissOnBackPressed(false).asCustom(vipRemindPopup).show()
     }
 
     private fun startVIPCenterActivity() {
@@ -255,7 +257,7 @@ class SingleEffectPictureMakeResultActivity : Hilt_SingleEffectPictureMakeResult
             )
         ) { code, _ ->
             if (code == RESULT_OK) {
-                vipRemindPopup?.p()
+                vipRemindPopup?.dismiss()
             } else {
                 showVipRemindPopup()
             }
@@ -296,7 +298,7 @@ class SingleEffectPictureMakeResultActivity : Hilt_SingleEffectPictureMakeResult
                     // one only shows a toast.
                     when (rewardVerified) {
                         true -> {
-                            vipRemindPopup?.p()
+                            vipRemindPopup?.dismiss()
                             presenter.logUserBehavior(functionType, 4, extraParam)
                             startDownloadPhoto()
                         }
@@ -388,16 +390,16 @@ class SingleEffectPictureMakeResultActivity : Hilt_SingleEffectPictureMakeResult
     private fun showExportingXPopup() {
         val exportPopup =
             ExportWaitingXPopup(this)
-        me.b.b_2(this).Y(true)
-            .L(false)
-            .M(false)
-            .s0(object :
-                re.i_2() {
-                override fun a(popupView: BasePopupView) {
+        XPopup.Builder(this).isDestroyOnDismiss(true)
+            .dismissOnBackPressed(false)
+            .dismissOnTouchOutside(false)
+            .setPopupCallback(object :
+                EmptyPopupListener() {
+                override fun onCreated(popupView: BasePopupView) {
                     exportPopup.bindActivity(this@SingleEffectPictureMakeResultActivity)
                 }
 
-                override fun c(popupView: BasePopupView) {
+                override fun onShow(popupView: BasePopupView) {
                     // A timer with a 100 ms step drives the progress bar once the popup is shown.
                     val timer = CountTimer(lifecycleOwner, 100L)
                     timer.setListener(object :
@@ -412,7 +414,7 @@ class SingleEffectPictureMakeResultActivity : Hilt_SingleEffectPictureMakeResult
                             } else {
                                 timer.stop()
                                 exportPopup.setProgress(100)
-                                exportPopup.p()
+                                exportPopup.dismiss()
                                 finish()
                                 Toaster.show("已保存到系统相册")
                             }
@@ -421,8 +423,8 @@ class SingleEffectPictureMakeResultActivity : Hilt_SingleEffectPictureMakeResult
                     timer.start()
                 }
             })
-            .r(exportPopup)
-            .L()
+            .asCustom(exportPopup)
+            .show()
     }
 
     /**

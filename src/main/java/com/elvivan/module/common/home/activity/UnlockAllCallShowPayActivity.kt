@@ -24,7 +24,7 @@ import com.elvivan.module.common.databinding.ActivityUnlockAllCallShowPayBinding
 import com.elvivan.module.common.widget.dialog.MessageXPopup
 import contract.UnlockAllCallShowPayContract
 import dagger.hilt.android.AndroidEntryPoint
-import me.b.b_2
+import com.lxj.xpopup.XPopup
 import app.core.AppPreferences
 import app.photo.PayPresenter
 import util.ToastUtils
@@ -127,11 +127,11 @@ class UnlockAllCallShowPayActivity :
     }
 
     private fun showPermissionDialog() {
-        b_2(this)
-            .Y(true)
-            .L(false)
-            .M(false)
-            .r(
+        XPopup.Builder(this)
+            .isDestroyOnDismiss(true)
+            .dismissOnBackPressed(false)
+            .dismissOnTouchOutside(false)
+            .asCustom(
                 MessageXPopup(this).also {
                     it.setDialogContent(
                         "您已解锁来电显示设置权限",
@@ -149,7 +149,7 @@ class UnlockAllCallShowPayActivity :
                     }
                 }
             )
-            .L()
+            .show()
     }
 
     @SingleClick

@@ -24,7 +24,7 @@ import com.elvivan.module.common.databinding.ActivityUnlockAllWallPagerPayBindin
 import com.elvivan.module.common.widget.dialog.MessageXPopup
 import contract.UnlockAllWallPagerPayContract
 import dagger.hilt.android.AndroidEntryPoint
-import me.b.b_2
+import com.lxj.xpopup.XPopup
 import app.core.AppPreferences
 import app.photo.UnlockPayPresenter
 import util.ToastUtils
@@ -125,11 +125,11 @@ class UnlockAllWallPagerPayActivity :
     }
 
     private fun showPermissionDialog() {
-        b_2(this)
-            .Y(true)
-            .L(false)
-            .M(false)
-            .r(
+        XPopup.Builder(this)
+            .isDestroyOnDismiss(true)
+            .dismissOnBackPressed(false)
+            .dismissOnTouchOutside(false)
+            .asCustom(
                 MessageXPopup(this).also {
                     it.setDialogContent(
                         "您已解锁动态壁纸设置权限",
@@ -147,7 +147,7 @@ class UnlockAllWallPagerPayActivity :
                     }
                 }
             )
-            .L()
+            .show()
     }
 
     @SingleClick

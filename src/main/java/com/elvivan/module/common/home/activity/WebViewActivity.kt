@@ -29,7 +29,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import dispatch.ShareDispatcher
 import id.VideoShareContract
 import app.util.ImageLoader
-import me.b.b_2
+import com.lxj.xpopup.XPopup
 import app.photo.VideoSharePresenter
 import share.ShareInfo
 import share.WxShareSender
@@ -111,14 +111,14 @@ class WebViewActivity :
 
   @TraceShare
   private fun showShareXPopup(shareInfoBean: ShareInfoBean) {
-    b_2(this).Y(true).r(
+    XPopup.Builder(this).isDestroyOnDismiss(true).asCustom(
         ShareXPopup(this).apply {
           setThemeMode(false)
           setOnShareItemClickListener { shareType ->
             shareInBackground(shareType, shareInfoBean)
           }
         }
-    ).L()
+    ).show()
   }
 
   fun shareInBackground(shareType: Int, shareInfoBean: ShareInfoBean) {
@@ -172,7 +172,7 @@ class WebViewActivity :
   }
 
   override fun onDownloadFailed() {
-    exportWaitingPopup?.p()
+    exportWaitingPopup?.dismiss()
     ToastUtils.show("视频下载失败，请稍后再试")
   }
 
@@ -182,17 +182,17 @@ class WebViewActivity :
 
   fun showExportPopup() {
     if (exportWaitingPopup == null) exportWaitingPopup = ExportWaitingXPopup(this)
-    if (exportWaitingPopup!!.D()) return
+    if (exportWaitingPopup!!.isShow()) return
     exportWaitingPopup!!.apply {
       progress = 0
       messageContent = "正在下载视频，请稍后"
-      b_2(this@WebViewActivity).L(false)
-          .M(false).r(this).L()
+      XPopup.Builder(this@WebViewActivity).dismissOnBackPressed(false)
+          .dismissOnTouchOutside(false).asCustom(this).show()
     }
   }
 
   override fun onDownloadSuccess(videoDesPath: String) {
-    exportWaitingPopup?.p()
+    exportWaitingPopup?.dismiss()
     if (MediaStoreHelper.insertVideoFile(this, videoDesPath)) {
       ToastUtils.show("视频已保存到本地。找到你的视频并且粘贴复制的文案去发朋友圈分享赚钱吧。")
       ClipboardUtils.copyText(shareContent)

@@ -20,8 +20,8 @@ import com.elvivan.module.common.databinding.ItemMultipleFaceBinding
 import com.elvivan.module.common.widget.dialog.ChangeFaceWarningXPopup
 import com.elvivan.module.common.widget.dialog.ChoiceFaceXPopup
 import com.lxj.xpopup.core.BasePopupView
-import me.b.b_2
-import app.popup2.i_2
+import com.lxj.xpopup.XPopup
+import app.popup2.EmptyPopupListener
 import viewbinding.getBinding
 import java.io.File
 
@@ -206,28 +206,28 @@ class MultipleFaceAdapter: BaseQuickAdapter<MultipleChangeFaceBean, BaseViewHold
     @AspectAnnotation
     fun showChoiceFaceXPopup() {
         // The menu choice is passed on as the camera flag to the warning popup.
-        val builder = b_2(a.P()).Y(true)
-        builder.r(ChoiceFaceXPopup(a.P()).apply {
+        val builder = XPopup.Builder(a.P()).isDestroyOnDismiss(true)
+        builder.asCustom(ChoiceFaceXPopup(a.P()).apply {
             setOnMenuClickListener {
                 showWarningXPopup(it)
             }
-        }).L()
+        }).show()
     }
 
     // 执行时经由切面拦截
     @AspectAnnotation
     private fun showWarningXPopup(isStartCamera: Boolean) {
-        val builder = b_2(a.P())
-            .Y(true)
-            .M(false)
-            .L(false)
-            .s0(object : i_2() {
-                override fun h(popupView: BasePopupView) {
+        val builder = XPopup.Builder(a.P())
+            .isDestroyOnDismiss(true)
+            .dismissOnTouchOutside(false)
+            .dismissOnBackPressed(false)
+            .setPopupCallback(object : EmptyPopupListener() {
+                override fun onDismiss(popupView: BasePopupView) {
                     // Forwards the flag from the first popup, captured when this listener was
                     // created.
                     onConfirmCallback?.invoke(isStartCamera)
                 }
             })
-        builder.r(ChangeFaceWarningXPopup(a.P())).L()
+        builder.asCustom(ChangeFaceWarningXPopup(a.P())).show()
     }
 }
