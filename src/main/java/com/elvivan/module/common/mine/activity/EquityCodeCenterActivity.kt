@@ -27,7 +27,7 @@ import com.dylanc.tracker.Tracker
 import com.elvivan.module.common.bean.EquityInfoBean
 import com.elvivan.module.common.databinding.ActivityEquityCodeCenterBinding
 import com.elvivan.module.common.widget.dialog.OpenEquityXPopup
-import me.Popups
+import com.lxj.xpopup.XPopup
 import tracking.bindParamsWithRef
 import java.math.BigDecimal
 
@@ -105,7 +105,7 @@ class EquityCodeCenterActivity :
         }
         // A new popup is built on every call, and isDestroyOnDismiss(true) lets each one be torn
         // down once dismissed.
-        Popups.PopupBuilder(this)
+        XPopup.Builder(this)
             .isDestroyOnDismiss(true)
             .asCustom(popup)
             .show()

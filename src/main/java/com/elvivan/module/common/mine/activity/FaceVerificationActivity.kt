@@ -37,7 +37,7 @@ import com.gyf.immersionbar.ImmersionBar
 import com.elvivan.module.common.R
 import com.elvivan.module.common.databinding.ActivityFaceVerificationBinding
 import com.elvivan.module.common.widget.dialog.FaceVerificationWaitingXPopup
-import me.Popups
+import com.lxj.xpopup.XPopup
 import java.io.File
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
@@ -74,7 +74,7 @@ class FaceVerificationActivity :
      */
     private fun showWaitingDialog() {
         waitingPopup.resumeAnimation()
-        Popups.PopupBuilder(this)
+        XPopup.Builder(this)
             .dismissOnBackPressed(false)
             .dismissOnTouchOutside(false)
             .enableDrag(false)

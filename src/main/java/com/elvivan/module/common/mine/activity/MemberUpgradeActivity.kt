@@ -34,9 +34,9 @@ import com.lxj.xpopup.core.BasePopupView
 import app.mvp.contract.MemberUpgradeContract
 import app.core.AppPreferences
 import app.core.OneKeyLogin
-import me.b.b_2
+import com.lxj.xpopup.XPopup
 import app.presenter.LoginPresenter
-import app.popup2.i_2
+import app.popup2.EmptyPopupListener
 import toast.ToastUtils
 import ui.clearGradient
 import ui.loadImage
@@ -143,21 +143,21 @@ class MemberUpgradeActivity :
     }
 
     /**
-     * The callback in the i_2 subclass calls presenter.onPaymentDone() again. In the popup
+     * The callback in the EmptyPopupListener subclass calls presenter.onPaymentDone() again. In the popup
      * listener, type 1 calls cancelOrder and any other type calls loadUpgradeDetails, the same
      * split the start button makes on payType.
      */
     private fun showCouponPopup(model: MemberUpgradeDetailsBean?) {
-        b_2(this)
-            .Y(true)
-            .M(false)
-            .L(false)
-            .s0(object : i_2() {
-                override fun h(popupView: BasePopupView?) {
+        XPopup.Builder(this)
+            .isDestroyOnDismiss(true)
+            .dismissOnTouchOutside(false)
+            .dismissOnBackPressed(false)
+            .setPopupCallback(object : EmptyPopupListener() {
+                override fun onDismiss(popupView: BasePopupView?) {
                     presenter.onPaymentDone()
                 }
             })
-            .r(MemberUpgradeDetailsCouponXPopup(this).also { popup ->
+            .asCustom(MemberUpgradeDetailsCouponXPopup(this).also { popup ->
                 popup.setOnUpgradeXPopupClickListener(object : MemberUpgradeDetailsCouponXPopup.OnCouponClickListener {
                     override fun onUpgrade(
                         type: Int, model: MemberUpgradeDetailsBean
@@ -176,25 +176,25 @@ class MemberUpgradeActivity :
                     }
                 })
                 popup.setMemberUpgradeInfo(model)
-            }).L()
+            }).show()
     }
 
     private fun showRetainPopup(imgaeUrl: String) {
-        b_2(this)
-            .Y(true)
-            .M(false)
-            .L(false)
-            .s0(object : i_2() {
-                // Calls super.h first, which the coupon popup's callback does not do, and then
+        XPopup.Builder(this)
+            .isDestroyOnDismiss(true)
+            .dismissOnTouchOutside(false)
+            .dismissOnBackPressed(false)
+            .setPopupCallback(object : EmptyPopupListener() {
+                // Calls super.onDismiss first, which the coupon popup's callback does not do, and then
                 // re-runs presenter.onPaymentDone().
-                override fun h(popupView: BasePopupView?) {
-                    super.h(popupView)
+                override fun onDismiss(popupView: BasePopupView?) {
+                    super.onDismiss(popupView)
                     presenter.onPaymentDone()
                 }
             })
-            .r(MemberUpgradeDetailsRetainXPopup(this).also { popup ->
+            .asCustom(MemberUpgradeDetailsRetainXPopup(this).also { popup ->
                 popup.setMemberUpgradeImage(imgaeUrl)
-            }).L()
+            }).show()
     }
 
     private fun startOneKeyLogin() {
@@ -279,11 +279,11 @@ class MemberUpgradeActivity :
     }
 
     private fun showBindMobileTip() {
-        b_2(this)
-            .Y(true)
-            .M(false)
-            .L(false)
-            .r(BindMobileTipXPopup(this).also { popup ->
+        XPopup.Builder(this)
+            .isDestroyOnDismiss(true)
+            .dismissOnTouchOutside(false)
+            .dismissOnBackPressed(false)
+            .asCustom(BindMobileTipXPopup(this).also { popup ->
                 popup.setOnBIndMobileClickListener {
                     // True finishes the screen; false restarts one-key login. This can repeat as a
                     // 6002 result, then the tip, then one-key login again, until the user picks
@@ -295,7 +295,7 @@ class MemberUpgradeActivity :
                     }
                 }
             })
-            .L()
+            .show()
     }
 
     private fun showMobileLogin() {
@@ -328,22 +328,22 @@ class MemberUpgradeActivity :
             }
         }
         // The same popup instance is passed each time, so anything already entered stays in it.
-        b_2(this).L(false).M(false).r(mobileLoginPopup).L()
+        XPopup.Builder(this).dismissOnBackPressed(false).dismissOnTouchOutside(false).asCustom(mobileLoginPopup).show()
     }
 
     private fun showLoginPopupDelayed(mobile: String, smsCode: String) {
         // The agreement popup is posted to the main looper and opens 200 ms later. createOrder
         // runs only when its start listener fires.
         Handler(Looper.getMainLooper()).postDelayed({
-            b_2(this)
-                .Y(true)
-                .L(false)
-                .M(false)
-                .r(LoginUserAgreementXPopup(this).also { popup ->
+            XPopup.Builder(this)
+                .isDestroyOnDismiss(true)
+                .dismissOnBackPressed(false)
+                .dismissOnTouchOutside(false)
+                .asCustom(LoginUserAgreementXPopup(this).also { popup ->
                     popup.setOnStartLoginClickListener {
                         presenter.createOrder(mobile, smsCode)
                     }
-                }).L()
+                }).show()
         }, 200)
     }
 

@@ -19,7 +19,7 @@ import com.elvivan.module.common.mine.fragment.MyTeamListFragment
 import com.elvivan.module.common.widget.dialog.MyTeamTimeSelectXPopup
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BasePopupView
-import com.lxj.xpopup.interfaces.SimpleCallback
+import app.popup2.EmptyPopupListener
 import dagger.hilt.android.AndroidEntryPoint
 import me.charity.core.adapter.InnerPagerState2Adapter
 import me.charity.core.base.activity.BaseBindingActivity
@@ -95,22 +95,22 @@ class MyTeamActivity : BaseBindingActivity<ActivityMyTeamBinding>() {
         // Runs on every show, including when the cached popup is reused.
         timeSelectPopup!!.setSelectedTime(selectedTimeType)
         XPopup.Builder(this)
-            .E(mBinding.timeSelect)
-            .setPopupCallback(object : SimpleCallback() {
-                // c marks both timeSelect and timeSelectView as selected and h clears both,
+            .atView(mBinding.timeSelect)
+            .setPopupCallback(object : EmptyPopupListener() {
+                // onShow marks both timeSelect and timeSelectView as selected and onDismiss clears both,
                 // keeping the two views' states equal.
-                override fun c(popupView: BasePopupView?) {
+                override fun onShow(popupView: BasePopupView?) {
                     mBinding.timeSelectView.isSelected = true
                     mBinding.timeSelect.isSelected = true
                 }
 
-                override fun h(popupView: BasePopupView?) {
+                override fun onDismiss(popupView: BasePopupView?) {
                     mBinding.timeSelectView.isSelected = false
                     mBinding.timeSelect.isSelected = false
                 }
             })
             .asCustom(timeSelectPopup)
-            .L()
+            .show()
     }
 
 }

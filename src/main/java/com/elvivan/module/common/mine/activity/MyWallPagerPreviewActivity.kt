@@ -29,7 +29,7 @@ import com.elvivan.module.common.databinding.ActivityMyWallPagerPreviewBinding
 import com.elvivan.module.common.widget.dialog.MessageXPopup
 import launcher.LauncherHelper
 import me.charity.core.base.activity.BaseBindingActivity
-import me.popup.PopupBuilder
+import com.lxj.xpopup.XPopup
 import toast.ToastUtils
 import videoplayer.VideoPlayer
 
@@ -89,7 +89,7 @@ class MyWallPagerPreviewActivity : BaseBindingActivity<ActivityMyWallPagerPrevie
                 }
             }
         }
-        PopupBuilder(this).r(messageXPopup).L()
+        XPopup.Builder(this).asCustom(messageXPopup).show()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -36,7 +36,7 @@ import com.elvivan.module.common.widget.dialog.MessageXPopup
 import dagger.hilt.android.AndroidEntryPoint
 import login.LoginDispatcher
 import me.charity.core.base.activity.BaseMvpActivity
-import me.popup.PopupBuilder
+import com.lxj.xpopup.XPopup
 import toast.ToastUtils
 
 @AndroidEntryPoint
@@ -143,7 +143,7 @@ class PartnerCenterActivity :
      * further.
      */
     private fun showBindWechatDialog() {
-        PopupBuilder(this).Y(true).r(MessageXPopup(this).apply {
+        XPopup.Builder(this).isDestroyOnDismiss(true).asCustom(MessageXPopup(this).apply {
             setDialogContent("提示", "提现需要先绑定微信，是否现在去绑定？", "取消", "去绑定")
             setFocusButtonColor(false)
             setOnMessageClickListener {
@@ -152,7 +152,7 @@ class PartnerCenterActivity :
                     loginWechat()
                 }
             }
-        }).L()
+        }).show()
     }
 
     /**

@@ -44,7 +44,7 @@ import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.interfaces.OnResultCallbackListener
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BasePopupView
-import com.lxj.xpopup.interfaces.SimpleCallback
+import app.popup2.EmptyPopupListener
 import com.megvii.meglive_sdk.listener.PreCallback
 import com.megvii.meglive_sdk.manager.MegLiveManager
 import app.mvp.contract.ChangeFaceTaskContract
@@ -180,7 +180,7 @@ class RemakeCallShowActivity :
     @ClickMethod
     private fun showChoiceFaceXPopup() {
         XPopup.Builder(this)
-            .Y(true)
+            .isDestroyOnDismiss(true)
             .asCustom(
                 ChoiceFaceXPopup(this@RemakeCallShowActivity).apply {
                     // The Boolean from the menu is passed on as isStartCamera: true opens the
@@ -199,7 +199,7 @@ class RemakeCallShowActivity :
     @ClickMethod
     private fun showRemoveXPopup(position: Int) {
         XPopup.Builder(this)
-            .Y(true)
+            .isDestroyOnDismiss(true)
             .asCustom(
                 MessageXPopup(this@RemakeCallShowActivity).apply {
                     setOnMessageClickListener {
@@ -225,11 +225,11 @@ class RemakeCallShowActivity :
     @ClickMethod
     private fun showWarningXPopup(isStartCamera: Boolean) {
         XPopup.Builder(this)
-            .Y(true)
-            .M(false)
-            .L(false)
-            .setPopupCallback(object : SimpleCallback() {
-                override fun h(popupView: BasePopupView) {
+            .isDestroyOnDismiss(true)
+            .dismissOnTouchOutside(false)
+            .dismissOnBackPressed(false)
+            .setPopupCallback(object : EmptyPopupListener() {
+                override fun onDismiss(popupView: BasePopupView) {
                     // The capture or pick starts from this callback of the warning popup, so the
                     // warning is always shown before either picker.
                     if (isStartCamera) {

@@ -60,7 +60,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.io.File
 
 import me.charity.core.frame.decoration.SpacesItemDecoration
-import me.popup.PopupBuilder
+import com.lxj.xpopup.XPopup
 
 import app.presenter.ChangeFacePresenter2
 
@@ -320,7 +320,7 @@ class RemakeWallPagerActivity :
 
     @SingleClick
     private fun showChoiceFaceXPopup() {
-        PopupBuilder(this)
+        XPopup.Builder(this)
             .isDestroyOnDismiss(true)
             .asCustom(ChoiceFaceXPopup(this).apply {
                 setOnMenuClickListener { isStartCamera: Boolean ->
@@ -332,7 +332,7 @@ class RemakeWallPagerActivity :
 
     @SingleClick
     private fun showRemoveXPopup(position: Int) {
-        PopupBuilder(this@RemakeWallPagerActivity)
+        XPopup.Builder(this@RemakeWallPagerActivity)
             .isDestroyOnDismiss(true)
             .asCustom(
                 MessageXPopup(this@RemakeWallPagerActivity).apply {
@@ -352,7 +352,7 @@ class RemakeWallPagerActivity :
 
     @SingleClick
     private fun showWarningXPopup(isStartCamera: Boolean) {
-        PopupBuilder(this)
+        XPopup.Builder(this)
             .isDestroyOnDismiss(true)
             .dismissOnBackPressed(false)
             .dismissOnTouchOutside(false)

@@ -33,7 +33,7 @@ import com.elvivan.module.common.databinding.ActivitySetUpBinding
 import com.elvivan.module.common.widget.dialog.AppUpdateXPopup
 import com.elvivan.module.common.widget.dialog.MessageXPopup
 import oaid.OaidHelper
-import me.XPopup
+import com.lxj.xpopup.XPopup
 import aop.ClickTrace
 import tracking.bindParamsWithRef
 import router.navigate
@@ -200,7 +200,7 @@ class SetUpActivity : Hilt_SetUpActivity<ActivitySetUpBinding, AppVersionContrac
      * follow-up comes from the presenter. Any other result leaves the screen as it is.
      */
     fun showLogoffConfirm() {
-        XPopup.Builder(this).Y(true).asCustom(
+        XPopup.Builder(this).isDestroyOnDismiss(true).asCustom(
             MessageXPopup(this).apply {
                 setDialogContent("提示", "确定注销账户吗？", "取消", "注销账户")
                 setOnMessageClickListener {
@@ -209,7 +209,7 @@ class SetUpActivity : Hilt_SetUpActivity<ActivitySetUpBinding, AppVersionContrac
                     }
                 }
             }
-        ).L()
+        ).show()
     }
 
     /**
@@ -217,7 +217,7 @@ class SetUpActivity : Hilt_SetUpActivity<ActivitySetUpBinding, AppVersionContrac
      * the true flag.
      */
     fun showLogoutConfirm() {
-        XPopup.Builder(this).Y(true).asCustom(
+        XPopup.Builder(this).isDestroyOnDismiss(true).asCustom(
             MessageXPopup(this).apply {
                 setDialogContent("提示", "确定退出登录吗？", "取消", "退出登录")
                 setOnMessageClickListener {
@@ -226,7 +226,7 @@ class SetUpActivity : Hilt_SetUpActivity<ActivitySetUpBinding, AppVersionContrac
                     }
                 }
             }
-        ).L()
+        ).show()
     }
 
     /**
@@ -244,9 +244,9 @@ class SetUpActivity : Hilt_SetUpActivity<ActivitySetUpBinding, AppVersionContrac
         if (appVersionBean.isNewVersion()) {
             ToastHelper.show("已经是最新版本")
         } else {
-            XPopup.Builder(this).M(false).L(false).Y(true).asCustom(
+            XPopup.Builder(this).dismissOnTouchOutside(false).dismissOnBackPressed(false).isDestroyOnDismiss(true).asCustom(
                 AppUpdateXPopup(this).apply { setUpdateInfo(appVersionBean) }
-            ).L()
+            ).show()
         }
     }
 

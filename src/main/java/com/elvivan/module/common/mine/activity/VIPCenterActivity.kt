@@ -58,6 +58,7 @@ import com.elvivan.module.common.widget.dialog.VIPCenterDiscountRetainXPopup
 import com.elvivan.module.common.widget.dialog.VIPCenterMemberUpgradeXPopup
 import com.elvivan.module.common.widget.dialog.VIPCenterRetainXPopup
 import com.zhpan.bannerview.BannerViewPager
+import com.lxj.xpopup.XPopup
 import contract.VIPCenterContract
 import dagger.hilt.android.AndroidEntryPoint
 import ext.getColorCompat
@@ -243,11 +244,11 @@ class VIPCenterActivity :
                 })
             }
         }
-        me.b.b_2(this)
-            .L(false)
-            .M(false)
-            .r(mobileLoginPopup)
-            .L()
+        XPopup.Builder(this)
+            .dismissOnBackPressed(false)
+            .dismissOnTouchOutside(false)
+            .asCustom(mobileLoginPopup)
+            .show()
     }
 
     /**
@@ -341,7 +342,7 @@ class VIPCenterActivity :
                         } else {
                             finishWithResult(false)
                         }
-                        retainPopup?.p()
+                        retainPopup?.dismiss()
                     }
                 }
         }
@@ -351,11 +352,11 @@ class VIPCenterActivity :
         // Turning the flag off means later back presses skip the retain popup and go straight to
         // the discount check.
         AppConfig.setRetainEnabled(false)
-        me.b.b_2(this)
-            .L(false)
-            .M(false)
-            .r(retainPopup)
-            .L()
+        XPopup.Builder(this)
+            .dismissOnBackPressed(false)
+            .dismissOnTouchOutside(false)
+            .asCustom(retainPopup)
+            .show()
     }
 
     /**
@@ -383,11 +384,11 @@ class VIPCenterActivity :
         // The discount popup is offered only once, because this flag is also part of every later
         // discount check.
         AppConfig.setDiscountRetainEnabled(false)
-        me.b.b_2(this)
-            .L(false)
-            .M(false)
-            .r(discountRetainPopup)
-            .L()
+        XPopup.Builder(this)
+            .dismissOnBackPressed(false)
+            .dismissOnTouchOutside(false)
+            .asCustom(discountRetainPopup)
+            .show()
     }
 
     /**
@@ -405,11 +406,11 @@ class VIPCenterActivity :
                 }
         }
         memberUpgradePopup!!.setMemberUpgradeInfo(data)
-        me.b.b_2(this)
-            .M(false)
-            .L(false)
-            .r(memberUpgradePopup)
-            .L()
+        XPopup.Builder(this)
+            .dismissOnTouchOutside(false)
+            .dismissOnBackPressed(false)
+            .asCustom(memberUpgradePopup)
+            .show()
     }
 
     /**
@@ -1138,11 +1139,11 @@ class VIPCenterActivity :
 
         // skuId tells the popup which package the user picked before the offer appeared.
         highPriceGuidePopup!!.setHighPriceInfo(priceBean, skuId)
-        me.b.b_2(this)
-            .M(false)
-            .L(false)
-            .r(highPriceGuidePopup)
-            .L()
+        XPopup.Builder(this)
+            .dismissOnTouchOutside(false)
+            .dismissOnBackPressed(false)
+            .asCustom(highPriceGuidePopup)
+            .show()
     }
 
     /**
@@ -1175,8 +1176,8 @@ class VIPCenterActivity :
      */
     override fun onPaySuccess() {
         //关闭高价优惠、折扣套餐弹窗
-        highPriceGuidePopup?.p()
-        discountRetainPopup?.p()
+        highPriceGuidePopup?.dismiss()
+        discountRetainPopup?.dismiss()
         // Global payment listeners are notified and the VIP flag is set before deciding what
         // happens next.
         PayHelper.notifySuccess(this)
@@ -1207,7 +1208,7 @@ class VIPCenterActivity :
         // The upgrade is complete, so the pending flag is cleared and the popup closed before the
         // same ending as the last upgrade step.
         AppConfig.upgradePayPending = false
-        memberUpgradePopup?.p()
+        memberUpgradePopup?.dismiss()
         if (AppConfig.isLoggedIn() && AppConfig.getLoginType() == 3) {
             startOneClickLogin()
         } else {
@@ -1222,7 +1223,7 @@ class VIPCenterActivity :
     override fun onBindMobileSuccess() {
         ToastHelper.show("绑定成功")
         LoginHelper.onBindComplete(this)
-        mobileLoginPopup?.p()
+        mobileLoginPopup?.dismiss()
         finishWithResult(true)
     }
 
@@ -1299,11 +1300,11 @@ class VIPCenterActivity :
     private fun showBindMobileTip() {
         // A new tip popup is built on each call; confirming binding finishes with RESULT_OK and
         // declining restarts one-click login.
-        me.b.b_2(this)
-            .Y(true)
-            .M(false)
-            .L(false)
-            .r(BindMobileTipXPopup(this).apply {
+        XPopup.Builder(this)
+            .isDestroyOnDismiss(true)
+            .dismissOnTouchOutside(false)
+            .dismissOnBackPressed(false)
+            .asCustom(BindMobileTipXPopup(this).apply {
                 setOnBIndMobileClickListener { bindFlag ->
                     if (bindFlag) {
                         finishWithResult(true)
@@ -1312,7 +1313,7 @@ class VIPCenterActivity :
                     }
                 }
             })
-            .L()
+            .show()
     }
 
     /**
@@ -1336,18 +1337,18 @@ class VIPCenterActivity :
         phone: String,
         loginCode: String
     ) {
-        me.b.b_2(activity)
-            .Y(true)
-            .L(false)
-            .M(false)
-            .r(LoginUserAgreementXPopup(activity).apply {
+        XPopup.Builder(activity)
+            .isDestroyOnDismiss(true)
+            .dismissOnBackPressed(false)
+            .dismissOnTouchOutside(false)
+            .asCustom(LoginUserAgreementXPopup(activity).apply {
                     // Accepting the agreement makes the same loginByMobile call as a login with
                     // consent already given.
                     setOnStartLoginClickListener {
                         activity.presenter.loginByMobile(phone, loginCode)
                     }
                 })
-            .L()
+            .show()
     }
 
     /**
@@ -1428,9 +1429,9 @@ class VIPCenterActivity :
     private fun showRepurchaseConfirm(skuId: Long) {
         // A "继续购买" tap runs the high-price check for the same package; "取消" just closes the popup
         // with no further action.
-        me.b.b_2(
+        XPopup.Builder(
             this
-        ).Y(true).r(MessageXPopup(this).apply {
+        ).isDestroyOnDismiss(true).asCustom(MessageXPopup(this).apply {
             // 设置提示信息
             setMessage("提示", "您已经是会员了，是否继续购买？", "取消", "继续购买")
             setFocusButtonColor(false)
@@ -1441,6 +1442,6 @@ class VIPCenterActivity :
                     presenter.checkHighPrice(skuId)
                 }
             }
-        }).L()
+        }).show()
     }
 }

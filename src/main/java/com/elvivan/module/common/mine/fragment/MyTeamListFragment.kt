@@ -24,7 +24,7 @@ import com.elvivan.module.common.databinding.ItemMyTeamHeadBinding
 import com.elvivan.module.common.mine.adapter.MyTeamListAdapter
 import com.elvivan.module.common.widget.dialog.ShareXPopup
 import dagger.hilt.android.AndroidEntryPoint
-import me.popup.PopupBuilder
+import com.lxj.xpopup.XPopup
 import me.charity.core.base.mvp.BasePagingBean
 import me.charity.core.frame.decoration.SpacesItemDecoration
 import app.core.AppPreferences
@@ -160,9 +160,9 @@ class MyTeamListFragment :
     }
 
     fun showSharePopup() {
-        PopupBuilder(requireActivity())
-            .Y(true)
-            .r(
+        XPopup.Builder(requireActivity())
+            .isDestroyOnDismiss(true)
+            .asCustom(
                 ShareXPopup(requireActivity()).apply {
                     setThemeMode(false)
                     // The chosen type is not shared directly; the presenter loads the share data
@@ -170,7 +170,7 @@ class MyTeamListFragment :
                     setOnShareItemClickListener { shareType -> presenter.loadTeamPage(shareType) }
                 }
             )
-            .L()
+            .show()
     }
 
     private val shareListener = object : SimpleResultListener {
