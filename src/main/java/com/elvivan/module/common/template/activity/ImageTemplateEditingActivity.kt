@@ -5,7 +5,7 @@
  * and asks the presenter for a membership check. onMemberChecked then either proceeds or shows a
  * VIP prompt, and that prompt's reward-ad path resumes the same action. Most ImageEditView
  * callbacks defer their result by 3000 ms behind a making popup. The popup fields hold the current
- * dialog so delayed handlers can act on it, and they are cleared when each popup's h callback
+ * dialog so delayed handlers can act on it, and they are cleared when each popup's onDismiss callback
  * runs.
  */
 package com.elvivan.module.common.template.activity
@@ -53,7 +53,7 @@ import com.elvivan.module.common.widget.sticker.StickerView
 import com.luck.picture.lib.utils.DateUtils
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BasePopupView
-import com.lxj.xpopup.interfaces.SimpleCallback
+import app.popup2.EmptyPopupListener
 import contract.template.ImageEditView
 import dagger.hilt.android.AndroidEntryPoint
 import device.DeviceIdProvider
@@ -90,7 +90,7 @@ class ImageTemplateEditingActivity :
     ImageEditView {
 
     /**
-     * Holds the popup currently showing so delayed handlers can act on it; the popup's h callback
+     * Holds the popup currently showing so delayed handlers can act on it; the popup's onDismiss callback
      * resets it to null, which turns later calls on it into no-ops.
      */
     private var makingPopup: MakingXPopup? = null
@@ -443,13 +443,13 @@ class ImageTemplateEditingActivity :
     }
 
     /**
-     * Resets the one-key pre-login state after any successful login, then calls p() on the login
+     * Resets the one-key pre-login state after any successful login, then calls dismiss() on the login
      * popup if one exists.
      */
     override fun onLoginSuccess() {
         ToastUtils.show("登录成功")
         OneKeyLogin.resetPreLogin(this)
-        loginPopup?.p()
+        loginPopup?.dismiss()
     }
 
     /**
@@ -457,7 +457,7 @@ class ImageTemplateEditingActivity :
      */
     override fun onMakingDelayed() {
         Handler(Looper.getMainLooper()).postDelayed({
-            makingPopup?.p()
+            makingPopup?.dismiss()
             showMakeFailed(false)
         }, 3000)
     }
@@ -483,7 +483,7 @@ class ImageTemplateEditingActivity :
      */
     override fun onMakingFinishedDelayed() {
         Handler(Looper.getMainLooper()).postDelayed({
-            makingPopup?.p()
+            makingPopup?.dismiss()
             showMakeFailed(true)
         }, 3000)
     }
@@ -494,7 +494,7 @@ class ImageTemplateEditingActivity :
      */
     override fun onFaceImageDivided(imageUrl: String) {
         Handler(Looper.getMainLooper()).postDelayed({
-            makingPopup?.p()
+            makingPopup?.dismiss()
             GlideApp.with(this).asDrawable().load(imageUrl).into(object : CustomTarget<Drawable>() {
                 override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
                     // A new portrait is added; otherwise the selected sticker is replaced
@@ -516,9 +516,9 @@ class ImageTemplateEditingActivity :
     }
 
     /**
-     * The waiting popup is created with progress 0 and drives the whole save. Its a callback loads
-     * an ad into it, its c callback starts the timer whose ticks fill the progress bar and finally
-     * capture and save the sticker view, and h drops the reference.
+     * The waiting popup is created with progress 0 and drives the whole save. Its onCreated callback loads
+     * an ad into it, its onShow callback starts the timer whose ticks fill the progress bar and finally
+     * capture and save the sticker view, and onDismiss drops the reference.
      */
     @Permissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
     private fun showExportingXPopup() {
@@ -527,15 +527,15 @@ class ImageTemplateEditingActivity :
             setProgress(0)
         }
         XPopup.Builder(this)
-            .Y(true)
-            .L(false)
-            .M(false)
-            .setPopupCallback(object : SimpleCallback() {
-                override fun a(popupView: BasePopupView?) {
+            .isDestroyOnDismiss(true)
+            .dismissOnBackPressed(false)
+            .dismissOnTouchOutside(false)
+            .setPopupCallback(object : EmptyPopupListener() {
+                override fun onCreated(popupView: BasePopupView?) {
                     exportWaitingPopup?.loadAd(this@ImageTemplateEditingActivity)
                 }
 
-                override fun c(popupView: BasePopupView?) {
+                override fun onShow(popupView: BasePopupView?) {
                     // The timer is built once with 100L and reused; each export installs a new
                     // listener over the previous one.
                     if (countTimer == null)
@@ -569,7 +569,7 @@ class ImageTemplateEditingActivity :
                                 // Cancelled on both outcomes so the tick stops firing after the
                                 // save attempt.
                                 countTimer?.cancel()
-                                exportWaitingPopup?.p()
+                                exportWaitingPopup?.dismiss()
                             } else {
                                 exportWaitingPopup?.setProgress((xl / 100 * 2).toInt())
                             }
@@ -578,11 +578,11 @@ class ImageTemplateEditingActivity :
                     countTimer?.start()
                 }
 
-                override fun h(popupView: BasePopupView?) {
+                override fun onDismiss(popupView: BasePopupView?) {
                     exportWaitingPopup = null
                 }
             })
-            .r(popupXPopup).L()
+            .asCustom(popupXPopup).show()
     }
 
     /**
@@ -593,19 +593,19 @@ class ImageTemplateEditingActivity :
         val loadingXPopup = MakingXPopup(this)
         makingPopup = loadingXPopup
         XPopup.Builder(this)
-            .Y(true)
-            .L(false)
-            .M(false)
-            .setPopupCallback(object : SimpleCallback() {
-                override fun a(popupView: BasePopupView?) {
+            .isDestroyOnDismiss(true)
+            .dismissOnBackPressed(false)
+            .dismissOnTouchOutside(false)
+            .setPopupCallback(object : EmptyPopupListener() {
+                override fun onCreated(popupView: BasePopupView?) {
                     makingPopup?.loadAd(this@ImageTemplateEditingActivity)
                 }
 
-                override fun h(popupView: BasePopupView?) {
+                override fun onDismiss(popupView: BasePopupView?) {
                     makingPopup = null
                 }
             })
-            .r(loadingXPopup).L()
+            .asCustom(loadingXPopup).show()
     }
 
     /**
@@ -619,9 +619,9 @@ class ImageTemplateEditingActivity :
             openAppGallery()
         }
         XPopup.Builder(this)
-            .Y(true)
-            .r(makeFailedXPopup)
-            .L()
+            .isDestroyOnDismiss(true)
+            .asCustom(makeFailedXPopup)
+            .show()
     }
 
     /**
@@ -650,9 +650,9 @@ class ImageTemplateEditingActivity :
             loginPopup = mobileLoginXPopup
         }
         XPopup.Builder(this)
-            .L(false)
-            .M(false)
-            .r(loginPopup).L()
+            .dismissOnBackPressed(false)
+            .dismissOnTouchOutside(false)
+            .asCustom(loginPopup).show()
     }
 
     /**
@@ -682,7 +682,7 @@ class ImageTemplateEditingActivity :
                     // verification only a toast appears.
                     override fun onRewardedAdClosed() {
                         if (isRewardVerified) {
-                            vipRemindPopup?.p()
+                            vipRemindPopup?.dismiss()
                             if (actionType == 3)
                                 showExportingXPopup()
                             else presenter.divideFaceImage(imagePath)
@@ -770,16 +770,16 @@ class ImageTemplateEditingActivity :
     private fun showLoginAgreementDelayed(mobilePhone: String, smsCode: String) {
         Handler(Looper.getMainLooper()).postDelayed({
             XPopup.Builder(this)
-                .Y(true)
-                .L(false)
-                .M(false)
-                .r(
+                .isDestroyOnDismiss(true)
+                .dismissOnBackPressed(false)
+                .dismissOnTouchOutside(false)
+                .asCustom(
                     LoginUserAgreementXPopup(this).apply {
                         setOnStartLoginClickListener {
                             presenter.login(mobilePhone, smsCode)
                         }
                     }
-                ).L()
+                ).show()
         }, 200)
     }
 
@@ -788,14 +788,14 @@ class ImageTemplateEditingActivity :
      */
     private fun showVipRemindDelayed(content: String) {
         Handler(Looper.getMainLooper()).postDelayed({
-            makingPopup?.p()
+            makingPopup?.dismiss()
             showVipRemind(content)
         }, 3000)
     }
 
     /**
      * The prompt offers the VIP center or a reward video. Either path can later act on it through
-     * vipRemindPopup, which the h callback clears.
+     * vipRemindPopup, which the onDismiss callback clears.
      */
     private fun showVipRemind(content: String) {
         VIPOpenRemindXPopup(this).apply {
@@ -819,14 +819,14 @@ class ImageTemplateEditingActivity :
 
             })
             XPopup.Builder(this@ImageTemplateEditingActivity)
-                .Y(true)
-                .R(false)
-                .M(false)
-                .L(false)
-                .setPopupCallback(object : SimpleCallback() {
+                .isDestroyOnDismiss(true)
+                .hasShadowBg(false)
+                .dismissOnTouchOutside(false)
+                .dismissOnBackPressed(false)
+                .setPopupCallback(object : EmptyPopupListener() {
                     // While the prompt is up, the blur layer is enabled with a black_30 mask and
-                    // radius 25 and made visible; h hides it again.
-                    override fun a(popupView: BasePopupView?) {
+                    // radius 25 and made visible; onDismiss hides it again.
+                    override fun onCreated(popupView: BasePopupView?) {
                         mBinding.blurFrameLayout.blurDrawable.apply {
                             enable()
                             setMaskColor(this@ImageTemplateEditingActivity.color(R.color.black_30))
@@ -835,12 +835,12 @@ class ImageTemplateEditingActivity :
                         mBinding.blurFrameLayout.visibility = View.VISIBLE
                     }
 
-                    override fun h(popupView: BasePopupView?) {
+                    override fun onDismiss(popupView: BasePopupView?) {
                         vipRemindPopup = null
                         mBinding.blurFrameLayout.visibility = View.GONE
 
                     }
-                }).r(this).L()
+                }).asCustom(this).show()
         }
     }
 
@@ -859,7 +859,7 @@ class ImageTemplateEditingActivity :
         // Only a RESULT_OK return acts on the remind popup; other result codes leave it untouched.
         startActivityLauncher.launch(Tracker.l(intent, this)) { resultCode, _ ->
             if (resultCode == RESULT_OK) {
-                vipRemindPopup?.p()
+                vipRemindPopup?.dismiss()
             }
         }
     }

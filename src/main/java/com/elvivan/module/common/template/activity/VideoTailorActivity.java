@@ -47,7 +47,7 @@ import java.util.ArrayList;
 
 import videoplayer.VideoFxFilter;
 
-import me.PopupFactory;
+import com.lxj.xpopup.XPopup;
 
 import qk.TrackMethod;
 
@@ -303,7 +303,7 @@ public class VideoTailorActivity extends HiltMvpActivity<ActivityVideoTailorBind
                 // is opened with both output paths and the original extras. The final true is
                 // passed to the navigator along with the bundle.
                 if (isCompiling) {
-                    exportWaitingPopup.p();
+                    exportWaitingPopup.dismiss();
                     if (videoFx != null) {
                         videoTemplateBean.setVideo_cut_origin_file(cutOriginPath);
                         Bundle bundle = new Bundle();
@@ -330,7 +330,7 @@ public class VideoTailorActivity extends HiltMvpActivity<ActivityVideoTailorBind
             public void onCompileFailed(NvsTimeline timeline) {
                 // On failure in either pass, the popup is dismissed and the flag is reset, so the
                 // next cut starts again from the first pass.
-                exportWaitingPopup.p();
+                exportWaitingPopup.dismiss();
                 isCompiling = false;
             }
 
@@ -527,7 +527,7 @@ public class VideoTailorActivity extends HiltMvpActivity<ActivityVideoTailorBind
     /*生成裁剪等待弹窗*/
     public final void showExportWaitingPopup() {
         exportWaitingPopup = new ExportWaitingXPopup(this);
-        new PopupFactory.PopupBuilder(this)
+        new XPopup.Builder(this)
                 .isDestroyOnDismiss(true)
                 .dismissOnBackPressed(false)
                 .dismissOnTouchOutside(false)
@@ -546,7 +546,7 @@ public class VideoTailorActivity extends HiltMvpActivity<ActivityVideoTailorBind
                     }
                 })
                 .asCustom(exportWaitingPopup)
-                .L();
+                .show();
     }
 
     @TrackMethod

@@ -33,6 +33,7 @@ import app.core.TimeFormatter
 import app.entrypoint.ActivityEntry
 import app.mvp.contract.VideoTemplateContract
 import app.presenter2.VideoClipPresenter
+import app.popup2.EmptyPopupListener
 import app.ui.getColorCompat
 import app.ui.navigate
 import app.ui.navigateAndFinish
@@ -68,7 +69,9 @@ import com.meicam.sdk.NvsStreamingContext
 import com.meicam.sdk.NvsTimeline
 import com.meicam.sdk.NvsVideoClip
 import com.yalantis.ucrop.UCrop
-import me.b.b_2
+import com.lxj.xpopup.XPopup
+import com.lxj.xpopup.enums.PopupAnimation
+import com.lxj.xpopup.enums.PopupPosition
 import me.charity.core.frame.decoration.SpacesItemDecoration
 import toast.ToastUtil
 import app.track.TrackConstants
@@ -506,11 +509,11 @@ class VideoTemplateEditingActivity : Hilt_VideoTemplateEditingActivity<ActivityV
                 startMaterialCutActivity(clip)
             }
         })
-        b_2(this).Y(true).R(false).p0(pe.c_2.Top).E(view).r(popup).L()
+        XPopup.Builder(this).isDestroyOnDismiss(true).hasShadowBg(false).popupPosition(PopupPosition.Top).atView(view).asCustom(popup).show()
     }
 
     private fun showGuideDialog() {
-        b_2(this).n0(pe.b.NoAnimation).Y(true).L(false).M(false).j0(v_2.a(R.color.black)).r(VideoTemplateEditingGuideXPopup(this)).L()
+        XPopup.Builder(this).popupAnimation(PopupAnimation.NoAnimation).isDestroyOnDismiss(true).dismissOnBackPressed(false).dismissOnTouchOutside(false).navigationBarColor(v_2.a(R.color.black)).asCustom(VideoTemplateEditingGuideXPopup(this)).show()
     }
 
     private fun showVipRemind(remindContent: String?) {
@@ -539,26 +542,26 @@ class VideoTemplateEditingActivity : Hilt_VideoTemplateEditingActivity<ActivityV
                 })
             }
         }
-        b_2(this).M(false).L(false).r(vipRemindPopup).L()
+        XPopup.Builder(this).dismissOnTouchOutside(false).dismissOnBackPressed(false).asCustom(vipRemindPopup).show()
     }
 
     private fun showExportWaiting() {
         // A new popup is built for each export. The listener's first method sets its message and
         // binds the activity, and its second clears the field.
         exportWaitingPopup = ExportWaitingXPopup(this)
-        b_2(this)
-            .Y(true).L(false).M(false)
-            .s0(object : re.i_2() {
-                override fun a(view: BasePopupView?) {
+        XPopup.Builder(this)
+            .isDestroyOnDismiss(true).dismissOnBackPressed(false).dismissOnTouchOutside(false)
+            .setPopupCallback(object : EmptyPopupListener() {
+                override fun onCreated(view: BasePopupView?) {
                     exportWaitingPopup?.setMessageContent("正在合成视频，导出到相册")
                     exportWaitingPopup?.bindActivity(this@VideoTemplateEditingActivity)
                 }
-                override fun h(view: BasePopupView?) {
+                override fun onDismiss(view: BasePopupView?) {
                     exportWaitingPopup = null
                 }
             })
-            .r(exportWaitingPopup)
-            .L()
+            .asCustom(exportWaitingPopup)
+            .show()
     }
 
     // ==================== 导航 ====================
@@ -712,7 +715,7 @@ class VideoTemplateEditingActivity : Hilt_VideoTemplateEditingActivity<ActivityV
         intent.putExtra("orderFrom", "video_template")
         startActivityLauncher.launch(Tracker.l(intent, this)) { resultCode, _ ->
             if (resultCode == Activity.RESULT_OK) {
-                vipRemindPopup?.p()
+                vipRemindPopup?.dismiss()
                 videoTemplateExport()
             }
         }
@@ -864,7 +867,7 @@ class VideoTemplateEditingActivity : Hilt_VideoTemplateEditingActivity<ActivityV
                             ToastUtil.show("奖励发放失败，请再试一次")
                             return
                         }
-                        vipRemindPopup?.p()
+                        vipRemindPopup?.dismiss()
                         videoTemplateExport()
                     }
 
@@ -1046,7 +1049,7 @@ class VideoTemplateEditingActivity : Hilt_VideoTemplateEditingActivity<ActivityV
      * the success screen with its path.
      */
     override fun onCompileCompleted(nvsTimeline: NvsTimeline?, isCanceled: Boolean) {
-        exportWaitingPopup?.p()
+        exportWaitingPopup?.dismiss()
         streamingContext.setCompileConfigurations(null)
         if (isCanceled) {
             d0_2.delete(exportPath)
@@ -1064,7 +1067,7 @@ class VideoTemplateEditingActivity : Hilt_VideoTemplateEditingActivity<ActivityV
      */
     override fun onCompileFailed(nvsTimeline: NvsTimeline?) {
         ToastUtil.show("保存失败")
-        exportWaitingPopup?.p()
+        exportWaitingPopup?.dismiss()
     }
 
     @SingleClick

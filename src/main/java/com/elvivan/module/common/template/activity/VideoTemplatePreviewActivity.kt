@@ -24,6 +24,7 @@ import app.core.AppPreferences
 import app.core.OneKeyLogin
 import app.permission.NeedPermission
 import app.presenter2.VideoTemplatePresenter2
+import app.popup2.EmptyPopupListener
 import app.toast.ToastUtils
 import app.ui.AdViewHelper
 import app.ui.navigateAndFinish
@@ -48,6 +49,7 @@ import com.elvivan.module.common.widget.dialog.MobileLoginXPopup
 import com.elvivan.module.common.widget.holder.GrawADPreviewViewHolder
 import com.elvivan.module.common.widget.video.VideoView
 import com.lxj.xpopup.core.BasePopupView
+import com.lxj.xpopup.XPopup
 import dagger.hilt.android.AndroidEntryPoint
 
 /**
@@ -464,11 +466,11 @@ class VideoTemplatePreviewActivity :
                 })
             }
         }
-        me.b.b_2(this)
-            .L(false)
-            .M(false)
-            .r(mobileLoginPopup)
-            .L()
+        XPopup.Builder(this)
+            .dismissOnBackPressed(false)
+            .dismissOnTouchOutside(false)
+            .asCustom(mobileLoginPopup)
+            .show()
     }
 
     private fun showLoginAgreementDelayed(mobile: String, smsCode: String) {
@@ -488,16 +490,16 @@ class VideoTemplatePreviewActivity :
         }
         exportPopup!!.setProgress(0)
         exportPopup!!.setMessageContent("正在下载模板，请稍后")
-        me.b.b_2(this)
-            .L(false)
-            .M(false)
-            .s0(object : re.i_2() {
-                override fun a(popupView: BasePopupView) {
+        XPopup.Builder(this)
+            .dismissOnBackPressed(false)
+            .dismissOnTouchOutside(false)
+            .setPopupCallback(object : EmptyPopupListener() {
+                override fun onCreated(popupView: BasePopupView) {
                     exportPopup!!.loadAd(this@VideoTemplatePreviewActivity)
                 }
             })
-            .r(exportPopup)
-            .L()
+            .asCustom(exportPopup)
+            .show()
     }
 
     /**
@@ -505,7 +507,7 @@ class VideoTemplatePreviewActivity :
      * with the package id, the stored templateBean and the clip list.
      */
     override fun openMaterialSelect(packageId: String, videoTemplateClipList: List<VideoTemplateClipBean>) {
-        exportPopup?.p()
+        exportPopup?.dismiss()
         navigateAndFinish(
             currentContext = this,
             path = "/template/MaterialSelectActivity",
@@ -572,7 +574,7 @@ class VideoTemplatePreviewActivity :
     }
 
     override fun onDownloadFailed() {
-        exportPopup?.p()
+        exportPopup?.dismiss()
         ToastUtils.show("模板下载失败，请稍后再试")
     }
 
@@ -593,7 +595,7 @@ class VideoTemplatePreviewActivity :
     override fun onLoginSuccess() {
         ToastUtils.show("登录成功")
         OneKeyLogin.resetPreLogin(this)
-        mobileLoginPopup?.p()
+        mobileLoginPopup?.dismiss()
     }
 
     /**
@@ -728,16 +730,16 @@ class VideoTemplatePreviewActivity :
          * entered earlier.
          */
         private fun showLoginAgreement(activity: VideoTemplatePreviewActivity, mobile: String, smsCode: String) {
-            me.b.b_2(activity)
-                .Y(true)
-                .L(false)
-                .M(false)
-                .r(LoginUserAgreementXPopup(activity).apply {
+            XPopup.Builder(activity)
+                .isDestroyOnDismiss(true)
+                .dismissOnBackPressed(false)
+                .dismissOnTouchOutside(false)
+                .asCustom(LoginUserAgreementXPopup(activity).apply {
                     setOnStartLoginClickListener {
                         activity.presenter.login(mobile, smsCode)
                     }
                 })
-                .L()
+                .show()
         }
     }
 
