@@ -364,7 +364,7 @@ class HomeFragment : SimpleFragment<FragmentHomeBinding, HomeContract.View, Home
     }
 
     private fun showLoginAgreement(mobile: String, smsCode: String) {
-        // destroyOnDismiss(true) together with a new LoginUserAgreementXPopup per call means each
+        // isDestroyOnDismiss(true) together with a new LoginUserAgreementXPopup per call means each
         // agreement popup captures that call's mobile and smsCode.
         XPopup.Builder(requireActivity()).isDestroyOnDismiss(true).dismissOnBackPressed(false).dismissOnTouchOutside(false).asCustom(LoginUserAgreementXPopup(requireActivity()).apply {
             setOnStartLoginClickListener {

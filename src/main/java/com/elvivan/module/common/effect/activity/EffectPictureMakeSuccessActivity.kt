@@ -230,7 +230,7 @@ class EffectPictureMakeSuccessActivity : BaseMvpActivity<ActivityEffectPictureMa
 
     /** 延迟弹出用户协议，同意后登录 */
     private fun showLoginAgreement(mobilePhone: String, verifyCode: String) {
-        // Posted 200 ms later on the main looper. A fresh agreement popup with destroyOnDismiss is
+        // Posted 200 ms later on the main looper. A fresh agreement popup with isDestroyOnDismiss is
         // built each time and carries the phone number and code captured at the call.
         Handler(Looper.getMainLooper()).postDelayed({
             XPopup.Builder(this)

@@ -562,7 +562,7 @@ class ChangeFacePreviewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>()
      */
     @SingleClick
     private fun showChoiceFaceXPopup() {
-        // Built on the current top activity; with destroyOnDismiss, each call creates a fresh
+        // Built on the current top activity; with isDestroyOnDismiss, each call creates a fresh
         // ChoiceFaceXPopup.
         XPopup.Builder(ActivityUtils.getTopActivity())
             .isDestroyOnDismiss(true)

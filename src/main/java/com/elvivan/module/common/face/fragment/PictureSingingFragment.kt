@@ -248,9 +248,9 @@ class PictureSingingFragment : CommBindMvpFragment<FragmentPictureSingingBinding
         XPopup.Builder(requireActivity())
             .popupPosition(PopupPosition.Bottom)
             .popupAnimation(PopupAnimation.ScrollAlphaFromTop)
-            .E(mBinding.slidingTabLayout)
+            .atView(mBinding.slidingTabLayout)
             .asCustom(tabPopup)
-            .L()
+            .show()
     }
 
     @AspectTrace
