@@ -1,5 +1,4 @@
-// Stands in for the popup library's AttachPopupView: a popup placed just below (or, for
-// PopupPosition.Top, just above) the view given to the builder's atView.
+// Stands in for the popup library's AttachPopupView: a popup placed below (PopupPosition.Top: above) the builder's atView.
 package com.lxj.xpopup.core;
 
 import android.content.Context;

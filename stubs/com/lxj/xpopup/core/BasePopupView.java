@@ -1,6 +1,4 @@
-// Stands in for the popup library's BasePopupView: a full-screen view shown in the tree's
-// PopupDialog that holds the popup's layout, animates it in and out over a shadow, handles back
-// and touches outside, and reports each step to the PopupLifecycleListener set on the builder.
+// Stands in for the popup library's BasePopupView: the popup's layout in a PopupDialog, animated over a shadow, with back/outside handling and callbacks.
 package com.lxj.xpopup.core;
 
 import android.animation.ArgbEvaluator;

@@ -1,5 +1,4 @@
-// Stands in for the popup library's ImageViewerPopupView; the code only names the type (in
-// app/popup2's ImageLoader and ImageViewerPageListener) and never builds one.
+// Stands in for the popup library's ImageViewerPopupView; the code only names the type (app/popup2) and never builds one.
 package com.lxj.xpopup.core;
 
 import android.content.Context;

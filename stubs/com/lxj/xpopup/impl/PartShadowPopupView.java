@@ -1,5 +1,4 @@
-// Stands in for the popup library's PartShadowPopupView: a full-width attached popup whose shadow
-// covers only the side of the screen beyond the anchor.
+// Stands in for the popup library's PartShadowPopupView: a full-width attached popup shadowing only the side beyond the anchor.
 package com.lxj.xpopup.impl;
 
 import android.content.Context;
