@@ -70,7 +70,7 @@ class EffectAvatarRecommendListFragment : Hilt_EffectAvatarRecommendListFragment
         }
         // Any other dataType, including ad rows (-2), matches no branch, so tapping it does
         // nothing.
-        mEffectPictureRecommendAdapter.t1 { _, _, i ->
+        mEffectPictureRecommendAdapter.setOnItemClickListener { _, _, i ->
             // -3 为专题条目，-7、-6 为效果图条目
             when (mEffectPictureRecommendAdapter.getItem(i).dataType) {
                 -3 -> startSpecialDetailsActivity(i)
@@ -92,7 +92,7 @@ class EffectAvatarRecommendListFragment : Hilt_EffectAvatarRecommendListFragment
     }
 
     override fun onPaused() {
-        mBinding.smartRefreshLayout.W()
+        mBinding.smartRefreshLayout.closeHeaderOrFooter()
     }
 
     override fun onResumed() {
@@ -157,12 +157,12 @@ class EffectAvatarRecommendListFragment : Hilt_EffectAvatarRecommendListFragment
             }
 
             override fun onAdLoadedFail(adError: AdError) {
-                LogUtils.o(adError.toString())
+                LogUtils.e(adError.toString())
             }
         })
         // The row gets its adStartRequestTime before the request goes out, so it is set even if
         // loading later fails.
-        mEffectPictureRecommendAdapter.getItem(position).adStartRequestTime = TimeUtils.L()
+        mEffectPictureRecommendAdapter.getItem(position).adStartRequestTime = TimeUtils.getNowMills()
         feedADManager.loadAd("YOUR_GROMORE_AD_UNIT_ID", R.dimen.dp_170)
     }
 

@@ -18,7 +18,7 @@ import app.util.ToastUtils
 import aspect.ClickIntercept
 import changeface.RecommendAdLoadContract
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.blankj.utilcode.util.l0_2
+import com.blankj.utilcode.util.LogUtils
 import com.bytedance.msdk.api.AdError
 import com.bytedance.msdk.api.v2.ad.nativeAd.GMNativeAd
 import com.bytedance.msdk.api.v2.ad.nativeAd.GMNativeAdLoadCallback
@@ -67,7 +67,7 @@ class VideoFaceRecommendListFragment :
         recyclerView.addItemDecoration(GridSpaceItemDecoration(requireContext(), R.dimen.dp_11))
         // Routes by dataType: templates go to preview and topics go to details, while ad slots
         // (-2) and any other type do nothing.
-        mChangeFaceRecommendAdapter.t1 { _, _, position ->
+        mChangeFaceRecommendAdapter.setOnItemClickListener { _, _, position ->
             when (mChangeFaceRecommendAdapter.getItem(position).dataType) {
                 -5, -4 -> {
                     startFacePreviewActivity(mChangeFaceRecommendAdapter.getItem(position).changeFaceBean)
@@ -81,7 +81,7 @@ class VideoFaceRecommendListFragment :
     }
 
     override fun finishRefresh() {
-        mBinding.smartRefreshLayout.W()
+        mBinding.smartRefreshLayout.closeHeaderOrFooter()
     }
 
     override fun loadFirstPage() {
@@ -151,7 +151,7 @@ class VideoFaceRecommendListFragment :
             }
 
             override fun onAdLoadedFail(adError: AdError) {
-                l0_2.o(adError.toString())
+                LogUtils.e(adError.toString())
             }
 
         })

@@ -18,7 +18,7 @@ import app.ui.getColor
 import app.ui.getDrawable
 import app.ui.navigateAndFinish
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.blankj.utilcode.util.d0_2
+import com.blankj.utilcode.util.FileUtils
 import com.gyf.immersionbar.ImmersionBar
 import com.elvivan.module.common.R
 import com.elvivan.module.common.bean.ChangeFaceBean
@@ -49,8 +49,8 @@ class WallPagerManageActivity : BaseMvpActivity<ActivityWallPagerManageBinding, 
             window.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
         }
         ImmersionBar.with(this, false).apply {
-            X2(false)
-        }.e1()
+            statusBarDarkFont(false)
+        }.init()
         titleBar?.let { bar ->
             bar.q(bar.getDrawable(me.charity.core.R.mipmap.ic_white_finish))
             bar.setBackgroundColor(bar.getColor(R.color.c_181818))
@@ -63,7 +63,7 @@ class WallPagerManageActivity : BaseMvpActivity<ActivityWallPagerManageBinding, 
     fun initView() {
         // The callback given to t1 receives a position, reads that item from the adapter and
         // passes it to startWallPagerDetailsActivity.
-        mWallPagerManageAdapter.t1 { _, _, position ->
+        mWallPagerManageAdapter.setOnItemClickListener { _, _, position ->
             startWallPagerDetailsActivity(mWallPagerManageAdapter.getItem(position))
         }
         mBinding.recyclerView.apply {
@@ -89,7 +89,7 @@ class WallPagerManageActivity : BaseMvpActivity<ActivityWallPagerManageBinding, 
         // The check runs on the wallpaper video path built from customBusinessId: if it passes,
         // the entry opens in MyWallPagerPreviewActivity, otherwise in RemakeWallPagerActivity,
         // with the entry under the key bean either way.
-        if (d0_2.f0(StoragePaths.getWallpaperVideoFile(changeFaceBean.customBusinessId))) {
+        if (FileUtils.isFileExists(StoragePaths.getWallpaperVideoFile(changeFaceBean.customBusinessId))) {
             navigateAndFinish(
                 "/mine/MyWallPagerPreviewActivity", bundleOf("bean" to changeFaceBean)
             )
