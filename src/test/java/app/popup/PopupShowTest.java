@@ -13,7 +13,7 @@ import android.view.View;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.elvivan.module.common.R;
-import com.elvivan.module.common.widget.dialog.UserAgreementXPopup;
+import com.elvivan.module.common.widget.dialog.BindMobileTipXPopup;
 import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.core.BasePopupView;
 
@@ -21,8 +21,6 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-
-import kotlin.Unit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,7 +30,7 @@ import org.robolectric.annotation.Config;
 
 import app.popup2.EmptyPopupListener;
 
-/** The splash screen's user-agreement popup shows its layout and reports the user's choice. */
+/** The bind-mobile tip of the login job shows its layout, reports the user's choice and closes. */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35, application = Application.class)
 public class PopupShowTest {
@@ -41,16 +39,13 @@ public class PopupShowTest {
     }
 
     @Test
-    public void agreementPopupReportsTheChoiceAndDismisses() {
+    public void bindMobileTipReportsTheChoiceAndDismisses() {
         AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         List<String> events = new ArrayList<>();
         List<Boolean> choices = new ArrayList<>();
-        UserAgreementXPopup popup = new UserAgreementXPopup(activity);
-        popup.setOnXPopupClickListener(accepted -> {
-            choices.add(accepted);
-            return Unit.INSTANCE;
-        });
-        new XPopup.Builder(activity).dismissOnTouchOutside(false).dismissOnBackPressed(false)
+        BindMobileTipXPopup popup = new BindMobileTipXPopup(activity);
+        popup.setOnBIndMobileClickListener(choices::add);
+        new XPopup.Builder(activity).isDestroyOnDismiss(true).dismissOnTouchOutside(false).dismissOnBackPressed(false)
                 .setPopupCallback(new EmptyPopupListener() {
                     @Override public void onCreated(BasePopupView v) { events.add("onCreated"); }
                     @Override public void onShowing(BasePopupView v) { events.add("onShowing"); }
@@ -60,21 +55,22 @@ public class PopupShowTest {
                 })
                 .asCustom(popup).show();
         idle();
-        assertTrue(popup.dialog.isShowing());
-        View start = popup.findViewById(R.id.start_app);
-        assertTrue(start.isShown());
+        PopupDialog dialog = popup.dialog;
+        assertTrue(dialog.isShowing());
+        View close = popup.findViewById(R.id.xpopup_close);
+        assertTrue(close.isShown());
 
         // dismissOnBackPressed(false): back leaves it open
-        popup.dialog.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-        popup.dialog.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        dialog.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        dialog.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
         idle();
         assertTrue(popup.isShow());
 
-        start.performClick();
+        close.performClick();
         idle();
         assertEquals(Arrays.asList(true), choices);
         assertFalse(popup.isShow());
-        assertFalse(popup.dialog.isShowing());
+        assertFalse(dialog.isShowing());
         assertEquals(Arrays.asList("onCreated", "onShowing", "onShow", "beforeDismiss", "onDismiss"), events);
     }
 }
