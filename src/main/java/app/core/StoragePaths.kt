@@ -1,6 +1,6 @@
 /*
  * Lays out the app's folders and hands out paths inside them. The fixed path fields are joined
- * once from t0_2 roots when the object initialises. The get...Dir methods pass those fields
+ * once from PathUtils roots when the object initialises. The get...Dir methods pass those fields
  * through ensureDir, so each call prepares the folder again and returns it with a trailing
  * separator. Face, wallpaper and call-show folders add a per-user segment from
  * AppPreferences.getUserId2(), and the file helpers append names to those directory strings.
@@ -19,9 +19,9 @@ object StoragePaths {
     const val CALL_SHOW = "CallShow"
 
     @JvmField
-    val videoTemplateDir = PathUtils.getExternalAppFilesPath() + File.separator + "VideoTemplate"
+    val videoTemplateDir = PathUtils.getInternalAppFilesPath() + File.separator + "VideoTemplate"
     @JvmField
-    val pictureDir = PathUtils.getExternalAppFilesPath() + File.separator + "Picture"
+    val pictureDir = PathUtils.getInternalAppFilesPath() + File.separator + "Picture"
     @JvmField
     val pictureTempDir = pictureDir + File.separator + "PictureTemp"
     @JvmField
@@ -29,11 +29,11 @@ object StoragePaths {
     @JvmField
     val shortCutDir = pictureDir + File.separator + "ShortCut"
     @JvmField
-    val videoDir = PathUtils.getExternalAppFilesPath() + File.separator + "Video"
+    val videoDir = PathUtils.getInternalAppFilesPath() + File.separator + "Video"
     @JvmField
     val videoTempDir = videoDir + File.separator + "VideoTemp"
     @JvmField
-    val downloadDir = PathUtils.getExternalStoragePath() + File.separator + "Download"
+    val downloadDir = PathUtils.getExternalAppFilesPath() + File.separator + "Download"
     @JvmField
     val downloadVideoDir = downloadDir + File.separator + "Video"
     @JvmField
@@ -48,20 +48,20 @@ object StoragePaths {
     @JvmStatic
     fun copyToFaceDir(faceFile: File): File {
         val faceDir = File(getFaceDir() + File.separator + faceFile.getName())
-        // The copy runs only when FileUtils.isFileExists accepts the source, yet the target File, with the
+        // The move runs only when FileUtils.isFileExists accepts the source, yet the target File, with the
         // same name in the current user's face folder, is returned either way.
-        if (FileUtils.isFileExists(faceFile)) FileUtils.copy(faceFile, faceDir)
+        if (FileUtils.isFileExists(faceFile)) FileUtils.move(faceFile, faceDir)
         return faceDir
     }
 
     @JvmStatic
     fun clearPictureTemp() {
-        FileUtils.deleteAllInDir(pictureTempDir)
+        FileUtils.delete(pictureTempDir)
     }
 
     @JvmStatic
     fun clearVideoTemp() {
-        FileUtils.deleteAllInDir(videoTempDir)
+        FileUtils.delete(videoTempDir)
     }
 
     @JvmStatic
@@ -74,8 +74,8 @@ object StoragePaths {
         assetsFilePath: String,
         fileName: String
     ): String {
-        val path = PathUtils.getInternalAppFilesPath() + File.separator + fileName
-        // ResourceUtils.copyFileFromAssets runs only when FileUtils.isFileExists(path) is false; the path under PathUtils.getInternalAppFilesPath() is returned
+        val path = PathUtils.getInternalAppCachePath() + File.separator + fileName
+        // ResourceUtils.copyFileFromAssets runs only when FileUtils.isFileExists(path) is false; the path under PathUtils.getInternalAppCachePath() is returned
         // in both cases.
         if (!FileUtils.isFileExists(path)) ResourceUtils.copyFileFromAssets(assetsFilePath, path)
         return path
@@ -190,7 +190,7 @@ object StoragePaths {
 
     @JvmStatic
     fun copyRawResource(@RawRes rawRes: Int, fileName: String): String {
-        val path = PathUtils.getInternalAppFilesPath() + File.separator + fileName
+        val path = PathUtils.getInternalAppCachePath() + File.separator + fileName
         ResourceUtils.copyFileFromRaw(rawRes, path)
         return path
     }

@@ -17,23 +17,23 @@ import callback2.ResultListener
 import changeface.AccountBindContract
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.FileUtils
-import com.blankj.utilcode.util.p1_2
+import com.blankj.utilcode.util.StringUtils
 import com.elvivan.module.common.bean.AlipayOrderInfoBean
 import com.elvivan.module.common.bean.SwitchConfigBean
 import com.elvivan.module.common.bean.UserInfoBean
 import com.elvivan.module.common.bean.WechatOrderInfoBean
 import com.elvivan.module.common.bean.WechatPayBean
 import com.rxjava.rxlife.life
-import download.DownloadProgress
-import http.ApiClient
+import rxhttp.wrapper.entity.Progress
+import rxhttp.wrapper.param.RxHttp
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import javax.inject.Inject
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 import mvp.BasePresenter
-import net.DeviceIdProvider
+import device.DeviceIdProvider
 import net.ErrorMessages
-import net.ResponseCallbackType
+import net.ResponseParser
 import pay.PayManager
 import wxpay.WechatPayRequest
 import wxpay.WechatPayType
@@ -119,7 +119,7 @@ class AccountPayPresenter @Inject constructor() : BasePresenter<AccountBindContr
         view.dismissLoading7()
     }
 
-    private fun handleDownloadProgress(it: DownloadProgress) {
+    private fun handleDownloadProgress(it: Progress) {
         view.showProgress(it.progress)
     }
 
@@ -156,8 +156,8 @@ class AccountPayPresenter @Inject constructor() : BasePresenter<AccountBindContr
      * login call.
      */
     fun loadSwitchConfig() {
-        val api = ApiClient.get("/index/face/qyAdvSwitch")
-        api.asResponse(ResponseCallbackType<SwitchConfigBean>(typeOf<SwitchConfigBean>().javaType))
+        val api = RxHttp.get("/index/face/qyAdvSwitch")
+        api.asResponse(ResponseParser<SwitchConfigBean>(typeOf<SwitchConfigBean>().javaType))
             .life(view.scopeProvider)
             .subscribe({
                 handleSwitchConfigSuccess(it)
@@ -168,18 +168,18 @@ class AccountPayPresenter @Inject constructor() : BasePresenter<AccountBindContr
 
     /**
      * Calls hideLoading5, then downloads videoUrl into the file from
-     * getWallpaperVideoFile(videoId). That file is deleted first whenever FileUtils.f0 returns
+     * getWallpaperVideoFile(videoId). That file is deleted first whenever FileUtils.isFileExists returns
      * true for it.
      */
     override fun bindAccount(videoId: Long, videoUrl: String) {
         view.hideLoading5()
         val file_wp_video = StoragePaths.getWallpaperVideoFile(videoId)
-        if(FileUtils.f0(file_wp_video)){
+        if(FileUtils.isFileExists(file_wp_video)){
             FileUtils.delete(file_wp_video)
         }
         // Progress events go to handleDownloadProgress, which forwards the progress value to
         // showProgress.
-        ApiClient.get(videoUrl).download(file_wp_video, AndroidSchedulers.mainThread()) {
+        RxHttp.get(videoUrl).download(file_wp_video, AndroidSchedulers.mainThread()) {
             handleDownloadProgress(it)
         }
             .life(view.scopeProvider)
@@ -191,25 +191,25 @@ class AccountPayPresenter @Inject constructor() : BasePresenter<AccountBindContr
     }
 
     /**
-     * Checks mobile first and then smsCode, and each check stops with a toast when p1_2.g returns
+     * Checks mobile first and then smsCode, and each check stops with a toast when StringUtils.isEmpty returns
      * true, so no wait dialog or request follows. The number is sent with a +86 prefix, so mobile
      * 123 becomes +86123, along with the device number from DeviceIdProvider.
      */
     override fun login(mobile: String, smsCode: String) {
-        if (p1_2.g(mobile)) {
+        if (StringUtils.isEmpty(mobile)) {
             view.showToast("请输入手机号")
             return
         }
-        if (p1_2.g(smsCode)) {
+        if (StringUtils.isEmpty(smsCode)) {
             view.showToast("请输入验证码")
             return
         }
         view.showWait("请稍后")
-        val api = ApiClient.postForm("/index/login/login")
+        val api = RxHttp.postForm("/index/login/login")
             .add("mobile", "+86$mobile")
             .add("code", smsCode)
             .add("tourist_device", DeviceIdProvider.deviceNo())
-        api.asResponse(ResponseCallbackType<UserInfoBean>(typeOf<UserInfoBean>().javaType))
+        api.asResponse(ResponseParser<UserInfoBean>(typeOf<UserInfoBean>().javaType))
             .life(view.scopeProvider)
             .subscribe({
                 handleLoginSuccess(it)
@@ -222,14 +222,14 @@ class AccountPayPresenter @Inject constructor() : BasePresenter<AccountBindContr
      * Only mobile is checked, and it gets the same +86 prefix as in login.
      */
     override fun sendCode(mobile: String) {
-        if (p1_2.g(mobile)) {
+        if (StringUtils.isEmpty(mobile)) {
             view.showToast("请输入手机号")
             return
         }
         view.showWait("请稍后")
-        val api = ApiClient.postForm("/index/login/get_captcha_v2")
+        val api = RxHttp.postForm("/index/login/get_captcha_v2")
             .add("mobile", "+86$mobile")
-        api.asResponse(ResponseCallbackType<String>(typeOf<String>().javaType))
+        api.asResponse(ResponseParser<String>(typeOf<String>().javaType))
             .life(view.scopeProvider)
             .subscribe({
                 handleCaptchaSent(it)
@@ -244,10 +244,10 @@ class AccountPayPresenter @Inject constructor() : BasePresenter<AccountBindContr
      */
     override fun verifyCode(loginToken: String?) {
         view.showWait("请稍后")
-        val api = ApiClient.postForm("/index/login/oneClickLogin")
+        val api = RxHttp.postForm("/index/login/oneClickLogin")
             .add("logintoken", loginToken)
             .add("tourist_device", DeviceIdProvider.deviceNo())
-        api.asResponse(ResponseCallbackType<UserInfoBean>(typeOf<UserInfoBean>().javaType))
+        api.asResponse(ResponseParser<UserInfoBean>(typeOf<UserInfoBean>().javaType))
             .life(view.scopeProvider)
             .subscribe({
                 handleOneClickLoginSuccess(it)
@@ -286,10 +286,10 @@ class AccountPayPresenter @Inject constructor() : BasePresenter<AccountBindContr
      */
     override fun loadAccount( videoId: Long) {
         view.showWait("支付中")
-        val api = ApiClient.postForm("/index/Order/alipayldx")
+        val api = RxHttp.postForm("/index/Order/alipayldx")
             .add("video_id", videoId)
             .add("business_type", 2)
-        api.asResponse(ResponseCallbackType<AlipayOrderInfoBean>(typeOf<AlipayOrderInfoBean>().javaType))
+        api.asResponse(ResponseParser<AlipayOrderInfoBean>(typeOf<AlipayOrderInfoBean>().javaType))
             .life(view.scopeProvider)
             .subscribe({
                 handleAlipayOrderSuccess(it)
@@ -337,10 +337,10 @@ class AccountPayPresenter @Inject constructor() : BasePresenter<AccountBindContr
      */
     override fun removeAccount( videoId: Long) {
         view.showWait("支付中")
-        val api = ApiClient.postForm("/index/Order/wxpayldx")
+        val api = RxHttp.postForm("/index/Order/wxpayldx")
             .add("video_id", videoId)
             .add("business_type", 2)
-        api.asResponse(ResponseCallbackType<WechatOrderInfoBean>(typeOf<WechatOrderInfoBean>().javaType))
+        api.asResponse(ResponseParser<WechatOrderInfoBean>(typeOf<WechatOrderInfoBean>().javaType))
             .life(view.scopeProvider)
             .subscribe({
                 handleWechatOrderSuccess(it)

@@ -1,7 +1,7 @@
 /*
  * Backs the face-swap square: it loads pages of recommended items and a preview list centred on
  * one item, and interleaves ad placeholders into both. Each reply is an EncodeDataBean whose data
- * field StringCodec decodes before g0_2 maps it into a bean list. Recommended entries become
+ * field StringCodec decodes before GsonUtils maps it into a bean list. Recommended entries become
  * either a ChangeFaceBean or a ChangeQuaveDexBean, depending on is_collection. Ad slots are
  * beans built with -2, inserted at intervals read from AppPreferences on each load.
  */
@@ -9,17 +9,17 @@ package app.face
 
 import base.BasePresenter
 import changeface.RecommendAdPagingContract
-import com.blankj.utilcode.util.g0_2
+import com.blankj.utilcode.util.GsonUtils
 import com.elvivan.module.common.bean.ChangeFaceADBean
 import com.elvivan.module.common.bean.ChangeFaceBean
 import com.elvivan.module.common.bean.ChangeFaceRecommendADBean
 import com.elvivan.module.common.bean.ChangeFaceRecommendBean
 import com.elvivan.module.common.bean.ChangeQuaveDexBean
 import com.elvivan.module.common.bean.EncodeDataBean
-import com.rxjava.rxlife.f_2
-import dn.d0_2
-import http.ErrorMessages
-import http.ResponseParser
+import com.rxjava.rxlife.life
+import rxhttp.wrapper.param.RxHttp
+import net.ErrorMessages
+import net.ResponseParser
 import me.charity.core.base.mvp.BasePagingBean
 import app.core.AppPreferences
 import app.core.StringCodec
@@ -36,20 +36,20 @@ internal class ChangeFaceListPresenter2 @gi.a constructor() : BasePresenter<Reco
      * view as showRecommendPaging(null).
      */
     override fun loadRecommendPage(page: Int) {
-        val observable = d0_2.G0("/index/quavedex/videoRecommendList")
-            .q1("type", 2)
-            .q1("page", page)
-            .q1("limit", 30)
-            .A(ResponseParser<EncodeDataBean>(typeOf<EncodeDataBean>().javaType))
-        f_2.V(observable, view.lifecycleProvider)
-            .e({ t: EncodeDataBean ->
-                val datas: List<ChangeFaceRecommendBean>? = g0_2.i(
+        val observable = RxHttp.postForm("/index/quavedex/videoRecommendList")
+            .add("type", 2)
+            .add("page", page)
+            .add("limit", 30)
+            .asParser(ResponseParser<EncodeDataBean>(typeOf<EncodeDataBean>().javaType))
+        observable.life(view.lifecycleProvider)
+            .subscribe({ t: EncodeDataBean ->
+                val datas: List<ChangeFaceRecommendBean>? = GsonUtils.fromJson(
                     StringCodec.decodeString(t.data),
-                    object : db.a<List<ChangeFaceRecommendBean>?>() {}.type
+                    object : com.google.gson.reflect.TypeToken<List<ChangeFaceRecommendBean>?>() {}.type
                 )
                 if (datas == null || datas.isEmpty()) {
                     view.showRecommendPaging(null)
-                    return@e
+                    return@subscribe
                 }
 
                 // An is_collection of 0 marks a single video, mapped with toChangeFaceBean. Any
@@ -103,22 +103,22 @@ internal class ChangeFaceListPresenter2 @gi.a constructor() : BasePresenter<Reco
         weigh: Int
     ) {
         view.showProgressMessage("请稍后")
-        val observable = d0_2.G0("/index/quavedex/previewPage")
-            .q1("type", 2)
-            .q1("cid", -1)
-            .q1("state", 1)
-            .q1("id", id)
-            .q1("weigh_recommend", weighRecommend)
-            .q1("weigh_new", weighNew)
-            .q1("weigh", weigh)
-            .q1("limit", 30)
-            .A(ResponseParser<EncodeDataBean>(typeOf<EncodeDataBean>().javaType))
-        f_2.V(observable, view.lifecycleProvider)
-            .e({ t: EncodeDataBean ->
+        val observable = RxHttp.postForm("/index/quavedex/previewPage")
+            .add("type", 2)
+            .add("cid", -1)
+            .add("state", 1)
+            .add("id", id)
+            .add("weigh_recommend", weighRecommend)
+            .add("weigh_new", weighNew)
+            .add("weigh", weigh)
+            .add("limit", 30)
+            .asParser(ResponseParser<EncodeDataBean>(typeOf<EncodeDataBean>().javaType))
+        observable.life(view.lifecycleProvider)
+            .subscribe({ t: EncodeDataBean ->
                 view.hideLoading()
-                val datas: List<ChangeFaceBean> = g0_2.i(
+                val datas: List<ChangeFaceBean> = GsonUtils.fromJson(
                     StringCodec.decodeString(t.data),
-                    object : db.a<List<ChangeFaceBean?>?>() {}.type
+                    object : com.google.gson.reflect.TypeToken<List<ChangeFaceBean?>?>() {}.type
                 )
                 deliverPreview(id, datas, t.getHasprepage(), t.getHasnextpage())
             }) { throwable: Throwable ->

@@ -6,11 +6,11 @@
 
 package app.presenter
 
-import http.ErrorMessages
-import http.ResponseCallbackType
-import com.blankj.utilcode.util.p1_2
-import com.rxjava.rxlife.f_2
-import dn.d0_2
+import net.ErrorMessages
+import net.ResponseParser
+import com.blankj.utilcode.util.StringUtils
+import com.rxjava.rxlife.life
+import rxhttp.wrapper.param.RxHttp
 import gi.a
 import app.mvp.contract.UploadContract
 import kotlin.reflect.javaType
@@ -23,15 +23,15 @@ class ApplyPartnerPresenter @a constructor() : BasePresenter<UploadContract.View
     override fun submit(name: String?, phone: String?,remark:String?) {
         // Checks run in field order and stop at the first failure, so only one toast appears and
         // no dialog or request starts.
-        if (p1_2.g(name)) {
+        if (StringUtils.isEmpty(name)) {
             mView.showToast("请输入姓名")
             return
         }
-        if (p1_2.g(phone)) {
+        if (StringUtils.isEmpty(phone)) {
             mView.showToast("请输入联系电话")
             return
         }
-        if (p1_2.g(remark)) {
+        if (StringUtils.isEmpty(remark)) {
             mView.showToast("请输入补充信息")
             return
         }
@@ -39,17 +39,17 @@ class ApplyPartnerPresenter @a constructor() : BasePresenter<UploadContract.View
         mView.showLoading("请稍后")
 
         // remark goes out under the key content.
-        val inspect = d0_2.G0("/index/member/applyPartner")
-            .q1("name", name)
-            .q1("phone", phone)
-            .q1("content", remark)
-        val subscribeOnObserve =inspect.A(
-            ResponseCallbackType<String>(
+        val inspect = RxHttp.postForm("/index/member/applyPartner")
+            .add("name", name)
+            .add("phone", phone)
+            .add("content", remark)
+        val subscribeOnObserve =inspect.asParser(
+            ResponseParser<String>(
                 typeOf<String>().javaType
             )
         )
 
-        f_2.V(subscribeOnObserve,mView.lifeScope()).e (
+        subscribeOnObserve.life(mView.lifeScope()).subscribe (
             { result: String ->
                 onApplySuccess(result)
             },

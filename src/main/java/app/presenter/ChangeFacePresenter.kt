@@ -1,7 +1,7 @@
 /*
  * Loads change-face items for two views: a paged collection and a focused preview list with ad
  * slots. Both replies are an EncodeDataBean whose data string passes through
- * StringCodec.decodeString and g0_2.i into a list of ChangeFaceBean. The preview path wraps each
+ * StringCodec.decodeString and GsonUtils.fromJson into a list of ChangeFaceBean. The preview path wraps each
  * item in ChangeFaceADBean, may insert ad entries at a configured interval, and picks the entry to
  * focus by business id.
  */
@@ -9,14 +9,14 @@
 
 package app.presenter
 
-import http.ErrorMessages
-import http.ResponseCallbackType
-import com.blankj.utilcode.util.g0_2
+import net.ErrorMessages
+import net.ResponseParser
+import com.blankj.utilcode.util.GsonUtils
 import com.elvivan.module.common.bean.ChangeFaceADBean
 import com.elvivan.module.common.bean.ChangeFaceBean
 import com.elvivan.module.common.bean.EncodeDataBean
-import com.rxjava.rxlife.f_2
-import dn.d0_2
+import com.rxjava.rxlife.life
+import rxhttp.wrapper.param.RxHttp
 import gi.a
 import app.core.AppPreferences
 import app.core.StringCodec
@@ -31,17 +31,17 @@ class ChangeFacePresenter @a constructor() : BasePresenter<ChangeFaceAdListContr
 
     override fun loadChangeFaceAdList(page: Int) {
         // Page size is fixed at 30 with type 1; only page comes from the caller.
-        val inspect = d0_2.G0("/index/memberupgrade/collectionListnew")
-            .q1("type", 1)
-            .q1("page", page)
-            .q1("limit", 30)
-        val subscribeOnObserve = inspect.A(
-            ResponseCallbackType<EncodeDataBean>(
+        val inspect = RxHttp.postForm("/index/memberupgrade/collectionListnew")
+            .add("type", 1)
+            .add("page", page)
+            .add("limit", 30)
+        val subscribeOnObserve = inspect.asParser(
+            ResponseParser<EncodeDataBean>(
                 typeOf<EncodeDataBean>().javaType
             )
         )
 
-        f_2.V(subscribeOnObserve,mView.lifeScope()).e (
+        subscribeOnObserve.life(mView.lifeScope()).subscribe (
             { result: EncodeDataBean ->
                 onCollectionPageLoaded(result)
             },
@@ -57,18 +57,18 @@ class ChangeFacePresenter @a constructor() : BasePresenter<ChangeFaceAdListContr
      */
     override fun recordChangeFaceAdListExposure(bussinessId:Long,id: Long) {
         mView.showLoading("请稍后")
-        val inspect = d0_2.G0("/index/memberupgrade/previewPageVdAndTpnew")
-            .q1("id", bussinessId)
-            .q1("type", 1)
-            .q1("state", 1)
-            .q1("limit", 30)
-        val subscribeOnObserve = inspect.A(
-            ResponseCallbackType<EncodeDataBean>(
+        val inspect = RxHttp.postForm("/index/memberupgrade/previewPageVdAndTpnew")
+            .add("id", bussinessId)
+            .add("type", 1)
+            .add("state", 1)
+            .add("limit", 30)
+        val subscribeOnObserve = inspect.asParser(
+            ResponseParser<EncodeDataBean>(
                 typeOf<EncodeDataBean>().javaType
             )
         )
 
-        f_2.V(subscribeOnObserve,mView.lifeScope()).e (
+        subscribeOnObserve.life(mView.lifeScope()).subscribe (
             { result: EncodeDataBean ->
                 onPreviewPageLoaded(id,result)
             },
@@ -83,7 +83,7 @@ class ChangeFacePresenter @a constructor() : BasePresenter<ChangeFaceAdListContr
         // The anonymous subclass keeps List<ChangeFaceBean> as a type argument of its supertype,
         // which erasure would drop from a plain class reference.
         val list: MutableList<ChangeFaceBean> =
-            g0_2.i(StringCodec.decodeString(result.data), object : db.a<List<ChangeFaceBean>>() {}.type)
+            GsonUtils.fromJson(StringCodec.decodeString(result.data), object : com.google.gson.reflect.TypeToken<List<ChangeFaceBean>>() {}.type)
         val pagingBean = BasePagingBean<ChangeFaceBean>()
         pagingBean.data = list.toMutableList()
         // nothing is copied as is from the response.
@@ -102,7 +102,7 @@ class ChangeFacePresenter @a constructor() : BasePresenter<ChangeFaceAdListContr
     private fun onPreviewPageLoaded(id:Long,result: EncodeDataBean) {
         mView.hideLoading()
         val list: MutableList<ChangeFaceBean> =
-            g0_2.i(StringCodec.decodeString(result.data), object : db.a<List<ChangeFaceBean>>() {}.type)
+            GsonUtils.fromJson(StringCodec.decodeString(result.data), object : com.google.gson.reflect.TypeToken<List<ChangeFaceBean>>() {}.type)
         showWithAds(id,list,result.hasprepage,result.hasnextpage)
     }
 

@@ -14,21 +14,21 @@ import app.base.BasePresenter
 import app.core.AppPreferences
 import app.core.FileUploader
 import app.core.StringCodec
-import app.http.ApiClient
+import rxhttp.wrapper.param.RxHttp
 import app.mvp.contract.ChangeFaceTaskDetailContract
-import app.response.ResponseCallbackType
-import app.response.getErrorCode
-import app.response.getErrorMessage
+import net.ResponseParser
+import net.getErrorCode
+import net.getErrorMessage
 import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.ThreadUtils
-import com.blankj.utilcode.util.d0_2
+import com.blankj.utilcode.util.FileUtils
 import com.elvivan.module.common.bean.ChangeFaceTaskBean
 import com.elvivan.module.common.widget.dialog.ChangeFaceErrorXPopup
 import com.elvivan.module.common.widget.dialog.ChangeFaceFailedXPopup
 import com.elvivan.module.common.widget.dialog.ChangeFaceQPSErrorXPopup
 import com.lxj.xpopup.XPopup
-import com.rxjava.rxlife.f_2
+import com.rxjava.rxlife.life
 import java.io.File
 import javax.inject.Inject
 import kotlin.reflect.javaType
@@ -70,46 +70,46 @@ class ChangeFacePresenter2 @Inject constructor() :
      */
     private fun handleCreateResult(code: Int, message: String?) {
         if (code == -2) {
-            LogUtils.o("未检测到人脸，制作失败")
+            LogUtils.e("未检测到人脸，制作失败")
             mView.hideLoading()
             mView.showTaskResult(null)
             XPopup.Builder(mView.activity)
-                .Y(true)
-                .M(false)
-                .L(false)
+                .isDestroyOnDismiss(true)
+                .dismissOnTouchOutside(false)
+                .dismissOnBackPressed(false)
                 .asCustom(
                     ChangeFaceFailedXPopup(mView.activity)
                 )
-                .L()
+                .show()
         } else if (code == -1) {
             // 接口报错时进行重试，超过重试上限后请求QPS弹窗
             retryCount++
-            LogUtils.o("当前重试次数$retryCount")
+            LogUtils.e("当前重试次数$retryCount")
             // With maxRetryCount 2, the first failure makes retryCount 1 and resubmits, and the
             // second makes it 2 and resubmits. The third makes it 3 and goes to the QPS popup, so
             // one task is submitted at most three times. qpsFailureCount stops rising at 5.
             if (retryCount > maxRetryCount) {
-                LogUtils.o("当前重试次数已达上限，制作失败")
+                LogUtils.e("当前重试次数已达上限，制作失败")
                 // 只要制作失败了就需要计算一次
                 if (qpsFailureCount < 5) qpsFailureCount++
                 requestQpsPopup()
             } else {
-                LogUtils.o("制作失败，继续尝试制作")
+                LogUtils.e("制作失败，继续尝试制作")
                 submitFaceTask()
             }
         } else {
-            LogUtils.o("制作接口报错")
+            LogUtils.e("制作接口报错")
             mView.hideLoading()
             mView.showTaskResult(null)
             val popup = ChangeFaceErrorXPopup(mView.activity).apply {
                 setErrorMessage(message)
             }
             XPopup.Builder(mView.activity)
-                .Y(true)
-                .M(false)
-                .L(false)
+                .isDestroyOnDismiss(true)
+                .dismissOnTouchOutside(false)
+                .dismissOnBackPressed(false)
                 .asCustom(popup)
-                .L()
+                .show()
         }
     }
 
@@ -120,13 +120,13 @@ class ChangeFacePresenter2 @Inject constructor() :
      * message.
      */
     private fun submitFaceTask() {
-        val observable = ApiClient
+        val observable = RxHttp
             .postForm("/index/face/submitFaceTaskSpecial")
             .add("url", imageUrl)
             .add("video_id", videoId)
-            .asResponse<String>(ResponseCallbackType(typeOf<String>().javaType))
+            .asResponse<String>(ResponseParser(typeOf<String>().javaType))
 
-        f_2.V(observable, mView.getLifecycleOwner())
+        observable.life(mView.getLifecycleOwner())
             .subscribe({
                 mView.hideLoading()
                 val taskBean =
@@ -141,9 +141,9 @@ class ChangeFacePresenter2 @Inject constructor() :
      * 上传到服务器
      */
     override fun saveDetailImage(file: File?) {
-        // The upload starts only when d0_2.e0 accepts the file; otherwise a message is shown and
+        // The upload starts only when FileUtils.isFileExists accepts the file; otherwise a message is shown and
         // nothing is sent.
-        if (!d0_2.e0(file)) {
+        if (!FileUtils.isFileExists(file)) {
             mView.showMessage("素材有误，请确认后重新上传")
             return
         }
@@ -180,15 +180,15 @@ class ChangeFacePresenter2 @Inject constructor() :
      * 验证素材合规性
      */
     private fun checkImageDetection(image: String, faceFile: File) {
-        LogUtils.o(image)
+        LogUtils.e(image)
         // The type field is always sent as 1 for this check.
-        val observable = ApiClient
+        val observable = RxHttp
             .postForm("/index/face/getImageDetectionnew")
             .add("image", image)
             .add("type", 1)
-            .asResponse<String>(ResponseCallbackType(typeOf<String>().javaType))
+            .asResponse<String>(ResponseParser(typeOf<String>().javaType))
 
-        f_2.V(observable, mView.getLifecycleOwner())
+        observable.life(mView.getLifecycleOwner())
             .subscribe({
                 mView.showDetailSaved(it, faceFile)
             }, {
@@ -214,13 +214,13 @@ class ChangeFacePresenter2 @Inject constructor() :
         // Loading is shown before the request and hidden on both outcomes; only success moves on
         // to showDetailImage with the same file.
         mView.showLoading("正在验证是否本人，请稍等")
-        val observable = ApiClient
+        val observable = RxHttp
             .postForm("/index/face/getKuangshiVerify")
             .add("token", bizToken)
             .add("image", imageData)
-            .asResponse<String>(ResponseCallbackType(typeOf<String>().javaType))
+            .asResponse<String>(ResponseParser(typeOf<String>().javaType))
 
-        f_2.V(observable, mView.getLifecycleOwner())
+        observable.life(mView.getLifecycleOwner())
             .subscribe({
                 mView.hideLoading()
                 mView.showDetailImage(faceFile)
@@ -238,19 +238,19 @@ class ChangeFacePresenter2 @Inject constructor() :
         // The count sent here was already raised in handleCreateResult. The first QPS request
         // after construction therefore sends 2, later ones send 3 and 4, and every request after
         // that sends 5.
-        val observable = ApiClient
+        val observable = RxHttp
             .postForm("/index/Index/qpsPopup")
             .add("failures_total", qpsFailureCount)
-            .asResponse<String>(ResponseCallbackType(typeOf<String>().javaType))
+            .asResponse<String>(ResponseParser(typeOf<String>().javaType))
 
-        f_2.V(observable, mView.getLifecycleOwner())
+        observable.life(mView.getLifecycleOwner())
             .subscribe({ image ->
                 mView.hideLoading()
                 mView.showTaskResult(null)
                 XPopup.Builder(mView.activity)
-                    .Y(true)
-                    .M(false)
-                    .L(false)
+                    .isDestroyOnDismiss(true)
+                    .dismissOnTouchOutside(false)
+                    .dismissOnBackPressed(false)
                     .asCustom(
                         ChangeFaceQPSErrorXPopup(mView.activity)
                             .apply {
@@ -263,23 +263,23 @@ class ChangeFacePresenter2 @Inject constructor() :
                                 autoDismiss = qpsFailureCount != 1
                             }
                     )
-                    .L()
+                    .show()
             }, { error ->
                 mView.hideLoading()
                 // A failed QPS request still ends the task: the result is cleared and the
                 // request's own error message is shown.
                 mView.showTaskResult(null)
                 XPopup.Builder(mView.activity)
-                    .Y(true)
-                    .M(false)
-                    .L(false)
+                    .isDestroyOnDismiss(true)
+                    .dismissOnTouchOutside(false)
+                    .dismissOnBackPressed(false)
                     .asCustom(
                         ChangeFaceErrorXPopup(mView.activity)
                             .apply {
                                 setErrorMessage(error.getErrorMessage())
                             }
                     )
-                    .L()
+                    .show()
             })
     }
 
@@ -289,7 +289,7 @@ class ChangeFacePresenter2 @Inject constructor() :
     override fun updateDetailProgress(file: File?, videoId: Long) {
         // 上传到服务器 缓存一下防止重试再上传一次
         // 通知服务器 开始制作
-        if (!d0_2.e0(file)) {
+        if (!FileUtils.isFileExists(file)) {
             mView.showMessage("素材有误，请确认后重新上传")
             return
         }

@@ -12,19 +12,19 @@ import app.base.BasePresenter
 import app.contract.LoginContract
 import app.core.AppPreferences
 import app.core.FileUploader
-import app.http.ApiClient
-import app.net.DeviceIdProvider
-import app.net.ErrorMessages
-import app.net.ResponseParser
+import rxhttp.wrapper.param.RxHttp
+import device.DeviceIdProvider
+import net.ErrorMessages
+import net.ResponseParser
 import bn.d
 import com.blankj.utilcode.util.FileUtils
-import com.blankj.utilcode.util.l0_2
-import com.blankj.utilcode.util.p1_2
-import com.blankj.utilcode.util.q1_2
+import com.blankj.utilcode.util.LogUtils
+import com.blankj.utilcode.util.StringUtils
+import com.blankj.utilcode.util.ThreadUtils
 import com.elvivan.module.common.bean.CheckMemberBean
 import com.elvivan.module.common.bean.SwitchConfigBean
 import com.elvivan.module.common.bean.UserInfoBean
-import com.rxjava.rxlife.f_2
+import com.rxjava.rxlife.life
 import gi.a
 import java.io.File
 import kotlin.reflect.javaType
@@ -34,19 +34,19 @@ import kotlin.reflect.typeOf
 class LoginPresenter @a constructor() : BasePresenter<LoginContract.View>(), LoginContract.Presenter {
     /**
      * The number is sent with a fixed +86 prefix, so callers pass it without a country code. The
-     * p1_2.g check on the raw input returns early with a toast before any loading is shown.
+     * StringUtils.isEmpty check on the raw input returns early with a toast before any loading is shown.
      */
     override fun sendSmsCode(mobile: String) {
-        if (p1_2.g(mobile)) {
+        if (StringUtils.isEmpty(mobile)) {
             getView().showToast("请输入手机号")
             return
         }
         getView().showLoading("请稍后")
-        val observable = ApiClient.postForm("/index/login/get_captcha_v2")
+        val observable = RxHttp.postForm("/index/login/get_captcha_v2")
             .add("mobile", "+86$mobile")
             .asParser(ResponseParser<String>(typeOf<String>().javaType))
-        f_2.V(observable, getView().lifecycleOwner())
-            .e(
+        observable.life(getView().lifecycleOwner())
+            .subscribe(
                 { sendResult -> onSmsCodeSent(sendResult) },
                 { t -> onSmsCodeError(t) }
             )
@@ -57,11 +57,11 @@ class LoginPresenter @a constructor() : BasePresenter<LoginContract.View>(), Log
      * onMemberChecked.
      */
     override fun checkImageModelMember() {
-        val observable = ApiClient.postForm("/index/member/checkMember")
+        val observable = RxHttp.postForm("/index/member/checkMember")
             .add("type", "image_model")
             .asResponse<CheckMemberBean>(CheckMemberBean::class.java)
-        f_2.V(observable, getView().lifecycleOwner())
-            .e(
+        observable.life(getView().lifecycleOwner())
+            .subscribe(
                 { beans -> onImageModelMemberChecked(beans) },
                 { t -> onImageModelMemberError(t) }
             )
@@ -72,22 +72,22 @@ class LoginPresenter @a constructor() : BasePresenter<LoginContract.View>(), Log
      * appears. The id from DeviceIdProvider is sent along with the credentials.
      */
     override fun login(mobile: String, smsCode: String) {
-        if (p1_2.g(mobile)) {
+        if (StringUtils.isEmpty(mobile)) {
             getView().showToast("请输入手机号")
             return
         }
-        if (p1_2.g(smsCode)) {
+        if (StringUtils.isEmpty(smsCode)) {
             getView().showToast("请输入验证码")
             return
         }
         getView().showLoading("请稍后")
-        val observable = ApiClient.postForm("/index/login/login")
+        val observable = RxHttp.postForm("/index/login/login")
             .add("mobile", "+86$mobile")
             .add("code", smsCode)
             .add("tourist_device", DeviceIdProvider.deviceId())
             .asParser(ResponseParser<UserInfoBean>(typeOf<UserInfoBean>().javaType))
-        f_2.V(observable, getView().lifecycleOwner())
-            .e(
+        observable.life(getView().lifecycleOwner())
+            .subscribe(
                 { userInfo -> onLoginSuccess(userInfo) },
                 { t -> onLoginError(t) }
             )
@@ -98,31 +98,31 @@ class LoginPresenter @a constructor() : BasePresenter<LoginContract.View>(), Log
      */
     override fun oneClickLogin(loginToken: String?) {
         getView().showLoading("请稍后")
-        val observable = ApiClient.postForm("/index/login/oneClickLogin")
+        val observable = RxHttp.postForm("/index/login/oneClickLogin")
             .add("logintoken", loginToken)
             .add("tourist_device", DeviceIdProvider.deviceId())
             .asParser(ResponseParser<UserInfoBean>(typeOf<UserInfoBean>().javaType))
-        f_2.V(observable, getView().lifecycleOwner())
-            .e(
+        observable.life(getView().lifecycleOwner())
+            .subscribe(
                 { userInfo -> onOneClickLoginSuccess(userInfo) },
                 { t -> onOneClickLoginError(t) }
             )
     }
 
     override fun uploadFaceImage(file: File?) {
-        if (!FileUtils.e0(file)) {
+        if (!FileUtils.isFileExists(file)) {
             getView().showToast("素材有误，请确认后重新上传")
             return
         }
         val mediaUploader = FileUploader.getInstance()
         // FileUploader invokes these callback methods. onVerifyStart and onFailed run their view
-        // work through q1_2.s0, while onSuccess calls checkImageDetection directly. Progress
+        // work through ThreadUtils.runOnUiThread, while onSuccess calls checkImageDetection directly. Progress
         // reports are ignored.
         mediaUploader.upload(
             file!!.absolutePath,
             object : FileUploader.UploadCallback {
                 override fun onVerifyStart() {
-                    q1_2.s0 {
+                    ThreadUtils.runOnUiThread {
                         showVerifying()
                     }
                 }
@@ -135,7 +135,7 @@ class LoginPresenter @a constructor() : BasePresenter<LoginContract.View>(), Log
                 }
 
                 override fun onFailed(message: String) {
-                    q1_2.s0 {
+                    ThreadUtils.runOnUiThread {
                         showUploadFailed()
                     }
                 }
@@ -148,20 +148,20 @@ class LoginPresenter @a constructor() : BasePresenter<LoginContract.View>(), Log
      * without compression, after showUploading.
      */
     override fun divideFaceImage(faceId: String?) {
-        if (!FileUtils.f0(faceId)) {
+        if (!FileUtils.isFileExists(faceId)) {
             getView().showToast("素材有误，请确认后重新上传")
             return
         }
         getView().showUploading()
-        val observable = ApiClient.postForm("/index/face/peopleDivision")
+        val observable = RxHttp.postForm("/index/face/peopleDivision")
             .addFile("image", File(faceId!!))
             .asParser(
                 ResponseParser<String>(
                     typeOf<String>().javaType
                 )
             )
-        f_2.V(observable, getView().lifecycleOwner())
-            .e(
+        observable.life(getView().lifecycleOwner())
+            .subscribe(
                 { imageDesPath -> onFaceDivisionSuccess(imageDesPath) },
                 { t -> onFaceDivisionError(t) }
             )
@@ -223,13 +223,13 @@ class LoginPresenter @a constructor() : BasePresenter<LoginContract.View>(), Log
     }
 
     private fun checkImageDetection(imagePath: String) {
-        l0_2.o(imagePath)
-        val observable = ApiClient.postForm("/index/face/getImageDetectionnew")
+        LogUtils.e(imagePath)
+        val observable = RxHttp.postForm("/index/face/getImageDetectionnew")
             .add("image", imagePath)
             .add("type", 1)
             .asParser(ResponseParser<String>(typeOf<String>().javaType))
-        f_2.V(observable, getView().lifecycleOwner())
-            .e(
+        observable.life(getView().lifecycleOwner())
+            .subscribe(
                 { result -> onImageDetectionSuccess(result) },
                 { t -> onImageDetectionError(t) }
             )
@@ -270,14 +270,14 @@ class LoginPresenter @a constructor() : BasePresenter<LoginContract.View>(), Log
      * and on error alike, so a config failure never blocks login.
      */
     fun loadSwitchConfig() {
-        val observable = ApiClient.get("/index/face/qyAdvSwitch")
+        val observable = RxHttp.get("/index/face/qyAdvSwitch")
             .asParser(
                 ResponseParser<SwitchConfigBean>(
                     typeOf<SwitchConfigBean>().javaType
                 )
             )
-        f_2.V(observable, getView().lifecycleOwner())
-            .e(
+        observable.life(getView().lifecycleOwner())
+            .subscribe(
                 { bean -> onSwitchConfigSuccess(bean) },
                 { t -> onSwitchConfigError(t) }
             )

@@ -1,9 +1,8 @@
 /*
  * Loads an image from path into this view through the chain Glide.with(this).load(path), with each
  * function adding its own steps before ending in into(this), which yields a ViewTarget<ImageView,
- * Drawable>. Placeholder variants pass one resource id to placeholder, error and fallback. Transform
- * variants spread their Bitmap transforms into transform. The callback variant ends with an
- * ImageViewTarget and draws the result itself.
+ * Drawable>. Placeholder variants pass one resource id to placeholder, error and fallback. Transform variants spread
+ * their Bitmap transforms into transform. The callback variant ends with into(target) and draws the result itself.
  */
 package app.ui
 
@@ -15,7 +14,9 @@ import androidx.appcompat.widget.AppCompatImageView
 
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.Transformation
+
 import com.bumptech.glide.load.resource.bitmap.CircleCrop
+
 import com.bumptech.glide.request.target.ImageViewTarget
 import com.bumptech.glide.request.target.ViewTarget
 
@@ -37,7 +38,7 @@ fun AppCompatImageView.loadImageWithCallback(path: Any?, callback: (() -> Unit)?
         })
 
 /**
- * This is the same chain as loadImage without the K0(n_2()) step.
+ * This is the same chain as loadImage without the transform(CircleCrop()) step.
  */
 fun AppCompatImageView.loadCircleImage(path: Any?): ViewTarget<ImageView, Drawable> =
     Glide.with(this).load(path).into(this)
@@ -46,7 +47,7 @@ fun AppCompatImageView.loadCircleImageWithPlaceholder(path: Any?, placeholder: I
     Glide.with(this).load(path).placeholder(placeholder).error(placeholder).fallback(placeholder).into(this)
 
 /**
- * The target width and height go to w0 before the view-bound end call.
+ * The target width and height go to override before the view-bound end call.
  */
 fun AppCompatImageView.loadImageWithSize(path: Any?, targetWidth: Int, targetHeight: Int): ViewTarget<ImageView, Drawable> =
     Glide.with(this).load(path).override(targetWidth, targetHeight).into(this)

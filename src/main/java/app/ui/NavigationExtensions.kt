@@ -12,6 +12,7 @@ import android.os.Bundle
 import android.view.View
 
 import androidx.annotation.AnimRes
+import androidx.core.app.ActivityOptionsCompat
 import androidx.fragment.app.Fragment
 
 import com.alibaba.android.arouter.launcher.ARouter
@@ -43,9 +44,10 @@ fun Activity.navigateWithSharedElement(
     shareElement: View,
     shareElementName: String
 ) {
-    // ARouter 1.5.2 takes only the old support library's options type, so shareElement and
-    // shareElementName can't be passed on: the page opens with its default transition.
-    ARouter.getInstance().build(routePath).with(bundle).navigation(this)
+    // The options bind shareElement to shareElementName, and the Activity is handed to this
+    // navigation overload along with them.
+    val options = ActivityOptionsCompat.makeSceneTransitionAnimation(this, shareElement, shareElementName)
+    ARouter.getInstance().build(routePath).with(bundle).withOptionsCompat(options).navigation(this)
 }
 
 /**
@@ -65,6 +67,10 @@ fun View.navigate(routePath: String, bundle: Bundle? = null) {
     ARouter.getInstance().build(routePath).with(bundle).navigation()
 }
 
+fun Fragment.navigate(routePath: String, bundle: Bundle? = null) {
+    ARouter.getInstance().build(routePath).with(bundle).navigation()
+}
+
 fun Fragment.navigateWithAnimation(
     routePath: String,
     bundle: Bundle? = null,
@@ -81,7 +87,8 @@ fun Fragment.navigateWithSharedElement(
     shareElement: View,
     shareElementName: String
 ) {
-    ARouter.getInstance().build(routePath).with(bundle).navigation(requireActivity())
+    val options = ActivityOptionsCompat.makeSceneTransitionAnimation(requireActivity(), shareElement, shareElementName)
+    ARouter.getInstance().build(routePath).with(bundle).withOptionsCompat(options).navigation(requireActivity())
 }
 
 fun Fragment.navigateAndFinish(routePath: String, bundle: Bundle? = null, finishActivity: Boolean = false) {

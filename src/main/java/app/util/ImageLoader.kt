@@ -60,9 +60,9 @@ object ImageLoader {
         override fun onLoadCleared(placeholder: Drawable?) {}
     }
 
-    fun Any?.loadImage(imageView: AppCompatImageView) {
+    fun loadImage(model: Any?, imageView: AppCompatImageView) {
         Glide.with(imageView)
-            .load(this)
+            .load(model)
             .diskCacheStrategy(DiskCacheStrategy.DATA)
             .into(imageView)
     }

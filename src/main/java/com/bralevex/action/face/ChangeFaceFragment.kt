@@ -3,7 +3,7 @@ package com.bralevex.action.face
 import android.view.View
 import androidx.fragment.app.Fragment
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.blankj.utilcode.util.l0_2
+import com.blankj.utilcode.util.LogUtils
 import com.bytedance.msdk.api.AdError
 import com.bytedance.msdk.api.reward.RewardItem
 import com.bytedance.msdk.api.v2.ad.interstitialFull.GMInterstitialFullAdListener
@@ -17,11 +17,14 @@ import com.elvivan.module.common.R as CommonR
 import com.elvivan.module.common.widget.dialog.ChangeFaceScrollGuideXPopup
 import com.elvivan.module.common.widget.dialog.UnlockAllExtraServiceGuideXPopup
 import com.lxj.xpopup.core.BasePopupView
+import com.lxj.xpopup.XPopup
+import com.lxj.xpopup.enums.PopupAnimation
 import aop.SingleClick
 import app.core.AppPreferences
 import app.ui.getColor
 import app.ui.loadImage
 import app.ui.navigateToFragment
+import app.popup2.EmptyPopupListener
 import dagger.hilt.android.AndroidEntryPoint
 import me.charity.core.adapter.InnerPagerState2Adapter
 
@@ -74,8 +77,8 @@ class ChangeFaceFragment : Hilt_ChangeFaceFragment<FragmentChangeFaceBinding>() 
 
     override fun initStatusBarAndGuides() {
         ImmersionBar.with(this, false).apply {
-            X2(false)
-            e1()
+            statusBarDarkFont(false)
+            init()
         }
         // In this else-if chain at most one guide shows per call, in the order written. Each flag
         // is cleared before its popup opens, so the popup appears once per flag.
@@ -100,7 +103,7 @@ class ChangeFaceFragment : Hilt_ChangeFaceFragment<FragmentChangeFaceBinding>() 
     }
 
     override fun setupTitleBar() {
-        ImmersionBar.z2(this, mBinding.titleLayout)
+        ImmersionBar.setTitleBarMarginTop(this, mBinding.titleLayout)
     }
 
     @SingleClick
@@ -131,39 +134,39 @@ class ChangeFaceFragment : Hilt_ChangeFaceFragment<FragmentChangeFaceBinding>() 
     }
 
     private fun showScrollGuide() {
-        me.b.b_2(requireActivity())
-            .n0(pe.b.ScaleAlphaFromCenter)
-            .t0(getColor(CommonR.color.black_50))
-            .Y(true)
-            .L(false)
-            .M(false)
-            .s0(object : re.i_2() {
-                override fun h(popupView: BasePopupView?) {
+        XPopup.Builder(requireActivity())
+            .popupAnimation(PopupAnimation.ScaleAlphaFromCenter)
+            .shadowBgColor(getColor(CommonR.color.black_50))
+            .isDestroyOnDismiss(true)
+            .dismissOnBackPressed(false)
+            .dismissOnTouchOutside(false)
+            .setPopupCallback(object : EmptyPopupListener() {
+                override fun onDismiss(popupView: BasePopupView?) {
                     // Undoes the INVISIBLE set by the guide's picture singing listener below.
                     mBinding.tabPictureSinging.visibility = View.VISIBLE
                 }
             })
-            .r(ChangeFaceScrollGuideXPopup(requireActivity()).also { popup ->
+            .asCustom(ChangeFaceScrollGuideXPopup(requireActivity()).also { popup ->
                 popup.setOnPictureSingingShowListener {
                     mBinding.tabPictureSinging.visibility = View.INVISIBLE
                 }
             })
-            .L()
+            .show()
     }
 
     private fun showUnlockGuide(isPrivacyVisible: Boolean) {
-        me.b.b_2(requireActivity())
-            .n0(pe.b.ScaleAlphaFromCenter)
-            .t0(getColor(CommonR.color.black_50))
-            .Y(true)
-            .L(false)
-            .M(false)
-            .r(UnlockAllExtraServiceGuideXPopup(requireActivity()).also {
+        XPopup.Builder(requireActivity())
+            .popupAnimation(PopupAnimation.ScaleAlphaFromCenter)
+            .shadowBgColor(getColor(CommonR.color.black_50))
+            .isDestroyOnDismiss(true)
+            .dismissOnBackPressed(false)
+            .dismissOnTouchOutside(false)
+            .asCustom(UnlockAllExtraServiceGuideXPopup(requireActivity()).also {
                 // True when reached from the privacy flag branch and false from the permission
                 // branch.
                 it.setGuideImage(isPrivacyVisible)
             })
-            .L()
+            .show()
     }
 
     /**
@@ -205,14 +208,14 @@ class ChangeFaceFragment : Hilt_ChangeFaceFragment<FragmentChangeFaceBinding>() 
 
     /**
      * An ad is shown only after the cached event, not after the load event. A failure is passed to
-     * l0_2.o and nothing more.
+     * LogUtils.e and nothing more.
      */
     private class InterstitialLoadCallback(private val fragment: ChangeFaceFragment) : GMInterstitialFullAdLoadCallback {
         override fun onInterstitialFullAdLoad() {}
 
         override fun onInterstitialFullCached() { fragment.showInterstitialAd() }
 
-        override fun onInterstitialFullLoadFail(adError: AdError) { l0_2.o(adError.toString()) }
+        override fun onInterstitialFullLoadFail(adError: AdError) { LogUtils.e(adError.toString()) }
     }
 
     /**

@@ -58,9 +58,8 @@ import app.core.OneKeyLogin
 import entrypoint.Entry
 import inject.Inject
 import me.charity.core.frame.decoration.GridSpaceItemDecoration
-import me.popup.PopupBuilder
+import com.lxj.xpopup.XPopup
 import app.di.factory.HomePresenter
-import router.openPage
 import util.ToastHelper as ToastUtils
 import aop.InterceptClick
 import app.ui.getColor
@@ -101,7 +100,7 @@ class HomeFragment : SimpleFragment<FragmentHomeBinding, HomeContract.View, Home
             }
 
             override fun onInterstitialFullLoadFail(adError: AdError) {
-                LogUtils.o(adError.toString())
+                LogUtils.e(adError.toString())
             }
         })
         interstitialFullADManager
@@ -243,7 +242,7 @@ class HomeFragment : SimpleFragment<FragmentHomeBinding, HomeContract.View, Home
         } else {
             mHomeBanner.setVisibility(View.GONE)
             // With the banner gone, the title view is handed to ImmersionBar instead.
-            ImmersionBar.z2(this, mBinding.titleStyle)
+            ImmersionBar.setTitleBarMarginTop(this, mBinding.titleStyle)
         }
         mBinding.recyclerView.apply {
             // Two columns, spaced by GridSpaceItemDecoration using dp_12.
@@ -251,7 +250,7 @@ class HomeFragment : SimpleFragment<FragmentHomeBinding, HomeContract.View, Home
             adapter = mHomeMenuAdapter.apply {
                 // The item click lambda reads the clicked HomeMenuBean by position and passes it
                 // to handleMenuClick.
-                t1 { adapter, view, position ->
+                setOnItemClickListener { adapter, view, position ->
                     handleMenuClick(mHomeMenuAdapter.getItem(position))
                 }
             }
@@ -272,7 +271,7 @@ class HomeFragment : SimpleFragment<FragmentHomeBinding, HomeContract.View, Home
                     }
 
                     override fun onAdLoadedFail(adError: AdError) {
-                        LogUtils.o(adError.toString())
+                        LogUtils.e(adError.toString())
                     }
 
                 })
@@ -282,12 +281,12 @@ class HomeFragment : SimpleFragment<FragmentHomeBinding, HomeContract.View, Home
 
     /**
      * Touching callShowPopup or wallPagerPopup here creates the lazy popup even if it was never
-     * shown. A player is paused only when that popup's D() check passes.
+     * shown. A player is paused only when that popup's isShow() check passes.
      */
     override fun onPagePause() {
-        if (callShowPopup.D())
+        if (callShowPopup.isShow())
             callShowPopup.pausePlayer()
-        if (wallPagerPopup.D())
+        if (wallPagerPopup.isShow())
             wallPagerPopup.pausePlayer()
     }
 
@@ -296,20 +295,20 @@ class HomeFragment : SimpleFragment<FragmentHomeBinding, HomeContract.View, Home
      * is empty, so an empty or failed menu load is retried on the next resume.
      */
     override fun onPageResume() {
-        ImmersionBar.F3(this, false).apply {
-            X2(true)
-            e1()
+        ImmersionBar.with(this, false).apply {
+            statusBarDarkFont(true)
+            init()
         }
         mPresenter.loadBanners()
         if (mHomeMenuAdapter.data.isEmpty()) mPresenter.loadHomeImages()
         // The interstitial is requested on every resume while isHomeScreenInsertADAndLoggedIn
         // holds.
         if (AppPreferences.isHomeScreenInsertADAndLoggedIn) loadInterstitialAd()
-        // Resumes the players that onPagePause paused, under the same D() check.
-        if (callShowPopup.D()) {
+        // Resumes the players that onPagePause paused, under the same isShow() check.
+        if (callShowPopup.isShow()) {
             callShowPopup.resumePlayer()
         }
-        if (wallPagerPopup.D()) {
+        if (wallPagerPopup.isShow()) {
             wallPagerPopup.resumePlayer()
         }
     }
@@ -359,18 +358,18 @@ class HomeFragment : SimpleFragment<FragmentHomeBinding, HomeContract.View, Home
             }
         }
         // Back press and outside touches cannot dismiss it, so it closes only through its own
-        // actions or the p() call in onLoginSuccess.
-        PopupBuilder(requireActivity()).dismissOnBackPressed(false).dismissOnTouchOutside(false).asCustom(mobileLoginPopup).L()
+        // actions or the dismiss() call in onLoginSuccess.
+        XPopup.Builder(requireActivity()).dismissOnBackPressed(false).dismissOnTouchOutside(false).asCustom(mobileLoginPopup).show()
     }
 
     private fun showLoginAgreement(mobile: String, smsCode: String) {
-        // destroyOnDismiss(true) together with a new LoginUserAgreementXPopup per call means each
+        // isDestroyOnDismiss(true) together with a new LoginUserAgreementXPopup per call means each
         // agreement popup captures that call's mobile and smsCode.
-        PopupBuilder(requireActivity()).destroyOnDismiss(true).dismissOnBackPressed(false).dismissOnTouchOutside(false).asCustom(LoginUserAgreementXPopup(requireActivity()).apply {
+        XPopup.Builder(requireActivity()).isDestroyOnDismiss(true).dismissOnBackPressed(false).dismissOnTouchOutside(false).asCustom(LoginUserAgreementXPopup(requireActivity()).apply {
             setOnStartLoginClickListener {
                 mPresenter.loginWithPhone(mobile, smsCode)
             }
-        }).L()
+        }).show()
     }
 
     /**
@@ -383,13 +382,13 @@ class HomeFragment : SimpleFragment<FragmentHomeBinding, HomeContract.View, Home
 
     /**
      * After login, the pre-login state is reset and MainActivity is told to refresh. The login
-     * popup gets p() only if it is a BottomPopupView.
+     * popup gets dismiss() only if it is a BottomPopupView.
      */
     override fun onLoginSuccess() {
         ToastUtils.show("登录成功")
         OneKeyLogin.resetPreLogin(requireContext())
         (requireActivity() as MainActivity).refreshOnResume()
-        (mobileLoginPopup as? BottomPopupView)?.p()
+        (mobileLoginPopup as? BottomPopupView)?.dismiss()
     }
 
     /**
@@ -447,14 +446,14 @@ class HomeFragment : SimpleFragment<FragmentHomeBinding, HomeContract.View, Home
         callShowVideoBean?.apply {
             callShowPopup.setVideoSource(cover, video)
         }
-        PopupBuilder(requireActivity()).dismissOnTouchOutside(false).dismissOnBackPressed(false).asCustom(callShowPopup).L()
+        XPopup.Builder(requireActivity()).dismissOnTouchOutside(false).dismissOnBackPressed(false).asCustom(callShowPopup).show()
     }
 
     private fun showWallPagerPopup() {
         wallPagerVideoBean?.apply {
             wallPagerPopup.setVideoSource(cover, video)
         }
-        PopupBuilder(requireActivity()).dismissOnTouchOutside(false).dismissOnBackPressed(false).asCustom(wallPagerPopup).L()
+        XPopup.Builder(requireActivity()).dismissOnTouchOutside(false).dismissOnBackPressed(false).asCustom(wallPagerPopup).show()
     }
 
     /**
@@ -572,7 +571,7 @@ class HomeFragment : SimpleFragment<FragmentHomeBinding, HomeContract.View, Home
                     // 过滤掉依赖Tab跳转的菜单
                     list = list.filter { it.type != 1 && it.type != 8 && it.type != 2 && it.type != 7 }
                 }
-                mHomeMenuAdapter.k1(list)
+                mHomeMenuAdapter.setList(list)
             }
         }
     }
@@ -612,7 +611,7 @@ class HomeFragment : SimpleFragment<FragmentHomeBinding, HomeContract.View, Home
                 switchToTabTwo();
             }
             //效果图
-            3, 4, 5, 6 -> openPage("/home/EffectPictureVideoActivity", bundleOf("videoCover" to item.cover_text, "videoUrl" to item.video_text, "effectType" to item.type))
+            3, 4, 5, 6 -> navigate("/home/EffectPictureVideoActivity", bundleOf("videoCover" to item.cover_text, "videoUrl" to item.video_text, "effectType" to item.type))
 
             // 照片动起来
             11 -> navigate("/home/PhotoMoveActivity")
@@ -648,7 +647,7 @@ class HomeFragment : SimpleFragment<FragmentHomeBinding, HomeContract.View, Home
                         // Code 6000 hides loading, closes the auth page and passes content to
                         // oneClickLogin.
                         6000 -> {
-                            LogUtils.o("极光认证token获取成功")
+                            LogUtils.e("极光认证token获取成功")
                             hideLoading()
                             JVerificationInterface.dismissLoginAuthActivity()
                             mPresenter.oneClickLogin(content)
@@ -656,7 +655,7 @@ class HomeFragment : SimpleFragment<FragmentHomeBinding, HomeContract.View, Home
 
                         // Code 6002 closes the auth page and offers no fallback popup.
                         6002 -> {
-                            LogUtils.o("用户取消获取loginToken")
+                            LogUtils.e("用户取消获取loginToken")
                             hideLoading()
                             JVerificationInterface.dismissLoginAuthActivity()
                         }

@@ -26,7 +26,7 @@ import com.blankj.utilcode.util.ClipboardUtils
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.SpanUtils
 import com.blankj.utilcode.util.ThreadUtils
-import com.blankj.utilcode.util.h0_2
+import com.blankj.utilcode.util.ImageUtils
 import com.bytedance.msdk.api.AdError
 import com.bytedance.msdk.api.v2.GMDislikeCallback
 import com.bytedance.msdk.api.v2.ad.nativeAd.GMNativeAd
@@ -53,14 +53,13 @@ import contract.mine.MineView
 import entrypoint.Entrypoint
 import app.ui.getDimensionPixelSize
 import app.ui.loadImage
-import app.ui.navigateAndFinish
+import app.ui.navigate
 import app.util.ImageLoader
 import inject.Inject
 import callback2.SimpleResultListener
 import me.charity.core.frame.decoration.GridSpaceItemDecoration
-import me.popup.PopupBuilder
+import com.lxj.xpopup.XPopup
 import presenter.MinePresenter
-import router.navigateToFragment
 import share.ShareInfo
 import share.WxShareSender
 import util.ToastHelper as AppToast
@@ -97,8 +96,8 @@ class MineFragment : SimpleAppFragment<FragmentMineBinding, MineView, MinePresen
      */
     override fun initStatusBar() {
         ImmersionBar.with(this, false).apply {
-            X2(false)
-            e1()
+            statusBarDarkFont(false)
+            init()
         }
         presenter.loadUserInfo()
         presenter.loadPartnerCenter()
@@ -135,7 +134,7 @@ class MineFragment : SimpleAppFragment<FragmentMineBinding, MineView, MinePresen
             userCenterVipEndTime.text = "尊享全部功能，还能分享赚不停"
 
             // A grid item click is routed by the item's type field, not by its position.
-            mMineBannerAdapter.t1 { _, _, position ->
+            mMineBannerAdapter.setOnItemClickListener { _, _, position ->
                 handleMineItemType(mMineBannerAdapter.getItem(position).type)
             }
 
@@ -164,7 +163,7 @@ class MineFragment : SimpleAppFragment<FragmentMineBinding, MineView, MinePresen
                     }
 
                     override fun onAdLoadedFail(adError: AdError) {
-                        LogUtils.o(adError.toString())
+                        LogUtils.e(adError.toString())
                     }
                 })
                 // The second argument is a dimension resource id.
@@ -200,11 +199,11 @@ class MineFragment : SimpleAppFragment<FragmentMineBinding, MineView, MinePresen
                     // Builds the text "权益码：<code>", then a gap of dp_13, then "复制". Tapping the
                     // view copies inviteCode through onClick.
                     SpanUtils.with(userEquityCode)
-                        .a("权益码：" + inviteCode)
-                        .l(getDimensionPixelSize(me.charity.core.R.dimen.dp_13))
-                        .a("复制")
-                        .W()
-                        .p()
+                        .append("权益码：" + inviteCode)
+                        .appendSpace(getDimensionPixelSize(me.charity.core.R.dimen.dp_13))
+                        .append("复制")
+                        .setUnderline()
+                        .create()
                 }
             }
 
@@ -234,7 +233,7 @@ class MineFragment : SimpleAppFragment<FragmentMineBinding, MineView, MinePresen
     override fun onBannersLoaded(bannerBeanList: List<BannerBean>) {
         // The list from the presenter goes straight to the adapter. It drives both the grid and
         // the span lookup above.
-        mMineBannerAdapter.k1(bannerBeanList)
+        mMineBannerAdapter.setList(bannerBeanList)
     }
 
     /**
@@ -246,7 +245,7 @@ class MineFragment : SimpleAppFragment<FragmentMineBinding, MineView, MinePresen
         viewBinding.trialRefund.visibility =
             if (contactServiceConfigBean.is_show() == 1) View.VISIBLE else View.GONE
         if (show) {
-            navigateToFragment("/mine/HelpAndServiceActivity", bundleOf(
+            navigate("/mine/HelpAndServiceActivity", bundleOf(
                 "bean" to contactServiceConfigBean
             ))
         }
@@ -259,14 +258,14 @@ class MineFragment : SimpleAppFragment<FragmentMineBinding, MineView, MinePresen
         ShareXPopup(requireActivity()).setOnShareItemClickListener {
             presenter.share(it)
         }
-        PopupBuilder(requireActivity())
+        XPopup.Builder(requireActivity())
             .isDarkTheme(true)
             .asCustom(ShareXPopup(requireActivity()).apply {
                 setOnShareItemClickListener {
                     presenter.share(it)
                 }
             })
-            .L()
+            .show()
     }
 
     @SingleClick
@@ -280,12 +279,12 @@ class MineFragment : SimpleAppFragment<FragmentMineBinding, MineView, MinePresen
                     return
                 }
                 if (type == 1) {
-                    navigateAndFinish("/mine/PartnerRecruitmentActivity")
+                    navigate("/mine/PartnerRecruitmentActivity")
                 } else {
                     showShareDialog()
                 }
             }
-            15 -> navigateAndFinish("/mine/MemberUpgradeActivity")
+            15 -> navigate("/mine/MemberUpgradeActivity")
         }
     }
 
@@ -294,7 +293,7 @@ class MineFragment : SimpleAppFragment<FragmentMineBinding, MineView, MinePresen
      * callback reads it.
      */
     fun showUploadVideoDialog() {
-        PopupBuilder(requireActivity())
+        XPopup.Builder(requireActivity())
             .isDarkTheme(true)
             .asCustom(UploadFaceVideoXPopup(requireActivity()).apply {
                 setOnUploadClickListener {
@@ -302,7 +301,7 @@ class MineFragment : SimpleAppFragment<FragmentMineBinding, MineView, MinePresen
                     startFaceVerification()
                 }
             })
-            .L()
+            .show()
     }
 
     @SingleClick
@@ -315,7 +314,7 @@ class MineFragment : SimpleAppFragment<FragmentMineBinding, MineView, MinePresen
                     startOneClickLogin()
                     return
                 }
-                navigateToFragment("/mine/VIPCenterActivity", bundleOf(
+                navigate("/mine/VIPCenterActivity", bundleOf(
                     "orderFrom" to "mine"
                 ))
             }
@@ -327,19 +326,19 @@ class MineFragment : SimpleAppFragment<FragmentMineBinding, MineView, MinePresen
                     AppToast.show("已复制到剪切板")
                 }
             }
-            R.id.user_equity -> navigateToFragment("/mine/EquityCodeCenterActivity")
-            R.id.set_up -> navigateAndFinish("/mine/SetUpActivity")
+            R.id.user_equity -> navigate("/mine/EquityCodeCenterActivity")
+            R.id.set_up -> navigate("/mine/SetUpActivity")
             R.id.partner_center -> {
                 if (AppPreferences.isTourist()) {
                     startOneClickLogin()
                     return
                 }
-                navigateAndFinish("/mine/PartnerCenterActivity")
+                navigate("/mine/PartnerCenterActivity")
             }
             R.id.upload_video -> showUploadVideoDialog()
-            R.id.user_collection -> navigateAndFinish("/mine/MyCollectionActivity")
-            R.id.user_call_show -> navigateAndFinish("/mine/CallShowManageActivity")
-            R.id.user_wall_pager -> navigateAndFinish("/mine/WallPagerManageActivity")
+            R.id.user_collection -> navigate("/mine/MyCollectionActivity")
+            R.id.user_call_show -> navigate("/mine/CallShowManageActivity")
+            R.id.user_wall_pager -> navigate("/mine/WallPagerManageActivity")
             R.id.tourist_login -> startOneClickLogin()
             // Both buttons load with show = true, so onContactServiceConfig opens the help screen.
             R.id.contract_service, R.id.trial_refund -> presenter.loadContactService(true)
@@ -406,13 +405,13 @@ class MineFragment : SimpleAppFragment<FragmentMineBinding, MineView, MinePresen
                     // popup.
                     when (code) {
                         6000 -> {
-                            LogUtils.o("极光认证token")
+                            LogUtils.e("极光认证token")
                             hideLoading()
                             JVerificationInterface.dismissLoginAuthActivity()
                             presenter.castNumberLogin(result)
                         }
                         6002 -> {
-                            LogUtils.o("用户取消获取loginToken")
+                            LogUtils.e("用户取消获取loginToken")
                             hideLoading()
                             JVerificationInterface.dismissLoginAuthActivity()
                         }
@@ -472,25 +471,25 @@ class MineFragment : SimpleAppFragment<FragmentMineBinding, MineView, MinePresen
                 })
             }
         }
-        PopupBuilder(requireActivity())
+        XPopup.Builder(requireActivity())
             .hasNavigationBar(false)
             .hasStatusBar(false)
             .asCustom(mobileLoginPopup)
-            .L()
+            .show()
     }
 
     fun postLoginDelayed(mobile: String, smsCode: String) {
         // Posts to the main looper with a 200 ms delay. The SMS login runs only when the user
         // presses start in the agreement popup.
         Handler(Looper.getMainLooper()).postDelayed({
-            PopupBuilder(requireActivity())
+            XPopup.Builder(requireActivity())
                 .isDarkTheme(true)
                 .hasNavigationBar(false)
                 .hasStatusBar(false)
                 .asCustom(LoginUserAgreementXPopup(requireActivity()).apply {
                     setOnStartLoginClickListener { presenter.smsCodeLogin(mobile, smsCode) }
                 })
-                .L()
+                .show()
         }, 200)
     }
 
@@ -507,7 +506,7 @@ class MineFragment : SimpleAppFragment<FragmentMineBinding, MineView, MinePresen
         OneKeyLogin.resetPreLogin(requireContext())
         presenter.loadUserInfo()
         (requireActivity() as MainActivity).refreshOnResume()
-        mobileLoginPopup?.p()
+        mobileLoginPopup?.dismiss()
     }
 
     override fun share(platform: Int, shareInfoBean: ShareInfoBean) {
@@ -530,7 +529,7 @@ class MineFragment : SimpleAppFragment<FragmentMineBinding, MineView, MinePresen
 
     fun shareToWeChat(platform: Int, bean: ShareInfoBean) {
         // The thumbnail is loaded on the ThreadUtils executor rather than the UI thread.
-        ThreadUtils.d0().execute {
+        ThreadUtils.getCachedPool().execute {
             // Scales the share image to 50 by 50 before it becomes thumbnail bytes.
             val bitmap = ImageLoader.loadBitmapSized(requireContext(), bean.getImg(), 50, 50)
             val shareInfo: ShareInfo = ShareInfo()
@@ -539,7 +538,7 @@ class MineFragment : SimpleAppFragment<FragmentMineBinding, MineView, MinePresen
             shareInfo.title = bean.getTitle()
             shareInfo.description = bean.getContent()
             shareInfo.linkUrl = bean.getUrl()
-            shareInfo.thumbData = h0_2.o(bitmap)
+            shareInfo.thumbData = ImageUtils.bitmap2Bytes(bitmap)
             // true: 分享到朋友圈，false: 分享到会话
             shareInfo.sendToTimeline = (platform == 2)
             // Sending is switched back to the UI thread. requireActivity throws if the fragment is

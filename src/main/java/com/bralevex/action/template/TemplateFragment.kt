@@ -19,7 +19,7 @@ import me.charity.core.adapter.InnerPagerState2Adapter
 import me.charity.core.base.fragment.BaseBindingFragment
 import app.ui.getColor
 import app.ui.loadImage
-import app.ui.navigateAndFinish
+import app.ui.navigate
 import app.ui.navigateToFragment
 
 /**
@@ -37,7 +37,7 @@ class TemplateFragment : BaseBindingFragment<FragmentTemplateBinding>() {
 
 
     override fun onViewReady() {
-        ImmersionBar.z2(this, mBinding.titleLayout)
+        ImmersionBar.setTitleBarMarginTop(this, mBinding.titleLayout)
     }
 
     override fun onFirstResume() {
@@ -74,8 +74,8 @@ class TemplateFragment : BaseBindingFragment<FragmentTemplateBinding>() {
 
     override fun onResumed() {
         ImmersionBar.with(this, false).apply {
-            X2(false)
-            e1()
+            statusBarDarkFont(false)
+            init()
         }
         (requireActivity() as MainActivity).showPendingInterstitialAd()
         // This applies any tab set through setSelectedTab while the fragment was not resumed.
@@ -129,7 +129,7 @@ class TemplateFragment : BaseBindingFragment<FragmentTemplateBinding>() {
     override fun onClick(v: View) {
         when (v.id) {
             R.id.start_search ->
-                navigateAndFinish("/template/SearchActivity")
+                navigate("/template/SearchActivity")
 
             R.id.tab_video_template -> {
                 // The index 0 matches the position of TemplateVideoFragment in the pager.

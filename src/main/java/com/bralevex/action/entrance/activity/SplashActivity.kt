@@ -46,8 +46,9 @@ import com.elvivan.module.common.widget.dialog.UserRetainXPopup
 import com.lxj.xpopup.core.BasePopupView
 import contract.LoginContract
 import dagger.hilt.android.AndroidEntryPoint
-import me.popup.PopupBuilder
-import router.navigateTo
+import com.lxj.xpopup.XPopup
+import app.ui.navigate
+import app.ui.navigateAndFinish
 import util.ToastHelper as ToastUtils
 import tracking.bindParams
 import videoplayer.VideoPlayer
@@ -123,7 +124,7 @@ class SplashActivity :
         GMSplashADManager(this).apply {
             setLoadCallback(object : GMSplashAdLoadCallback {
                 override fun onSplashAdLoadFail(error: AdError) {
-                    LogUtils.o(error.toString())
+                    LogUtils.e(error.toString())
                     navigateToHome()
                 }
 
@@ -194,12 +195,12 @@ class SplashActivity :
      * same phone and code that a direct login would.
      */
     private fun showLoginAgreement() {
-        PopupBuilder(this).destroyOnDismiss(true)
+        XPopup.Builder(this).isDestroyOnDismiss(true)
             .asCustom(LoginUserAgreementXPopup(this).apply {
                 setOnStartLoginClickListener {
                     submitLogin()
                 }
-            }).L()
+            }).show()
     }
 
     /**
@@ -207,9 +208,10 @@ class SplashActivity :
      * otherwise to the main screen.
      */
     private fun navigateToHome() {
-        navigateTo(
+        navigateAndFinish(
             if (AppPreferences.isStartGuideActivity2()) "/app/entrance/GuideActivity" else "/app/entrance/MainActivity",
-            finish = true
+            null,
+            true
         )
     }
 
@@ -285,10 +287,10 @@ class SplashActivity :
             if (shouldShow) {
                 visibility = View.VISIBLE
                 setAnimation(com.elvivan.module.common.R.raw.login_loading)
-                D()
+                playAnimation()
             } else {
                 visibility = View.GONE
-                m()
+                cancelAnimation()
             }
         }
     }
@@ -315,14 +317,14 @@ class SplashActivity :
     private fun showRetainDialog() {
         // The popup can't be closed by back or an outside touch, so the user must choose.
         // Accepting here does the same as accepting the agreement popup.
-        PopupBuilder(this).destroyOnDismiss(true).dismissOnBackPressed(false).dismissOnTouchOutside(false)
+        XPopup.Builder(this).isDestroyOnDismiss(true).dismissOnBackPressed(false).dismissOnTouchOutside(false)
             .asCustom(UserRetainXPopup(this).apply {
                 setOnAgreementClickListener {
                     AppPreferences.acceptAgreement = true
                     AppInitializer.instance.initApp(application)
                     presenter.enterApp()
                 }
-            }).L()
+            }).show()
     }
 
     @SingleClick
@@ -330,7 +332,7 @@ class SplashActivity :
         // Its dismiss callback sets agreementPopupShown, which stops the startup timer from
         // reopening it. Accepting stores the flag before initApp and enterApp, so later cold
         // starts skip this popup. Declining opens the retain dialog.
-        PopupBuilder(this).destroyOnDismiss(true).dismissOnTouchOutside(false).dismissOnBackPressed(false)
+        XPopup.Builder(this).isDestroyOnDismiss(true).dismissOnTouchOutside(false).dismissOnBackPressed(false)
             .setPopupCallback(object : EmptyPopupListener() {
                 override fun onDismiss(popupView: BasePopupView?) {
                     agreementPopupShown = true
@@ -346,12 +348,12 @@ class SplashActivity :
                         showRetainDialog()
                     }
                 }
-            }).L()
+            }).show()
     }
 
     @SingleClick
     private fun openUserAgreement(type: Int) {
-        navigateTo(
+        navigate(
             "/app/entrance/UserAgreementActivity", bundleOf("type" to type)
         )
     }
@@ -386,12 +388,12 @@ class SplashActivity :
             override fun onResult(code: Int, loginToken: String?) {
                 when (code) {
                     6000 -> {
-                        LogUtils.o("极光认证token获取成功")
+                        LogUtils.e("极光认证token获取成功")
                         JVerificationInterface.dismissLoginAuthActivity()
                         presenter.loginWithToken(loginToken)
                     }
                     6002 -> {
-                        LogUtils.o("用户取消获取loginToken")
+                        LogUtils.e("用户取消获取loginToken")
                         JVerificationInterface.dismissLoginAuthActivity()
                         setLoading(false)
                         setLogoVisible(true)
@@ -428,7 +430,7 @@ class SplashActivity :
     }
 
     private fun initListener() {
-        KeyboardUtils.o(this, ::onKeyboardVisibilityChanged)
+        KeyboardUtils.registerSoftInputChangedListener(this, ::onKeyboardVisibilityChanged)
         // Routes clicks on the code, login and agreement views to this activity's onClick.
         setClickListeners(
             binding.sendSmsCode,
@@ -445,15 +447,15 @@ class SplashActivity :
      */
     private fun initView() {
         binding.userAgreementContent.apply {
-            SpanUtils.c0(this)
-                .a("《用户协议》")
-                .x(getColor(com.elvivan.module.res.R.color.theme_color), false) {
+            SpanUtils.with(this)
+                .append("《用户协议》")
+                .setClickSpan(getColor(com.elvivan.module.res.R.color.theme_color), false) {
                     onUserAgreementClick(it)
-                }.a("、").G(getColor(com.elvivan.module.common.R.color.white))
-                .a("《隐私声明》")
-                .x(getColor(com.elvivan.module.res.R.color.theme_color), false) {
+                }.append("、").setForegroundColor(getColor(com.elvivan.module.common.R.color.white))
+                .append("《隐私声明》")
+                .setClickSpan(getColor(com.elvivan.module.res.R.color.theme_color), false) {
                     onPrivacyPolicyClick(it)
-                }.p()
+                }.create()
             highlightColor = getColor(com.elvivan.module.common.R.color.transparent)
         }
         // Reapplies the checkbox state, because initView can run after the user has already
@@ -471,11 +473,11 @@ class SplashActivity :
             // Sends the raw phone text to the presenter; onSmsCodeSent later locks the button and
             // starts the countdown.
             R.id.send_sms_code -> {
-                KeyboardUtils.j(this)
+                KeyboardUtils.hideSoftInput(this)
                 presenter.sendSmsCode(binding.mobileInput.text.toString())
             }
             R.id.mobile_login -> {
-                KeyboardUtils.j(this)
+                KeyboardUtils.hideSoftInput(this)
                 // Both fields must be non-empty before login is attempted; each missing one shows
                 // its own hint and stops.
                 if (binding.mobileInput.text.isNullOrEmpty()) {
@@ -521,7 +523,7 @@ class SplashActivity :
         super.onDestroy()
         // Releases the player and the keyboard handling that onCreate and initListener set up.
         binding.videoPlayer.release()
-        KeyboardUtils.v(window)
+        KeyboardUtils.unregisterSoftInputChangedListener(window)
     }
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
@@ -536,7 +538,7 @@ class SplashActivity :
                 lastBackPressTime = currentTime
                 ToastUtils.showShort("再按一次退出应用")
             } else {
-                com.blankj.utilcode.util.a.h0()
+                com.blankj.utilcode.util.ActivityUtils.finishAllActivities()
             }
             return true
         }

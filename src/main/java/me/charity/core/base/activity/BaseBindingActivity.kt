@@ -16,12 +16,12 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.viewbinding.ViewBinding
 import binding.BindingInflater
-import com.gyf.immersionbar.m_2
+import com.gyf.immersionbar.ImmersionBar
 import com.hjq.bar.TitleBar
 import com.lxj.xpopup.impl.LoadingPopupView
 import launcher.ActivityLauncher
 import manager.ActivityStackManager
-import me.Popups
+import com.lxj.xpopup.XPopup
 import me.charity.core.R
 import app.ui.style.TitleBarListener
 import app.ui.getColor
@@ -35,12 +35,12 @@ abstract class BaseBindingActivity<VB : ViewBinding> : AppCompatActivity(), View
      * reused for every message, and touches outside it do not dismiss it.
      */
     private val loadingPopup: LoadingPopupView by lazy {
-        Popups.PopupBuilder(this)
+        XPopup.Builder(this)
             .apply {
-                setDismissOnTouchOutside(false)
-                setHasShadow(true)
+                dismissOnTouchOutside(false)
+                hasShadowBg(true)
             }
-            .build()
+            .asLoading()
     }
     lateinit var startActivityLauncher: ActivityLauncher
     /**
@@ -81,7 +81,7 @@ abstract class BaseBindingActivity<VB : ViewBinding> : AppCompatActivity(), View
     open fun isBindingLayoutOnly(): Boolean = false
 
     fun dismissLoading() {
-        loadingPopup.p()
+        loadingPopup.dismiss()
     }
 
     private fun createContentView(): View {
@@ -91,10 +91,10 @@ abstract class BaseBindingActivity<VB : ViewBinding> : AppCompatActivity(), View
             // -1 is MATCH_PARENT, so the bar spans the width at a fixed dp_48 height, and because
             // it is added first it sits above the content.
             addView(createTitleBar(), -1, this.getDimensionPixelSize(R.dimen.dp_48))
-            m_2.v2(this@BaseBindingActivity, titleBar)
-            m_2.x3(this@BaseBindingActivity, false)
-                .apply { X2(true) }
-                .e1()
+            ImmersionBar.setTitleBar(this@BaseBindingActivity, titleBar)
+            ImmersionBar.with(this@BaseBindingActivity, false)
+                .apply { statusBarDarkFont(true) }
+                .init()
             addView(binding.root, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         }
     }
@@ -118,7 +118,7 @@ abstract class BaseBindingActivity<VB : ViewBinding> : AppCompatActivity(), View
     }
 
     fun showLoadingPopup(msg: String) {
-        loadingPopup.apply { a0(msg) }.L()
+        loadingPopup.apply { setTitle(msg) }.show()
     }
 
     override fun onLeftClick(titleBar: TitleBar?) {
@@ -135,9 +135,10 @@ abstract class BaseBindingActivity<VB : ViewBinding> : AppCompatActivity(), View
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        m_2.x3(this, false)
-            .apply { e1() }
-            .e1()
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().inject(this)
+        ImmersionBar.with(this, false)
+            .apply { init() }
+            .init()
         ActivityStackManager.get().add(this)
         startActivityLauncher = ActivityLauncher(this)
         // Inflation comes after the base setup and before the content view is chosen, because both

@@ -28,10 +28,10 @@ import aop.InterceptClick
 import aop.Permissions
 import cn.jiguang.verifysdk.api.JVerificationInterface
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.blankj.utilcode.util.d0_2
-import com.blankj.utilcode.util.l0_2
-import com.blankj.utilcode.util.s1_2
-import com.blankj.utilcode.util.v1_2
+import com.blankj.utilcode.util.FileUtils
+import com.blankj.utilcode.util.LogUtils
+import com.blankj.utilcode.util.TimeUtils
+import com.blankj.utilcode.util.UriUtils
 import com.bytedance.msdk.api.AdError
 import com.bytedance.msdk.api.reward.RewardItem
 import com.bytedance.msdk.api.v2.ad.draw.GMDrawAd
@@ -39,7 +39,7 @@ import com.bytedance.msdk.api.v2.ad.draw.GMDrawAdLoadCallback
 import com.bytedance.msdk.api.v2.ad.reward.GMRewardedAdListener
 import com.bytedance.msdk.api.v2.ad.reward.GMRewardedAdLoadCallback
 import com.dylanc.tracker.Tracker
-import com.gyf.immersionbar.m_2
+import com.gyf.immersionbar.ImmersionBar
 import com.elvivan.gromore.GMDrawADManager
 import com.elvivan.gromore.GMRewardADManager
 import com.elvivan.module.common.R
@@ -69,7 +69,8 @@ import device.DeviceIdProvider
 import app.ui.getColor
 import app.ui.AdViewHelper
 import app.ui.navigateAndFinish
-import me.b.b_2
+import com.lxj.xpopup.XPopup
+import com.lxj.xpopup.enums.PopupAnimation
 import app.quavedex.FaceEffectPresenter
 import util.ToastHelper as ToastUtils
 import app.track.TrackConstants
@@ -80,6 +81,7 @@ import app.core.OneKeyLogin
 import app.core.PictureSelectorUtil
 import app.core.StoragePaths
 import app.entrypoint.b
+import app.popup2.EmptyPopupListener
 import java.io.File
 
 /**
@@ -102,7 +104,7 @@ class EffectPicturePreviewActivity :
         adapter.setProducing(false)
         Handler(Looper.getMainLooper()).postDelayed(
             {
-                makingPopup.p()
+                makingPopup.dismiss()
                 AppPreferences.setMakeImageData(imageData)
                 navigateAndFinish("/effect/EffectPictureMakeSuccessActivity", bundleOf(
                         "imageFileType" to currentBean!!.data_type
@@ -126,20 +128,20 @@ class EffectPicturePreviewActivity :
     /**
      * Handles a failure reported by the make request. The failed popup gets state true, unlike
      * onMakeError, which passes false. Both build the popup inside the block given to
-     * makingPopup.r.
+     * makingPopup.dismissWith.
      */
     override fun onMakeFailed() {
         adapter.setProducing(false)
-        makingPopup.r {
+        makingPopup.dismissWith {
             // 显示制作失败
-            val popupBuilder = b_2(this@EffectPicturePreviewActivity)
-                .Y(true)
-                .L(false)
-                .M(false)
+            val popupBuilder = XPopup.Builder(this@EffectPicturePreviewActivity)
+                .isDestroyOnDismiss(true)
+                .dismissOnBackPressed(false)
+                .dismissOnTouchOutside(false)
             val xPopup = MakeFailedXPopup(this@EffectPicturePreviewActivity)
-            popupBuilder.r(xPopup.apply {
+            popupBuilder.asCustom(xPopup.apply {
                 setMakeFailedState(true)
-            }).L()
+            }).show()
         }
     }
 
@@ -149,16 +151,16 @@ class EffectPicturePreviewActivity :
      */
     override fun onMakeError() {
         adapter.setProducing(false)
-        makingPopup.r {
+        makingPopup.dismissWith {
             // 显示制作失败
-            val popupBuilder = b_2(this@EffectPicturePreviewActivity)
-                .Y(true)
-                .L(false)
-                .M(false)
+            val popupBuilder = XPopup.Builder(this@EffectPicturePreviewActivity)
+                .isDestroyOnDismiss(true)
+                .dismissOnBackPressed(false)
+                .dismissOnTouchOutside(false)
             val xPopup = MakeFailedXPopup(this@EffectPicturePreviewActivity)
-            popupBuilder.r(xPopup.apply {
+            popupBuilder.asCustom(xPopup.apply {
                 setMakeFailedState(false)
-            }).L()
+            }).show()
         }
     }
 
@@ -190,7 +192,7 @@ class EffectPicturePreviewActivity :
         if (bean == null) {
             ToastUtils.show("会员状态异常，请稍后再试")
             // 隐藏制作弹窗
-            makingPopup.p()
+            makingPopup.dismiss()
             return
         }
 
@@ -259,7 +261,7 @@ class EffectPicturePreviewActivity :
     override fun onLoginSuccess() {
         ToastUtils.show("登录成功")
         OneKeyLogin.resetPreLogin(this)
-        mobileLoginPopup.p()
+        mobileLoginPopup.dismiss()
     }
 
     /**
@@ -309,7 +311,7 @@ class EffectPicturePreviewActivity :
             this.setUserInfo(AppPreferences.getUserId2(), DeviceIdProvider.getDeviceId())
             this.setLoadCallback(object : GMRewardedAdLoadCallback {
                 override fun onRewardVideoLoadFail(adError: AdError) {
-                    l0_2.o(adError.toString())
+                    LogUtils.e(adError.toString())
                     hideLoading()
                     adapter.setProducing(false)
                     ToastUtils.show("视频加载失败，请稍后重试！")
@@ -463,30 +465,30 @@ class EffectPicturePreviewActivity :
     //  显示沉浸预览提示
     private fun showImmersiveGuide() {
         // 显示沉浸预览提示
-        b_2(this)
-            .n0(pe.b.ScaleAlphaFromCenter)
-            .t0(getColor(R.color.black_50))
-            .Y(true)
-            .L(false)
-            .M(false)
-            .r(ImmersivePreviewGuideXPopup(this))
-            .L()
+        XPopup.Builder(this)
+            .popupAnimation(PopupAnimation.ScaleAlphaFromCenter)
+            .shadowBgColor(getColor(R.color.black_50))
+            .isDestroyOnDismiss(true)
+            .dismissOnBackPressed(false)
+            .dismissOnTouchOutside(false)
+            .asCustom(ImmersivePreviewGuideXPopup(this))
+            .show()
     }
 
     // 显示制作中弹窗
     private fun showMakingDialog() {
         // startMaking runs from the listener's overridden c callback rather than right after the
         // builder is created.
-        b_2(this@EffectPicturePreviewActivity)
-            .L(false)
-            .M(false)
-            .s0(object : re.i_2() {
-                override fun c(popupView: BasePopupView) {
+        XPopup.Builder(this@EffectPicturePreviewActivity)
+            .dismissOnBackPressed(false)
+            .dismissOnTouchOutside(false)
+            .setPopupCallback(object : EmptyPopupListener() {
+                override fun onShow(popupView: BasePopupView) {
                     // 显示弹窗
                     makingPopup.startMaking(this@EffectPicturePreviewActivity)
                 }
             })
-            .r(makingPopup).L()
+            .asCustom(makingPopup).show()
     }
 
     // 判断是否同意协议
@@ -500,16 +502,16 @@ class EffectPicturePreviewActivity :
                 // The block builds the agreement popup. Its start-login button sends the phone and
                 // code captured from the login popup.
                 run {
-                    b_2(this@EffectPicturePreviewActivity)
-                        .Y(true)
-                        .L(false)
-                        .M(false)
-                        .r(LoginUserAgreementXPopup(this@EffectPicturePreviewActivity).apply {
+                    XPopup.Builder(this@EffectPicturePreviewActivity)
+                        .isDestroyOnDismiss(true)
+                        .dismissOnBackPressed(false)
+                        .dismissOnTouchOutside(false)
+                        .asCustom(LoginUserAgreementXPopup(this@EffectPicturePreviewActivity).apply {
                             setOnStartLoginClickListener {
                                 // 开始登录
                                 presenter.loginBySmsCode(phone, code)
                             }
-                        }).L()
+                        }).show()
                 }
             }, 200
         )
@@ -521,10 +523,10 @@ class EffectPicturePreviewActivity :
      */
     private fun showMobileLoginPopup() {
         // 显示登录弹窗
-        b_2(this)
-            .L(false)
-            .M(false)
-            .r(mobileLoginPopup).L()
+        XPopup.Builder(this)
+            .dismissOnBackPressed(false)
+            .dismissOnTouchOutside(false)
+            .asCustom(mobileLoginPopup).show()
     }
 
     /**
@@ -533,7 +535,7 @@ class EffectPicturePreviewActivity :
      */
     @InterceptClick
     private fun showRewardVideo() {
-        loadStartTime = s1_2.L()
+        loadStartTime = TimeUtils.getNowMills()
         ecpmReported = false
         rewardClicked = false
         showLoading("正在加载")
@@ -545,12 +547,12 @@ class EffectPicturePreviewActivity :
      * RESULT_OK.
      */
     private fun startGalleryOrCamera() {
-        if (vipRemindPopup.D()) return
+        if (vipRemindPopup.isShow()) return
         // 显示开通会员提醒弹窗
-        b_2(this@EffectPicturePreviewActivity)
-            .M(false)
-            .L(false)
-            .r(vipRemindPopup).L()
+        XPopup.Builder(this@EffectPicturePreviewActivity)
+            .dismissOnTouchOutside(false)
+            .dismissOnBackPressed(false)
+            .asCustom(vipRemindPopup).show()
     }
 
     /**
@@ -617,15 +619,15 @@ class EffectPicturePreviewActivity :
     }
 
     /**
-     * The popup context is com.blankj.utilcode.util.a.P() rather than this activity. The menu
+     * The popup context is com.blankj.utilcode.util.ActivityUtils.getTopActivity() rather than this activity. The menu
      * callback picks startCamera or startGallery.
      */
     @InterceptClick
     private fun showChoicePictureXPopup() {
         // 显示选择相机或者相册
-        b_2(com.blankj.utilcode.util.a.P())
-            .Y(true)
-            .r(ChoiceFaceXPopup(com.blankj.utilcode.util.a.P()).apply {
+        XPopup.Builder(com.blankj.utilcode.util.ActivityUtils.getTopActivity())
+            .isDestroyOnDismiss(true)
+            .asCustom(ChoiceFaceXPopup(com.blankj.utilcode.util.ActivityUtils.getTopActivity()).apply {
                 setOnMenuClickListener { isCamera ->
                     if (isCamera) {
                         startCamera()
@@ -633,7 +635,7 @@ class EffectPicturePreviewActivity :
                         startGallery()
                     }
                 }
-            }).L()
+            }).show()
     }
 
     private fun setupPagerAdapter(data: List<EffectPictureADBean>) {
@@ -905,9 +907,9 @@ class EffectPicturePreviewActivity :
 
     override fun onResume() {
         super.onResume()
-        val immersionBar = m_2.x3(this, false)
-        immersionBar.X2(false)
-        immersionBar.e1()
+        val immersionBar = ImmersionBar.with(this, false)
+        immersionBar.statusBarDarkFont(false)
+        immersionBar.init()
 
         if (null != videoView) {
             videoView!!.resume()
@@ -933,9 +935,9 @@ class EffectPicturePreviewActivity :
                     if (result != null && result.isNotEmpty()) {
                         var path = result[0].availablePath
                         if (PictureMimeType.isContent(path)) {
-                            path = v1_2.g(path.toUri()).absolutePath
+                            path = UriUtils.uri2File(path.toUri()).absolutePath
                         }
-                        if (d0_2.f0(path)) {
+                        if (FileUtils.isFileExists(path)) {
                             var desPath: String
                             desPath = if (AppPreferences.isFaceVerify()) {
                                 ImageCompressor.compressImage(
@@ -945,7 +947,7 @@ class EffectPicturePreviewActivity :
                             } else {
                                 ImageCompressor.compressToWebp(this@EffectPicturePreviewActivity, path)
                             }
-                            if (d0_2.f0(desPath)) {
+                            if (FileUtils.isFileExists(desPath)) {
                                 if (AppPreferences.isFaceVerify()) {
                                     adapter.setVerifying(true)
                                     presenter.verifyFace(File(desPath))
@@ -986,7 +988,7 @@ class EffectPicturePreviewActivity :
                     } else {
                         ImageCompressor.compressToWebp(this@EffectPicturePreviewActivity, desPath)
                     }
-                    if (d0_2.f0(compressedPath)) {
+                    if (FileUtils.isFileExists(compressedPath)) {
                         if (AppPreferences.isFaceVerify()) {
                             adapter.setVerifying(true)
                             presenter.verifyFace((File(compressedPath)))
@@ -1020,7 +1022,7 @@ class EffectPicturePreviewActivity :
         ) { resultCode, _ ->
             if (resultCode == RESULT_OK) {
                 // 开通成功，隐藏会员提醒弹窗
-                vipRemindPopup.p()
+                vipRemindPopup.dismiss()
             } else {
                 // 未开通，重新显示会员提醒弹窗
                 startGalleryOrCamera()
@@ -1074,7 +1076,7 @@ class EffectPicturePreviewActivity :
                 override fun onRewardedAdClosed() {
                     if (rewardVerified) {
                         // 激励成功，隐藏VIP提醒弹窗并开始制作
-                        vipRemindPopup.p()
+                        vipRemindPopup.dismiss()
                         val bean = currentBean!!
                         presenter.makeEffectPicture(bean.id, bean.data_type, facePath)
                         return
@@ -1115,7 +1117,7 @@ class EffectPicturePreviewActivity :
             }
 
             override fun onAdLoadFail(adError: AdError) {
-                l0_2.o(adError.toString())
+                LogUtils.e(adError.toString())
             }
         })
         // 加载广告信息流
@@ -1170,14 +1172,14 @@ class EffectPicturePreviewActivity :
                             }
 
                             statusLoginSuccess -> { // 极光认证成功
-                                l0_2.o("极光认证token：***")
+                                LogUtils.e("极光认证token：***")
                                 hideLoading()
                                 JVerificationInterface.dismissLoginAuthActivity()
                                 presenter.loginByToken(token)
                             }
 
                             statusCancelled -> { // 用户取消获取loginToken
-                                l0_2.o("用户取消获取loginToken")
+                                LogUtils.e("用户取消获取loginToken")
                                 hideLoading()
                                 JVerificationInterface.dismissLoginAuthActivity()
                             }

@@ -25,10 +25,10 @@ import aop.InterceptClick
 import changeface.ChangeFaceTaskContract
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.SpanUtils
-import com.blankj.utilcode.util.d0_2
-import com.blankj.utilcode.util.v1_2
-import com.blankj.utilcode.util.v_2
-import com.gyf.immersionbar.m_2
+import com.blankj.utilcode.util.FileUtils
+import com.blankj.utilcode.util.UriUtils
+import com.blankj.utilcode.util.ColorUtils
+import com.gyf.immersionbar.ImmersionBar
 import com.elvivan.module.common.R
 import com.elvivan.module.common.bean.CarouselTextBean
 import com.elvivan.module.common.bean.ChangeFaceBean
@@ -58,7 +58,7 @@ import app.core.PictureSelectorUtil
 import app.core.StoragePaths
 import dagger.hilt.android.AndroidEntryPoint
 import app.face.ChangeFaceMakePresenter
-import me.dialog.PopupBuilder
+import com.lxj.xpopup.XPopup
 import permission.PermissionRequester
 import permission.PermissionResultListener
 import app.popup2.EmptyPopupListener
@@ -253,9 +253,9 @@ class ChangeFaceExperienceActivity : Hilt_ChangeFaceExperienceActivity<ActivityC
                 finish()
             }
         }
-        if (messagePopup!!.D()) return
+        if (messagePopup!!.isShow()) return
 
-        PopupBuilder(this).M(false).L(false).r(messagePopup).L()
+        XPopup.Builder(this).dismissOnTouchOutside(false).dismissOnBackPressed(false).asCustom(messagePopup).show()
     }
 
     /**
@@ -275,9 +275,9 @@ class ChangeFaceExperienceActivity : Hilt_ChangeFaceExperienceActivity<ActivityC
                 }
             })
         }
-        if (failedPopup!!.D()) return
+        if (failedPopup!!.isShow()) return
 
-        PopupBuilder(this).Y(true).M(false).L(false).r(failedPopup).L()
+        XPopup.Builder(this).isDestroyOnDismiss(true).dismissOnTouchOutside(false).dismissOnBackPressed(false).asCustom(failedPopup).show()
     }
 
     /**
@@ -297,9 +297,9 @@ class ChangeFaceExperienceActivity : Hilt_ChangeFaceExperienceActivity<ActivityC
                 }
             })
         }
-        if (errorPopup!!.D()) return
+        if (errorPopup!!.isShow()) return
 
-        PopupBuilder(this).Y(true).M(false).L(false).r(errorPopup).L()
+        XPopup.Builder(this).isDestroyOnDismiss(true).dismissOnTouchOutside(false).dismissOnBackPressed(false).asCustom(errorPopup).show()
     }
 
     override fun isBindingLayoutOnly(): Boolean {
@@ -327,7 +327,7 @@ class ChangeFaceExperienceActivity : Hilt_ChangeFaceExperienceActivity<ActivityC
 
     override fun onResume() {
         super.onResume()
-        m_2.x3(this, false).apply { X2(false) }.e1()
+        ImmersionBar.with(this, false).apply { statusBarDarkFont(false) }.init()
         // The sample video follows the lifecycle, resuming here and pausing in onPause.
         mBinding.videoPlayer.resume()
     }
@@ -361,15 +361,15 @@ class ChangeFaceExperienceActivity : Hilt_ChangeFaceExperienceActivity<ActivityC
         // Builds a three-part text whose last part is clickable in white and opens the course
         // screen.
         SpanUtils.with(mBinding.faceCourse)
-            .a("别担心，我们不会存储您的任何照片\n")
-            .a("请查看")
-            .a("应用是如何工作的")
+            .append("别担心，我们不会存储您的任何照片\n")
+            .append("请查看")
+            .append("应用是如何工作的")
             .setClickSpan(getColor(R.color.white), true) {
                 startCourseActivity()
             }
-            .p()
+            .create()
         // A transparent highlight stops the clicked span from flashing a background colour.
-        mBinding.faceCourse.highlightColor = v_2.a(R.color.transparent)
+        mBinding.faceCourse.highlightColor = ColorUtils.getColor(R.color.transparent)
 
         tipBannerViewPager = mBinding.root.findViewById(R.id.tip_banner_view_pager)
         // The banner gets the preference-driven interval and the activity lifecycle before it is
@@ -479,9 +479,9 @@ class ChangeFaceExperienceActivity : Hilt_ChangeFaceExperienceActivity<ActivityC
                     }
                     var path = result[0].availablePath
                     if (PictureMimeType.isContent(path)) {
-                        path = v1_2.g(Uri.parse(path)).absolutePath
+                        path = UriUtils.uri2File(Uri.parse(path)).absolutePath
                     }
-                    if (!d0_2.f0(path)) {
+                    if (!FileUtils.isFileExists(path)) {
                         "素材有误，请确认后重新上传".showToast()
                         return
                     }
@@ -493,7 +493,7 @@ class ChangeFaceExperienceActivity : Hilt_ChangeFaceExperienceActivity<ActivityC
                     } else {
                         ImageCompressor.compressToWebp(this@ChangeFaceExperienceActivity, path)
                     }
-                    if (!d0_2.f0(path)) {
+                    if (!FileUtils.isFileExists(path)) {
                         "素材有误，请确认后重新上传".showToast()
                         return
                     }
@@ -525,7 +525,7 @@ class ChangeFaceExperienceActivity : Hilt_ChangeFaceExperienceActivity<ActivityC
                 } else {
                     ImageCompressor.compressToWebp(this@ChangeFaceExperienceActivity, desPath)
                 }
-                if (!d0_2.f0(path)) {
+                if (!FileUtils.isFileExists(path)) {
                     "素材有误，请确认后重新上传".showToast()
                     return
                 }
@@ -545,13 +545,13 @@ class ChangeFaceExperienceActivity : Hilt_ChangeFaceExperienceActivity<ActivityC
     private fun showCourseXPopup(isStartCamera: Boolean) {
         // The tutorial is shown before every pick, and permissions are requested in beforeDismiss,
         // so they follow however the tutorial is closed.
-        PopupBuilder(this).Y(true).L(false).M(false)
-            .s0(object : EmptyPopupListener() {
+        XPopup.Builder(this).isDestroyOnDismiss(true).dismissOnBackPressed(false).dismissOnTouchOutside(false)
+            .setPopupCallback(object : EmptyPopupListener() {
                 override fun beforeDismiss(popupView: BasePopupView) {
                     requestMediaPermissions(isStartCamera)
                 }
             })
-            .r(ChangeFaceCourseXPopup(this@ChangeFaceExperienceActivity)).L()
+            .asCustom(ChangeFaceCourseXPopup(this@ChangeFaceExperienceActivity)).show()
     }
 
     /**
@@ -559,11 +559,11 @@ class ChangeFaceExperienceActivity : Hilt_ChangeFaceExperienceActivity<ActivityC
      * request to PermissionCallback.
      */
     private fun showChoiceFaceXPopup() {
-        PopupBuilder(this).Y(true).r(ChoiceFaceXPopup(this).apply {
+        XPopup.Builder(this).isDestroyOnDismiss(true).asCustom(ChoiceFaceXPopup(this).apply {
             setOnMenuClickListener { isCamera ->
                 this@ChangeFaceExperienceActivity.showCourseXPopup(isCamera)
             }
-        }).L()
+        }).show()
     }
 
     private fun startSkipCountDown() {

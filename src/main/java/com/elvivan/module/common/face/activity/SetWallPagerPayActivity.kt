@@ -42,6 +42,7 @@ import com.elvivan.module.common.widget.dialog.LoginUserAgreementXPopup
 import com.elvivan.module.common.widget.dialog.MessageXPopup
 import com.elvivan.module.common.widget.dialog.MobileLoginXPopup
 import com.lxj.xpopup.core.BasePopupView
+import com.lxj.xpopup.XPopup
 
 import app.core.AppPreferences
 import app.core.OneKeyLogin
@@ -49,8 +50,9 @@ import app.core.OneKeyLogin
 import dagger.hilt.android.AndroidEntryPoint
 
 import app.face.AccountPayPresenter
+import app.popup2.EmptyPopupListener
 
-import router.navigateAndFinish
+import app.ui.navigateAndFinish
 
 import videoplayer.VideoPlayer
 
@@ -136,9 +138,9 @@ class SetWallPagerPayActivity :
         }
 
         val now = TimeUtils.getNowMills()
-        binding.timeText.text = TimeUtils.R0(now, "HH:mm")
+        binding.timeText.text = TimeUtils.millis2String(now, "HH:mm")
         binding.dateText.text =
-            "${TimeUtils.R0(now, "MM月dd日")}  ${TimeUtils.e(now)}"
+            "${TimeUtils.millis2String(now, "MM月dd日")}  ${TimeUtils.getChineseWeek(now)}"
 
         // 默认选微信
         updatePayTypeSelection()
@@ -161,10 +163,10 @@ class SetWallPagerPayActivity :
         if (!AppPreferences.isAllowRecording && !AppPreferences.isKolAllowRecording) {
             window.addFlags(8192)
         }
-        ImmersionBar.v2(this, binding.pageFinish)
-        ImmersionBar.x3(this, false)
-            .X2(false)
-            .e1()
+        ImmersionBar.setTitleBar(this, binding.pageFinish)
+        ImmersionBar.with(this, false)
+            .statusBarDarkFont(false)
+            .init()
         // 初始化view
         initView()
     }
@@ -199,17 +201,17 @@ class SetWallPagerPayActivity :
         // the number and code captured here, which is the same call made directly when the
         // agreement box is already ticked.
         Handler(Looper.getMainLooper()).postDelayed({
-            me.b.b_2(this@SetWallPagerPayActivity)
-                .Y(true)
-                .L(false)
-                .M(false)
-                .r(LoginUserAgreementXPopup(this@SetWallPagerPayActivity).apply {
+            XPopup.Builder(this@SetWallPagerPayActivity)
+                .isDestroyOnDismiss(true)
+                .dismissOnBackPressed(false)
+                .dismissOnTouchOutside(false)
+                .asCustom(LoginUserAgreementXPopup(this@SetWallPagerPayActivity).apply {
                     // 设置回调
                     setOnStartLoginClickListener {
                         presenter.login(mobile, smsCode)
                     }
                 })
-                .L()
+                .show()
         }, 200)
     }
     /**
@@ -237,11 +239,11 @@ class SetWallPagerPayActivity :
                 })
             }
         }
-        me.b.b_2(this)
-            .L(false)
-            .M(false)
-            .r(loginPopup)
-            .L()
+        XPopup.Builder(this)
+            .dismissOnBackPressed(false)
+            .dismissOnTouchOutside(false)
+            .asCustom(loginPopup)
+            .show()
     }
     /**
      * 显示设置壁纸进度弹框
@@ -250,26 +252,26 @@ class SetWallPagerPayActivity :
         if (progressPopup == null) {
             progressPopup = ExportWaitingXPopup(this)
         }
-        // Returns early when D() reports true, so a second call neither resets the progress nor
+        // Returns early when isShow() reports true, so a second call neither resets the progress nor
         // shows the popup again.
-        if (progressPopup?.D() == true) {
+        if (progressPopup?.isShow() == true) {
             return
         }
         progressPopup?.setProgress(0)
         progressPopup?.setMessageContent("正在为您设置壁纸，请稍后")
 
-        me.b.b_2(this)
-            .L(false)
-            .M(false)
-            .s0(object : re.i_2() {
+        XPopup.Builder(this)
+            .dismissOnBackPressed(false)
+            .dismissOnTouchOutside(false)
+            .setPopupCallback(object : EmptyPopupListener() {
                 // When the builder invokes this callback, the popup's loadAd is called with this
                 // activity.
-                override fun a(popupView: BasePopupView) {
+                override fun onCreated(popupView: BasePopupView) {
                     progressPopup?.loadAd(this@SetWallPagerPayActivity)
                 }
             })
-            .r(progressPopup)
-            .L()
+            .asCustom(progressPopup)
+            .show()
     }
 
     private fun startOneKeyLogin() {
@@ -286,7 +288,7 @@ class SetWallPagerPayActivity :
                             // Code 6000 carries a token in content. The auth page is dismissed and
                             // the token goes to presenter.verifyCode.
                             6000 -> {
-                                LogUtils.o("极光认证token：${content}")
+                                LogUtils.e("极光认证token：${content}")
                                 hideLoading()
                                 // 关闭授权页面
                                 JVerificationInterface.dismissLoginAuthActivity()
@@ -299,7 +301,7 @@ class SetWallPagerPayActivity :
                             }
 
                             6002 -> {
-                                LogUtils.o("用户取消获取loginToken")
+                                LogUtils.e("用户取消获取loginToken")
                                 hideLoading()
                                 JVerificationInterface.dismissLoginAuthActivity()
                             }
@@ -372,7 +374,6 @@ class SetWallPagerPayActivity :
     private fun navigateToSuccess() {
         // The success page receives the same video id and cover this page was opened with.
         navigateAndFinish(
-            this,
             "/face/SetWallPagerSuccessActivity",
             bundleOf(
                 "videoId" to mVideoId,
@@ -396,11 +397,11 @@ class SetWallPagerPayActivity :
                     progressPopup?.setProgress(((time / 100).toInt()) * 2)
                 } else {
                     // The first tick past 5000 cancels the timer, forces progress to 100, calls
-                    // p() on the popup and sets the wallpaper, so setWallPager runs once per
+                    // dismiss() on the popup and sets the wallpaper, so setWallPager runs once per
                     // countdown.
                     timer.cancel()
                     progressPopup?.setProgress(100)
-                    progressPopup?.p()
+                    progressPopup?.dismiss()
                     //设置壁纸
                     setWallPager()
                 }
@@ -431,10 +432,10 @@ class SetWallPagerPayActivity :
      */
     override fun onLoginSuccess() {
         cc.p_2.B("登录成功")
-        // After login, the one-key pre-login state is reset and p() is called on the SMS popup if
+        // After login, the one-key pre-login state is reset and dismiss() is called on the SMS popup if
         // it exists.
         OneKeyLogin.resetPreLogin(this@SetWallPagerPayActivity)
-        loginPopup?.p()
+        loginPopup?.dismiss()
     }
 
     /***
@@ -449,9 +450,9 @@ class SetWallPagerPayActivity :
      * 壁纸设置失败
      */
     override fun showLoading() {
-        // Handles the failure path by calling p() on the progress popup and then passing the
+        // Handles the failure path by calling dismiss() on the progress popup and then passing the
         // failure text to cc.p_2.B.
-        progressPopup?.p()
+        progressPopup?.dismiss()
         cc.p_2.B("壁纸设置失败")
     }
 
@@ -530,6 +531,6 @@ class SetWallPagerPayActivity :
             }
         }
         // Each call shows the cached popup instance again.
-        me.b.b_2(this).r(messagePopup).L()
+        XPopup.Builder(this).asCustom(messagePopup).show()
     }
 }

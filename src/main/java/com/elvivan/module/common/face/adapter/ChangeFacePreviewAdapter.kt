@@ -33,7 +33,7 @@ import com.elvivan.module.common.widget.dialog.MultipleFaceChangeXPopup
 import com.elvivan.module.common.widget.holder.GrawADPreviewViewHolder
 import app.core.StatusBarMarginHelper
 import app.core.StoragePaths
-import me.Popups
+import com.lxj.xpopup.XPopup
 import me.charity.core.frame.decoration.SpacesItemDecoration
 import util.ToastHelper as ToastUtils
 import app.ui.AdViewHelper
@@ -195,9 +195,9 @@ class ChangeFacePreviewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>()
         }
         faceDataList.addAll(faceFiles)
         val userFaceAdapter = this.userFaceAdapter
-        userFaceAdapter.k1(faceDataList)
+        userFaceAdapter.setList(faceDataList)
         // 设置人脸列表的点击和长按回调
-        userFaceAdapter.t1 { _, _, position ->
+        userFaceAdapter.setOnItemClickListener { _, _, position ->
             if (isVerifying) {
                 ToastUtils.show("正在检验图片是否合规，请稍后")
             } else {
@@ -211,7 +211,7 @@ class ChangeFacePreviewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>()
             }
         }
         // The long-press lambda ignores the add tile and returns true for every position.
-        userFaceAdapter.v1 { _, _, position ->
+        userFaceAdapter.setOnItemLongClickListener { _, _, position ->
             if (position != 0) { // 长按显示移除弹窗
                 showRemoveXPopup(position)
             }
@@ -562,10 +562,10 @@ class ChangeFacePreviewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>()
      */
     @SingleClick
     private fun showChoiceFaceXPopup() {
-        // Built on the current top activity; with destroyOnDismiss, each call creates a fresh
+        // Built on the current top activity; with isDestroyOnDismiss, each call creates a fresh
         // ChoiceFaceXPopup.
-        Popups.Builder(ActivityUtils.getTopActivity())
-            .destroyOnDismiss(true)
+        XPopup.Builder(ActivityUtils.getTopActivity())
+            .isDestroyOnDismiss(true)
             .asCustom(ChoiceFaceXPopup(ActivityUtils.getTopActivity()).apply {
                 // The menu's boolean, which starts the camera when true, is passed on to the
                 // warning popup.
@@ -584,8 +584,8 @@ class ChangeFacePreviewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>()
      */
     @SingleClick
     private fun showRemoveXPopup(position: Int) {
-        Popups.Builder(ActivityUtils.getTopActivity())
-            .destroyOnDismiss(true)
+        XPopup.Builder(ActivityUtils.getTopActivity())
+            .isDestroyOnDismiss(true)
             .asCustom(MessageXPopup(ActivityUtils.getTopActivity()).apply {
                 // The listener keeps the position captured at long-press time and removes that
                 // face if the user confirms.
@@ -601,8 +601,8 @@ class ChangeFacePreviewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>()
     private fun showWarningXPopup(isStartCamera: Boolean) {
         // Back press and outside taps are disabled, so the popup closes only through its own
         // controls; WarningConfirmCallback then fires before it is dismissed.
-        Popups.Builder(ActivityUtils.getTopActivity())
-            .destroyOnDismiss(true)
+        XPopup.Builder(ActivityUtils.getTopActivity())
+            .isDestroyOnDismiss(true)
             .dismissOnBackPressed(false)
             .dismissOnTouchOutside(false)
             .setPopupCallback(WarningConfirmCallback(this@ChangeFacePreviewAdapter, isStartCamera))
@@ -631,7 +631,7 @@ class ChangeFacePreviewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>()
         // 设置数据
         multipleFacePopup?.setMultipleFaceData(changeFaceBean)
         // 打开弹窗
-        Popups.Builder(ActivityUtils.getTopActivity())
+        XPopup.Builder(ActivityUtils.getTopActivity())
             .asCustom(multipleFacePopup)
             .show()
     }

@@ -15,7 +15,7 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.blankj.utilcode.util.l0_2
+import com.blankj.utilcode.util.LogUtils
 import com.bytedance.msdk.api.AdError
 import com.bytedance.msdk.api.reward.RewardItem
 import com.bytedance.msdk.api.v2.ad.interstitialFull.GMInterstitialFullAdListener
@@ -35,11 +35,11 @@ import app.ui.navigateToFragment
 import changeface.ChangeQuaveDexListContract
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import me.b.b_2
+import com.lxj.xpopup.XPopup
 import me.charity.core.adapter.InnerPagerState2Adapter
 import me.charity.core.frame.decoration.SpacesItemDecoration
-import pe.b
-import pe.c_2
+import com.lxj.xpopup.enums.PopupAnimation
+import com.lxj.xpopup.enums.PopupPosition
 
 @AndroidEntryPoint
 @Route(path = "/face/PictureFaceFragment")
@@ -65,7 +65,7 @@ class PictureFaceFragment :
                 }
 
                 override fun onInterstitialFullLoadFail(adError: AdError) {
-                    l0_2.o(adError.toString())
+                    LogUtils.e(adError.toString())
                 }
             })
         }
@@ -146,12 +146,12 @@ class PictureFaceFragment :
         // The current tab is synced into the popup before every showing, so it reflects swipes
         // made since the last time it was open.
         morePopup!!.setSelectedTab(mBinding.slidingTabLayout.currentTab)
-        b_2(requireActivity()).run {
-            p0(c_2.Bottom)
-            n0(b.ScrollAlphaFromTop)
-            E(mBinding.slidingTabLayout)
-            r(morePopup)
-        }.L()
+        XPopup.Builder(requireActivity()).run {
+            popupPosition(PopupPosition.Bottom)
+            popupAnimation(PopupAnimation.ScrollAlphaFromTop)
+            atView(mBinding.slidingTabLayout)
+            asCustom(morePopup)
+        }.show()
     }
 
     override fun showTabList(slidingTabBeanList: List<ChangeFaceTabBean>) {

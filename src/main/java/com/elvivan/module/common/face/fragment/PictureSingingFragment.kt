@@ -58,7 +58,7 @@ class PictureSingingFragment : CommBindMvpFragment<FragmentPictureSingingBinding
     override fun initView() {
         setOnClickListener(mBinding.tabMore)
         // The handler opens the details route for the special at the tapped position.
-        mChangeQuaveDexAdapter.t1 { _, _, position ->
+        mChangeQuaveDexAdapter.setOnItemClickListener { _, _, position ->
             startSpecialDetailsActivity(mChangeQuaveDexAdapter.getItem(position))
         }
         val mRecyclerView = mBinding.specialRecyclerView
@@ -96,7 +96,7 @@ class PictureSingingFragment : CommBindMvpFragment<FragmentPictureSingingBinding
 
     override fun showSpecialList(changeQuaveDexBeanList: List<ChangeQuaveDexBean>) {
         mBinding.specialRecyclerView.setVisibility(if (changeQuaveDexBeanList.isEmpty()) View.GONE else View.VISIBLE)
-        mChangeQuaveDexAdapter.k1(changeQuaveDexBeanList)
+        mChangeQuaveDexAdapter.setList(changeQuaveDexBeanList)
     }
 
     /**
@@ -110,18 +110,17 @@ class PictureSingingFragment : CommBindMvpFragment<FragmentPictureSingingBinding
                 // Id -1 gets the recommend page with no arguments, id -2 gets the list page with
                 // tabType forced to 2, and any other id passes its own type and id.
                 tab.id == -1L -> navigateToFragment(
-                    this,
                     "/face/PictureSingingRecommendListFragment"
                 )
 
-                tab.id == -2L -> navigateToFragment(this,
+                tab.id == -2L -> navigateToFragment(
                     "/face/PictureSingingListFragment",
                     bundleOf(
                         "tabType" to 2,
                         "tabId" to tab.id
                         ))
 
-                else -> navigateToFragment(this, "/face/PictureSingingListFragment",
+                else -> navigateToFragment("/face/PictureSingingListFragment",
                     bundleOf(
                         "tabType" to tab.type,
                         "tabId" to tab.id
@@ -248,9 +247,9 @@ class PictureSingingFragment : CommBindMvpFragment<FragmentPictureSingingBinding
         XPopup.Builder(requireActivity())
             .popupPosition(PopupPosition.Bottom)
             .popupAnimation(PopupAnimation.ScrollAlphaFromTop)
-            .E(mBinding.slidingTabLayout)
+            .atView(mBinding.slidingTabLayout)
             .asCustom(tabPopup)
-            .L()
+            .show()
     }
 
     @Trace
@@ -263,7 +262,7 @@ class PictureSingingFragment : CommBindMvpFragment<FragmentPictureSingingBinding
     private fun startSpecialDetailsActivity(item: ChangeQuaveDexBean?) {
         // The special, which may be null, is passed under the key bean.
         navigateAndFinish(
-            this, "/face/ChangeQuaveDexDetailsActivity",
+            "/face/ChangeQuaveDexDetailsActivity",
             bundleOf("bean" to item)
         )
     }

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import aop.SingleClick
 import changeface.PictureSingingListContract
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.blankj.utilcode.util.l0_2
+import com.blankj.utilcode.util.LogUtils
 import com.bytedance.msdk.api.AdError
 import com.bytedance.msdk.api.v2.ad.nativeAd.GMNativeAd
 import com.bytedance.msdk.api.v2.ad.nativeAd.GMNativeAdLoadCallback
@@ -34,7 +34,7 @@ import me.charity.core.R
 import me.charity.core.base.mvp.BasePagingBean
 import me.charity.core.frame.decoration.GridSpaceItemDecoration
 import presenter.PictureSingingListPresenter2
-import router.navigateToActivity
+import app.ui.navigate
 import util.ToastHelper
 
 /**
@@ -67,7 +67,7 @@ class PictureSingingRecommendListFragment :
             addItemDecoration(GridSpaceItemDecoration(requireContext(), R.dimen.dp_11))
         }
         // 设置item项点击监听
-        mChangeFaceRecommendAdapter.t1 { _, _, position ->
+        mChangeFaceRecommendAdapter.setOnItemClickListener { _, _, position ->
             val bean = mChangeFaceRecommendAdapter.getItem(position)
             // Item kinds are told apart by dataType: -4 and -5 go through the presenter toward a
             // preview, -3 opens a special, and any other kind, such as a -2 ad item, does nothing
@@ -80,7 +80,7 @@ class PictureSingingRecommendListFragment :
     }
 
     override fun finishRefresh() {
-        mBinding.smartRefreshLayout.W()
+        mBinding.smartRefreshLayout.closeHeaderOrFooter()
     }
 
     override fun loadInitialData() {
@@ -167,7 +167,7 @@ class PictureSingingRecommendListFragment :
                 mChangeFaceRecommendAdapter.notifyItemChanged(position)
             }
             override fun onAdLoadedFail(adError: AdError) {
-                l0_2.o(adError.toString())
+                LogUtils.e(adError.toString())
             }
         })
         adManager.loadAd("YOUR_FEED_AD_UNIT_ID", R.dimen.dp_170)
@@ -200,6 +200,6 @@ class PictureSingingRecommendListFragment :
     fun startSpecialDetailsActivity(position: Int) {
         val bundle = Bundle()
         bundle.putSerializable("bean", mChangeFaceRecommendAdapter.getItem(position).changeQuaveDexBean)
-        navigateToActivity("/face/ChangeQuaveDexDetailsActivity", bundle)
+        navigate("/face/ChangeQuaveDexDetailsActivity", bundle)
     }
 }

@@ -22,15 +22,17 @@ import com.elvivan.module.common.bean.ChangeFaceTabBean
 import com.elvivan.module.common.databinding.FragmentVideoFaceBinding
 import com.elvivan.module.common.face.adapter.ChangeQuaveDexAdapter
 import com.elvivan.module.common.widget.dialog.MoreTabSelectXPopup
+import com.lxj.xpopup.XPopup
+import com.lxj.xpopup.enums.PopupAnimation
+import com.lxj.xpopup.enums.PopupPosition
 import app.core.AppPreferences
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import me.charity.core.adapter.InnerPagerState2Adapter
 import me.charity.core.frame.decoration.SpacesItemDecoration
 import app.face.QuaveDexPresenter2
-import router.navigateToActivity
-import router.newFragment
-import router.newFragmentWithArgs
+import app.ui.navigate
+import app.ui.navigateToFragment
 
 /**
  * 视频换脸
@@ -64,7 +66,7 @@ class VideoFaceFragment : Hilt_VideoFaceFragment<FragmentVideoFaceBinding, Chang
         setOnClickListener(*strings)
 
         // 适配器初始化
-        mChangeQuaveDexAdapter.t1 { _, _, position ->
+        mChangeQuaveDexAdapter.setOnItemClickListener { _, _, position ->
             // 专题详情
             val bean = mChangeQuaveDexAdapter.getItem(position)
             startSpecialDetailsActivity(bean)
@@ -97,7 +99,7 @@ class VideoFaceFragment : Hilt_VideoFaceFragment<FragmentVideoFaceBinding, Chang
     override fun showSpecialList(changeQuaveDexBeanList: MutableList<ChangeQuaveDexBean>) {
         // 专题特辑数据
         mBinding.specialRecyclerView.visibility = if (changeQuaveDexBeanList.isEmpty()) View.GONE else View.VISIBLE
-        mChangeQuaveDexAdapter.k1(changeQuaveDexBeanList)
+        mChangeQuaveDexAdapter.setList(changeQuaveDexBeanList)
     }
 
     /**
@@ -132,10 +134,10 @@ class VideoFaceFragment : Hilt_VideoFaceFragment<FragmentVideoFaceBinding, Chang
             // 7.
             when(it.id) {
                 -1L -> { // 推荐列表
-                    fragments.add(newFragment("/face/VideoFaceRecommendListFragment"))
+                    fragments.add(navigateToFragment("/face/VideoFaceRecommendListFragment"))
                 }
                 else -> {
-                    fragments.add(newFragmentWithArgs("/face/VideoFaceListFragment",
+                    fragments.add(navigateToFragment("/face/VideoFaceListFragment",
                         bundleOf(
                             "tabType" to (if (it.id == -2L) 1 else it.type),
                             "tabId" to it.id
@@ -183,11 +185,11 @@ class VideoFaceFragment : Hilt_VideoFaceFragment<FragmentVideoFaceBinding, Chang
             // The current tab is refreshed on every show, so the popup marks the tab that is open
             // now.
             setSelectedTab(mBinding.slidingTabLayout.currentTab)
-            me.b.b_2(requireActivity()).p0(pe.c_2.Bottom)
-                .n0(pe.b.ScrollAlphaFromTop)
-                .E(mBinding.slidingTabLayout)
-                .r(tabMorePopup)
-                .L()
+            XPopup.Builder(requireActivity()).popupPosition(PopupPosition.Bottom)
+                .popupAnimation(PopupAnimation.ScrollAlphaFromTop)
+                .atView(mBinding.slidingTabLayout)
+                .asCustom(tabMorePopup)
+                .show()
         }
 
 
@@ -206,6 +208,6 @@ class VideoFaceFragment : Hilt_VideoFaceFragment<FragmentVideoFaceBinding, Chang
     fun startSpecialDetailsActivity(changeQuaveDexBean: ChangeQuaveDexBean) {
         // Sends the special to the details screen under the key "bean", the same key the recommend
         // list uses.
-        navigateToActivity("/face/ChangeQuaveDexDetailsActivity", bundleOf("bean" to changeQuaveDexBean))
+        navigate("/face/ChangeQuaveDexDetailsActivity", bundleOf("bean" to changeQuaveDexBean))
     }
 }

@@ -17,7 +17,7 @@ import aop.InterceptClick
 import changeface.ChangeFaceAdLoadContract
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.blankj.utilcode.util.l0_2
+import com.blankj.utilcode.util.LogUtils
 import com.bytedance.msdk.api.AdError
 import com.bytedance.msdk.api.v2.ad.nativeAd.GMNativeAd
 import com.bytedance.msdk.api.v2.ad.nativeAd.GMNativeAdLoadCallback
@@ -76,15 +76,15 @@ class VideoFaceListFragment : Hilt_VideoFaceListFragment<FragmentVideoFaceListBi
         recyclerView.addItemDecoration(GridSpaceItemDecoration(requireContext(), R.dimen.dp_11))
         // For the given position, the item's changeFaceBean, which may be null, goes to
         // startFacePreviewActivity, and that method shows a toast instead of failing on null.
-        mChangeFaceAdapter.t1 { _, _, position ->
+        mChangeFaceAdapter.setOnItemClickListener { _, _, position ->
             // 广告位不连接页面
-            if (mChangeFaceAdapter.getItem(position).dataType == -2) return@t1
+            if (mChangeFaceAdapter.getItem(position).dataType == -2) return@setOnItemClickListener
             startFacePreviewActivity(mChangeFaceAdapter.getItem(position).changeFaceBean)
         }
     }
 
     override fun finishRefresh() {
-        mBinding.smartRefreshLayout.W()
+        mBinding.smartRefreshLayout.closeHeaderOrFooter()
     }
 
     override fun loadFirstPage() {
@@ -158,7 +158,7 @@ class VideoFaceListFragment : Hilt_VideoFaceListFragment<FragmentVideoFaceListBi
             }
 
             override fun onAdLoadedFail(adError: AdError) {
-                l0_2.o(adError.toString())
+                LogUtils.e(adError.toString())
             }
 
         })

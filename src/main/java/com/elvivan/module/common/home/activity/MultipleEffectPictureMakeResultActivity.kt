@@ -22,8 +22,8 @@ import aop.SingleClick
 import cc.p_2
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.blankj.utilcode.util.d0_2
-import com.blankj.utilcode.util.l0_2
+import com.blankj.utilcode.util.FileUtils
+import com.blankj.utilcode.util.LogUtils
 import com.bytedance.msdk.api.AdError
 import com.bytedance.msdk.api.reward.RewardItem
 import com.bytedance.msdk.api.v2.ad.reward.GMRewardedAdListener
@@ -52,7 +52,7 @@ import device.DeviceIdProvider
 import javax.inject.Inject
 import me.charity.core.R as CoreR
 import me.charity.core.frame.decoration.SpacesItemDecoration
-import me.popup.PopupBuilder
+import com.lxj.xpopup.XPopup
 import app.popup2.EmptyPopupListener
 import app.photo.ImageEffectPresenter
 import app.ui.getDrawable
@@ -175,7 +175,7 @@ class MultipleEffectPictureMakeResultActivity :
                 // Load failure logs the error, clears the loading dialog and shows a retry toast;
                 // rewarded is left unchanged.
                 override fun onRewardVideoLoadFail(adError: AdError) {
-                    l0_2.o(adError.toString())
+                    LogUtils.e(adError.toString())
                     hideLoading()
                     p_2.B("视频加载失败，请稍后重试！")
                 }
@@ -639,7 +639,7 @@ class MultipleEffectPictureMakeResultActivity :
      * false return from either save path shows nothing.
      */
     override fun saveResult(path: String?, name: String?) {
-        if (d0_2.f0(path)) {
+        if (FileUtils.isFileExists(path)) {
             // With watermarking on, the image and the watermark file are merged into a bitmap and
             // saved under the given name; otherwise the file is inserted as it is.
             if (AppPreferences.addWatermark2) {
@@ -692,10 +692,10 @@ class MultipleEffectPictureMakeResultActivity :
         if (makingPopup == null) {
             makingPopup = MakingXPopup(this)
         }
-        PopupBuilder(this)
-            .setDismissOnTouchOutside(false)
-            .setDismissOnBackPressed(false)
-            .setListener(object : EmptyPopupListener() {
+        XPopup.Builder(this)
+            .dismissOnTouchOutside(false)
+            .dismissOnBackPressed(false)
+            .setPopupCallback(object : EmptyPopupListener() {
                 override fun onDismiss(popupView: BasePopupView) {
                     // Each dismissal loads an ad into the same popup instance.
                     makingPopup!!.loadAd(this@MultipleEffectPictureMakeResultActivity)
@@ -751,10 +751,10 @@ class MultipleEffectPictureMakeResultActivity :
      */
     private fun showMakeFailedPopupState(isMakeFailed: Boolean) {
         makingPopup?.dismiss()
-        PopupBuilder(this)
-            .setDestroyOnDismiss(true)
-            .setDismissOnTouchOutside(false)
-            .setDismissOnBackPressed(false)
+        XPopup.Builder(this)
+            .isDestroyOnDismiss(true)
+            .dismissOnTouchOutside(false)
+            .dismissOnBackPressed(false)
             .asCustom(MakeFailedXPopup(this).apply {
                 setMakeFailedState(isMakeFailed)
             })
@@ -767,11 +767,11 @@ class MultipleEffectPictureMakeResultActivity :
      */
     fun showExportingXPopup() {
         val exportPopup = ExportWaitingXPopup(this)
-        PopupBuilder(this)
-            .setDestroyOnDismiss(true)
-            .setDismissOnTouchOutside(false)
-            .setDismissOnBackPressed(false)
-            .setListener(object : EmptyPopupListener() {
+        XPopup.Builder(this)
+            .isDestroyOnDismiss(true)
+            .dismissOnTouchOutside(false)
+            .dismissOnBackPressed(false)
+            .setPopupCallback(object : EmptyPopupListener() {
                 override fun onCreated(popupView: BasePopupView) {
                     exportPopup.loadAd(this@MultipleEffectPictureMakeResultActivity)
                 }
@@ -826,9 +826,9 @@ class MultipleEffectPictureMakeResultActivity :
         if (vipRemindPopup!!.isShow) {
             return
         }
-        PopupBuilder(this)
-            .setDismissOnBackPressed(false)
-            .setDismissOnTouchOutside(false)
+        XPopup.Builder(this)
+            .dismissOnBackPressed(false)
+            .dismissOnTouchOutside(false)
             .asCustom(vipRemindPopup)
             .show()
     }

@@ -15,10 +15,11 @@ import android.view.WindowManager
 import androidx.core.os.bundleOf
 import aop.Permissions
 import aop.SingleClick
+import app.popup2.EmptyPopupListener
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.blankj.utilcode.util.d0_2
-import com.blankj.utilcode.util.l0_2
+import com.blankj.utilcode.util.FileUtils
+import com.blankj.utilcode.util.LogUtils
 import com.bytedance.msdk.api.AdError
 import com.bytedance.msdk.api.reward.RewardItem
 import com.bytedance.msdk.api.v2.GMDislikeCallback
@@ -40,7 +41,7 @@ import com.lxj.xpopup.core.BasePopupView
 import contract.PhotoMakeResultContract
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.loadImage
-import me.b.b_2
+import com.lxj.xpopup.XPopup
 import presenter.PhotoMakeResultPresenter
 import util.ToastHelper as ToastUtil
 import user.UserInfo
@@ -115,7 +116,7 @@ class PhotoMakeResultActivity :
             setUserInfo(AppConfig.getUserId(), UserInfo.getCustomData())
             setLoadCallback(object : GMRewardedAdLoadCallback {
                 override fun onRewardVideoLoadFail(adError: AdError) {
-                    l0_2.o(adError.toString())
+                    LogUtils.e(adError.toString())
                     hideLoading()
                     ToastUtil.show("视频加载失败，请稍后重试！")
                 }
@@ -160,7 +161,7 @@ class PhotoMakeResultActivity :
                     }
 
                     override fun onAdLoadedFail(adError: AdError) {
-                        l0_2.o(adError.toString())
+                        LogUtils.e(adError.toString())
                     }
 
                 })
@@ -182,10 +183,10 @@ class PhotoMakeResultActivity :
     /**
      * Receives the result of presenter.downloadImage. savedPath is set and the export popup shown
      * only when the gallery save succeeds. A failed gallery save returns without a message, while
-     * a path rejected by d0_2.f0 shows the failure toast.
+     * a path rejected by FileUtils.isFileExists shows the failure toast.
      */
     override fun onImageDownloaded(m: String?) {
-        if (d0_2.f0(m)) {
+        if (FileUtils.isFileExists(m)) {
             if (MediaStoreHelper.insertImageFile(this, m)) {
                 savedPath = m
                 showExportingXPopup()
@@ -258,7 +259,7 @@ class PhotoMakeResultActivity :
             } else {
                 timer.cancel()
                 popup.setProgress(100)
-                popup.p()
+                popup.dismiss()
 
                 ToastUtil.show("已保存到系统相册")
             }
@@ -271,11 +272,11 @@ class PhotoMakeResultActivity :
      */
     private fun showVipRemind(s: String?) {
         vipRemindPopup.setRemindContent(s)
-        b_2(this)
-            .L(false)
-            .M(false)
-            .r(vipRemindPopup)
-            .L()
+        XPopup.Builder(this)
+            .dismissOnBackPressed(false)
+            .dismissOnTouchOutside(false)
+            .asCustom(vipRemindPopup)
+            .show()
     }
 
     /**
@@ -293,7 +294,7 @@ class PhotoMakeResultActivity :
     }
 
     /**
-     * When the VIP center returns RESULT_OK, p() is called on the reminder popup. The save is not
+     * When the VIP center returns RESULT_OK, dismiss() is called on the reminder popup. The save is not
      * restarted here, so the user must click again and the membership check runs once more.
      */
     @SingleClick
@@ -303,18 +304,18 @@ class PhotoMakeResultActivity :
             bundleOf("orderFrom" to mPhotoEffectType)
         ) { resultCode, _ ->
             if (resultCode == RESULT_OK) {
-                vipRemindPopup.p()
+                vipRemindPopup.dismiss()
             }
         }
     }
 
     /**
-     * Once savedPath passes d0_2.f0, clicks only repeat the saved toast; otherwise they start the
+     * Once savedPath passes FileUtils.isFileExists, clicks only repeat the saved toast; otherwise they start the
      * permission-gated save.
      */
     @SingleClick
     override fun onClick(v: View) {
-        if (d0_2.f0(savedPath)) {
+        if (FileUtils.isFileExists(savedPath)) {
             ToastUtil.show("已保存到系统相册")
             return
         }
@@ -332,30 +333,30 @@ class PhotoMakeResultActivity :
     }
 
     /**
-     * Creates a new popup for each export. Its c callback starts a CountTimer with 100L whose
-     * listener drives the progress, and its a callback asks the popup to render an ad.
+     * Creates a new popup for each export. Its onShow callback starts a CountTimer with 100L whose
+     * listener drives the progress, and its onCreated callback asks the popup to render an ad.
      */
     private fun showExportingXPopup() {
         val popup = ExportWaitingXPopup(this)
-        b_2(this)
-            .Y(true)
-            .L(false)
-            .M(false)
-            .s0(object : re.i_2() {
+        XPopup.Builder(this)
+            .isDestroyOnDismiss(true)
+            .dismissOnBackPressed(false)
+            .dismissOnTouchOutside(false)
+            .setPopupCallback(object : EmptyPopupListener() {
 
-                override fun c(popupView: BasePopupView) {
+                override fun onShow(popupView: BasePopupView) {
                     CountTimer(this@PhotoMakeResultActivity, 100L).also {
                         it.setListener(ExportTimerCallback(popup, it))
                         it.start()
                     }
                 }
 
-                override fun a(popupView: BasePopupView) {
+                override fun onCreated(popupView: BasePopupView) {
                     popup.renderAd(this@PhotoMakeResultActivity)
                 }
             })
-            .r(popup)
-            .L()
+            .asCustom(popup)
+            .show()
     }
 
     /**
@@ -397,11 +398,11 @@ class PhotoMakeResultActivity :
                 }
 
                 // The save resumes here, when the video closes. With a verified reward, the code
-                // calls p() on the reminder, reports usage and downloads the image; without one,
+                // calls dismiss() on the reminder, reports usage and downloads the image; without one,
                 // only an error toast appears.
                 override fun onRewardedAdClosed() {
                     if (rewarded) {
-                        vipRemindPopup.p()
+                        vipRemindPopup.dismiss()
                         presenter.reportUsage(functionType, 4, extraParam)
                         presenter.downloadImage(imageUrl)
                     } else {

@@ -42,7 +42,7 @@ import aop.Permissions
 import aop.Trace
 import share.ShareInfo
 import share.WxShareSender
-import user.DeviceIdProvider
+import device.DeviceIdProvider
 
 @AndroidEntryPoint
 @Route(path = "/home/ShareUserActivity")

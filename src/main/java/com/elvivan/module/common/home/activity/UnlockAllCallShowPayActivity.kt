@@ -24,7 +24,7 @@ import com.elvivan.module.common.databinding.ActivityUnlockAllCallShowPayBinding
 import com.elvivan.module.common.widget.dialog.MessageXPopup
 import contract.UnlockAllCallShowPayContract
 import dagger.hilt.android.AndroidEntryPoint
-import me.b.b_2
+import com.lxj.xpopup.XPopup
 import app.core.AppPreferences
 import app.photo.PayPresenter
 import util.ToastHelper as ToastUtils
@@ -127,11 +127,11 @@ class UnlockAllCallShowPayActivity :
     }
 
     private fun showPermissionDialog() {
-        b_2(this)
-            .Y(true)
-            .L(false)
-            .M(false)
-            .r(
+        XPopup.Builder(this)
+            .isDestroyOnDismiss(true)
+            .dismissOnBackPressed(false)
+            .dismissOnTouchOutside(false)
+            .asCustom(
                 MessageXPopup(this).also {
                     it.setDialogContent(
                         "您已解锁来电显示设置权限",
@@ -149,7 +149,7 @@ class UnlockAllCallShowPayActivity :
                     }
                 }
             )
-            .L()
+            .show()
     }
 
     @SingleClick
@@ -190,12 +190,12 @@ class UnlockAllCallShowPayActivity :
             // preference allows recording.
             window.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
         }
-        ImmersionBar.v2(this, mBinding.pageFinish)
+        ImmersionBar.setTitleBar(this, mBinding.pageFinish)
 
         // 初始化状态栏
-        ImmersionBar.x3(this, false).apply {
-            X2(false)
-        }.e1()
+        ImmersionBar.with(this, false).apply {
+            statusBarDarkFont(false)
+        }.init()
         // Runs last, so the listeners, the player and the price request start after the window
         // flag and bar setup.
         initView()

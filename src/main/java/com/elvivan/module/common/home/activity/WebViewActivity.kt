@@ -1,6 +1,6 @@
 package com.elvivan.module.common.home.activity
 
-import account.DeviceIdProvider
+import device.DeviceIdProvider
 import android.Manifest
 import android.graphics.Bitmap
 import android.os.Bundle
@@ -16,9 +16,9 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.ClipboardUtils
 import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.ThreadUtils
-import com.blankj.utilcode.util.h0_2
-import com.blankj.utilcode.util.l0_2
-import com.blankj.utilcode.util.p1_2
+import com.blankj.utilcode.util.ImageUtils
+import com.blankj.utilcode.util.LogUtils
+import com.blankj.utilcode.util.StringUtils
 import com.elvivan.module.common.bean.ShareInfoBean
 import com.elvivan.module.common.databinding.ActivityWebiewBinding
 import com.elvivan.module.common.widget.dialog.ExportWaitingXPopup
@@ -28,7 +28,7 @@ import app.core.MediaStoreHelper
 import dagger.hilt.android.AndroidEntryPoint
 import id.VideoShareContract
 import app.util.ImageLoader
-import me.b.b_2
+import com.lxj.xpopup.XPopup
 import app.photo.VideoSharePresenter
 import share.ShareInfo
 import share.WxShareSender
@@ -90,7 +90,7 @@ class WebViewActivity :
         shareInfoBean?.let { showShareXPopup(it) }
       }
       registerHandler("shareVideo") { data, _ ->
-        l0_2.o(data)
+        LogUtils.e(data)
         if (data.isNullOrEmpty()) return@registerHandler
         val shareInfoBean = GsonUtils.fromJson(data, ShareInfoBean::class.java)
         shareInfoBean?.let {
@@ -110,18 +110,18 @@ class WebViewActivity :
 
   @Trace
   private fun showShareXPopup(shareInfoBean: ShareInfoBean) {
-    b_2(this).Y(true).r(
+    XPopup.Builder(this).isDestroyOnDismiss(true).asCustom(
         ShareXPopup(this).apply {
           setThemeMode(false)
           setOnShareItemClickListener { shareType ->
             shareInBackground(shareType, shareInfoBean)
           }
         }
-    ).L()
+    ).show()
   }
 
   fun shareInBackground(shareType: Int, shareInfoBean: ShareInfoBean) {
-    val service = ThreadUtils.d0()
+    val service = ThreadUtils.getCachedPool()
     service.execute {
       // Thumbnail is loaded off the main thread, the share itself is sent on it
       val bmp: Bitmap =
@@ -132,7 +132,7 @@ class WebViewActivity :
         title = shareInfoBean.title
         description = shareInfoBean.content
         linkUrl = shareInfoBean.url
-        thumbData = h0_2.o(bmp)
+        thumbData = ImageUtils.bitmap2Bytes(bmp)
         sendToTimeline = shareType == 2
       }
       ThreadUtils.runOnUiThread {
@@ -154,7 +154,7 @@ class WebViewActivity :
       msg: String?
     ) {
       ToastUtils.show(
-          if (p1_2.g(msg)) "分享失败" else msg
+          if (StringUtils.isEmpty(msg)) "分享失败" else msg
       )
     }
 
@@ -168,7 +168,7 @@ class WebViewActivity :
   }
 
   override fun onDownloadFailed() {
-    exportWaitingPopup?.p()
+    exportWaitingPopup?.dismiss()
     ToastUtils.show("视频下载失败，请稍后再试")
   }
 
@@ -178,17 +178,17 @@ class WebViewActivity :
 
   fun showExportPopup() {
     if (exportWaitingPopup == null) exportWaitingPopup = ExportWaitingXPopup(this)
-    if (exportWaitingPopup!!.D()) return
+    if (exportWaitingPopup!!.isShow()) return
     exportWaitingPopup!!.apply {
       progress = 0
       messageContent = "正在下载视频，请稍后"
-      b_2(this@WebViewActivity).L(false)
-          .M(false).r(this).L()
+      XPopup.Builder(this@WebViewActivity).dismissOnBackPressed(false)
+          .dismissOnTouchOutside(false).asCustom(this).show()
     }
   }
 
   override fun onDownloadSuccess(videoDesPath: String) {
-    exportWaitingPopup?.p()
+    exportWaitingPopup?.dismiss()
     if (MediaStoreHelper.insertVideoFile(this, videoDesPath)) {
       ToastUtils.show("视频已保存到本地。找到你的视频并且粘贴复制的文案去发朋友圈分享赚钱吧。")
       ClipboardUtils.copyText(shareContent)

@@ -7,7 +7,6 @@
  */
 package com.elvivan.module.common.mine.activity
 
-import a6.f_2
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
@@ -30,8 +29,9 @@ import com.elvivan.module.common.R
 import com.elvivan.module.common.databinding.ActivityContractUsBinding
 import device.DeviceIdProvider
 import me.charity.core.base.activity.BaseBindingActivity
-import image.ImageLoader
-import z5.e_2
+import com.bumptech.glide.Glide
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
 
 /**
  * 联系我们
@@ -56,7 +56,7 @@ class ContractUSActivity : BaseBindingActivity<ActivityContractUsBinding>() {
         val strDescription = " UID：${AppPreferences.getUserId()}\n" +
                 "APP：${getString(com.elvivan.module.res.R.string.build_app_name)}\n" +
                 "channel：${DeviceIdProvider.getChannel()}\n" +
-                "version：${AppUtils.G()}"
+                "version：${AppUtils.getAppVersionName()}"
         ClipboardUtils.copyText(strDescription)
         ToastUtils.show("已复制以下内容到剪切板\n${strDescription}")
     }
@@ -83,11 +83,11 @@ class ContractUSActivity : BaseBindingActivity<ActivityContractUsBinding>() {
         if (mWebUrl.isNotEmpty()) binding.rootBridgeWebView.loadUrl(mWebUrl)
 
         binding.rootBridgeWebView.registerHandler("saveQrCode") { data, function ->
-            if (AppUtils.R("com.tencent.mm")) {
+            if (AppUtils.isAppInstalled("com.tencent.mm")) {
                 // The page's payload is used directly as the image address.
                 val url: String = data
-                ImageLoader.with(this).u().p(url).j1(object : e_2<Bitmap>() {
-                    override fun j(resource: Bitmap, transition: f_2<in Bitmap>?) {
+                Glide.with(this).asBitmap().load(url).into(object : CustomTarget<Bitmap>() {
+                    override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                         val result =
                             MediaStoreHelper.saveBitmapToGallery(this@ContractUSActivity, resource, "app_contract_us")
                         // WeChat is opened only when the save to the gallery succeeds; a failed
@@ -97,13 +97,13 @@ class ContractUSActivity : BaseBindingActivity<ActivityContractUsBinding>() {
                                     "请扫描相册中二维码，添加好友"
                             )
                             // 打开微信
-                            val intent: Intent = IntentUtils.o("com.tencent.mm")
+                            val intent: Intent = IntentUtils.getLaunchAppIntent("com.tencent.mm")
                             intent.putExtra("LauncherUI.From.Scaner.Shortcut", true)
                             ActivityUtils.startActivity(intent)
                         }
                     }
 
-                    override fun h(drawable: Drawable?) {}
+                    override fun onLoadCleared(drawable: Drawable?) {}
                 })
             } else {
                 ToastUtils.show("请先安装微信")

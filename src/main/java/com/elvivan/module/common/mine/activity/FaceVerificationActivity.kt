@@ -32,12 +32,12 @@ import app.ui.loadImage
 import changeface.TextInputContract
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.UriUtils
-import com.blankj.utilcode.util.d0_2
+import com.blankj.utilcode.util.FileUtils
 import com.gyf.immersionbar.ImmersionBar
 import com.elvivan.module.common.R
 import com.elvivan.module.common.databinding.ActivityFaceVerificationBinding
 import com.elvivan.module.common.widget.dialog.FaceVerificationWaitingXPopup
-import me.Popups
+import com.lxj.xpopup.XPopup
 import java.io.File
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
@@ -74,7 +74,7 @@ class FaceVerificationActivity :
      */
     private fun showWaitingDialog() {
         waitingPopup.resumeAnimation()
-        Popups.PopupBuilder(this)
+        XPopup.Builder(this)
             .dismissOnBackPressed(false)
             .dismissOnTouchOutside(false)
             .enableDrag(false)
@@ -200,10 +200,10 @@ class FaceVerificationActivity :
                         val file = UriUtils.uri2File(uri)
                         // 显示照片预览
                         photoPath = file.absolutePath
-                        // The WebP path replaces the JPEG path; if d0_2.f0 returns false for it,
+                        // The WebP path replaces the JPEG path; if FileUtils.isFileExists returns false for it,
                         // the attempt ends with the failure toast and nothing is submitted.
                         photoPath = ImageCompressor.compressToWebp(this@FaceVerificationActivity, photoPath)
-                        if (!d0_2.f0(photoPath)) {
+                        if (!FileUtils.isFileExists(photoPath)) {
                             ToastUtils.show("验证失败，请再试一次")
                             return
                         }
@@ -256,8 +256,8 @@ class FaceVerificationActivity :
             window.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
         }
         ImmersionBar.with(this)
-            .X2(false)
-            .e1()
+            .statusBarDarkFont(false)
+            .init()
         setTitle("验证本人")
         getTitleBar()?.setBackgroundColor(getColorCompat(R.color.c_181818))
         getTitleBar()?.p(me.charity.core.R.mipmap.ic_white_finish)

@@ -29,7 +29,7 @@ import com.elvivan.module.common.databinding.ActivityMyWallPagerPreviewBinding
 import com.elvivan.module.common.widget.dialog.MessageXPopup
 import launcher.LauncherHelper
 import me.charity.core.base.activity.BaseBindingActivity
-import me.popup.PopupBuilder
+import com.lxj.xpopup.XPopup
 import util.ToastHelper as ToastUtils
 import videoplayer.VideoPlayer
 
@@ -60,9 +60,9 @@ class MyWallPagerPreviewActivity : BaseBindingActivity<ActivityMyWallPagerPrevie
             videoView.setThumb(mChangeFaceBean!!.cover)
             videoView.setVideoUrl(StoragePaths.getWallpaperVideoFile(mChangeFaceBean!!.customBusinessId))
             videoView.isLoop = true
-            val date = TimeUtils.L()
-            currentTime.text = TimeUtils.R0(date, "HH:mm")
-            currentDate.text = "${TimeUtils.R0(date, "MM月dd日")}  ${TimeUtils.e(date)}"
+            val date = TimeUtils.getNowMills()
+            currentTime.text = TimeUtils.millis2String(date, "HH:mm")
+            currentDate.text = "${TimeUtils.millis2String(date, "MM月dd日")}  ${TimeUtils.getChineseWeek(date)}"
         }
     }
 
@@ -89,7 +89,7 @@ class MyWallPagerPreviewActivity : BaseBindingActivity<ActivityMyWallPagerPrevie
                 }
             }
         }
-        PopupBuilder(this).r(messageXPopup).L()
+        XPopup.Builder(this).asCustom(messageXPopup).show()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -99,10 +99,10 @@ class MyWallPagerPreviewActivity : BaseBindingActivity<ActivityMyWallPagerPrevie
         if (!AppPreferences.isAllowRecording2() && !AppPreferences.isKolAllowRecording2()) {
             window.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
         }
-        ImmersionBar.v2(this, mBinding.pageFinish)
-        ImmersionBar.x3(this, false).apply {
-            X2(false)
-            e1()
+        ImmersionBar.setTitleBar(this, mBinding.pageFinish)
+        ImmersionBar.with(this, false).apply {
+            statusBarDarkFont(false)
+            init()
         }
         // Without the bean, initView would throw on its !! calls, so the screen closes and returns
         // before reaching it.

@@ -27,7 +27,6 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.FileUtils
 import com.blankj.utilcode.util.UriUtils
 import com.gyf.immersionbar.ImmersionBar
-import com.gyf.immersionbar.ktx.immersionBar
 import com.elvivan.module.common.R
 import com.elvivan.module.common.bean.ChangeFaceBean
 import com.elvivan.module.common.bean.ChangeFaceTaskBean
@@ -44,7 +43,7 @@ import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.interfaces.OnResultCallbackListener
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BasePopupView
-import com.lxj.xpopup.interfaces.SimpleCallback
+import app.popup2.EmptyPopupListener
 import com.megvii.meglive_sdk.listener.PreCallback
 import com.megvii.meglive_sdk.manager.MegLiveManager
 import app.mvp.contract.ChangeFaceTaskContract
@@ -52,7 +51,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import me.charity.core.frame.decoration.SpacesItemDecoration
 import videoplayer.VideoPlayer
 import app.presenter.ChangeFacePresenter3
-import router.navigateTo
+import app.ui.navigate
 import util.ToastHelper as ToastUtils
 import app.core.AppPreferences
 import app.core.PictureSelectorUtil
@@ -141,9 +140,9 @@ class RemakeCallShowActivity :
                 })
             }
         }
-        faceAdapter.k1(data)
+        faceAdapter.setList(data)
         // Position 0 opens the choice popup, and any other position is passed to selectItem.
-        faceAdapter.t1 { adapter, v, position ->
+        faceAdapter.setOnItemClickListener { adapter, v, position ->
             if (position == 0) {
                 showChoiceFaceXPopup()
             } else {
@@ -151,7 +150,7 @@ class RemakeCallShowActivity :
             }
         }
         // Only saved faces offer the remove popup; the add tile at position 0 never does.
-        faceAdapter.v1 { adapter, v, position ->
+        faceAdapter.setOnItemLongClickListener { adapter, v, position ->
             if (position != 0) {
                 showRemoveXPopup(position)
             }
@@ -180,7 +179,7 @@ class RemakeCallShowActivity :
     @InterceptClick
     private fun showChoiceFaceXPopup() {
         XPopup.Builder(this)
-            .Y(true)
+            .isDestroyOnDismiss(true)
             .asCustom(
                 ChoiceFaceXPopup(this@RemakeCallShowActivity).apply {
                     // The Boolean from the menu is passed on as isStartCamera: true opens the
@@ -199,7 +198,7 @@ class RemakeCallShowActivity :
     @InterceptClick
     private fun showRemoveXPopup(position: Int) {
         XPopup.Builder(this)
-            .Y(true)
+            .isDestroyOnDismiss(true)
             .asCustom(
                 MessageXPopup(this@RemakeCallShowActivity).apply {
                     setOnMessageClickListener {
@@ -225,11 +224,11 @@ class RemakeCallShowActivity :
     @InterceptClick
     private fun showWarningXPopup(isStartCamera: Boolean) {
         XPopup.Builder(this)
-            .Y(true)
-            .M(false)
-            .L(false)
-            .setPopupCallback(object : SimpleCallback() {
-                override fun h(popupView: BasePopupView) {
+            .isDestroyOnDismiss(true)
+            .dismissOnTouchOutside(false)
+            .dismissOnBackPressed(false)
+            .setPopupCallback(object : EmptyPopupListener() {
+                override fun onDismiss(popupView: BasePopupView) {
                     // The capture or pick starts from this callback of the warning popup, so the
                     // warning is always shown before either picker.
                     if (isStartCamera) {
@@ -402,7 +401,7 @@ class RemakeCallShowActivity :
         changeFaceTaskBean: ChangeFaceTaskBean
     ) {
         // Passes the original bean, the new task and pageStartFrom 2 on to the waiting screen.
-        activity.navigateTo(
+        navigate(
             "/face/ChangeFaceWaitingActivity",
             bundleOf(
                 "changeFaceBean" to mChangeFaceBean,
@@ -452,10 +451,10 @@ class RemakeCallShowActivity :
             window.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
         }
         val title = mBinding.pageFinish
-        ImmersionBar.v2(this, title)
-        immersionBar {
-            X2(false)
-        }
+        ImmersionBar.setTitleBar(this, title)
+        ImmersionBar.with(this@RemakeCallShowActivity).apply {
+            statusBarDarkFont(false)
+        }.init()
         initView()
     }
 

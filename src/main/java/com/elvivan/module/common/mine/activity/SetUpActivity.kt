@@ -33,10 +33,10 @@ import com.elvivan.module.common.databinding.ActivitySetUpBinding
 import com.elvivan.module.common.widget.dialog.AppUpdateXPopup
 import com.elvivan.module.common.widget.dialog.MessageXPopup
 import oaid.OaidHelper
-import me.XPopup
+import com.lxj.xpopup.XPopup
 import aop.Trace
 import tracking.bindParamsWithRef
-import router.navigate
+import app.ui.navigate
 
 @AndroidEntryPoint
 @Route(path = "/mine/SetUpActivity")
@@ -68,8 +68,8 @@ class SetUpActivity : Hilt_SetUpActivity<ActivitySetUpBinding, AppVersionContrac
                 buildJpushKey,
                 buildPangleKey
             )
-            // The row shows a v prefix in front of the string from AppUtils.G().
-            checkVersion.setRightText("v${AppUtils.G()}")
+            // The row shows a v prefix in front of the string from AppUtils.getAppVersionName().
+            checkVersion.setRightText("v${AppUtils.getAppVersionName()}")
             userMobile.setRightText(AppPreferences.getUserMobile())
             // Diagnostic rows are only shown in developer mode
             if (AppPreferences.isDevMode) {
@@ -106,7 +106,7 @@ class SetUpActivity : Hilt_SetUpActivity<ActivitySetUpBinding, AppVersionContrac
                 }
                 buildAppPackage.run {
                     visibility = View.VISIBLE
-                    setRightText(AppUtils.n())
+                    setRightText(AppUtils.getAppPackageName())
                 }
                 buildJpushKey.run {
                     visibility = View.VISIBLE
@@ -200,7 +200,7 @@ class SetUpActivity : Hilt_SetUpActivity<ActivitySetUpBinding, AppVersionContrac
      * follow-up comes from the presenter. Any other result leaves the screen as it is.
      */
     fun showLogoffConfirm() {
-        XPopup.Builder(this).Y(true).asCustom(
+        XPopup.Builder(this).isDestroyOnDismiss(true).asCustom(
             MessageXPopup(this).apply {
                 setDialogContent("提示", "确定注销账户吗？", "取消", "注销账户")
                 setOnMessageClickListener {
@@ -209,7 +209,7 @@ class SetUpActivity : Hilt_SetUpActivity<ActivitySetUpBinding, AppVersionContrac
                     }
                 }
             }
-        ).L()
+        ).show()
     }
 
     /**
@@ -217,7 +217,7 @@ class SetUpActivity : Hilt_SetUpActivity<ActivitySetUpBinding, AppVersionContrac
      * the true flag.
      */
     fun showLogoutConfirm() {
-        XPopup.Builder(this).Y(true).asCustom(
+        XPopup.Builder(this).isDestroyOnDismiss(true).asCustom(
             MessageXPopup(this).apply {
                 setDialogContent("提示", "确定退出登录吗？", "取消", "退出登录")
                 setOnMessageClickListener {
@@ -226,7 +226,7 @@ class SetUpActivity : Hilt_SetUpActivity<ActivitySetUpBinding, AppVersionContrac
                     }
                 }
             }
-        ).L()
+        ).show()
     }
 
     /**
@@ -244,9 +244,9 @@ class SetUpActivity : Hilt_SetUpActivity<ActivitySetUpBinding, AppVersionContrac
         if (appVersionBean.isNewVersion()) {
             ToastHelper.show("已经是最新版本")
         } else {
-            XPopup.Builder(this).M(false).L(false).Y(true).asCustom(
+            XPopup.Builder(this).dismissOnTouchOutside(false).dismissOnBackPressed(false).isDestroyOnDismiss(true).asCustom(
                 AppUpdateXPopup(this).apply { setUpdateInfo(appVersionBean) }
-            ).L()
+            ).show()
         }
     }
 

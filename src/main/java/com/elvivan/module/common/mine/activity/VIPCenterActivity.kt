@@ -58,6 +58,7 @@ import com.elvivan.module.common.widget.dialog.VIPCenterDiscountRetainXPopup
 import com.elvivan.module.common.widget.dialog.VIPCenterMemberUpgradeXPopup
 import com.elvivan.module.common.widget.dialog.VIPCenterRetainXPopup
 import com.zhpan.bannerview.BannerViewPager
+import com.lxj.xpopup.XPopup
 import contract.VIPCenterContract
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.getColorCompat
@@ -65,6 +66,7 @@ import app.ui.getDimension
 import app.ui.getDimensionPixelSize
 import app.ui.getColor
 import app.ui.loadImage
+import app.ui.navigate
 import app.ui.navigateAndFinish
 import animation.AnimationHelper.startButtonAnimation
 import manager.AppConfig
@@ -243,11 +245,11 @@ class VIPCenterActivity :
                 })
             }
         }
-        me.b.b_2(this)
-            .L(false)
-            .M(false)
-            .r(mobileLoginPopup)
-            .L()
+        XPopup.Builder(this)
+            .dismissOnBackPressed(false)
+            .dismissOnTouchOutside(false)
+            .asCustom(mobileLoginPopup)
+            .show()
     }
 
     /**
@@ -263,7 +265,7 @@ class VIPCenterActivity :
                     when (code) {
                         6000 -> {
                             // 获取 token 成功，返回的是 token
-                            com.blankj.utilcode.util.l0_2.o("极光认证token获取成功")
+                            com.blankj.utilcode.util.LogUtils.e("极光认证token获取成功")
                             hideLoading()
                             JVerificationInterface.dismissLoginAuthActivity()
                             // The token from content goes to the presenter, which reports back
@@ -273,7 +275,7 @@ class VIPCenterActivity :
 
                         6002 -> {
                             // 用户取消获取 loginToken
-                            com.blankj.utilcode.util.l0_2.o("用户取消获取loginToken")
+                            com.blankj.utilcode.util.LogUtils.e("用户取消获取loginToken")
                             hideLoading()
                             JVerificationInterface.dismissLoginAuthActivity()
                             // If the cancel follows a -1 fallback, the mobile popup is already
@@ -333,7 +335,7 @@ class VIPCenterActivity :
                     // decides between the discount popup and finishing with RESULT_CANCELED.
                     setOnDismissWithFinishListener {
                         //检测是否存在折扣套餐
-                        if (!com.blankj.utilcode.util.p1_2.g(vipDiscountInfoBean.image) && vipDiscountInfoBean.member != null && AppConfig.isDiscountRetainEnabled()) {
+                        if (!com.blankj.utilcode.util.StringUtils.isEmpty(vipDiscountInfoBean.image) && vipDiscountInfoBean.member != null && AppConfig.isDiscountRetainEnabled()) {
                             showDiscountRetainPopup(
                                 vipDiscountInfoBean.image!!,
                                 vipDiscountInfoBean.member
@@ -341,7 +343,7 @@ class VIPCenterActivity :
                         } else {
                             finishWithResult(false)
                         }
-                        retainPopup?.p()
+                        retainPopup?.dismiss()
                     }
                 }
         }
@@ -351,11 +353,11 @@ class VIPCenterActivity :
         // Turning the flag off means later back presses skip the retain popup and go straight to
         // the discount check.
         AppConfig.setRetainEnabled(false)
-        me.b.b_2(this)
-            .L(false)
-            .M(false)
-            .r(retainPopup)
-            .L()
+        XPopup.Builder(this)
+            .dismissOnBackPressed(false)
+            .dismissOnTouchOutside(false)
+            .asCustom(retainPopup)
+            .show()
     }
 
     /**
@@ -383,11 +385,11 @@ class VIPCenterActivity :
         // The discount popup is offered only once, because this flag is also part of every later
         // discount check.
         AppConfig.setDiscountRetainEnabled(false)
-        me.b.b_2(this)
-            .L(false)
-            .M(false)
-            .r(discountRetainPopup)
-            .L()
+        XPopup.Builder(this)
+            .dismissOnBackPressed(false)
+            .dismissOnTouchOutside(false)
+            .asCustom(discountRetainPopup)
+            .show()
     }
 
     /**
@@ -405,11 +407,11 @@ class VIPCenterActivity :
                 }
         }
         memberUpgradePopup!!.setMemberUpgradeInfo(data)
-        me.b.b_2(this)
-            .M(false)
-            .L(false)
-            .r(memberUpgradePopup)
-            .L()
+        XPopup.Builder(this)
+            .dismissOnTouchOutside(false)
+            .dismissOnBackPressed(false)
+            .asCustom(memberUpgradePopup)
+            .show()
     }
 
     /**
@@ -569,7 +571,7 @@ class VIPCenterActivity :
                             return
                         }
 
-                        if (payType == 2 && !com.blankj.utilcode.util.d.R(
+                        if (payType == 2 && !com.blankj.utilcode.util.AppUtils.isAppInstalled(
                                 "com.eg.android.AlipayGphone"
                             )
                         ) {
@@ -755,7 +757,7 @@ class VIPCenterActivity :
     private fun setupVerticalPackages(dataList: List<VIPPackageBean>?) {
         // Used when the server sends at most two packages; the horizontal adapter is passed null
         // here so that lookups fall through to the vertical one.
-        memberPackageHorizontalAdapter.k1(null)
+        memberPackageHorizontalAdapter.setList(null)
         binding.packageRecyclerView.run {
             if (itemDecorationCount > 0) {
                 val count = itemDecorationCount
@@ -773,7 +775,7 @@ class VIPCenterActivity :
                 LinearLayoutManager(this@VIPCenterActivity)
 
             // 设置适配器
-            memberPackageVerticalAdapter.p1 { adapter, view, position ->
+            memberPackageVerticalAdapter.setOnItemChildClickListener { adapter, view, position ->
                 memberPackageVerticalAdapter.setCheckedPosition(position)
                 // After every tap, the price label, the payment method and the agreement all
                 // follow the newly checked package.
@@ -783,7 +785,7 @@ class VIPCenterActivity :
                 updateAgreementText(memberPackageVerticalAdapter.findCheckedPackage())
             }
             adapter = memberPackageVerticalAdapter
-            memberPackageVerticalAdapter.k1(dataList)
+            memberPackageVerticalAdapter.setList(dataList)
             // The same three updates run once for the initial checked package, so the screen is
             // correct before any tap.
             val checkedData = memberPackageVerticalAdapter.findCheckedPackage()
@@ -799,7 +801,7 @@ class VIPCenterActivity :
     private fun setupHorizontalPackages(dataList: List<VIPPackageBean>?) {
         // Used for three or more packages; it mirrors setupVerticalPackages, with the vertical
         // adapter passed null.
-        memberPackageVerticalAdapter.k1(null)
+        memberPackageVerticalAdapter.setList(null)
         binding.packageRecyclerView.run {
             if (itemDecorationCount > 0) {
                 val count = itemDecorationCount
@@ -825,7 +827,7 @@ class VIPCenterActivity :
                 )
 
             // 设置适配器
-            memberPackageHorizontalAdapter.p1 { adapter, view, position ->
+            memberPackageHorizontalAdapter.setOnItemChildClickListener { adapter, view, position ->
                 memberPackageHorizontalAdapter.setCheckedPosition(position)
                 val bean = memberPackageHorizontalAdapter.findCheckedPackage()
                 updatePriceLabel(bean?.extended_text)
@@ -835,7 +837,7 @@ class VIPCenterActivity :
             // The adapter is attached before data and the initial checked-package updates, the
             // same order as the vertical setup.
             adapter = memberPackageHorizontalAdapter
-            memberPackageHorizontalAdapter.k1(dataList)
+            memberPackageHorizontalAdapter.setList(dataList)
             val checkedData = memberPackageHorizontalAdapter.findCheckedPackage()
             updatePriceLabel(checkedData?.extended_text)
             syncPayTypeWithSubscription(memberPackageHorizontalAdapter.findCheckedPackage())
@@ -852,13 +854,13 @@ class VIPCenterActivity :
             // A positive price adds the saving, for example 10 gives "立即开通(已优惠¥10)", with the
             // saving in c_feff00 and the rest in white.
             if (it > BigDecimal.ZERO) {
-                SpanUtils.c0(binding.startPay)
-                    .a("立即开通(").G(getColorCompat(R.color.white))
-                    .a("已优惠" + "¥" + extendedBean.equity_code_price).G(
+                SpanUtils.with(binding.startPay)
+                    .append("立即开通(").setForegroundColor(getColorCompat(R.color.white))
+                    .append("已优惠" + "¥" + extendedBean.equity_code_price).setForegroundColor(
                         getColorCompat(R.color.c_feff00)
                     )
-                    .a(")").G(getColorCompat(R.color.white))
-                    .p()
+                    .append(")").setForegroundColor(getColorCompat(R.color.white))
+                    .create()
             } else {
                 // Zero or negative prices show the plain label, so no "¥0" saving ever appears.
                 binding.startPay.text = "立即开通"
@@ -901,21 +903,21 @@ class VIPCenterActivity :
         }
         // Builds "开通即同意" + agreement_text + "，" + description, and only the agreement_text part is
         // clickable.
-        SpanUtils.c0(binding.agreementText)
-            .a("开通即同意").G(getColorCompat(R.color.c_cccccc))
-            .a(bean.agreement_text.toString())
-            .x(
+        SpanUtils.with(binding.agreementText)
+            .append("开通即同意").setForegroundColor(getColorCompat(R.color.c_cccccc))
+            .append(bean.agreement_text.toString())
+            .setClickSpan(
                 getColorCompat(R.color.white), true
             ) {
                 // goodsId is sent as a string, together with the package's agreement_type, so the
                 // agreement page can show the terms for this package.
-                navigateAndFinish(
+                navigate(
                     "/app/entrance/UserAgreementActivity",
                     bundleOf("type" to bean.agreement_type, "goodsId" to bean.id.toString())
                 )
             }
-            .a("，${bean.description}").G(getColorCompat(R.color.c_cccccc))
-            .p()
+            .append("，${bean.description}").setForegroundColor(getColorCompat(R.color.c_cccccc))
+            .create()
     }
 
     /**
@@ -970,7 +972,7 @@ class VIPCenterActivity :
             val timeStr = (i / 3 + 1).toString() + "分钟前"
             records.add(
                 CarouselOpeningRecordBean(
-                    (com.blankj.utilcode.util.d1_2.k("vip_header_image_$headerImageIndex")),
+                    (com.blankj.utilcode.util.ResourceUtils.getMipmapIdByName("vip_header_image_$headerImageIndex")),
                     sanitizedPhoneNumber,
                     memberType,
                     timeStr
@@ -995,7 +997,7 @@ class VIPCenterActivity :
                 showRetainPopup(vipDiscountInfoBean)
             } else {
                 //检测是否存在折扣套餐
-                if (!com.blankj.utilcode.util.p1_2.g(image) && member != null && AppConfig.isDiscountRetainEnabled()) {
+                if (!com.blankj.utilcode.util.StringUtils.isEmpty(image) && member != null && AppConfig.isDiscountRetainEnabled()) {
                     // Reached when there is no retain step; image!! depends on the image check
                     // just before.
                     showDiscountRetainPopup(image!!, member)
@@ -1138,11 +1140,11 @@ class VIPCenterActivity :
 
         // skuId tells the popup which package the user picked before the offer appeared.
         highPriceGuidePopup!!.setHighPriceInfo(priceBean, skuId)
-        me.b.b_2(this)
-            .M(false)
-            .L(false)
-            .r(highPriceGuidePopup)
-            .L()
+        XPopup.Builder(this)
+            .dismissOnTouchOutside(false)
+            .dismissOnBackPressed(false)
+            .asCustom(highPriceGuidePopup)
+            .show()
     }
 
     /**
@@ -1162,7 +1164,7 @@ class VIPCenterActivity :
         // Guide entry skips the retain flow and goes straight to MainActivity.
         if (mIsStartFromGuide) {
             //从引导页进入的直接跳转主页
-            navigateAndFinish("/app/entrance/MainActivity", finishActivity = true)
+            navigateAndFinish("/app/entrance/MainActivity", null, true)
         } else {
             // Type 1 requests coupon-based discount info only when coupon creation was asked for
             // and the discount popup is still allowed; the answer arrives in onDiscountInfo.
@@ -1175,8 +1177,8 @@ class VIPCenterActivity :
      */
     override fun onPaySuccess() {
         //关闭高价优惠、折扣套餐弹窗
-        highPriceGuidePopup?.p()
-        discountRetainPopup?.p()
+        highPriceGuidePopup?.dismiss()
+        discountRetainPopup?.dismiss()
         // Global payment listeners are notified and the VIP flag is set before deciding what
         // happens next.
         PayHelper.notifySuccess(this)
@@ -1207,7 +1209,7 @@ class VIPCenterActivity :
         // The upgrade is complete, so the pending flag is cleared and the popup closed before the
         // same ending as the last upgrade step.
         AppConfig.upgradePayPending = false
-        memberUpgradePopup?.p()
+        memberUpgradePopup?.dismiss()
         if (AppConfig.isLoggedIn() && AppConfig.getLoginType() == 3) {
             startOneClickLogin()
         } else {
@@ -1222,7 +1224,7 @@ class VIPCenterActivity :
     override fun onBindMobileSuccess() {
         ToastHelper.show("绑定成功")
         LoginHelper.onBindComplete(this)
-        mobileLoginPopup?.p()
+        mobileLoginPopup?.dismiss()
         finishWithResult(true)
     }
 
@@ -1299,11 +1301,11 @@ class VIPCenterActivity :
     private fun showBindMobileTip() {
         // A new tip popup is built on each call; confirming binding finishes with RESULT_OK and
         // declining restarts one-click login.
-        me.b.b_2(this)
-            .Y(true)
-            .M(false)
-            .L(false)
-            .r(BindMobileTipXPopup(this).apply {
+        XPopup.Builder(this)
+            .isDestroyOnDismiss(true)
+            .dismissOnTouchOutside(false)
+            .dismissOnBackPressed(false)
+            .asCustom(BindMobileTipXPopup(this).apply {
                 setOnBIndMobileClickListener { bindFlag ->
                     if (bindFlag) {
                         finishWithResult(true)
@@ -1312,7 +1314,7 @@ class VIPCenterActivity :
                     }
                 }
             })
-            .L()
+            .show()
     }
 
     /**
@@ -1336,18 +1338,18 @@ class VIPCenterActivity :
         phone: String,
         loginCode: String
     ) {
-        me.b.b_2(activity)
-            .Y(true)
-            .L(false)
-            .M(false)
-            .r(LoginUserAgreementXPopup(activity).apply {
+        XPopup.Builder(activity)
+            .isDestroyOnDismiss(true)
+            .dismissOnBackPressed(false)
+            .dismissOnTouchOutside(false)
+            .asCustom(LoginUserAgreementXPopup(activity).apply {
                     // Accepting the agreement makes the same loginByMobile call as a login with
                     // consent already given.
                     setOnStartLoginClickListener {
                         activity.presenter.loginByMobile(phone, loginCode)
                     }
                 })
-            .L()
+            .show()
     }
 
     /**
@@ -1360,7 +1362,7 @@ class VIPCenterActivity :
         setResult(if (success) RESULT_OK else RESULT_CANCELED)
         if (mIsStartFromGuide) {
             //从引导页进入的直接跳转主页
-            navigateAndFinish("/app/entrance/MainActivity", finishActivity = true)
+            navigateAndFinish("/app/entrance/MainActivity", null, true)
         } else {
             finish()
         }
@@ -1383,7 +1385,7 @@ class VIPCenterActivity :
             )
         )
         Tracker.o(this, CustomTrackNode())
-        ImmersionBar.v2(this, binding.titleLayout)
+        ImmersionBar.setTitleBar(this, binding.titleLayout)
         // initView must come first: it assigns carouselBanner, which presenter callbacks started
         // in initPageData rely on.
         initView()
@@ -1415,9 +1417,9 @@ class VIPCenterActivity :
     override fun onResume() {
         super.onResume()
         // 设置沉浸状态的字体颜色
-        ImmersionBar.x3(this, false).apply {
-            X2(false)
-            e1()
+        ImmersionBar.with(this, false).apply {
+            statusBarDarkFont(false)
+            init()
         }
         binding.videoPlayer.resume()
     }
@@ -1428,9 +1430,9 @@ class VIPCenterActivity :
     private fun showRepurchaseConfirm(skuId: Long) {
         // A "继续购买" tap runs the high-price check for the same package; "取消" just closes the popup
         // with no further action.
-        me.b.b_2(
+        XPopup.Builder(
             this
-        ).Y(true).r(MessageXPopup(this).apply {
+        ).isDestroyOnDismiss(true).asCustom(MessageXPopup(this).apply {
             // 设置提示信息
             setMessage("提示", "您已经是会员了，是否继续购买？", "取消", "继续购买")
             setFocusButtonColor(false)
@@ -1441,6 +1443,6 @@ class VIPCenterActivity :
                     presenter.checkHighPrice(skuId)
                 }
             }
-        }).L()
+        }).show()
     }
 }

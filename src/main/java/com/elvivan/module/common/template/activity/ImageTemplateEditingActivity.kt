@@ -5,7 +5,7 @@
  * and asks the presenter for a membership check. onMemberChecked then either proceeds or shows a
  * VIP prompt, and that prompt's reward-ad path resumes the same action. Most ImageEditView
  * callbacks defer their result by 3000 ms behind a making popup. The popup fields hold the current
- * dialog so delayed handlers can act on it, and they are cleared when each popup's h callback
+ * dialog so delayed handlers can act on it, and they are cleared when each popup's onDismiss callback
  * runs.
  */
 package com.elvivan.module.common.template.activity
@@ -26,8 +26,8 @@ import aop.SingleClick
 import cn.jiguang.verifysdk.api.JVerificationInterface
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.blankj.utilcode.util.d0_2
-import com.blankj.utilcode.util.l0_2
+import com.blankj.utilcode.util.FileUtils
+import com.blankj.utilcode.util.LogUtils
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
 import com.bytedance.msdk.api.AdError
@@ -53,11 +53,11 @@ import com.elvivan.module.common.widget.sticker.StickerView
 import com.luck.picture.lib.utils.DateUtils
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BasePopupView
-import com.lxj.xpopup.interfaces.SimpleCallback
+import app.popup2.EmptyPopupListener
 import contract.template.ImageEditView
 import dagger.hilt.android.AndroidEntryPoint
 import device.DeviceIdProvider
-import image.GlideApp
+import com.bumptech.glide.Glide
 import app.presenter2.LoginPresenter
 import sticker.AddIconEvent
 import sticker.DeleteIconEvent
@@ -89,7 +89,7 @@ class ImageTemplateEditingActivity :
     ImageEditView {
 
     /**
-     * Holds the popup currently showing so delayed handlers can act on it; the popup's h callback
+     * Holds the popup currently showing so delayed handlers can act on it; the popup's onDismiss callback
      * resets it to null, which turns later calls on it into no-ops.
      */
     private var makingPopup: MakingXPopup? = null
@@ -167,7 +167,7 @@ class ImageTemplateEditingActivity :
                 // Failure is logged, the loading indicator is removed and a retry toast is shown;
                 // the pending action stays unstarted.
                 override fun onRewardVideoLoadFail(adError: AdError) {
-                    l0_2.o(adError.toString())
+                    LogUtils.e(adError.toString())
                     hideLoading()
                     ToastUtils.show("视频加载失败，请稍后重试！")
                 }
@@ -259,7 +259,7 @@ class ImageTemplateEditingActivity :
                 // flagged as foreground. The two Glide loads finish independently, so their
                 // arrival order is not fixed.
                 stickerBackImage.loadImage(bg_file_text)
-                GlideApp.with(this@ImageTemplateEditingActivity).asDrawable().load(im_file_text)
+                Glide.with(this@ImageTemplateEditingActivity).asDrawable().load(im_file_text)
                     .into(object : CustomTarget<Drawable>() {
                         override fun onResourceReady(
                             resource: Drawable,
@@ -273,7 +273,7 @@ class ImageTemplateEditingActivity :
                         }
 
                     })
-                GlideApp.with(this@ImageTemplateEditingActivity).asDrawable().load(fg_file_text)
+                Glide.with(this@ImageTemplateEditingActivity).asDrawable().load(fg_file_text)
                     .into(object : CustomTarget<Drawable>() {
                         override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
                             mBinding.stickerView.addSticker(DrawableSticker(resource).setForeground(true))
@@ -338,7 +338,7 @@ class ImageTemplateEditingActivity :
         PictureSelectorUtil.startCameraGallery(this) {
             imagePath = it
             // With picture security on, a JPEG-compressed copy is uploaded for a compliance check
-            // and onFaceVerifyPassed continues with the membership check. When d0_2.f0 returns
+            // and onFaceVerifyPassed continues with the membership check. When FileUtils.isFileExists returns
             // false for the path, or security is off, the membership check runs at once.
             if (AppPreferences.isPictureSecurity()) {
                 val path =
@@ -347,7 +347,7 @@ class ImageTemplateEditingActivity :
                         it,
                         Bitmap.CompressFormat.JPEG
                     )
-                if (d0_2.f0(path)) {
+                if (FileUtils.isFileExists(path)) {
                     // Set before the upload so taps during the check are refused;
                     // onFaceVerifyPassed or onVerifyCleared clears it.
                     isVerifying = true
@@ -375,8 +375,8 @@ class ImageTemplateEditingActivity :
         )
 
         ImmersionBar.with(this, false).apply {
-            X2(false)
-            e1()
+            statusBarDarkFont(false)
+            init()
         }
         titleBar?.run {
             setBackgroundColor(getColor(R.color.c_222222))
@@ -442,13 +442,13 @@ class ImageTemplateEditingActivity :
     }
 
     /**
-     * Resets the one-key pre-login state after any successful login, then calls p() on the login
+     * Resets the one-key pre-login state after any successful login, then calls dismiss() on the login
      * popup if one exists.
      */
     override fun onLoginSuccess() {
         ToastUtils.show("登录成功")
         OneKeyLogin.resetPreLogin(this)
-        loginPopup?.p()
+        loginPopup?.dismiss()
     }
 
     /**
@@ -456,7 +456,7 @@ class ImageTemplateEditingActivity :
      */
     override fun onMakingDelayed() {
         Handler(Looper.getMainLooper()).postDelayed({
-            makingPopup?.p()
+            makingPopup?.dismiss()
             showMakeFailed(false)
         }, 3000)
     }
@@ -482,7 +482,7 @@ class ImageTemplateEditingActivity :
      */
     override fun onMakingFinishedDelayed() {
         Handler(Looper.getMainLooper()).postDelayed({
-            makingPopup?.p()
+            makingPopup?.dismiss()
             showMakeFailed(true)
         }, 3000)
     }
@@ -493,8 +493,8 @@ class ImageTemplateEditingActivity :
      */
     override fun onFaceImageDivided(imageUrl: String) {
         Handler(Looper.getMainLooper()).postDelayed({
-            makingPopup?.p()
-            GlideApp.with(this).asDrawable().load(imageUrl).into(object : CustomTarget<Drawable>() {
+            makingPopup?.dismiss()
+            Glide.with(this).asDrawable().load(imageUrl).into(object : CustomTarget<Drawable>() {
                 override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
                     // A new portrait is added; otherwise the selected sticker is replaced
                     if (isAddingPortrait) {
@@ -515,9 +515,9 @@ class ImageTemplateEditingActivity :
     }
 
     /**
-     * The waiting popup is created with progress 0 and drives the whole save. Its a callback loads
-     * an ad into it, its c callback starts the timer whose ticks fill the progress bar and finally
-     * capture and save the sticker view, and h drops the reference.
+     * The waiting popup is created with progress 0 and drives the whole save. Its onCreated callback loads
+     * an ad into it, its onShow callback starts the timer whose ticks fill the progress bar and finally
+     * capture and save the sticker view, and onDismiss drops the reference.
      */
     @Permissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
     private fun showExportingXPopup() {
@@ -526,15 +526,15 @@ class ImageTemplateEditingActivity :
             setProgress(0)
         }
         XPopup.Builder(this)
-            .Y(true)
-            .L(false)
-            .M(false)
-            .setPopupCallback(object : SimpleCallback() {
-                override fun a(popupView: BasePopupView?) {
+            .isDestroyOnDismiss(true)
+            .dismissOnBackPressed(false)
+            .dismissOnTouchOutside(false)
+            .setPopupCallback(object : EmptyPopupListener() {
+                override fun onCreated(popupView: BasePopupView?) {
                     exportWaitingPopup?.loadAd(this@ImageTemplateEditingActivity)
                 }
 
-                override fun c(popupView: BasePopupView?) {
+                override fun onShow(popupView: BasePopupView?) {
                     // The timer is built once with 100L and reused; each export installs a new
                     // listener over the previous one.
                     if (countTimer == null)
@@ -568,7 +568,7 @@ class ImageTemplateEditingActivity :
                                 // Cancelled on both outcomes so the tick stops firing after the
                                 // save attempt.
                                 countTimer?.cancel()
-                                exportWaitingPopup?.p()
+                                exportWaitingPopup?.dismiss()
                             } else {
                                 exportWaitingPopup?.setProgress((xl / 100 * 2).toInt())
                             }
@@ -577,11 +577,11 @@ class ImageTemplateEditingActivity :
                     countTimer?.start()
                 }
 
-                override fun h(popupView: BasePopupView?) {
+                override fun onDismiss(popupView: BasePopupView?) {
                     exportWaitingPopup = null
                 }
             })
-            .r(popupXPopup).L()
+            .asCustom(popupXPopup).show()
     }
 
     /**
@@ -592,19 +592,19 @@ class ImageTemplateEditingActivity :
         val loadingXPopup = MakingXPopup(this)
         makingPopup = loadingXPopup
         XPopup.Builder(this)
-            .Y(true)
-            .L(false)
-            .M(false)
-            .setPopupCallback(object : SimpleCallback() {
-                override fun a(popupView: BasePopupView?) {
+            .isDestroyOnDismiss(true)
+            .dismissOnBackPressed(false)
+            .dismissOnTouchOutside(false)
+            .setPopupCallback(object : EmptyPopupListener() {
+                override fun onCreated(popupView: BasePopupView?) {
                     makingPopup?.loadAd(this@ImageTemplateEditingActivity)
                 }
 
-                override fun h(popupView: BasePopupView?) {
+                override fun onDismiss(popupView: BasePopupView?) {
                     makingPopup = null
                 }
             })
-            .r(loadingXPopup).L()
+            .asCustom(loadingXPopup).show()
     }
 
     /**
@@ -618,9 +618,9 @@ class ImageTemplateEditingActivity :
             openAppGallery()
         }
         XPopup.Builder(this)
-            .Y(true)
-            .r(makeFailedXPopup)
-            .L()
+            .isDestroyOnDismiss(true)
+            .asCustom(makeFailedXPopup)
+            .show()
     }
 
     /**
@@ -649,9 +649,9 @@ class ImageTemplateEditingActivity :
             loginPopup = mobileLoginXPopup
         }
         XPopup.Builder(this)
-            .L(false)
-            .M(false)
-            .r(loginPopup).L()
+            .dismissOnBackPressed(false)
+            .dismissOnTouchOutside(false)
+            .asCustom(loginPopup).show()
     }
 
     /**
@@ -681,7 +681,7 @@ class ImageTemplateEditingActivity :
                     // verification only a toast appears.
                     override fun onRewardedAdClosed() {
                         if (isRewardVerified) {
-                            vipRemindPopup?.p()
+                            vipRemindPopup?.dismiss()
                             if (actionType == 3)
                                 showExportingXPopup()
                             else presenter.divideFaceImage(imagePath)
@@ -730,14 +730,14 @@ class ImageTemplateEditingActivity :
                         // popup.
                         when (code) {
                             6000 -> {
-                                l0_2.o("极光认证token：")
+                                LogUtils.e("极光认证token：")
                                 hideLoading()
                                 JVerificationInterface.dismissLoginAuthActivity()
                                 presenter.oneClickLogin(content)
                             }
 
                             6002 -> {
-                                l0_2.o("用户取消获取loginToken")
+                                LogUtils.e("用户取消获取loginToken")
                                 hideLoading()
                                 JVerificationInterface.dismissLoginAuthActivity()
                             }
@@ -769,16 +769,16 @@ class ImageTemplateEditingActivity :
     private fun showLoginAgreementDelayed(mobilePhone: String, smsCode: String) {
         Handler(Looper.getMainLooper()).postDelayed({
             XPopup.Builder(this)
-                .Y(true)
-                .L(false)
-                .M(false)
-                .r(
+                .isDestroyOnDismiss(true)
+                .dismissOnBackPressed(false)
+                .dismissOnTouchOutside(false)
+                .asCustom(
                     LoginUserAgreementXPopup(this).apply {
                         setOnStartLoginClickListener {
                             presenter.login(mobilePhone, smsCode)
                         }
                     }
-                ).L()
+                ).show()
         }, 200)
     }
 
@@ -787,14 +787,14 @@ class ImageTemplateEditingActivity :
      */
     private fun showVipRemindDelayed(content: String) {
         Handler(Looper.getMainLooper()).postDelayed({
-            makingPopup?.p()
+            makingPopup?.dismiss()
             showVipRemind(content)
         }, 3000)
     }
 
     /**
      * The prompt offers the VIP center or a reward video. Either path can later act on it through
-     * vipRemindPopup, which the h callback clears.
+     * vipRemindPopup, which the onDismiss callback clears.
      */
     private fun showVipRemind(content: String) {
         VIPOpenRemindXPopup(this).apply {
@@ -818,14 +818,14 @@ class ImageTemplateEditingActivity :
 
             })
             XPopup.Builder(this@ImageTemplateEditingActivity)
-                .Y(true)
-                .R(false)
-                .M(false)
-                .L(false)
-                .setPopupCallback(object : SimpleCallback() {
+                .isDestroyOnDismiss(true)
+                .hasShadowBg(false)
+                .dismissOnTouchOutside(false)
+                .dismissOnBackPressed(false)
+                .setPopupCallback(object : EmptyPopupListener() {
                     // While the prompt is up, the blur layer is enabled with a black_30 mask and
-                    // radius 25 and made visible; h hides it again.
-                    override fun a(popupView: BasePopupView?) {
+                    // radius 25 and made visible; onDismiss hides it again.
+                    override fun onCreated(popupView: BasePopupView?) {
                         mBinding.blurFrameLayout.blurDrawable.apply {
                             enable()
                             setMaskColor(this@ImageTemplateEditingActivity.getColor(R.color.black_30))
@@ -834,12 +834,12 @@ class ImageTemplateEditingActivity :
                         mBinding.blurFrameLayout.visibility = View.VISIBLE
                     }
 
-                    override fun h(popupView: BasePopupView?) {
+                    override fun onDismiss(popupView: BasePopupView?) {
                         vipRemindPopup = null
                         mBinding.blurFrameLayout.visibility = View.GONE
 
                     }
-                }).r(this).L()
+                }).asCustom(this).show()
         }
     }
 
@@ -858,7 +858,7 @@ class ImageTemplateEditingActivity :
         // Only a RESULT_OK return acts on the remind popup; other result codes leave it untouched.
         startActivityLauncher.launch(Tracker.l(intent, this)) { resultCode, _ ->
             if (resultCode == RESULT_OK) {
-                vipRemindPopup?.p()
+                vipRemindPopup?.dismiss()
             }
         }
     }

@@ -33,21 +33,22 @@ import app.core.TimeFormatter
 import app.entrypoint.ActivityEntry
 import app.mvp.contract.VideoTemplateContract
 import app.presenter2.VideoClipPresenter
+import app.popup2.EmptyPopupListener
 import app.ui.getColorCompat
 import app.ui.navigate
 import app.ui.navigateAndFinish
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.blankj.utilcode.util.d0_2
-import com.blankj.utilcode.util.j1_2
-import com.blankj.utilcode.util.l0_2
-import com.blankj.utilcode.util.p1_2
-import com.blankj.utilcode.util.v_2
+import com.blankj.utilcode.util.FileUtils
+import com.blankj.utilcode.util.ScreenUtils
+import com.blankj.utilcode.util.LogUtils
+import com.blankj.utilcode.util.StringUtils
+import com.blankj.utilcode.util.ColorUtils
 import com.bytedance.msdk.api.AdError
 import com.bytedance.msdk.api.reward.RewardItem
 import com.bytedance.msdk.api.v2.ad.reward.GMRewardedAdListener
 import com.bytedance.msdk.api.v2.ad.reward.GMRewardedAdLoadCallback
 import com.dylanc.tracker.Tracker
-import com.gyf.immersionbar.m_2
+import com.gyf.immersionbar.ImmersionBar
 import com.elvivan.gromore.GMRewardADManager
 import com.elvivan.module.common.R
 import com.elvivan.module.common.bean.CheckMemberBean
@@ -68,7 +69,9 @@ import com.meicam.sdk.NvsStreamingContext
 import com.meicam.sdk.NvsTimeline
 import com.meicam.sdk.NvsVideoClip
 import com.yalantis.ucrop.UCrop
-import me.b.b_2
+import com.lxj.xpopup.XPopup
+import com.lxj.xpopup.enums.PopupAnimation
+import com.lxj.xpopup.enums.PopupPosition
 import me.charity.core.frame.decoration.SpacesItemDecoration
 import util.ToastHelper as ToastUtil
 import app.track.TrackConstants
@@ -175,7 +178,7 @@ class VideoTemplateEditingActivity : Hilt_VideoTemplateEditingActivity<ActivityV
                 "page_name" to "template_friends_save",
             ),
         )
-        m_2.v2(this, mBinding.titleBar)
+        ImmersionBar.setTitleBar(this, mBinding.titleBar)
         initView()
     }
 
@@ -184,9 +187,9 @@ class VideoTemplateEditingActivity : Hilt_VideoTemplateEditingActivity<ActivityV
      */
     override fun onResume() {
         super.onResume()
-        val m = m_2.x3(this, false)
-        m.X2(false)
-        m.e1()
+        val m = ImmersionBar.with(this, false)
+        m.statusBarDarkFont(false)
+        m.init()
     }
 
     /**
@@ -245,7 +248,7 @@ class VideoTemplateEditingActivity : Hilt_VideoTemplateEditingActivity<ActivityV
 
     private fun initTemplateMode() {
         // Any missing input closes the screen with a toast before a timeline is built.
-        if (p1_2.g(templateId) || videoTemplateBean == null || clipBeans.isNullOrEmpty()) {
+        if (StringUtils.isEmpty(templateId) || videoTemplateBean == null || clipBeans.isNullOrEmpty()) {
             ToastUtil.show("素材有误，请稍后再试")
             finish()
             return
@@ -268,7 +271,7 @@ class VideoTemplateEditingActivity : Hilt_VideoTemplateEditingActivity<ActivityV
     private fun initBgVideoMode() {
         // This mode also needs the alpha video path on top of the template mode's inputs.
         bgBlackVideoPath = intent.getStringExtra("bgBlackVideoPath")
-        if (p1_2.g(bgBlackVideoPath) || p1_2.g(templateId) || videoTemplateBean == null || clipBeans.isNullOrEmpty()) {
+        if (StringUtils.isEmpty(bgBlackVideoPath) || StringUtils.isEmpty(templateId) || videoTemplateBean == null || clipBeans.isNullOrEmpty()) {
             ToastUtil.show("素材有误，请稍后再试")
             finish()
             return
@@ -291,15 +294,15 @@ class VideoTemplateEditingActivity : Hilt_VideoTemplateEditingActivity<ActivityV
         setOnClickListener(mBinding.pageFinish, mBinding.videoExport, mBinding.videoPlayView)
         // On a tap, the position is recorded as the last index first, so later notifyItemChanged
         // calls refresh this row after a replacement or crop.
-        clipAdapter.t1 { _, view, position ->
+        clipAdapter.setOnItemClickListener { _, view, position ->
             clipAdapter.setLastIndex(position)
             // The previous selection is read before it is updated, so a second tap on the same row
             // can be detected below.
             val selectedIndex = clipAdapter.getSelectedIndex()
             selectedClipInfo = clipAdapter.data[position]
             // A tap that finds no leaf clip in the timeline leaves the selection untouched.
-            if (selectedClipInfo == null) return@t1
-            val clip = clipAdapter.getVideoClip(selectedClipInfo!!) ?: return@t1
+            if (selectedClipInfo == null) return@setOnItemClickListener
+            val clip = clipAdapter.getVideoClip(selectedClipInfo!!) ?: return@setOnItemClickListener
             // Background mode always seeks to a fixed point and resets the bar. Template mode
             // jumps to the clip's real in point, in microseconds, which the bar shows in
             // milliseconds: 2,500,000 µs becomes progress 2500.
@@ -313,7 +316,7 @@ class VideoTemplateEditingActivity : Hilt_VideoTemplateEditingActivity<ActivityV
             // Fixed clips can be highlighted for preview but never open the edit popup.
             if (!selectedClipInfo!!.canReplace) {
                 clipAdapter.setSelectedIndex(position)
-                return@t1
+                return@setOnItemClickListener
             }
             mBinding.clipRecyclerView.scrollToPosition(position)
             // a second tap on the already selected clip opens the edit popup
@@ -332,7 +335,7 @@ class VideoTemplateEditingActivity : Hilt_VideoTemplateEditingActivity<ActivityV
         // Rows come from the template's footage description, not from clipBeans. The first
         // replaceable row starts out selected, so the first tap on it already opens the edit
         // popup.
-        clipAdapter.k1(createClipInfoList())
+        clipAdapter.setList(createClipInfoList())
         val firstReplaceable = clipAdapter.data.indexOfFirst { it.canReplace }
         if (firstReplaceable != -1) {
             clipAdapter.setLastIndex(firstReplaceable)
@@ -447,7 +450,7 @@ class VideoTemplateEditingActivity : Hilt_VideoTemplateEditingActivity<ActivityV
 
     private fun adjustPreviewSize() {
         val lp = mBinding.nvsLiveWindow.layoutParams
-        val sw = j1_2.i()
+        val sw = ScreenUtils.getScreenWidth()
         // The preview sizes are fitted against the window's current height, used as the upper
         // bound.
         val clipH = mBinding.nvsLiveWindow.height
@@ -506,11 +509,11 @@ class VideoTemplateEditingActivity : Hilt_VideoTemplateEditingActivity<ActivityV
                 startMaterialCutActivity(clip)
             }
         })
-        b_2(this).Y(true).R(false).p0(pe.c_2.Top).E(view).r(popup).L()
+        XPopup.Builder(this).isDestroyOnDismiss(true).hasShadowBg(false).popupPosition(PopupPosition.Top).atView(view).asCustom(popup).show()
     }
 
     private fun showGuideDialog() {
-        b_2(this).n0(pe.b.NoAnimation).Y(true).L(false).M(false).j0(v_2.a(R.color.black)).r(VideoTemplateEditingGuideXPopup(this)).L()
+        XPopup.Builder(this).popupAnimation(PopupAnimation.NoAnimation).isDestroyOnDismiss(true).dismissOnBackPressed(false).dismissOnTouchOutside(false).navigationBarColor(ColorUtils.getColor(R.color.black)).asCustom(VideoTemplateEditingGuideXPopup(this)).show()
     }
 
     private fun showVipRemind(remindContent: String?) {
@@ -539,26 +542,26 @@ class VideoTemplateEditingActivity : Hilt_VideoTemplateEditingActivity<ActivityV
                 })
             }
         }
-        b_2(this).M(false).L(false).r(vipRemindPopup).L()
+        XPopup.Builder(this).dismissOnTouchOutside(false).dismissOnBackPressed(false).asCustom(vipRemindPopup).show()
     }
 
     private fun showExportWaiting() {
         // A new popup is built for each export. The listener's first method sets its message and
         // binds the activity, and its second clears the field.
         exportWaitingPopup = ExportWaitingXPopup(this)
-        b_2(this)
-            .Y(true).L(false).M(false)
-            .s0(object : re.i_2() {
-                override fun a(view: BasePopupView?) {
+        XPopup.Builder(this)
+            .isDestroyOnDismiss(true).dismissOnBackPressed(false).dismissOnTouchOutside(false)
+            .setPopupCallback(object : EmptyPopupListener() {
+                override fun onCreated(view: BasePopupView?) {
                     exportWaitingPopup?.setMessageContent("正在合成视频，导出到相册")
                     exportWaitingPopup?.bindActivity(this@VideoTemplateEditingActivity)
                 }
-                override fun h(view: BasePopupView?) {
+                override fun onDismiss(view: BasePopupView?) {
                     exportWaitingPopup = null
                 }
             })
-            .r(exportWaitingPopup)
-            .L()
+            .asCustom(exportWaitingPopup)
+            .show()
     }
 
     // ==================== 导航 ====================
@@ -663,14 +666,14 @@ class VideoTemplateEditingActivity : Hilt_VideoTemplateEditingActivity<ActivityV
 
     @Permissions("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE")
     private fun startCropActivity(bean: VideoTemplateClipBean, w: Float, h: Float) {
-        // The crop is refused unless filePath passes the d0_2.f0 check.
-        if (!d0_2.f0(bean.filePath)) {
+        // The crop is refused unless filePath passes the FileUtils.isFileExists check.
+        if (!FileUtils.isFileExists(bean.filePath)) {
             ToastUtil.show("素材有误，请稍后再试")
             return
         }
         // The portrait path is preferred when it passes the same check. Otherwise the original
         // file is cropped.
-        val inputPath = if (d0_2.f0(bean.portraitFilePath)) bean.portraitFilePath else bean.filePath
+        val inputPath = if (FileUtils.isFileExists(bean.portraitFilePath)) bean.portraitFilePath else bean.filePath
         // Each crop writes a new timestamped PNG in the crop directory, which onDestroy empties.
         val outputPath = StoragePaths.getPictureTempDir() + "CROP_" + System.currentTimeMillis() + ".png"
         val uCrop = UCrop.of(Uri.fromFile(File(inputPath!!)), Uri.fromFile(File(outputPath)))
@@ -697,7 +700,7 @@ class VideoTemplateEditingActivity : Hilt_VideoTemplateEditingActivity<ActivityV
         // The crop is accepted only when the result is OK and the output path passes the check.
         // The new cutPath is then written to the copied bean and applied to the timeline.
         startActivityLauncher.launch(uCrop.getIntent(this)) { resultCode, _ ->
-            if (resultCode == Activity.RESULT_OK && d0_2.f0(outputPath)) {
+            if (resultCode == Activity.RESULT_OK && FileUtils.isFileExists(outputPath)) {
                 bean.cutPath = outputPath
                 clipAdapter.notifyItemChanged(clipAdapter.getLastIndex())
                 updateClipFile(bean)
@@ -712,7 +715,7 @@ class VideoTemplateEditingActivity : Hilt_VideoTemplateEditingActivity<ActivityV
         intent.putExtra("orderFrom", "video_template")
         startActivityLauncher.launch(Tracker.l(intent, this)) { resultCode, _ ->
             if (resultCode == Activity.RESULT_OK) {
-                vipRemindPopup?.p()
+                vipRemindPopup?.dismiss()
                 videoTemplateExport()
             }
         }
@@ -779,7 +782,7 @@ class VideoTemplateEditingActivity : Hilt_VideoTemplateEditingActivity<ActivityV
         // to a leaf clip are skipped.
         for (bean in clipBeans!!) {
             val clip = findClipInTimeline(bean.clipIndexInTimelineList, bean.clipTrackIndexInTimelineList, bean.trackIndex, bean.clipIndex)
-            clip?.changeFilePath(if (d0_2.f0(bean.portraitFilePath)) bean.portraitFilePath else bean.filePath)
+            clip?.changeFilePath(if (FileUtils.isFileExists(bean.portraitFilePath)) bean.portraitFilePath else bean.filePath)
         }
     }
 
@@ -792,8 +795,8 @@ class VideoTemplateEditingActivity : Hilt_VideoTemplateEditingActivity<ActivityV
         val clip = findClipInTimeline(bean.clipIndexInTimelineList, bean.clipTrackIndexInTimelineList, bean.trackIndex, bean.clipIndex)
         clip?.let {
             when {
-                d0_2.f0(bean.cutPath) -> it.changeFilePath(bean.cutPath)
-                d0_2.f0(bean.portraitFilePath) -> it.changeFilePath(bean.portraitFilePath)
+                FileUtils.isFileExists(bean.cutPath) -> it.changeFilePath(bean.cutPath)
+                FileUtils.isFileExists(bean.portraitFilePath) -> it.changeFilePath(bean.portraitFilePath)
                 else -> it.changeFilePath(bean.filePath)
             }
             refreshPreview()
@@ -833,7 +836,7 @@ class VideoTemplateEditingActivity : Hilt_VideoTemplateEditingActivity<ActivityV
             }
 
             override fun onRewardVideoLoadFail(adError: AdError) {
-                l0_2.o(adError.toString())
+                LogUtils.e(adError.toString())
                 hideLoading()
                 ToastUtil.show("视频加载失败，请稍后重试！")
             }
@@ -864,7 +867,7 @@ class VideoTemplateEditingActivity : Hilt_VideoTemplateEditingActivity<ActivityV
                             ToastUtil.show("奖励发放失败，请再试一次")
                             return
                         }
-                        vipRemindPopup?.p()
+                        vipRemindPopup?.dismiss()
                         videoTemplateExport()
                     }
 
@@ -1046,10 +1049,10 @@ class VideoTemplateEditingActivity : Hilt_VideoTemplateEditingActivity<ActivityV
      * the success screen with its path.
      */
     override fun onCompileCompleted(nvsTimeline: NvsTimeline?, isCanceled: Boolean) {
-        exportWaitingPopup?.p()
+        exportWaitingPopup?.dismiss()
         streamingContext.setCompileConfigurations(null)
         if (isCanceled) {
-            d0_2.delete(exportPath)
+            FileUtils.delete(exportPath)
             return
         }
         if (MediaStoreHelper.insertVideoFile(this, exportPath)) {
@@ -1064,7 +1067,7 @@ class VideoTemplateEditingActivity : Hilt_VideoTemplateEditingActivity<ActivityV
      */
     override fun onCompileFailed(nvsTimeline: NvsTimeline?) {
         ToastUtil.show("保存失败")
-        exportWaitingPopup?.p()
+        exportWaitingPopup?.dismiss()
     }
 
     @SingleClick

@@ -24,6 +24,7 @@ import app.core.AppPreferences
 import app.core.OneKeyLogin
 import aop.Permissions
 import app.presenter2.VideoTemplatePresenter2
+import app.popup2.EmptyPopupListener
 import util.ToastHelper as ToastUtils
 import app.ui.AdViewHelper
 import app.ui.navigateAndFinish
@@ -48,6 +49,7 @@ import com.elvivan.module.common.widget.dialog.MobileLoginXPopup
 import com.elvivan.module.common.widget.holder.GrawADPreviewViewHolder
 import com.elvivan.module.common.widget.video.VideoView
 import com.lxj.xpopup.core.BasePopupView
+import com.lxj.xpopup.XPopup
 import dagger.hilt.android.AndroidEntryPoint
 
 /**
@@ -270,7 +272,7 @@ class VideoTemplatePreviewActivity :
     private fun loadDrawAd(position: Int) {
         drawAdManagerDelegate.setLoadCallback(object : GMDrawAdLoadCallback {
             override fun onAdLoadFail(adError: AdError?) {
-                LogUtils.o(adError.toString())
+                LogUtils.e(adError.toString())
             }
 
             override fun onAdLoadSuccess(list: MutableList<GMDrawAd>?) {
@@ -291,7 +293,7 @@ class VideoTemplatePreviewActivity :
         // A forward request is refused when one is already out or the list is exhausted, and also
         // while a backward request is in flight, so at most one paging request runs at a time.
         if (nextLoadState != 2 || prevLoadState == 1) return
-        LogUtils.o("加载沉浸式视频条件满足，触发加载更多回调")
+        LogUtils.e("加载沉浸式视频条件满足，触发加载更多回调")
         // Marked in flight before the call, so a quick second page selection returns at the guard
         // above.
         nextLoadState = 1
@@ -328,7 +330,7 @@ class VideoTemplatePreviewActivity :
         // Mirrors the forward guard: only state 4 proceeds, and never while a forward request is
         // in flight.
         if (prevLoadState != 4 || nextLoadState == 1) return
-        LogUtils.o("加载沉浸式视频条件满足，触发加载更多回调")
+        LogUtils.e("加载沉浸式视频条件满足，触发加载更多回调")
         prevLoadState = 1
         when (previewType) {
             VideoTemplatePreviewActivity.TAB_PREVIEW_TYPE -> {
@@ -409,14 +411,14 @@ class VideoTemplatePreviewActivity :
                         }
 
                         6000 -> {
-                            LogUtils.o("极光认证token：***")
+                            LogUtils.e("极光认证token：***")
                             hideLoading()
                             JVerificationInterface.dismissLoginAuthActivity()
                             presenter.oneClickLogin(msg) //执行一键登录操作
                         }
 
                         6002 -> {
-                            LogUtils.o("用户取消获取loginToken")
+                            LogUtils.e("用户取消获取loginToken")
                             hideLoading()
                             JVerificationInterface.dismissLoginAuthActivity()
                         }
@@ -464,11 +466,11 @@ class VideoTemplatePreviewActivity :
                 })
             }
         }
-        me.b.b_2(this)
-            .L(false)
-            .M(false)
-            .r(mobileLoginPopup)
-            .L()
+        XPopup.Builder(this)
+            .dismissOnBackPressed(false)
+            .dismissOnTouchOutside(false)
+            .asCustom(mobileLoginPopup)
+            .show()
     }
 
     private fun showLoginAgreementDelayed(mobile: String, smsCode: String) {
@@ -488,16 +490,16 @@ class VideoTemplatePreviewActivity :
         }
         exportPopup!!.setProgress(0)
         exportPopup!!.setMessageContent("正在下载模板，请稍后")
-        me.b.b_2(this)
-            .L(false)
-            .M(false)
-            .s0(object : re.i_2() {
-                override fun a(popupView: BasePopupView) {
+        XPopup.Builder(this)
+            .dismissOnBackPressed(false)
+            .dismissOnTouchOutside(false)
+            .setPopupCallback(object : EmptyPopupListener() {
+                override fun onCreated(popupView: BasePopupView) {
                     exportPopup!!.loadAd(this@VideoTemplatePreviewActivity)
                 }
             })
-            .r(exportPopup)
-            .L()
+            .asCustom(exportPopup)
+            .show()
     }
 
     /**
@@ -505,7 +507,7 @@ class VideoTemplatePreviewActivity :
      * with the package id, the stored templateBean and the clip list.
      */
     override fun openMaterialSelect(packageId: String, videoTemplateClipList: List<VideoTemplateClipBean>) {
-        exportPopup?.p()
+        exportPopup?.dismiss()
         navigateAndFinish(
             currentContext = this,
             path = "/template/MaterialSelectActivity",
@@ -539,16 +541,16 @@ class VideoTemplatePreviewActivity :
                     loadMissingDrawAds()
                     if (hasNextPage) {
                         nextLoadState = 2
-                        LogUtils.o("更多沉浸式视频正向加载完毕")
+                        LogUtils.e("更多沉浸式视频正向加载完毕")
                     } else {
                         nextLoadState = 3
-                        LogUtils.o("更多沉浸式视频正向加载完毕，触发没有更多数据回调")
+                        LogUtils.e("更多沉浸式视频正向加载完毕，触发没有更多数据回调")
                     }
                 }
                 ?: run {
                     nextLoadState = 3
                     this.hasNextPage = false
-                    LogUtils.o("更多沉浸式视频接口报错，触发没有更多数据回调")
+                    LogUtils.e("更多沉浸式视频接口报错，触发没有更多数据回调")
                 }
             return
         }
@@ -559,20 +561,20 @@ class VideoTemplatePreviewActivity :
             loadMissingDrawAds()
             if (hasPrevPage) {
                 prevLoadState = 4
-                LogUtils.o("更多沉浸式视频反向加载完毕")
+                LogUtils.e("更多沉浸式视频反向加载完毕")
             } else {
                 prevLoadState = 5
-                LogUtils.o("更多沉浸式视频反向加载完毕，触发没有更多数据回调")
+                LogUtils.e("更多沉浸式视频反向加载完毕，触发没有更多数据回调")
             }
         } else {
             prevLoadState = 5
             this.hasPrePage = false
-            LogUtils.o("更多沉浸式视频接口报错，触发没有更多数据回调")
+            LogUtils.e("更多沉浸式视频接口报错，触发没有更多数据回调")
         }
     }
 
     override fun onDownloadFailed() {
-        exportPopup?.p()
+        exportPopup?.dismiss()
         ToastUtils.show("模板下载失败，请稍后再试")
     }
 
@@ -593,7 +595,7 @@ class VideoTemplatePreviewActivity :
     override fun onLoginSuccess() {
         ToastUtils.show("登录成功")
         OneKeyLogin.resetPreLogin(this)
-        mobileLoginPopup?.p()
+        mobileLoginPopup?.dismiss()
     }
 
     /**
@@ -630,9 +632,9 @@ class VideoTemplatePreviewActivity :
 
     override fun onResume() {
         super.onResume()
-        ImmersionBar.x3(this, false)
-            .X2(false)
-            .e1();
+        ImmersionBar.with(this, false)
+            .statusBarDarkFont(false)
+            .init();
         // Resumes the video last chosen by refreshVideoAt, if there is one.
         videoView?.resume()
     }
@@ -728,16 +730,16 @@ class VideoTemplatePreviewActivity :
          * entered earlier.
          */
         private fun showLoginAgreement(activity: VideoTemplatePreviewActivity, mobile: String, smsCode: String) {
-            me.b.b_2(activity)
-                .Y(true)
-                .L(false)
-                .M(false)
-                .r(LoginUserAgreementXPopup(activity).apply {
+            XPopup.Builder(activity)
+                .isDestroyOnDismiss(true)
+                .dismissOnBackPressed(false)
+                .dismissOnTouchOutside(false)
+                .asCustom(LoginUserAgreementXPopup(activity).apply {
                     setOnStartLoginClickListener {
                         activity.presenter.login(mobile, smsCode)
                     }
                 })
-                .L()
+                .show()
         }
     }
 

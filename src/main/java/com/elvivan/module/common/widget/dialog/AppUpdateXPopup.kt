@@ -1,18 +1,18 @@
 package com.elvivan.module.common.widget.dialog
 
-import app.download.DownloadProgress
+import rxhttp.wrapper.entity.Progress
 import android.annotation.SuppressLint
 import android.content.Context
 import android.view.View
 import androidx.core.view.isVisible
 import app.core.StoragePaths
 import util.ToastHelper as ToastUtils
-import com.blankj.utilcode.util.d0_2
+import com.blankj.utilcode.util.FileUtils
 import com.elvivan.module.common.R
 import com.elvivan.module.common.bean.AppVersionBean
 import com.elvivan.module.common.databinding.PopupAppUpdateBinding
 import com.lxj.xpopup.core.CenterPopupView
-import app.http.ApiClient
+import rxhttp.wrapper.param.RxHttp
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import java.io.File
 
@@ -57,15 +57,15 @@ class AppUpdateXPopup(context: Context) : CenterPopupView(context) {
         dismiss()
     }
 
-    private fun onApkProgress(progress: DownloadProgress) {
+    private fun onApkProgress(progress: Progress) {
         binding?.updateProgress?.progress = progress.progress
     }
 
     private fun onApkDownloaded(path: String) {
         val file = File(path)
         if (isApkValid(file)) {
-            com.blankj.utilcode.util.d.M(path)
-            com.blankj.utilcode.util.d.a()
+            com.blankj.utilcode.util.AppUtils.installApp(path)
+            com.blankj.utilcode.util.AppUtils.exitApp()
         } else {
             notifyDownloadFailed()
         }
@@ -76,15 +76,15 @@ class AppUpdateXPopup(context: Context) : CenterPopupView(context) {
     }
 
 
-    private fun onPartnerProgress(progress: DownloadProgress) {
+    private fun onPartnerProgress(progress: Progress) {
         binding?.updateProgress?.progress = progress.progress
     }
 
     private fun onPartnerDownloaded(path: String) {
         val file = File(path)
         if (isApkValid(file)) {
-            com.blankj.utilcode.util.d.M(path)
-            com.blankj.utilcode.util.d.a()
+            com.blankj.utilcode.util.AppUtils.installApp(path)
+            com.blankj.utilcode.util.AppUtils.exitApp()
         } else {
             notifyDownloadFailed()
         }
@@ -101,18 +101,18 @@ class AppUpdateXPopup(context: Context) : CenterPopupView(context) {
     }
 
     fun isApkValid(file: File?): Boolean {
-        val apkInfo = com.blankj.utilcode.util.d.b(file)
+        val apkInfo = com.blankj.utilcode.util.AppUtils.getApkInfo(file)
         return file != null && apkInfo != null
     }
 
     fun downloadUpdate() {
-        d0_2.p(StoragePaths.getApkDir())
+        FileUtils.delete(StoragePaths.getApkDir())
         val dest = "${StoragePaths.getApkDir()}${File.separator}${
             StoragePaths.getFileName(
                 mUpdateInfoBean.download!!
             )
         }"
-        ApiClient.get(mUpdateInfoBean.download)
+        RxHttp.get(mUpdateInfoBean.download)
             .download(
                 dest,
                 AndroidSchedulers.mainThread(),
@@ -122,9 +122,9 @@ class AppUpdateXPopup(context: Context) : CenterPopupView(context) {
     }
 
     fun downloadPartnerApk() {
-        d0_2.p(StoragePaths.getApkDir())
+        FileUtils.delete(StoragePaths.getApkDir())
         val dest = "${StoragePaths.getApkDir()}${File.separator}partner.apk"
-        ApiClient.get("https://dl.partner.example/apk/partner.apk")
+        RxHttp.get("https://dl.partner.example/apk/partner.apk")
             .download(
                 dest,
                 AndroidSchedulers.mainThread(),

@@ -1,7 +1,7 @@
 /*
- * Centered message popup whose startHome button calls p() and then the optional listener.
- * startWait only calls p(). The startHome text can be replaced through cancelContent. That text
- * may be set before or after the layout is bound: F() applies a value stored earlier, and
+ * Centered message popup whose startHome button calls dismiss() and then the optional listener.
+ * startWait only calls dismiss(). The startHome text can be replaced through cancelContent. That text
+ * may be set before or after the layout is bound: onCreate() applies a value stored earlier, and
  * setCancelContent applies a later one at once.
  */
 package com.elvivan.module.common.widget.dialog;
@@ -11,7 +11,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import com.blankj.utilcode.util.p1_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.elvivan.module.common.R;
 import com.elvivan.module.common.databinding.XpopupChangeFaceExperienceMessageBinding;
 import com.lxj.xpopup.core.CenterPopupView;
@@ -31,8 +31,8 @@ public class ChangeFaceExperienceMessageXPopup extends CenterPopupView {
     public String cancelContent;
 
     /**
-     * Null until F() binds it; setCancelContent relies on this to decide whether to apply text now
-     * or leave it for F().
+     * Null until onCreate() binds it; setCancelContent relies on this to decide whether to apply text now
+     * or leave it for onCreate().
      */
     public XpopupChangeFaceExperienceMessageBinding binding;
 
@@ -56,13 +56,13 @@ public class ChangeFaceExperienceMessageXPopup extends CenterPopupView {
     }
 
     @Override
-    public void F() {
-        super.F();
+    public void onCreate() {
+        super.onCreate();
         binding = XpopupChangeFaceExperienceMessageBinding.bind(getPopupImplView());
         GlideExtensionsKt.loadImage(binding.xpopupMessageImage, R.mipmap.ic_change_face_experience_message);
-        // Applies a value set before binding; when p1_2.g returns true for it, the layout's own
+        // Applies a value set before binding; when StringUtils.isEmpty returns true for it, the layout's own
         // text is kept.
-        if (!p1_2.g(cancelContent)) {
+        if (!StringUtils.isEmpty(cancelContent)) {
             binding.startHome.setText(cancelContent);
         }
         binding.startHome.setOnClickListener(this::onPositiveClick);
@@ -80,23 +80,23 @@ public class ChangeFaceExperienceMessageXPopup extends CenterPopupView {
     }
 
     private void onPositiveClick(View v) {
-        p();
+        dismiss();
         if (listener != null) {
             listener.onPositiveClick();
         }
     }
 
     /**
-     * startWait only calls p(); ActionListener has no callback for it.
+     * startWait only calls dismiss(); ActionListener has no callback for it.
      */
     private void onNegativeClick(View v) {
-        p();
+        dismiss();
     }
 
     public void setCancelContent(String content) {
         cancelContent = content;
-        // Before F() runs, binding is null, so the value is only stored and F() applies it later.
-        if (!p1_2.g(cancelContent) && binding != null) {
+        // Before onCreate() runs, binding is null, so the value is only stored and onCreate() applies it later.
+        if (!StringUtils.isEmpty(cancelContent) && binding != null) {
             binding.startHome.setText(cancelContent);
         }
     }

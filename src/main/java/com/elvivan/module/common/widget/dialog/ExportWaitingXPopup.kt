@@ -1,7 +1,7 @@
 /*
  * Shows a centered waiting popup during an export, with a message line, a percentage progress bar
  * and an optional native feed ad. The message may be set before or after the view is bound,
- * because setMessageContent stores it and F applies it once the binding exists. loadFeedAd
+ * because setMessageContent stores it and onCreate applies it once the binding exists. loadFeedAd
  * requests ads through GMFeedADManager and hands the first loaded ad dislike and render listeners
  * before rendering it. Only a successful render puts the ad's express view into the ad container.
  */
@@ -11,7 +11,7 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.view.View
 import androidx.fragment.app.FragmentActivity
-import com.blankj.utilcode.util.l0_2
+import com.blankj.utilcode.util.LogUtils
 import com.bytedance.msdk.api.AdError
 import com.bytedance.msdk.api.v2.GMDislikeCallback
 import com.bytedance.msdk.api.v2.ad.nativeAd.GMNativeAd
@@ -26,15 +26,15 @@ import me.charity.core.R
 class ExportWaitingXPopup(context: Context) : CenterPopupView(context) {
 
     /**
-     * Null until F binds the inflated layout, so every view update before then is skipped through
+     * Null until onCreate binds the inflated layout, so every view update before then is skipped through
      * the safe calls.
      */
     private var binding: XpopupExportWaitingBinding? = null
 
     private var message = ""
 
-    override fun F() {
-        super.F()
+    override fun onCreate() {
+        super.onCreate()
         binding = XpopupExportWaitingBinding.bind(popupImplView)
 
         // Re-applies a message set before binding; an empty message keeps the layout's own text.
@@ -54,7 +54,7 @@ class ExportWaitingXPopup(context: Context) : CenterPopupView(context) {
             }
 
             override fun onAdLoadedFail(adError: AdError) {
-                l0_2.o(adError.toString())
+                LogUtils.e(adError.toString())
             }
         })
         // The dimension resource id itself, not a pixel value, is passed on to the manager.

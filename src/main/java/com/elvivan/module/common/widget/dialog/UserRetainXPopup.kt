@@ -1,8 +1,8 @@
 /*
  * A centered popup that asks the user to stay, with a keep button and an exit button. After
- * super.F(), both buttons are bound to onClick. start_app runs the optional callback inside r { }.
- * exit_app calls exitApp, which calls a.h0() and then, 300 ms later on the main thread, calls
- * d.a().
+ * super.onCreate(), both buttons are bound to onClick. start_app runs the optional callback inside dismissWith { }.
+ * exit_app calls exitApp, which calls ActivityUtils.finishAllActivities() and then, 300 ms later on the main thread, calls
+ * AppUtils.exitApp().
  */
 package com.elvivan.module.common.widget.dialog
 
@@ -25,8 +25,8 @@ class UserRetainXPopup(context: Context) : CenterPopupView(context), View.OnClic
     /** 用户确认留存 */
     private var onAgreementClickListener: (() -> Unit)? = null
 
-    override fun F() {
-        super.F()
+    override fun onCreate() {
+        super.onCreate()
         val binding = XpopupUserRetainBinding.bind(popupImplView)
 
         binding.startApp.setOnClickListener(this)
@@ -40,7 +40,7 @@ class UserRetainXPopup(context: Context) : CenterPopupView(context), View.OnClic
     @Trace
     override fun onClick(view: View?) {
         when (view?.id) {
-            R.id.start_app -> r { notifyRetainConfirm() }
+            R.id.start_app -> dismissWith { notifyRetainConfirm() }
             R.id.exit_app -> exitApp()
         }
     }
@@ -53,17 +53,17 @@ class UserRetainXPopup(context: Context) : CenterPopupView(context), View.OnClic
     /** 退出应用 */
     @Trace
     private fun exitApp() {
-        com.blankj.utilcode.util.a.h0()
+        com.blankj.utilcode.util.ActivityUtils.finishAllActivities()
         // Posting to the main looper runs the second call on the UI thread, 300 ms after the first
         // call has returned.
         Handler(Looper.getMainLooper()).postDelayed({
-            com.blankj.utilcode.util.d.a()
+            com.blankj.utilcode.util.AppUtils.exitApp()
         }, 300)
     }
 
     /** 设置弹窗操作点击回调 */
     fun setOnAgreementClickListener(block: (() -> Unit)? = null) {
-        // Null, the default, removes the callback, so the keep button then runs only the empty r {
+        // Null, the default, removes the callback, so the keep button then runs only the empty dismissWith {
         // } body.
         onAgreementClickListener = block
     }

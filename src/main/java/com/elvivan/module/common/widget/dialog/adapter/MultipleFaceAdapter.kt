@@ -10,8 +10,8 @@ package com.elvivan.module.common.widget.dialog.adapter
 
 import android.view.View
 import aop.Trace
-import com.blankj.utilcode.util.a
-import com.blankj.utilcode.util.d0_2
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.FileUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.elvivan.module.common.R
@@ -20,8 +20,8 @@ import com.elvivan.module.common.databinding.ItemMultipleFaceBinding
 import com.elvivan.module.common.widget.dialog.ChangeFaceWarningXPopup
 import com.elvivan.module.common.widget.dialog.ChoiceFaceXPopup
 import com.lxj.xpopup.core.BasePopupView
-import me.b.b_2
-import app.popup2.i_2
+import com.lxj.xpopup.XPopup
+import app.popup2.EmptyPopupListener
 import viewbinding.getBinding
 import java.io.File
 
@@ -126,10 +126,10 @@ class MultipleFaceAdapter: BaseQuickAdapter<MultipleChangeFaceBean, BaseViewHold
         var i = 0
         while (i < data.size) {
             data[i].faceImageFile?.let {
-                // Each slot that fails the d0_2.e0 check runs clearFaceAt in turn, so the check
+                // Each slot that fails the FileUtils.isFileExists check runs clearFaceAt in turn, so the check
                 // repair and removal callback run once per cleared slot; indexes stay valid
                 // because no items are removed.
-                if (!d0_2.e0(it)) {
+                if (!FileUtils.isFileExists(it)) {
                     clearFaceAt(i)
                 }
             }
@@ -206,28 +206,28 @@ class MultipleFaceAdapter: BaseQuickAdapter<MultipleChangeFaceBean, BaseViewHold
     @Trace
     fun showChoiceFaceXPopup() {
         // The menu choice is passed on as the camera flag to the warning popup.
-        val builder = b_2(a.P()).Y(true)
-        builder.r(ChoiceFaceXPopup(a.P()).apply {
+        val builder = XPopup.Builder(ActivityUtils.getTopActivity()).isDestroyOnDismiss(true)
+        builder.asCustom(ChoiceFaceXPopup(ActivityUtils.getTopActivity()).apply {
             setOnMenuClickListener {
                 showWarningXPopup(it)
             }
-        }).L()
+        }).show()
     }
 
     // 执行时经由切面拦截
     @Trace
     private fun showWarningXPopup(isStartCamera: Boolean) {
-        val builder = b_2(a.P())
-            .Y(true)
-            .M(false)
-            .L(false)
-            .s0(object : i_2() {
-                override fun h(popupView: BasePopupView) {
+        val builder = XPopup.Builder(ActivityUtils.getTopActivity())
+            .isDestroyOnDismiss(true)
+            .dismissOnTouchOutside(false)
+            .dismissOnBackPressed(false)
+            .setPopupCallback(object : EmptyPopupListener() {
+                override fun onDismiss(popupView: BasePopupView) {
                     // Forwards the flag from the first popup, captured when this listener was
                     // created.
                     onConfirmCallback?.invoke(isStartCamera)
                 }
             })
-        builder.r(ChangeFaceWarningXPopup(a.P())).L()
+        builder.asCustom(ChangeFaceWarningXPopup(ActivityUtils.getTopActivity())).show()
     }
 }
