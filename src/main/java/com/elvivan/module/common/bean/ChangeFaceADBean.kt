@@ -11,9 +11,9 @@ import com.bytedance.msdk.api.v2.ad.nativeAd.GMNativeAd
 
 import java.io.Serializable
 
-import multiitem.ItemTypeProvider
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
-class ChangeFaceADBean : ItemTypeProvider, Serializable {
+class ChangeFaceADBean : MultiItemEntity, Serializable {
 
     var dataType = 0
     var changeFaceBean: ChangeFaceBean? = null
@@ -44,7 +44,7 @@ class ChangeFaceADBean : ItemTypeProvider, Serializable {
     @Transient
     var nativeAd: GMNativeAd? = null  //不序列化
 
-    override fun getItemType(): Int {
+    override val itemType: Int get() {
         return dataType
     }
 

@@ -10,9 +10,9 @@ import com.bytedance.msdk.api.v2.ad.nativeAd.GMNativeAd
 
 import java.io.Serializable
 
-import multiitem.ItemTypeProvider
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
-class ChangeFaceRecommendADBean : ItemTypeProvider, Serializable {
+class ChangeFaceRecommendADBean : MultiItemEntity, Serializable {
 
     var dataType = 0
     var changeFaceBean: ChangeFaceBean? = null  //人脸切脸模版
@@ -49,7 +49,7 @@ class ChangeFaceRecommendADBean : ItemTypeProvider, Serializable {
     @Transient
     var nativeAd: GMNativeAd? = null  //不序列化
 
-    override fun getItemType(): Int {
+    override val itemType: Int get() {
         return dataType
     }
 
