@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -56,6 +57,9 @@ public class PictureSelectorUtilTest {
         PictureSelectorUtil.startGallery(activity, path -> { });
         ShadowLooper.idleMainLooper();
 
+        // The aspect asks for the permissions and does not go on to the picker.
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, started.getAction());
         assertNull(shadowOf(activity).getNextStartedActivity());
     }
 }
