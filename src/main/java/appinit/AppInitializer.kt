@@ -1,0 +1,23 @@
+/*
+ * Starts, once, the SDK work that may run only after the user accepted the agreement: the one-key
+ * login pre-fetch (its result is read later through OneKeyLogin.preLoginSuccess).
+ */
+package appinit
+
+import android.app.Application
+import app.core.OneKeyLogin
+
+class AppInitializer private constructor() {
+
+    private var initialized = false
+
+    fun initApp(application: Application) {
+        if (initialized) return
+        initialized = true
+        OneKeyLogin.preLogin(application)
+    }
+
+    companion object {
+        val instance = AppInitializer()
+    }
+}
