@@ -237,6 +237,23 @@ object AppPreferences {
     fun setMakeImageData(data: String) { MmkvStore.put("make_image_data", data) }
     val isDevMode get() = flag("dev_mode")
     val vipCenterVideoUrl get() = text("vip_center_video_url")
+    fun isVideoEnabled() = flag("vip_center_video_enabled")
+    fun getVideoUrl() = text("vip_center_video_url")
+    fun getVideoThumb() = text("vip_center_video_thumb")
+    fun setPendingLinkUrl(url: String?) { MmkvStore.put("pending_link_url", url ?: "") }
+
+    /** The VIP centre's leave offers are shown once each until a payment starts. */
+    fun isRetainEnabled() = flag("retain_enabled", true)
+    fun setRetainEnabled(value: Boolean) { MmkvStore.put("retain_enabled", value) }
+    fun isDiscountRetainEnabled() = flag("discount_retain_enabled", true)
+    fun setDiscountRetainEnabled(value: Boolean) { MmkvStore.put("discount_retain_enabled", value) }
+    fun setVipMember(value: Boolean) { MmkvStore.put("vip_member_paid", value) }
+    var upgradeAfterPay: Boolean
+        get() = flag("upgrade_after_pay")
+        set(value) { MmkvStore.put("upgrade_after_pay", value) }
+    var upgradePayPending: Boolean
+        get() = flag("upgrade_pay_pending")
+        set(value) { MmkvStore.put("upgrade_pay_pending", value) }
 
     var isPushOn: Boolean
         get() = flag("push_on", true)

@@ -17,7 +17,7 @@ import com.elvivan.module.common.bean.ChangeFaceADBean
 import com.elvivan.module.common.bean.ChangeFaceBean
 import com.elvivan.module.common.bean.EncodeDataBean
 import com.rxjava.rxlife.life
-import core.AppConfig
+import app.core.AppPreferences
 import app.core.StringCodec
 import net.ErrorMessages
 import net.ResponseParser
@@ -75,7 +75,7 @@ class CollectionDetailPresenter @gi.a constructor() : BasePresenter<ChangeFaceAd
             data.add(ChangeFaceADBean(bean))
         }
         //插入广告
-        if (AppConfig.isPreviewAdEnabled()) {
+        if (AppPreferences.isImmersiveADShow2()) {
             val size = data.size
             // The loop runs over the count taken before insertion, so placeholders added during
             // the loop never extend it; with 4 items and interval 3, one placeholder goes in at
@@ -86,7 +86,7 @@ class CollectionDetailPresenter @gi.a constructor() : BasePresenter<ChangeFaceAd
                 if (i <= 0) {
                     continue
                 }
-                if (i % AppConfig.getPreviewAdInterval() == 0) {
+                if (i % AppPreferences.getImmersiveADPosition2() == 0) {
                     data.add(i, ChangeFaceADBean(-2))
                 }
             }
@@ -120,13 +120,13 @@ class CollectionDetailPresenter @gi.a constructor() : BasePresenter<ChangeFaceAd
                 val result = data.toMutableList()
 
                 //插入广告
-                if (AppConfig.isFeedAdEnabled() && result.isNotEmpty()) {
+                if (AppPreferences.isFeedAdEnabled() && result.isNotEmpty()) {
                     val size = result.size
                     for (i in 0 until size) {
                         if (i <= 0) {
                             continue
                         }
-                        if (i % AppConfig.getFeedAdInterval() == 0) {
+                        if (i % AppPreferences.getInsertADPosition2() == 0) {
                             result.add(i, ChangeFaceADBean(-2))
                         }
                     }

@@ -18,7 +18,7 @@ import me.charity.core.base.mvp.BasePagingBean
 import mvp.BasePresenter
 import net.ErrorMessages
 import net.ResponseParser
-import util.AppConfig
+import app.core.AppPreferences
 import app.core.StringCodec
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
@@ -98,14 +98,14 @@ class QuaveDexPresenter @gi.a constructor() : BasePresenter<ChangeFaceAdLoadCont
                     getView().showAdPaging(null)
                 } else {
                     val items = trades.map { ChangeFaceADBean(it) }.toMutableList()
-                    if (AppConfig.isDefaultADShow2() && items.isNotEmpty()) {
+                    if (AppPreferences.isDefaultADShow2() && items.isNotEmpty()) {
                         // The bound is the size before insertion, so later entries shift as ads go
                         // in. For example, with 7 items and an interval of 3, ads land at indices
                         // 3 and 6, giving 9 entries; indices past the original size are never
                         // checked.
                         val s = items.size
                         for (i in 0 until s) {
-                            if (i > 0 && i % AppConfig.getInsertADPosition2() == 0) {
+                            if (i > 0 && i % AppPreferences.getInsertADPosition2() == 0) {
                                 // ad slot entry
                                 items.add(i, ChangeFaceADBean(-2))
                             }
@@ -133,10 +133,10 @@ class QuaveDexPresenter @gi.a constructor() : BasePresenter<ChangeFaceAdLoadCont
         for (i in rows) {
             items.add(ChangeFaceADBean(i))
         }
-        if (AppConfig.isImmersiveADShow2()) {
+        if (AppPreferences.isImmersiveADShow2()) {
             val s = items.size
             for (i in 0 until s) {
-                if (i > 0 && i % AppConfig.getImmersiveADPosition2() == 0) {
+                if (i > 0 && i % AppPreferences.getImmersiveADPosition2() == 0) {
                     // ad slot entry
                     items.add(i, ChangeFaceADBean(-2))
                 }

@@ -20,7 +20,7 @@ import com.elvivan.module.common.bean.ChangeFaceRecommendBean
 import com.elvivan.module.common.bean.ChangeQuaveDexBean
 import com.elvivan.module.common.bean.EncodeDataBean
 import com.rxjava.rxlife.life
-import core.AppConfig
+import app.core.AppPreferences
 import app.core.StringCodec
 import net.ErrorMessages
 import net.ResponseParser
@@ -83,7 +83,7 @@ class RecommendPresenter @gi.a constructor() : BasePresenter<RecommendAdLoadCont
         }
 
         //插入广告
-        if (AppConfig.isPreviewAdEnabled()) {
+        if (AppPreferences.isImmersiveADShow2()) {
             val size = data.size
             // Bounded by the size before insertion. With 7 items and interval 3, placeholders go
             // in at index 3 and then at index 6 of the already shifted list, giving 9 entries.
@@ -92,7 +92,7 @@ class RecommendPresenter @gi.a constructor() : BasePresenter<RecommendAdLoadCont
                 if (i <= 0) {
                     continue
                 }
-                if (i % AppConfig.getPreviewAdInterval() == 0) {
+                if (i % AppPreferences.getImmersiveADPosition2() == 0) {
                     data.add(i, ChangeFaceADBean(-2))
                 }
             }
@@ -127,7 +127,7 @@ class RecommendPresenter @gi.a constructor() : BasePresenter<RecommendAdLoadCont
                 val result = data.toMutableList()
 
                 //插入广告
-                if (AppConfig.isFeedAdEnabled() && result.isNotEmpty()) {
+                if (AppPreferences.isFeedAdEnabled() && result.isNotEmpty()) {
                     val size = result.size
                     for (i in 0 until size) {
                         if (i <= 0) {
@@ -135,7 +135,7 @@ class RecommendPresenter @gi.a constructor() : BasePresenter<RecommendAdLoadCont
                         }
                         // Uses the feed interval; with 4 items and interval 3, one placeholder
                         // lands at index 3.
-                        if (i % AppConfig.getFeedAdInterval() == 0) {
+                        if (i % AppPreferences.getInsertADPosition2() == 0) {
                             result.add(i, ChangeFaceRecommendADBean(-2))
                         }
                     }

@@ -1,5 +1,5 @@
 /*
- * Downloads the video whose URL comes from AppConfig.getVipCenterVideoUrl2 into a fixed file,
+ * Downloads the video whose URL comes from AppPreferences.vipCenterVideoUrl into a fixed file,
  * reporting progress and the outcome to the view. A missing URL ends the call with hideDownloading
  * before any download starts.
  */
@@ -12,14 +12,14 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.functions.Consumer
 import javax.inject.Inject
 import mvp.BasePresenter
-import util.AppConfig
+import app.core.AppPreferences
 import app.core.StoragePaths
 
 class VideoSharePresenter @Inject constructor() : BasePresenter<VideoShareContract.View>(),
     VideoShareContract.Presenter {
 
     override fun shareVideo() {
-        val videoUrl = AppConfig.getVipCenterVideoUrl2()
+        val videoUrl = AppPreferences.vipCenterVideoUrl
         if (videoUrl.isNullOrEmpty()) {
             view.hideDownloading()
             return
@@ -30,7 +30,7 @@ class VideoSharePresenter @Inject constructor() : BasePresenter<VideoShareContra
         if (FileUtils.isFileExists(downloadPath)) {
             FileUtils.delete(downloadPath)
         }
-        RxHttp.get(AppConfig.getVipCenterVideoUrl2())
+        RxHttp.get(AppPreferences.vipCenterVideoUrl)
             .toDownloadObservable(downloadPath, AndroidSchedulers.mainThread(), Consumer { progress ->
                 view.showUploadedVideo(progress.progress)
             })

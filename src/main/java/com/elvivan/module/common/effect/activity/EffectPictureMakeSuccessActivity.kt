@@ -45,7 +45,7 @@ import com.elvivan.module.common.widget.dialog.MobileLoginXPopup
 import com.lxj.xpopup.core.BasePopupView
 import dagger.hilt.android.AndroidEntryPoint
 import app.quavedex.LoginCheckPresenter
-import app.core.AppConfig
+import app.core.AppPreferences
 import app.core.OneKeyLogin
 import app.core.WatermarkMaker
 import app.core.MediaStoreHelper
@@ -91,7 +91,7 @@ class EffectPictureMakeSuccessActivity : BaseMvpActivity<ActivityEffectPictureMa
 
     /**
      * Assigned only in initView when watermarking is on. onImageReady reads it under the same
-     * AppConfig.isAddWatermark() check, so that setting must agree between the two calls.
+     * AppPreferences.isAddWatermark() check, so that setting must agree between the two calls.
      */
     private lateinit var watermarkDesPath: String
 
@@ -100,7 +100,7 @@ class EffectPictureMakeSuccessActivity : BaseMvpActivity<ActivityEffectPictureMa
         // Built lazily on the first showRewardVideo. The load callback drives the flow: it shows
         // the ad as soon as the video is cached and turns a load failure into a toast.
         GMRewardADManager(this).apply {
-            setUserInfo(AppConfig.getUserId(), DeviceIdProvider.deviceId())
+            setUserInfo(AppPreferences.getUserId(), DeviceIdProvider.deviceId())
             setLoadCallback(object : GMRewardedAdLoadCallback {
                 override fun onRewardVideoAdLoad() {}
 
@@ -425,13 +425,13 @@ class EffectPictureMakeSuccessActivity : BaseMvpActivity<ActivityEffectPictureMa
             // Type 3 decodes the avatar path into faceBitmap, which later lets saving skip the
             // download. Other types load the avatar value as it is.
             if (mImageFileType == 3) {
-                faceBitmap = ImageUtils.getBitmap(FileUtils.getFileByPath(AppConfig.getUserAvatar()))
+                faceBitmap = ImageUtils.getBitmap(FileUtils.getFileByPath(AppPreferences.getUserAvatar()))
 
                 faceImage.loadImageWithCallback(faceBitmap) {
                     hideLoading()
                 }
             } else {
-                faceImage.loadImageWithCallback(AppConfig.getUserAvatar()) {
+                faceImage.loadImageWithCallback(AppPreferences.getUserAvatar()) {
                     hideLoading()
                 }
             }
@@ -439,7 +439,7 @@ class EffectPictureMakeSuccessActivity : BaseMvpActivity<ActivityEffectPictureMa
             // Hidden on every init, whatever the file type.
             shareImage.visibility = View.GONE
 
-            if (AppConfig.isAddWatermark()) {
+            if (AppPreferences.isAddWatermark()) {
                 // Copies the raw watermark into a file and keeps its path for onImageReady.
                 watermarkDesPath = RawResources.copyRawResource(com.elvivan.module.res.R.raw.video_watermark, "video_watermark.png")
 
@@ -454,7 +454,7 @@ class EffectPictureMakeSuccessActivity : BaseMvpActivity<ActivityEffectPictureMa
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Screen content is marked secure unless either recording setting allows it.
-        if (!AppConfig.isAllowRecording() && !AppConfig.isKolAllowRecording()) this@EffectPictureMakeSuccessActivity.window.addFlags(
+        if (!AppPreferences.isAllowRecording && !AppPreferences.isKolAllowRecording) this@EffectPictureMakeSuccessActivity.window.addFlags(
             WindowManager.LayoutParams.FLAG_SECURE
         )
 
@@ -469,7 +469,7 @@ class EffectPictureMakeSuccessActivity : BaseMvpActivity<ActivityEffectPictureMa
             init()
         }
 
-        val imageSrc = AppConfig.getUserAvatar()
+        val imageSrc = AppPreferences.getUserAvatar()
 
         // With no avatar the page returns before initView, so no click listeners are set and no
         // image is loaded.
@@ -501,7 +501,7 @@ class EffectPictureMakeSuccessActivity : BaseMvpActivity<ActivityEffectPictureMa
     override fun onDestroy() {
         super.onDestroy()
         // Clears the pending link URL whenever this page is destroyed.
-        AppConfig.setPendingLinkUrl(null)
+        AppPreferences.setPendingLinkUrl(null)
     }
 
     /**
@@ -556,7 +556,7 @@ class EffectPictureMakeSuccessActivity : BaseMvpActivity<ActivityEffectPictureMa
         } else {
             // Without a bitmap the presenter downloads the avatar. Progress comes back through
             // onDownloadStart and onSaveProgress, and the file through onImageReady.
-            presenter.downloadImage(AppConfig.getUserAvatar())
+            presenter.downloadImage(AppPreferences.getUserAvatar())
         }
     }
 
@@ -566,7 +566,7 @@ class EffectPictureMakeSuccessActivity : BaseMvpActivity<ActivityEffectPictureMa
      * countdown.
      */
     override fun onImageReady(imageDesPath: String, imageName: String) {
-        if (AppConfig.isAddWatermark()) {
+        if (AppPreferences.isAddWatermark()) {
             if (MediaStoreHelper.saveBitmapToGallery(this, WatermarkMaker.addWatermark(imageDesPath, watermarkDesPath), imageName))
                 startSaveCountdown()
             else ToastHelper.show("保存失败，请稍后再试")
@@ -615,7 +615,7 @@ class EffectPictureMakeSuccessActivity : BaseMvpActivity<ActivityEffectPictureMa
 
             R.id.share_image -> {
                 // Tourists must log in first; the share page opens only for logged-in users.
-                if (AppConfig.isTourist()) {
+                if (AppPreferences.isTourist()) {
                     startOneClickLogin()
                 } else {
                     navigate("/home/ShareUserActivity")

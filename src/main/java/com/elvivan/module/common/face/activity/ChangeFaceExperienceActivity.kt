@@ -59,8 +59,8 @@ import app.core.StoragePaths
 import dagger.hilt.android.AndroidEntryPoint
 import app.face.ChangeFaceMakePresenter
 import com.lxj.xpopup.XPopup
-import permission.PermissionRequester
-import permission.PermissionResultListener
+import permission.PermissionUtils as PermissionRequester
+import permission.PermissionCallback as PermissionResultListener
 import app.popup2.EmptyPopupListener
 import util.showToast
 import app.ui.getColor

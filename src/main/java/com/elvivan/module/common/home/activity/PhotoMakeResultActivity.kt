@@ -45,7 +45,7 @@ import com.lxj.xpopup.XPopup
 import presenter.PhotoMakeResultPresenter
 import util.ToastHelper as ToastUtil
 import user.UserInfo
-import util.AppConfig
+import app.core.AppPreferences
 import app.core.MediaStoreHelper
 
 @AndroidEntryPoint
@@ -113,7 +113,7 @@ class PhotoMakeResultActivity :
      */
     private val rewardAdManager: GMRewardADManager by lazy {
         GMRewardADManager(this).apply {
-            setUserInfo(AppConfig.getUserId(), UserInfo.getCustomData())
+            setUserInfo(AppPreferences.getUserId(), UserInfo.getCustomData())
             setLoadCallback(object : GMRewardedAdLoadCallback {
                 override fun onRewardVideoLoadFail(adError: AdError) {
                     LogUtils.e(adError.toString())
@@ -152,7 +152,7 @@ class PhotoMakeResultActivity :
 
         // The feed ad is optional: with ads off, the container is never touched. An empty ad list
         // is ignored; otherwise only the first ad is shown.
-        if (AppConfig.isShowAd()) {
+        if (AppPreferences.isShowAd) {
             GMFeedADManager(this).apply {
                 setLoadCallback(object : GMNativeAdLoadCallback {
                     override fun onAdLoaded(ads: List<GMNativeAd>) {
@@ -326,7 +326,7 @@ class PhotoMakeResultActivity :
         super.onCreate(savedInstanceState)
 
         // Block screenshots unless capturing is allowed
-        if (!(AppConfig.isDebugMode() || AppConfig.isTestAccount()))
+        if (!(AppPreferences.isAllowRecording || AppPreferences.isKolAllowRecording))
             window.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
 
         initView()

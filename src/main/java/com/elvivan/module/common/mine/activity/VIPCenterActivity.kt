@@ -69,7 +69,7 @@ import app.ui.loadImage
 import app.ui.navigate
 import app.ui.navigateAndFinish
 import animation.AnimationHelper.startButtonAnimation
-import manager.AppConfig
+import app.core.AppPreferences
 import manager.LoginHelper
 import manager.OpeningRecordData
 import manager.PayHelper
@@ -95,7 +95,7 @@ class VIPCenterActivity :
     VIPCenterContract.IView {
 
     /**
-     * When true, and discount retain is still enabled in AppConfig, a back press asks for discount
+     * When true, and discount retain is still enabled in AppPreferences, a back press asks for discount
      * info with type 1 instead of 0.
      */
     @Autowired(name = CREATE_COUPON_KEY)
@@ -335,7 +335,7 @@ class VIPCenterActivity :
                     // decides between the discount popup and finishing with RESULT_CANCELED.
                     setOnDismissWithFinishListener {
                         //检测是否存在折扣套餐
-                        if (!com.blankj.utilcode.util.StringUtils.isEmpty(vipDiscountInfoBean.image) && vipDiscountInfoBean.member != null && AppConfig.isDiscountRetainEnabled()) {
+                        if (!com.blankj.utilcode.util.StringUtils.isEmpty(vipDiscountInfoBean.image) && vipDiscountInfoBean.member != null && AppPreferences.isDiscountRetainEnabled()) {
                             showDiscountRetainPopup(
                                 vipDiscountInfoBean.image!!,
                                 vipDiscountInfoBean.member
@@ -352,7 +352,7 @@ class VIPCenterActivity :
         retainPopup!!.setRetainImage(vipDiscountInfoBean.remind!!.image)
         // Turning the flag off means later back presses skip the retain popup and go straight to
         // the discount check.
-        AppConfig.setRetainEnabled(false)
+        AppPreferences.setRetainEnabled(false)
         XPopup.Builder(this)
             .dismissOnBackPressed(false)
             .dismissOnTouchOutside(false)
@@ -384,7 +384,7 @@ class VIPCenterActivity :
         discountRetainPopup!!.setDiscountInfo(image, memberBean)
         // The discount popup is offered only once, because this flag is also part of every later
         // discount check.
-        AppConfig.setDiscountRetainEnabled(false)
+        AppPreferences.setDiscountRetainEnabled(false)
         XPopup.Builder(this)
             .dismissOnBackPressed(false)
             .dismissOnTouchOutside(false)
@@ -434,7 +434,7 @@ class VIPCenterActivity :
             // At the last step, the flow ends the same way as onUpgradePaySuccess: one-click login
             // when login type 3 is active, otherwise finish with RESULT_OK.
             if (memberUpgradeStep == 3) {
-                if (AppConfig.isLoggedIn() && AppConfig.getLoginType() == 3) {
+                if (AppPreferences.isLogin2() && AppPreferences.getLoginType() == 3) {
                     startOneClickLogin()
                 } else {
                     finishWithResult(true)
@@ -474,15 +474,15 @@ class VIPCenterActivity :
      */
     private fun initPageData() {
         //需要展示视频
-        if (AppConfig.isVideoEnabled()) {
-            // The video player is set up only when AppConfig enables video; onPause, onResume and
+        if (AppPreferences.isVideoEnabled()) {
+            // The video player is set up only when AppPreferences enables video; onPause, onResume and
             // onDestroy still call the player either way.
             binding.videoPlayer.run {
                 setTXVodPlayer(AppVodPlayer(this@VIPCenterActivity))// 设置底层播放器
                 setLoop(true)// 设置视频播放循环
-                setThumb(AppConfig.getVideoThumb())// 设置封面图
+                setThumb(AppPreferences.getVideoThumb())// 设置封面图
                 setRenderMode(0)
-                startPlay(AppConfig.getVideoUrl())// 设置要播放的视频
+                startPlay(AppPreferences.getVideoUrl())// 设置要播放的视频
             }
         }
 
@@ -725,7 +725,7 @@ class VIPCenterActivity :
         carouselBanner.run {
             l0(1)
             S(true)
-            h0(AppConfig.getCarouselInterval())
+            h0(AppPreferences.getVipCenterTipBannerInterval())
             y0(false)
             g0(8)
             s0(0, getDimensionPixelSize(me.charity.core.R.dimen.dp_25))
@@ -993,11 +993,11 @@ class VIPCenterActivity :
         vipDiscountInfoBean?.run {
             // The retain popup comes first when remind exists and retain is still enabled; its
             // dismiss path then runs the discount check.
-            if (remind != null && AppConfig.isRetainEnabled()) {
+            if (remind != null && AppPreferences.isRetainEnabled()) {
                 showRetainPopup(vipDiscountInfoBean)
             } else {
                 //检测是否存在折扣套餐
-                if (!com.blankj.utilcode.util.StringUtils.isEmpty(image) && member != null && AppConfig.isDiscountRetainEnabled()) {
+                if (!com.blankj.utilcode.util.StringUtils.isEmpty(image) && member != null && AppPreferences.isDiscountRetainEnabled()) {
                     // Reached when there is no retain step; image!! depends on the image check
                     // just before.
                     showDiscountRetainPopup(image!!, member)
@@ -1077,7 +1077,7 @@ class VIPCenterActivity :
         // No upgrade offer for this step ends the upgrade flow: one-click login for login type 3,
         // otherwise finish with RESULT_OK.
         if (upgradeBean == null) {
-            if (AppConfig.isLoggedIn() && AppConfig.getLoginType() == 3) {
+            if (AppPreferences.isLogin2() && AppPreferences.getLoginType() == 3) {
                 startOneClickLogin()
             } else {
                 finishWithResult(true)
@@ -1168,7 +1168,7 @@ class VIPCenterActivity :
         } else {
             // Type 1 requests coupon-based discount info only when coupon creation was asked for
             // and the discount popup is still allowed; the answer arrives in onDiscountInfo.
-            presenter.loadDiscountInfo(if (mCreateCoupon && AppConfig.isDiscountRetainEnabled()) 1 else 0)
+            presenter.loadDiscountInfo(if (mCreateCoupon && AppPreferences.isDiscountRetainEnabled()) 1 else 0)
         }
     }
 
@@ -1182,13 +1182,13 @@ class VIPCenterActivity :
         // Global payment listeners are notified and the VIP flag is set before deciding what
         // happens next.
         PayHelper.notifySuccess(this)
-        AppConfig.setVipMember(true)
+        AppPreferences.setVipMember(true)
         ToastHelper.show("开通成功")
         // Package id 38 skips the upgrade flow and ends like the last upgrade step; every other
         // package starts the upgrade offers at step 1.
         if (selectedPackageId == 38L) {
-            AppConfig.upgradeAfterPay = false
-            if (AppConfig.isLoggedIn() && AppConfig.getLoginType() == 3) {
+            AppPreferences.upgradeAfterPay = false
+            if (AppPreferences.isLogin2() && AppPreferences.getLoginType() == 3) {
                 startOneClickLogin()
             } else {
                 finishWithResult(true)
@@ -1196,7 +1196,7 @@ class VIPCenterActivity :
         } else {
             // upgradeAfterPay stays true while upgrade offers may follow; the step counter is
             // reset so the sequence always restarts at 1.
-            AppConfig.upgradeAfterPay = true
+            AppPreferences.upgradeAfterPay = true
             memberUpgradeStep = 1
             presenter.loadMemberUpgradeInfo(memberUpgradeStep)
         }
@@ -1208,9 +1208,9 @@ class VIPCenterActivity :
     override fun onUpgradePaySuccess() {
         // The upgrade is complete, so the pending flag is cleared and the popup closed before the
         // same ending as the last upgrade step.
-        AppConfig.upgradePayPending = false
+        AppPreferences.upgradePayPending = false
         memberUpgradePopup?.dismiss()
-        if (AppConfig.isLoggedIn() && AppConfig.getLoginType() == 3) {
+        if (AppPreferences.isLogin2() && AppPreferences.getLoginType() == 3) {
             startOneClickLogin()
         } else {
             finishWithResult(true)
@@ -1371,7 +1371,7 @@ class VIPCenterActivity :
     override fun onCreate(bundle: Bundle?) {
         super.onCreate(bundle)
         // FLAG_SECURE is added only when both screenshots and screen recording are disallowed.
-        if (!AppConfig.isScreenshotAllowed() && !AppConfig.isScreenRecordAllowed()) {
+        if (!AppPreferences.isScreenshotAllowed() && !AppPreferences.isScreenRecordAllowed()) {
             window.apply {
                 addFlags(WindowManager.LayoutParams.FLAG_SECURE)
             }

@@ -25,7 +25,7 @@ import com.elvivan.module.common.databinding.FragmentVideoTemplateListBinding
 import com.elvivan.module.common.template.activity.VideoTemplatePreviewActivity
 import com.elvivan.module.common.template.adapter.VideoTemplateAdapter
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
-import config.AppConfig
+import app.core.AppPreferences
 import contract.VideoTemplateContract
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -66,11 +66,11 @@ class VideoTemplateListFragment : Hilt_VideoTemplateListFragment<FragmentVideoTe
     }
 
     override fun loadPage(page: Int) {
-        if (AppConfig.isDefaultADShow2) {
+        if (AppPreferences.isDefaultADShow2()) {
             // Every page number divisible by faceListIADPosition2, except page 1, asks the parent
             // for an interstitial; with a value of 3, pages 3 and 6 trigger it. The parent must be
             // a VideoTemplateFragment or the cast throws.
-            if (page > 1 && page % AppConfig.faceListIADPosition2 == 0) {
+            if (page > 1 && page % AppPreferences.getFaceListIADPosition2() == 0) {
                 (requireParentFragment() as VideoTemplateFragment).loadInterstitialAd()
             }
         }
