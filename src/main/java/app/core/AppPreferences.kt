@@ -49,7 +49,7 @@ object AppPreferences {
 
     private fun flag(key: String, default: Boolean = false) = MmkvStore.getBoolean(key, default)
     private fun number(key: String, default: Int = 0) = MmkvStore.getInt(key, default)
-    private fun text(key: String) = MmkvStore.getString(key, "")
+    private fun text(key: String) = MmkvStore.getString(key, "") ?: ""
     private fun position(key: String) = number(key, 5).coerceAtLeast(1)
 
     // ---- the signed-in user ----

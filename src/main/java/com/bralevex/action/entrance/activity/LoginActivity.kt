@@ -338,7 +338,7 @@ class LoginActivity :
         com.blankj.utilcode.util.ActivityUtils.finishAllActivitiesExceptNewest()
         Tracker.v(
             this,
-            bindParamsWithRef(this, TrackConstants.getDefaultParams(), "page_name" to "login")
+            bindParamsWithRef(TrackConstants.getDefaultParams(), "page_name" to "login")
         )
         Unicorn.logout()
         // initView runs after tracking is bound, so the one-key page opens only once the page

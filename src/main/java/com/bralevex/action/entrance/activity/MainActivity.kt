@@ -79,7 +79,7 @@ import me.charity.core.adapter.InnerPagerState2Adapter
 import presenter.MainPresenter
 import app.popup2.EmptyPopupListener
 import util.ToastHelper
-import tracking.createPageParamsNode
+import tracking.bindParamsWithRef
 import tracking.createParamsNode
 import com.chad.library.adapter.base.listener.OnItemClickListener
 
@@ -432,7 +432,7 @@ class MainActivity :
      */
     fun initPageTrack() {
         // Sends page_name "home" with the default track params, followed by a CustomTrackNode.
-        Tracker.v(this, createPageParamsNode(this, TrackConstants.getDefaultParams(), "page_name" to "home"))
+        Tracker.v(this, bindParamsWithRef(TrackConstants.getDefaultParams(), "page_name" to "home"))
         Tracker.o(this, CustomTrackNode())
     }
 

@@ -70,9 +70,7 @@ class RichTextActivity :
             3 -> {
                 Tracker.v(
                     this,
-                    bindParamsWithRef(
-                        this@RichTextActivity,
-                        TrackConstants.getDefaultParams(),
+                    bindParamsWithRef(TrackConstants.getDefaultParams(),
                         "page_name" to "subscribe_protocol"
                     )
                 )
@@ -93,9 +91,7 @@ class RichTextActivity :
             2 -> {
                 Tracker.v(
                     this,
-                    bindParamsWithRef(
-                        this@RichTextActivity,
-                        TrackConstants.getDefaultParams(),
+                    bindParamsWithRef(TrackConstants.getDefaultParams(),
                         "page_name" to "private_protocol"
                     )
                 )
@@ -108,9 +104,7 @@ class RichTextActivity :
             1 -> {
                 Tracker.v(
                     this,
-                    bindParamsWithRef(
-                        this@RichTextActivity,
-                        TrackConstants.getDefaultParams(),
+                    bindParamsWithRef(TrackConstants.getDefaultParams(),
                         "page_name" to "private_protocol"
                     )
                 )

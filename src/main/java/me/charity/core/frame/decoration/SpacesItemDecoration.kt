@@ -12,19 +12,22 @@ import androidx.annotation.DimenRes
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 
-class SpacesItemDecoration(private val context: Context, private val orientation: Int) : RecyclerView.ItemDecoration() {
+class SpacesItemDecoration(private val context: Context, private val orientation: Int = RecyclerView.VERTICAL) :
+    RecyclerView.ItemDecoration() {
 
     private val paint = Paint()
     private var width = 0
     private var startSkip = 0
     private var endSkip = 0
 
-    fun setParam(@ColorRes color: Int, @DimenRes width: Int, @DimenRes startSkip: Int, @DimenRes endSkip: Int) {
+    fun setParam(@ColorRes color: Int, @DimenRes width: Int, @DimenRes startSkip: Int = 0, @DimenRes endSkip: Int = 0) {
         paint.color = ContextCompat.getColor(context, color)
-        this.width = context.resources.getDimensionPixelSize(width)
-        this.startSkip = context.resources.getDimensionPixelSize(startSkip)
-        this.endSkip = context.resources.getDimensionPixelSize(endSkip)
+        this.width = px(width)
+        this.startSkip = px(startSkip)
+        this.endSkip = px(endSkip)
     }
+
+    private fun px(@DimenRes id: Int) = if (id == 0) 0 else context.resources.getDimensionPixelSize(id)
 
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
         val position = parent.getChildAdapterPosition(view)

@@ -62,7 +62,7 @@ import device.DeviceIdProvider
 import com.lxj.xpopup.XPopup
 import app.popup2.EmptyPopupListener
 import util.ToastHelper
-import tracking.trackNode
+import tracking.bindParamsWithRef
 
 /**
  * 特效-图片制作成功
@@ -460,7 +460,7 @@ class EffectPictureMakeSuccessActivity : BaseMvpActivity<ActivityEffectPictureMa
 
         Tracker.v(
             this@EffectPictureMakeSuccessActivity,
-            trackNode(this@EffectPictureMakeSuccessActivity, TrackConstants.getDefaultParams(), "page_name" to "effect_avatar_save")
+            bindParamsWithRef(TrackConstants.getDefaultParams(), "page_name" to "effect_avatar_save")
         )
 
         ImmersionBar.setTitleBar(this@EffectPictureMakeSuccessActivity, binding.pageFinish)

@@ -74,7 +74,7 @@ import com.lxj.xpopup.enums.PopupAnimation
 import app.quavedex.FaceEffectPresenter
 import util.ToastHelper as ToastUtils
 import app.track.TrackConstants
-import tracking.buildTrackParams
+import tracking.bindParamsWithRef
 import app.core.AppPreferences
 import app.core.ImageCompressor
 import app.core.OneKeyLogin
@@ -873,8 +873,7 @@ class EffectPicturePreviewActivity :
         }
         Tracker.v(
             this,
-            buildTrackParams(
-                this, TrackConstants.getDefaultParams(), "page_name" to "effect_avatar_make"
+            bindParamsWithRef(TrackConstants.getDefaultParams(), "page_name" to "effect_avatar_make"
             )
         )
 

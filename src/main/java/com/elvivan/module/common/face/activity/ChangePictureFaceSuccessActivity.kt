@@ -513,9 +513,7 @@ class ChangePictureFaceSuccessActivity :
             window.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
         }
         Tracker.v(
-            this, bindParamsWithRef(
-                this,
-                TrackConstants.getDefaultParams(),
+            this, bindParamsWithRef(TrackConstants.getDefaultParams(),
                 "page_name" to "facechange_picture_save"
             )
         )

@@ -119,9 +119,7 @@ class SetCallShowVIPRemindActivity : BaseBindingActivity<ActivitySetCallShowVipR
         // parameters.
         Tracker.v(
             this,
-            bindParamsWithRef(
-                this,
-                TrackConstants.getDefaultParams(),
+            bindParamsWithRef(TrackConstants.getDefaultParams(),
                 "page_name" to "facechange_ringtone"
             )
         )

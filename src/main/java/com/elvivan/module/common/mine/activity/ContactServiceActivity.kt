@@ -80,7 +80,7 @@ class ContactServiceActivity : BaseBindingActivity<ActivityContactServiceBinding
             return
         }
 
-        Tracker.v(this, bindParamsWithRef(this, TrackConstants.getDefaultParams(), "page_name" to "customer_service"))
+        Tracker.v(this, bindParamsWithRef(TrackConstants.getDefaultParams(), "page_name" to "customer_service"))
         Tracker.o(this, CustomTrackNode())
         Tracker.z(this, CustomTrackNode::class.java) {
             val map = LinkedHashMap<String, String>()

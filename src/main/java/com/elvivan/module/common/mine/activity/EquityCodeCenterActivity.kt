@@ -131,8 +131,7 @@ class EquityCodeCenterActivity :
             window.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
         }
         Tracker.v(
-            this, bindParamsWithRef(
-                this, TrackConstants.getDefaultParams(),
+            this, bindParamsWithRef(TrackConstants.getDefaultParams(),
                 "page_name" to "equity_code"
             )
         )

@@ -78,7 +78,7 @@ import player.AppVodPlayer
 import presenter.VIPCenterPresenter
 import util.ToastHelper
 import app.track.TrackConstants
-import tracking.buildPageTrackNode
+import tracking.bindParamsWithRef
 import java.math.BigDecimal
 import java.util.Random
 import javax.inject.Inject
@@ -767,7 +767,7 @@ class VIPCenterActivity :
             }
             // Adds a 6dp transparent gap between vertical package rows.
             addItemDecoration(SpacesItemDecoration(this@VIPCenterActivity).apply {
-                setSpace(
+                setParam(
                     R.color.transparent, me.charity.core.R.dimen.dp_6
                 )
             })
@@ -1378,9 +1378,7 @@ class VIPCenterActivity :
         }
         Tracker.v(
             this,
-            buildPageTrackNode(
-                this,
-                TrackConstants.getDefaultParams(),
+            bindParamsWithRef(TrackConstants.getDefaultParams(),
                 "page_name" to "subscribe"
             )
         )

@@ -91,7 +91,7 @@ class MyTeamListFragment :
             addItemDecoration(
                 SpacesItemDecoration(requireContext()).apply {
                     // Spacing uses a transparent color with dp_16 for all three size arguments.
-                    h(
+                    setParam(
                         R.color.transparent,
                         me.charity.core.R.dimen.dp_16,
                         me.charity.core.R.dimen.dp_16,

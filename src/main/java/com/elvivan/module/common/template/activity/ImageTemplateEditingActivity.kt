@@ -369,8 +369,7 @@ class ImageTemplateEditingActivity :
             window?.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
         // Page-view tracking tagged with the template_segmentation page name.
         Tracker.v(
-            this, bindParamsWithRef(
-                this, TrackConstants.getDefaultParams(), "page_name" to "template_segmentation"
+            this, bindParamsWithRef(TrackConstants.getDefaultParams(), "page_name" to "template_segmentation"
             )
         )
 

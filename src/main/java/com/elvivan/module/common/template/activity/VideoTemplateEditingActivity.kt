@@ -172,9 +172,7 @@ class VideoTemplateEditingActivity : Hilt_VideoTemplateEditingActivity<ActivityV
         }
         Tracker.v(
             this,
-            bindParamsWithRef(
-                this,
-                TrackConstants.getDefaultParams(),
+            bindParamsWithRef(TrackConstants.getDefaultParams(),
                 "page_name" to "template_friends_save",
             ),
         )
