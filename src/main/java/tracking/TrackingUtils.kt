@@ -16,7 +16,7 @@ fun Activity.bindTrackNode(referrerKeyMap: Map<String, String> = mapOf(), trackN
     val observeParams = intent.getSerializableExtra("track_params") as? Map<String, String>
     val stringExtra = intent.getStringExtra("track_thread_nodes")
     window.decorView.setTag(R.id.tag_thread_nodes,
-        stringExtra?.substring(1, stringExtra.length - 1)?.split(",")?.map { Tracker.d()[it.trim()] as TrackNode? }?.toSet())
+        stringExtra?.substring(1, stringExtra.length - 1)?.split(",")?.map { Tracker.threadNodeStore[it.trim()] as TrackNode? }?.toSet())
     return TrackNode { trackParams ->
         observeParams?.forEach {
             // Renames each key through referrerKeyMap and keeps the original key when it is

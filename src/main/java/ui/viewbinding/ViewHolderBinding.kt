@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 import com.dylanc.viewbinding.BindingViewHolder
-import ui.viewbinding.i_2
+import callback.Callback2
 
 inline fun <reified VB : ViewBinding> createViewHolder(parent: ViewGroup): BindingViewHolder<VB> {
     val inflater = LayoutInflater.from(parent.context)
@@ -34,11 +34,11 @@ inline fun <reified VB : ViewBinding> createViewHolder(parent: ViewGroup): Bindi
 
 inline fun <reified VB : ViewBinding> RecyclerView.ViewHolder.getBinding(): VB = itemView.getOrCreateBinding(VB::class.java)
 
-fun <T> i_2<T>.bindItem(holder: RecyclerView.ViewHolder, block: (position: Int) -> T) {
-    // block maps holder.adapterPosition to an item, then a receives that item and adapterPosition
-    // read again.
+fun <T> Callback2<T, Int>.bindItem(holder: RecyclerView.ViewHolder, block: (position: Int) -> T) {
+    // block maps holder.adapterPosition to an item, then invoke receives that item and
+    // adapterPosition read again.
     val item = block(holder.adapterPosition)
-    a(item, holder.adapterPosition)
+    invoke(item, holder.adapterPosition)
 }
 
 /**

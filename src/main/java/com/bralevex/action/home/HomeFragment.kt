@@ -217,7 +217,7 @@ class HomeFragment : SimpleFragment<FragmentHomeBinding, HomeContract.View, Home
      * Presenter callback; the whole list is passed straight to the pager.
      */
     override fun showBanners(bannerBeanList: MutableList<BannerBean>) {
-        mHomeBanner.k(bannerBeanList)
+        mHomeBanner.refreshData(bannerBeanList)
     }
 
     /**
@@ -235,11 +235,11 @@ class HomeFragment : SimpleFragment<FragmentHomeBinding, HomeContract.View, Home
             mHomeBanner.setVisibility(View.VISIBLE)
             // Runs only when useBanner is true. The final lambda receives a position, reads that
             // entry from mHomeBanner.data and forwards it to handleBannerClick.
-            mHomeBanner.Q(true).S(true).n0(0).l0(0).y0(true).U(4).e0(0).Y(getColor(com.elvivan.module.common.R.color.white_80), getColor(com.elvivan.module.common.R.color.white)).d0(this.getDimensionPixelSize2(me.charity.core.R.dimen.dp_7), this.getDimensionPixelSize2(me.charity.core.R.dimen.dp_7)).V(this.getDimensionPixelSize2(me.charity.core.R.dimen.dp_7)).Z(this.getDimensionPixelSize2(me.charity.core.R.dimen.dp_4)).W(0, 0, this.getDimensionPixelSize2(me.charity.core.R.dimen.dp_20), this.getDimensionPixelSize2(me.charity.core.R.dimen.dp_9)).m0(0).r0(0).i0(lifecycle).P(HomeBannerAdapter()).k0 { view, position ->
+            mHomeBanner.setAutoPlay(true).setCanLoop(true).setPageStyle(0).setOrientation(0).setUserInputEnabled(true).setIndicatorGravity(4).setIndicatorStyle(0).setIndicatorSliderColor(getColor(com.elvivan.module.common.R.color.white_80), getColor(com.elvivan.module.common.R.color.white)).setIndicatorSliderWidth(this.getDimensionPixelSize2(me.charity.core.R.dimen.dp_7), this.getDimensionPixelSize2(me.charity.core.R.dimen.dp_7)).setIndicatorHeight(this.getDimensionPixelSize2(me.charity.core.R.dimen.dp_7)).setIndicatorSliderGap(this.getDimensionPixelSize2(me.charity.core.R.dimen.dp_4)).setIndicatorMargin(0, 0, this.getDimensionPixelSize2(me.charity.core.R.dimen.dp_20), this.getDimensionPixelSize2(me.charity.core.R.dimen.dp_9)).setPageMargin(0).setRevealWidth(0).setLifecycleRegistry(lifecycle).setAdapter(HomeBannerAdapter()).setOnPageClickListener { view, position ->
                 handleBannerClick(
                     mHomeBanner.data[position]
                 )
-            }.j()
+            }.create()
         } else {
             mHomeBanner.setVisibility(View.GONE)
             // With the banner gone, the title view is handed to ImmersionBar instead.
@@ -477,7 +477,7 @@ class HomeFragment : SimpleFragment<FragmentHomeBinding, HomeContract.View, Home
     @ClickAnnotation
     private fun handleBannerClick(bannerBean: BannerBean) {
         // The lambda puts the banner id into the CustomTrackNode params for this click.
-        Tracker.D(this, CustomTrackNode::class.java) { node: CustomTrackNode ->
+        Tracker.updateThreadNode(this, CustomTrackNode::class.java) { node: CustomTrackNode ->
             trackBannerParams(bannerBean, node)
         }
         (requireActivity() as MainActivity).setTrackPageFrom("home")
@@ -583,7 +583,7 @@ class HomeFragment : SimpleFragment<FragmentHomeBinding, HomeContract.View, Home
     @ClickAnnotation
     private fun handleMenuClick(item: HomeMenuBean) {
         // The lambda puts the menu item id into the CustomTrackNode params.
-        Tracker.D(this, CustomTrackNode::class.java) { node: CustomTrackNode ->
+        Tracker.updateThreadNode(this, CustomTrackNode::class.java) { node: CustomTrackNode ->
             trackMenuParams(item, node)
         }
         (requireActivity() as MainActivity).setTrackPageFrom("home")

@@ -8,7 +8,7 @@ package me.charity.core.app
 
 import android.app.Application
 import android.view.Gravity
-import cc.p_2
+import com.hjq.toast.Toaster
 import com.blankj.utilcode.util.d
 import com.blankj.utilcode.util.l0_2
 import com.blankj.utilcode.util.w1_2
@@ -31,9 +31,9 @@ open class BaseApplication : Application() {
     }
 
     fun initConfig() {
-        p_2.k(this)
-        p_2.r(false)
-        p_2.s(Gravity.CENTER)
+        Toaster.init(this)
+        Toaster.setDebugMode(false)
+        Toaster.setGravity(Gravity.CENTER)
     }
 
     override fun onCreate() {

@@ -342,7 +342,7 @@ class LoginActivity :
             e1()
         }
         com.blankj.utilcode.util.a.l()
-        Tracker.v(
+        Tracker.setTrackNode(
             this,
             bindParamsWithRef(this, TrackConstants.getDefaultParams(), "page_name" to "login")
         )

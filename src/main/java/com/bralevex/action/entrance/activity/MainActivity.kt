@@ -432,8 +432,8 @@ class MainActivity :
      */
     fun initPageTrack() {
         // Sends page_name "home" with the default track params, followed by a CustomTrackNode.
-        Tracker.v(this, createPageParamsNode(this, DefaultTrackParams.create(), "page_name" to "home"))
-        Tracker.o(this, CustomTrackNode())
+        Tracker.setTrackNode(this, createPageParamsNode(this, DefaultTrackParams.create(), "page_name" to "home"))
+        Tracker.putThreadNode(this, CustomTrackNode())
     }
 
     /**
@@ -444,9 +444,9 @@ class MainActivity :
     fun trackEvent(eventId: String, hasNode: Boolean = false) {
         // hasNode picks the call that also passes CustomTrackNode's class.
         if (hasNode) {
-            Tracker.i(this, eventId, CustomTrackNode::class.java)
+            Tracker.postTrack(this, eventId, CustomTrackNode::class.java)
         } else {
-            Tracker.i(this, eventId)
+            Tracker.postTrack(this, eventId)
         }
     }
 
@@ -553,7 +553,7 @@ class MainActivity :
             4 -> "me"
             else -> "home"
         }
-        Tracker.v(
+        Tracker.setTrackNode(
             this, createParamsNode(
                 "page_from" to preTrackPage,
                 "page_name" to currentPageName
@@ -561,7 +561,7 @@ class MainActivity :
         )
 
         if (currentIndex == 0) {
-            Tracker.i(this, "home_show")
+            Tracker.postTrack(this, "home_show")
         }
         // The checked state and currentTabIndex are updated last, after the tracking code has read
         // the old values.
@@ -943,7 +943,7 @@ class MainActivity :
         // Overrides preTrackPage outside selectTab and tracks it against the page that is
         // currently shown.
         preTrackPage = trackPageFrom
-        Tracker.v(
+        Tracker.setTrackNode(
             this,
             createParamsNode(
                 "page_from" to trackPageFrom,

@@ -14,6 +14,7 @@ import com.dylanc.tracker.Tracker
 import com.bralevex.action.databinding.ActivityRichTextBinding
 import com.elvivan.module.common.bean.CustomTrackNode
 import com.elvivan.module.common.bean.RichTextBean
+import com.zzhoujay.richtext.RichText
 import contract.AgreementContract
 import app.core.AppPreferences
 import dagger.hilt.android.AndroidEntryPoint
@@ -62,13 +63,13 @@ class RichTextActivity :
             // Type 4 reports only the page name and binds no page_name parameters, unlike the
             // other types.
             4 -> {
-                Tracker.i(this, trackPage)
+                Tracker.postTrack(this, trackPage)
                 setToolbarTitle("用户使用协议")
                 presenter.loadUsagePolicy()
             }
 
             3 -> {
-                Tracker.v(
+                Tracker.setTrackNode(
                     this,
                     bindParamsWithRef(
                         this@RichTextActivity,
@@ -77,21 +78,21 @@ class RichTextActivity :
                     )
                 )
                 trackPage = "subscribe_protocol_show"
-                Tracker.o(this, CustomTrackNode())
+                Tracker.putThreadNode(this, CustomTrackNode())
                 // The lambda builds a map holding the goods id and assigns it to paramsMap, before
                 // the page event is reported with the same node class.
-                Tracker.z(this, CustomTrackNode::class.java) {
+                Tracker.updateThreadNode(this, CustomTrackNode::class.java) {
                     val map = LinkedHashMap<String, String>()
                     map["subscribe_paytype_goodsid"] = mGoodsId.toString()
                     paramsMap = map
                 }
-                Tracker.i(this, trackPage, CustomTrackNode::class.java)
+                Tracker.postTrack(this, trackPage, CustomTrackNode::class.java)
                 setToolbarTitle("自动续费协议")
                 presenter.loadAutoRenewAgreement()
             }
 
             2 -> {
-                Tracker.v(
+                Tracker.setTrackNode(
                     this,
                     bindParamsWithRef(
                         this@RichTextActivity,
@@ -100,13 +101,13 @@ class RichTextActivity :
                     )
                 )
                 trackPage = "private_protocol_show"
-                Tracker.i(this, trackPage)
+                Tracker.postTrack(this, trackPage)
                 setToolbarTitle("隐私声明")
                 presenter.loadPrivacyPolicy()
             }
 
             1 -> {
-                Tracker.v(
+                Tracker.setTrackNode(
                     this,
                     bindParamsWithRef(
                         this@RichTextActivity,
@@ -115,7 +116,7 @@ class RichTextActivity :
                     )
                 )
                 trackPage = "private_protocol_show"
-                Tracker.i(this, trackPage)
+                Tracker.postTrack(this, trackPage)
                 setToolbarTitle("用户协议")
                 presenter.loadUserAgreement()
             }
@@ -126,7 +127,7 @@ class RichTextActivity :
         // Null or empty content returns early and leaves the view unchanged.
         if (richTextBean.content.isNullOrEmpty()) return
         mBinding.richTextView.apply {
-            kg.f.h(richTextBean.content).q(this)
+            RichText.from(richTextBean.content).into(this)
         }
     }
 

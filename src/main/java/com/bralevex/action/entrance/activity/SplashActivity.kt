@@ -494,7 +494,7 @@ class SplashActivity :
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Records this screen view under the cold-startup page name.
-        Tracker.v(this, bindParams(this, "page_name" to "cold_startup"))
+        Tracker.setTrackNode(this, bindParams(this, "page_name" to "cold_startup"))
         initListener()
         binding.videoPlayer.apply {
             // A raw video is copied to storage and played muted and looping for as long as this

@@ -65,16 +65,16 @@ abstract class BaseBindingActivity<VB : ViewBinding> : AppCompatActivity(), View
     private fun createTitleBar(): TitleBar {
         return TitleBar(this).apply {
             setBackgroundColor(this.getColor(R.color.white))
-            p(R.mipmap.ic_black_finish)
+            setLeftIcon(R.mipmap.ic_black_finish)
             // Resources are read through the TitleBar receiver via the viewext extensions, and the
-            // same dp_26 size is passed as both arguments of t.
+            // same dp_26 size is passed as both arguments of setLeftIconSize.
             val size = this.getDimensionPixelSize(R.dimen.dp_26)
-            t(size, size)
-            c0(this.getColor(R.color.c_333333))
-            m0(0, this.getDimension(R.dimen.sp_18))
-            n0(1)
-            G(false)
-            H(this@BaseBindingActivity)
+            setLeftIconSize(size, size)
+            setTitleColor(this.getColor(R.color.c_333333))
+            setTitleSize(0, this.getDimension(R.dimen.sp_18))
+            setTitleStyle(1)
+            setLineVisible(false)
+            setOnTitleBarListener(this@BaseBindingActivity)
         }.also { titleBar = it }
     }
 
@@ -108,7 +108,7 @@ abstract class BaseBindingActivity<VB : ViewBinding> : AppCompatActivity(), View
     }
 
     protected fun setTitle(titleName: String) {
-        titleBar?.b0(titleName)
+        titleBar?.setTitle(titleName)
     }
 
     private fun setOnClickListeners(listener: View.OnClickListener?, vararg views: View) {
@@ -153,6 +153,6 @@ abstract class BaseBindingActivity<VB : ViewBinding> : AppCompatActivity(), View
 
     override fun onDestroy() {
         super.onDestroy()
-        titleBar?.H(null)
+        titleBar?.setOnTitleBarListener(null)
     }
 }

@@ -14,7 +14,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.LifecycleOwner
 import androidx.viewbinding.ViewBinding
-import cc.p_2
+import com.hjq.toast.Toaster
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import gi.a
@@ -45,11 +45,11 @@ abstract class BaseMvpFragment<VB : ViewBinding, V : MvpView, P : BasePresenter<
 
     override fun showError(message: String) {
 
-        p_2.B(message)
+        Toaster.show(message)
     }
 
     override fun showMessage(message: String) {
-        p_2.B(message)
+        Toaster.show(message)
     }
 
     override fun onDestroyView() {

@@ -222,11 +222,11 @@ abstract class BasePreloadFragment<VB : ViewBinding, V : MvpView, P : BasePresen
 
     override fun showError(message: String) {
 
-        cc.p_2.B(message)
+        com.hjq.toast.Toaster.show(message)
     }
 
     override fun showMessage(message: String) {
-        cc.p_2.B(message)
+        com.hjq.toast.Toaster.show(message)
     }
 
     override fun onDestroyView() {

@@ -458,7 +458,7 @@ class EffectPictureMakeSuccessActivity : BaseMvpActivity<ActivityEffectPictureMa
             WindowManager.LayoutParams.FLAG_SECURE
         )
 
-        Tracker.v(
+        Tracker.setTrackNode(
             this@EffectPictureMakeSuccessActivity,
             trackNode(this@EffectPictureMakeSuccessActivity, TrackConstants.defaultParams(), "page_name" to "effect_avatar_save")
         )
@@ -587,7 +587,7 @@ class EffectPictureMakeSuccessActivity : BaseMvpActivity<ActivityEffectPictureMa
 
             // On RESULT_OK, p() is called on the reminder popup. Any other result shows the
             // reminder popup, which offers the rewarded video.
-            activityLauncher.launch(Tracker.l(this, this@EffectPictureMakeSuccessActivity)) { resultCode, _ ->
+            activityLauncher.launch(Tracker.putReferrerTrackNode(this, this@EffectPictureMakeSuccessActivity)) { resultCode, _ ->
                 if (resultCode == Activity.RESULT_OK) {
                     vipRemindPopup.p()
                 } else {

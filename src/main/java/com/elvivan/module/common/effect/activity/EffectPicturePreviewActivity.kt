@@ -870,7 +870,7 @@ class EffectPicturePreviewActivity :
         if (!AppPreferences.isAllowScreenshot() && !AppPreferences.isInternalTester()) {
             window.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
         }
-        Tracker.v(
+        Tracker.setTrackNode(
             this,
             buildTrackParams(
                 this, TrackConstants.getDefaultParams(), "page_name" to "effect_avatar_make"
@@ -1011,7 +1011,7 @@ class EffectPicturePreviewActivity :
     @Guarded
     private fun startIAAVIPCenterActivity() {
         // 进入会员中心
-        activityLauncher.launch(Tracker.l(Intent(
+        activityLauncher.launch(Tracker.putReferrerTrackNode(Intent(
                 this, VIPCenterActivity::class.java
             ).apply {
                 putExtra("isCreateCoupon", true)

@@ -191,7 +191,7 @@ class EffectPictureSpecialDetailsActivity :
         if (scrimShown) {
             val titleBar = mBinding.titleBar
             titleBar.setBackgroundColor(titleBar.getColor(R.color.c_181818))
-            titleBar.c0(titleBar.getColor(R.color.white))
+            titleBar.setTitleColor(titleBar.getColor(R.color.white))
             ImmersionBar
                 .x3(this@EffectPictureSpecialDetailsActivity, false)
                 .run {
@@ -202,7 +202,7 @@ class EffectPictureSpecialDetailsActivity :
         } else {
             val titleBar = mBinding.titleBar
             titleBar.setBackgroundColor(titleBar.getColor(R.color.transparent))
-            titleBar.c0(titleBar.getColor(R.color.transparent))
+            titleBar.setTitleColor(titleBar.getColor(R.color.transparent))
             ImmersionBar
                 .x3(this@EffectPictureSpecialDetailsActivity, false)
                 .run {
@@ -242,14 +242,14 @@ class EffectPictureSpecialDetailsActivity :
 
         //初始化TitleBar
         mBinding.titleBar.run {
-            H(this@EffectPictureSpecialDetailsActivity)
-            b0(mEffectPictureSpecialBean!!.name)
+            setOnTitleBarListener(this@EffectPictureSpecialDetailsActivity)
+            setTitle(mEffectPictureSpecialBean!!.name)
         }
         //初始化View
         initView()
     }
 
-    override fun L0(titleBar: TitleBar?) {
+    override fun onLeftClick(titleBar: TitleBar?) {
         finish()
     }
 

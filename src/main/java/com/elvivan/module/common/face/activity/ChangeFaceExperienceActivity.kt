@@ -136,7 +136,7 @@ class ChangeFaceExperienceActivity : Hilt_ChangeFaceExperienceActivity<ActivityC
 
     override fun showCarouselTexts(carouselTextBeanList: List<CarouselTextBean>) {
         // Hands the carousel texts from the presenter to the tip banner.
-        tipBannerViewPager.k(carouselTextBeanList)
+        tipBannerViewPager.refreshData(carouselTextBeanList)
     }
 
     @SuppressLint("SetTextI18n")
@@ -375,15 +375,15 @@ class ChangeFaceExperienceActivity : Hilt_ChangeFaceExperienceActivity<ActivityC
         // The banner gets the preference-driven interval and the activity lifecycle before it is
         // created by the final call.
         tipBannerViewPager.apply {
-            l0(1)
-            S(true)
-            h0(AppPreferences.getVipCenterTipBannerInterval())
-            y0(false)
-            g0(View.GONE)
-            s0(0, getDimensionPixelSize3(me.charity.core.R.dimen.dp_28))
-            i0(this@ChangeFaceExperienceActivity.lifecycle)
-            P(ChangeFaceExperienceBannerAdapter())
-            j()
+            setOrientation(1)
+            setCanLoop(true)
+            setInterval(AppPreferences.getVipCenterTipBannerInterval())
+            setUserInputEnabled(false)
+            setIndicatorVisibility(View.GONE)
+            setRevealWidth(0, getDimensionPixelSize3(me.charity.core.R.dimen.dp_28))
+            setLifecycleRegistry(this@ChangeFaceExperienceActivity.lifecycle)
+            setAdapter(ChangeFaceExperienceBannerAdapter())
+            create()
         }
     }
 

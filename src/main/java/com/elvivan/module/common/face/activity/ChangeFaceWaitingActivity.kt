@@ -327,7 +327,7 @@ class ChangeFaceWaitingActivity : Hilt_ChangeFaceWaitingActivity<ActivityChangeF
 
         titleBar?.apply {
             setBackgroundColor(getColor(R.color.c_151516))
-            p(me.charity.core.R.mipmap.ic_white_finish)
+            setLeftIcon(me.charity.core.R.mipmap.ic_white_finish)
         }
 
         // Runs last, after the window flags and title bar are set up.

@@ -420,7 +420,7 @@ class ChangePictureFaceSuccessActivity :
     @SingleClick
     private fun startIAAVIPCenterActivity() {
         startActivityLauncher
-            .startForResult(Tracker.l(Intent(this, VIPCenterActivity::class.java).apply {
+            .startForResult(Tracker.putReferrerTrackNode(Intent(this, VIPCenterActivity::class.java).apply {
                 putExtra("isCustomAnim", true)
                 putExtra("isCreateCoupon", true)
                 putExtra("orderFrom", "face_video")
@@ -510,7 +510,7 @@ class ChangePictureFaceSuccessActivity :
         if (!AppPreferences.isAllowRecording() && !AppPreferences.isKolAllowRecording()) {
             window.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
         }
-        Tracker.v(
+        Tracker.setTrackNode(
             this, bindParamsWithRef(
                 this,
                 TrackConstants.getDefaultParams(),

@@ -173,8 +173,8 @@ class ChangeQuaveDexDetailsActivity : Hilt_ChangeQuaveDexDetailsActivity<Activit
             return
         }
         mBinding.titleBar.apply {
-            H(this@ChangeQuaveDexDetailsActivity)
-            b0(mChangeQuaveDexBean!!.name)
+            setOnTitleBarListener(this@ChangeQuaveDexDetailsActivity)
+            setTitle(mChangeQuaveDexBean!!.name)
         }
         initView()
     }
@@ -189,7 +189,7 @@ class ChangeQuaveDexDetailsActivity : Hilt_ChangeQuaveDexDetailsActivity<Activit
         if (isTransition) {
             mBinding.titleBar.run {
                 setBackgroundColor(getColor(R.color.c_181818))
-                c0(getColor(R.color.white))
+                setTitleColor(getColor(R.color.white))
             }
             immersionBar {
                 h3(mBinding.toolbar)
@@ -198,7 +198,7 @@ class ChangeQuaveDexDetailsActivity : Hilt_ChangeQuaveDexDetailsActivity<Activit
         } else {
             mBinding.titleBar.run {
                 setBackgroundColor(getColor(R.color.transparent))
-                c0(getColor(R.color.transparent))
+                setTitleColor(getColor(R.color.transparent))
             }
             immersionBar {
                 h3(mBinding.titleBar)
@@ -219,7 +219,7 @@ class ChangeQuaveDexDetailsActivity : Hilt_ChangeQuaveDexDetailsActivity<Activit
         }
     }
 
-    override fun L0(titleBar: TitleBar?) {
+    override fun onLeftClick(titleBar: TitleBar?) {
         finish()
     }
 

@@ -59,10 +59,10 @@ class SetCallShowPermissionActivity : BaseBindingActivity<ActivitySetCallShowPer
         ImmersionBar.with(this, false).apply { X2(false) }.e1()
         // The safe call skips all title styling when the base activity provides no title bar.
         titleBar?.apply {
-            b0("权限开启")
-            c0(getColor(this, R.color.white))
+            setTitle("权限开启")
+            setTitleColor(getColor(this, R.color.white))
             setBackgroundColor(getColor(this, R.color.c_181818))
-            q(getDrawable(this, me.charity.core.R.mipmap.ic_white_finish))
+            setLeftIcon(getDrawable(this, me.charity.core.R.mipmap.ic_white_finish))
         }
 
         initView()

@@ -117,7 +117,7 @@ class SetCallShowVIPRemindActivity : BaseBindingActivity<ActivitySetCallShowVipR
 
         // Records the page view with page_name "facechange_ringtone" added to the default tracking
         // parameters.
-        Tracker.v(
+        Tracker.setTrackNode(
             this,
             bindParamsWithRef(
                 this,
@@ -155,10 +155,10 @@ class SetCallShowVIPRemindActivity : BaseBindingActivity<ActivitySetCallShowVipR
     }
 
     fun startVIPCenterActivity() {
-        // The intent passes through Tracker.l before launch, and the callback uses only the result
-        // code.
+        // The intent passes through Tracker.putReferrerTrackNode before launch, and the callback uses
+        // only the result code.
         startActivityLauncher.launch(
-            Tracker.l(
+            Tracker.putReferrerTrackNode(
                 Intent(this, VIPCenterActivity::class.java).apply {
                     putExtra("isCreateCoupon", true)
                     putExtra("orderFrom", "face_video")

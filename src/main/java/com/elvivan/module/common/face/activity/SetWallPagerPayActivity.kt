@@ -430,7 +430,7 @@ class SetWallPagerPayActivity :
      * 登录成功
      */
     override fun onLoginSuccess() {
-        cc.p_2.B("登录成功")
+        com.hjq.toast.Toaster.show("登录成功")
         // After login, the one-key pre-login state is reset and p() is called on the SMS popup if
         // it exists.
         OneKeyLogin.resetPreLogin(this@SetWallPagerPayActivity)
@@ -450,9 +450,9 @@ class SetWallPagerPayActivity :
      */
     override fun showLoading() {
         // Handles the failure path by calling p() on the progress popup and then passing the
-        // failure text to cc.p_2.B.
+        // failure text to Toaster.show.
         progressPopup?.p()
-        cc.p_2.B("壁纸设置失败")
+        com.hjq.toast.Toaster.show("壁纸设置失败")
     }
 
     /**

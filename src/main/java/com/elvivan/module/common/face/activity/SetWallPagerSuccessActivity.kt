@@ -11,7 +11,7 @@ import android.os.Bundle
 import android.view.View
 import android.view.WindowManager
 import aspect.SingleClick
-import cc.p_2
+import com.hjq.toast.Toaster
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.ActivityUtils
@@ -61,7 +61,7 @@ class SetWallPagerSuccessActivity : BaseBindingActivity<ActivitySetWallPagerSucc
             // mVideoId must already exist for playback to show anything.
             startPlay(StoragePaths.getWallpaperVideoFile(mVideoId))
         }
-        p_2.B("壁纸设置成功\n可以在我的-壁纸秀中管理你的壁纸")
+        Toaster.show("壁纸设置成功\n可以在我的-壁纸秀中管理你的壁纸")
     }
 
     /**

@@ -97,7 +97,7 @@ class SetWallPagerVIPRemindActivity : BaseBindingActivity<ActivitySetWallPagerVi
         if (!AppPreferences.isAllowRecording2() && !AppPreferences.isKolAllowRecording2()) {
             window.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
         }
-        Tracker.v(
+        Tracker.setTrackNode(
             this,
             this.bindParamsWithRef(
                 TrackConstants.getDefaultParams(),
@@ -131,7 +131,7 @@ class SetWallPagerVIPRemindActivity : BaseBindingActivity<ActivitySetWallPagerVi
      */
     fun startVIPCenterActivity() {
         startActivityLauncher.launch(
-            Tracker.l(
+            Tracker.putReferrerTrackNode(
                 Intent(this, VIPCenterActivity::class.java).apply {
                     putExtra("isCreateCoupon", true)
                     putExtra("orderFrom", "face_video")

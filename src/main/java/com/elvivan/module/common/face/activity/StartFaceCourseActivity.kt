@@ -28,7 +28,7 @@ class StartFaceCourseActivity : BaseBindingActivity<ActivityStartFaceCourseBindi
         //设置标题
         titleBar?.apply {
             setBackgroundColor(getColor(R.color.c_151516))
-            p(me.charity.core.R.mipmap.ic_white_finish)
+            setLeftIcon(me.charity.core.R.mipmap.ic_white_finish)
         }
         //设置内容
         binding.courseImage.loadImage(R.mipmap.ic_face_course)

@@ -19,7 +19,7 @@ import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.LinearLayoutManager
 import annotation.ActivityEntry
 import aop.SingleClick
-import cc.p_2
+import com.hjq.toast.Toaster
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.d0_2
@@ -177,7 +177,7 @@ class MultipleEffectPictureMakeResultActivity :
                 override fun onRewardVideoLoadFail(adError: AdError) {
                     l0_2.o(adError.toString())
                     hideLoading()
-                    p_2.B("视频加载失败，请稍后重试！")
+                    Toaster.show("视频加载失败，请稍后重试！")
                 }
             })
         }
@@ -658,7 +658,7 @@ class MultipleEffectPictureMakeResultActivity :
             }
         } else {
             // Shown only when the path check fails.
-            p_2.B("保存失败")
+            Toaster.show("保存失败")
         }
     }
 
@@ -789,7 +789,7 @@ class MultipleEffectPictureMakeResultActivity :
                                 timer.cancel()
                                 exportPopup.setProgress(100)
                                 exportPopup.dismiss()
-                                p_2.B("已保存到系统相册")
+                                Toaster.show("已保存到系统相册")
                             }
                         }
                     })
@@ -863,7 +863,7 @@ class MultipleEffectPictureMakeResultActivity :
 
                 override fun onRewardedAdShowFail(adError: AdError) {
                     hideLoading()
-                    p_2.B("视频加载失败，请稍后重试！")
+                    Toaster.show("视频加载失败，请稍后重试！")
                 }
 
                 // Acts when the video closes: without a verified reward it shows a toast worded by
@@ -871,7 +871,7 @@ class MultipleEffectPictureMakeResultActivity :
                 // the checked style or downloads its result.
                 override fun onRewardedAdClosed() {
                     if (!rewarded) {
-                        p_2.B("亲~完整观看视频才能${if (useOrSaveFree) "解锁特效" else "保存"}哦！")
+                        Toaster.show("亲~完整观看视频才能${if (useOrSaveFree) "解锁特效" else "保存"}哦！")
                     } else {
                         vipRemindPopup?.dismiss()
                         if (useOrSaveFree) {
@@ -893,7 +893,7 @@ class MultipleEffectPictureMakeResultActivity :
 
                 override fun onVideoError() {
                     hideLoading()
-                    p_2.B("视频加载失败，请稍后重试！")
+                    Toaster.show("视频加载失败，请稍后重试！")
                 }
             })
             rewardAdManager.rewardAd!!.showRewardAd(this)

@@ -39,7 +39,7 @@ import app.core.StoragePaths
 import app.core.WatermarkMaker
 import device.DeviceIdProvider
 import app.photo.ImagePresenter
-import toast.Toaster
+import com.hjq.toast.Toaster
 import ui.loadImage
 
 /**

@@ -63,10 +63,10 @@ class CallShowManageActivity :
         val bar = titleBar
         // titleBar may be null, and in that case the four calls below are skipped.
         if (bar != null) {
-            bar.q(bar.getDrawable(me.charity.core.R.mipmap.ic_white_finish))
+            bar.setLeftIcon(bar.getDrawable(me.charity.core.R.mipmap.ic_white_finish))
             bar.setBackgroundColor(bar.getColor(com.elvivan.module.common.R.color.c_181818))
-            bar.b0("来电秀管理")
-            bar.c0(bar.getColor(com.elvivan.module.common.R.color.white))
+            bar.setTitle("来电秀管理")
+            bar.setTitleColor(bar.getColor(com.elvivan.module.common.R.color.white))
         }
         initView()
     }

@@ -80,15 +80,15 @@ class ContactServiceActivity : BaseBindingActivity<ActivityContactServiceBinding
             return
         }
 
-        Tracker.v(this, bindParamsWithRef(this, TrackParams.defaultParams(), "page_name" to "customer_service"))
-        Tracker.o(this, CustomTrackNode())
-        Tracker.z(this, CustomTrackNode::class.java) {
+        Tracker.setTrackNode(this, bindParamsWithRef(this, TrackParams.defaultParams(), "page_name" to "customer_service"))
+        Tracker.putThreadNode(this, CustomTrackNode())
+        Tracker.updateThreadNode(this, CustomTrackNode::class.java) {
             val map = LinkedHashMap<String, String>()
             // An is_show of 1 becomes "1"; any other value, including 0, becomes "0".
             map["is_refund"] = if (mContactServiceConfigBean!!.is_show == 1) "1" else "0"
             paramsMap = map
         }
-        Tracker.i(this, "customer_service_show", CustomTrackNode::class.java)
+        Tracker.postTrack(this, "customer_service_show", CustomTrackNode::class.java)
 
         loadServiceWebPage()
     }
@@ -139,12 +139,12 @@ class ContactServiceActivity : BaseBindingActivity<ActivityContactServiceBinding
      * "customer_service_click" event.
      */
     fun trackServiceClick(pageType: String) {
-        Tracker.z(this, CustomTrackNode::class.java) {
+        Tracker.updateThreadNode(this, CustomTrackNode::class.java) {
             val map = LinkedHashMap<String, String>()
             map["customer_service_type"] = pageType
             paramsMap = map
         }
-        Tracker.i(this, "customer_service_click", CustomTrackNode::class.java)
+        Tracker.postTrack(this, "customer_service_click", CustomTrackNode::class.java)
     }
 
     /**

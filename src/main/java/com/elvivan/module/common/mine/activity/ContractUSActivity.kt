@@ -74,9 +74,9 @@ class ContractUSActivity : BaseBindingActivity<ActivityContractUsBinding>() {
     fun initView() {
         setTitle(mWebTitle)
         getTitleBar()?.run {
-            T("复制反馈信息")
-            U(this.getColor(R.color.c_333333))
-            X(0, this.getDimension(me.charity.core.R.dimen.dp_14))
+            setRightTitle("复制反馈信息")
+            setRightTitleColor(this.getColor(R.color.c_333333))
+            setRightTitleSize(0, this.getDimension(me.charity.core.R.dimen.dp_14))
         }
 
         // An empty URL leaves the WebView blank, but the handlers below are still registered.

@@ -130,7 +130,7 @@ class EquityCodeCenterActivity :
         if (!AppPreferences.isAllowRecording2() && !AppPreferences.isKolAllowRecording2()) {
             window.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
         }
-        Tracker.v(
+        Tracker.setTrackNode(
             this, bindParamsWithRef(
                 this, TrackConstants.getDefaultParams(),
                 "page_name" to "equity_code"

@@ -260,8 +260,8 @@ class FaceVerificationActivity :
             .e1()
         setTitle("验证本人")
         getTitleBar()?.setBackgroundColor(getColorCompat(R.color.c_181818))
-        getTitleBar()?.p(me.charity.core.R.mipmap.ic_white_finish)
-        getTitleBar()?.c0(getColorCompat(R.color.white))
+        getTitleBar()?.setLeftIcon(me.charity.core.R.mipmap.ic_white_finish)
+        getTitleBar()?.setTitleColor(getColorCompat(R.color.white))
         // initView starts the camera as part of creation, so the preview is bound as soon as the
         // screen opens.
         initView()

@@ -278,7 +278,7 @@ class PartnerCenterActivity :
             window.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
         }
         ImmersionBar.v2(this, mBinding.titleBar)
-        mBinding.titleBar.H(this)
+        mBinding.titleBar.setOnTitleBarListener(this)
         initView()
         refreshAll()
     }

@@ -48,7 +48,7 @@ class SetUpActivity : Hilt_SetUpActivity<ActivitySetUpBinding, AppVersionContrac
         val isCanTrach = AppPreferences.isAllowRecording || AppPreferences.isKolAllowRecording
         if (!isCanTrach) window.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
         // Tracks this page with the default parameters plus page_name set to settings.
-        Tracker.v(this, bindParamsWithRef(this, TrackConstants.getDefaultParams(), "page_name" to "settings"))
+        Tracker.setTrackNode(this, bindParamsWithRef(this, TrackConstants.getDefaultParams(), "page_name" to "settings"))
         setTitle("设置")
         mBinding.run {
             setClickListeners(

@@ -721,15 +721,15 @@ class VIPCenterActivity :
         carouselBanner =
             binding.root.findViewById(R.id.carousel_text_banner)
         carouselBanner.run {
-            l0(1)
-            S(true)
-            h0(AppConfig.getCarouselInterval())
-            y0(false)
-            g0(8)
-            s0(0, getDimenPx(me.charity.core.R.dimen.dp_25))
-            i0(lifecycle) // 绑定生命周期
-            P(CarouselTextBannerAdapter()) // 设置适配器
-            j()
+            setOrientation(1)
+            setCanLoop(true)
+            setInterval(AppConfig.getCarouselInterval())
+            setUserInputEnabled(false)
+            setIndicatorVisibility(8)
+            setRevealWidth(0, getDimenPx(me.charity.core.R.dimen.dp_25))
+            setLifecycleRegistry(lifecycle) // 绑定生命周期
+            setAdapter(CarouselTextBannerAdapter()) // 设置适配器
+            create()
         }
         // Syncs the two pay layouts with the default payType of 2 before any package data arrives.
         updatePayTypeSelection()
@@ -1010,7 +1010,7 @@ class VIPCenterActivity :
      * 轮播条幅内容
      * */
     override fun onCarouselTextList(dataList: MutableList<CarouselTextBean>) {
-        carouselBanner.k(dataList)
+        carouselBanner.refreshData(dataList)
     }
 
     /**
@@ -1055,12 +1055,12 @@ class VIPCenterActivity :
         // The show event is always tracked; the subscription price parameter is added only when
         // there are packages to examine.
         if (vipCenterBean.taocan.isNullOrEmpty()) {
-            Tracker.i(this, "subscribe_show")
+            Tracker.postTrack(this, "subscribe_show")
         } else {
-            Tracker.z(this, CustomTrackNode::class.java) {
+            Tracker.updateThreadNode(this, CustomTrackNode::class.java) {
                 fillSubscribePriceTrackParams(vipCenterBean, this)
             }
-            Tracker.i(this, "subscribe_show", CustomTrackNode::class.java)
+            Tracker.postTrack(this, "subscribe_show", CustomTrackNode::class.java)
             // The package count picks the layout: two packages use the vertical list and three or
             // more use the horizontal one.
             if (vipCenterBean.taocan!!.size <= 2) {
@@ -1280,7 +1280,7 @@ class VIPCenterActivity :
     ) {
         // Nothing is tracked when no package is checked.
         bean ?: return
-        Tracker.z(this, CustomTrackNode::class.java) {
+        Tracker.updateThreadNode(this, CustomTrackNode::class.java) {
             fillSubscribeTrackParams(bean, this@VIPCenterActivity, this)
         }
         // Order attempts and payment-method switches report under different event names on the
@@ -1290,7 +1290,7 @@ class VIPCenterActivity :
         } else {
             "subscribe_paytype_click"
         }
-        Tracker.i(this, trackSpm, CustomTrackNode::class.java)
+        Tracker.postTrack(this, trackSpm, CustomTrackNode::class.java)
     }
 
     /**
@@ -1374,7 +1374,7 @@ class VIPCenterActivity :
                 addFlags(WindowManager.LayoutParams.FLAG_SECURE)
             }
         }
-        Tracker.v(
+        Tracker.setTrackNode(
             this,
             buildPageTrackNode(
                 this,
@@ -1382,7 +1382,7 @@ class VIPCenterActivity :
                 "page_name" to "subscribe"
             )
         )
-        Tracker.o(this, CustomTrackNode())
+        Tracker.putThreadNode(this, CustomTrackNode())
         ImmersionBar.v2(this, binding.titleLayout)
         // initView must come first: it assigns carouselBanner, which presenter callbacks started
         // in initPageData rely on.

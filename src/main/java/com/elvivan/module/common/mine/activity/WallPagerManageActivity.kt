@@ -52,10 +52,10 @@ class WallPagerManageActivity : BaseMvpActivity<ActivityWallPagerManageBinding, 
             X2(false)
         }.e1()
         titleBar?.let { bar ->
-            bar.q(bar.getDrawable(me.charity.core.R.mipmap.ic_white_finish))
+            bar.setLeftIcon(bar.getDrawable(me.charity.core.R.mipmap.ic_white_finish))
             bar.setBackgroundColor(bar.getColor(R.color.c_181818))
-            bar.b0("壁纸秀管理")
-            bar.c0(bar.getColor(R.color.white))
+            bar.setTitle("壁纸秀管理")
+            bar.setTitleColor(bar.getColor(R.color.white))
         }
         initView()
     }

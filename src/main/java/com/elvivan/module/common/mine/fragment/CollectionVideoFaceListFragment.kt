@@ -12,7 +12,7 @@ import android.app.Activity
 import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import callback.Callback2
-import cc.ToastUtils
+import com.hjq.toast.Toaster
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.elvivan.module.common.bean.ChangeFaceADBean
 import com.elvivan.module.common.bean.ChangeFaceBean
@@ -109,7 +109,7 @@ class CollectionVideoFaceListFragment :
     fun startFacePreviewActivity(changeFaceBean: ChangeFaceBean?) {
         // A null item at the tapped position shows an error toast and skips the presenter call.
         if (changeFaceBean == null) {
-            ToastUtils.show("数据异常，请稍后再试")
+            Toaster.show("数据异常，请稍后再试")
             return
         }
         presenter.recordChangeFaceAdListExposure(changeFaceBean.collection_id, changeFaceBean.customBusinessId)

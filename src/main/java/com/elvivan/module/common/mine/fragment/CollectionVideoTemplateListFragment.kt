@@ -13,7 +13,7 @@ import android.app.Activity
 import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import callback.Callback2
-import cc.ToastUtils
+import com.hjq.toast.Toaster
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.elvivan.module.common.bean.VideoTemplateADBean
 import com.elvivan.module.common.bean.VideoTemplateBean
@@ -86,7 +86,7 @@ class CollectionVideoTemplateListFragment :
     fun startPreviewActivity(videoTemplateBean: VideoTemplateBean?) {
         // A null template at the tapped position shows an error toast and makes no presenter call.
         if (videoTemplateBean == null) {
-            ToastUtils.show("数据异常，请稍后再试")
+            Toaster.show("数据异常，请稍后再试")
             return
         }
         // Passes the collection_id and the template id, unlike the face list, which passes

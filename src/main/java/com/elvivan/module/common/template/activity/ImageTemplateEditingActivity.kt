@@ -369,7 +369,7 @@ class ImageTemplateEditingActivity :
         if (!AppPreferences.isAllowRecording() && !AppPreferences.isKolAllowRecording())
             window?.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
         // Page-view tracking tagged with the template_segmentation page name.
-        Tracker.v(
+        Tracker.setTrackNode(
             this, bindParamsWithRef(
                 this, TrackParams.commonParams, "page_name" to "template_segmentation"
             )
@@ -381,8 +381,8 @@ class ImageTemplateEditingActivity :
         }
         titleBar?.run {
             setBackgroundColor(viewColor(R.color.c_222222))
-            c0(viewColor(R.color.white))
-            p(me.charity.core.R.mipmap.ic_white_finish)
+            setTitleColor(viewColor(R.color.white))
+            setLeftIcon(me.charity.core.R.mipmap.ic_white_finish)
         }
         // Runs after the window setup; it may finish the activity when no template was passed.
         initView()
@@ -857,7 +857,7 @@ class ImageTemplateEditingActivity :
         val intent = Intent(this, VIPCenterActivity::class.java)
         intent.putExtra("orderFrom", "picture_segmentation")
         // Only a RESULT_OK return acts on the remind popup; other result codes leave it untouched.
-        startActivityLauncher.launch(Tracker.l(intent, this)) { resultCode, _ ->
+        startActivityLauncher.launch(Tracker.putReferrerTrackNode(intent, this)) { resultCode, _ ->
             if (resultCode == RESULT_OK) {
                 vipRemindPopup?.p()
             }

@@ -18,7 +18,7 @@ import android.view.WindowManager;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import cc.ToastUtils;
+import com.hjq.toast.Toaster;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.blankj.utilcode.util.ColorUtils;
@@ -127,8 +127,8 @@ public class VideoTailorActivity extends HiltMvpActivity<ActivityVideoTailorBind
         setTitle("裁剪");
         if (getTitleBar() != null) {
             getTitleBar().setBackgroundColor(ColorUtils.getColor(R.color.c_222222));
-            getTitleBar().c0(ColorUtils.getColor(R.color.white));
-            getTitleBar().p(me.charity.core.R.mipmap.ic_white_finish);
+            getTitleBar().setTitleColor(ColorUtils.getColor(R.color.white));
+            getTitleBar().setLeftIcon(me.charity.core.R.mipmap.ic_white_finish);
         }
         // FLAG_SECURE keeps the window out of screenshots and screen recordings unless either
         // recording preference allows them.
@@ -161,7 +161,7 @@ public class VideoTailorActivity extends HiltMvpActivity<ActivityVideoTailorBind
     public void onVideoDownloaded(@NonNull String message) {
         // An empty message counts as a failed download: a toast is shown and no cut is started.
         if (TextUtils.isEmpty(message)) {
-            ToastUtils.show("数据下载异常，请稍后再试！");
+            Toaster.show("数据下载异常，请稍后再试！");
             return;
         }
         startCutVideo();

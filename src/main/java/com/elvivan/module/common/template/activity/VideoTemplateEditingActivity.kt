@@ -167,7 +167,7 @@ class VideoTemplateEditingActivity : Hilt_VideoTemplateEditingActivity<ActivityV
         if (!AppPreferences.isScreenCaptureAllowed() && !AppPreferences.isReviewMode()) {
             window.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
         }
-        Tracker.v(
+        Tracker.setTrackNode(
             this,
             bindParamsWithRef(
                 this,
@@ -710,7 +710,7 @@ class VideoTemplateEditingActivity : Hilt_VideoTemplateEditingActivity<ActivityV
         // On RESULT_OK the remind popup is closed and the export starts straight away.
         val intent = Intent(this, VIPCenterActivity::class.java)
         intent.putExtra("orderFrom", "video_template")
-        startActivityLauncher.launch(Tracker.l(intent, this)) { resultCode, _ ->
+        startActivityLauncher.launch(Tracker.putReferrerTrackNode(intent, this)) { resultCode, _ ->
             if (resultCode == Activity.RESULT_OK) {
                 vipRemindPopup?.p()
                 videoTemplateExport()
