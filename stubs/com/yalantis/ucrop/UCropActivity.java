@@ -10,6 +10,7 @@ import android.net.Uri;
 import android.os.Bundle;
 
 import java.io.File;
+import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -38,11 +39,12 @@ public class UCropActivity extends Activity {
             }
             Bitmap cropped = Bitmap.createBitmap(image, (image.getWidth() - width) / 2, (image.getHeight() - height) / 2, width, height);
             String format = intent.getStringExtra(UCrop.EXTRA_COMPRESSION_FORMAT);
-            if ("file".equals(output.getScheme())) {
+            boolean isFile = "file".equals(output.getScheme());
+            if (isFile) {
                 File parent = new File(output.getPath()).getParentFile();
                 if (parent != null) parent.mkdirs();
             }
-            try (OutputStream out = getContentResolver().openOutputStream(output)) {
+            try (OutputStream out = isFile ? new FileOutputStream(output.getPath()) : getContentResolver().openOutputStream(output)) {
                 cropped.compress(format == null ? Bitmap.CompressFormat.JPEG : Bitmap.CompressFormat.valueOf(format), 90, out);
             }
             setResult(RESULT_OK, new Intent().putExtra(UCrop.EXTRA_OUTPUT_URI, output));

@@ -3,6 +3,8 @@
 package com.github.lzyzsd.jsbridge;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.AttributeSet;
 import android.webkit.JavascriptInterface;
 import android.webkit.WebView;
@@ -43,10 +45,10 @@ public class BridgeWebView extends WebView {
         if (handler != null) handlers.put(name, handler);
     }
 
-    private final class NativeSide {
+    public final class NativeSide {
         @JavascriptInterface
         public void callHandler(String name, String data, String callbackId) {
-            post(() -> {
+            new Handler(Looper.getMainLooper()).post(() -> {
                 BridgeHandler handler = handlers.get(name);
                 if (handler == null) return;
                 handler.handler(data, answer -> evaluateJavascript("WebViewJavascriptBridge._answer("
