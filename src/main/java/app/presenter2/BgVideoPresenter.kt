@@ -9,9 +9,9 @@ package app.presenter2
 import app.base.BasePresenter
 import app.contract.BgVideoContract
 import app.core.StoragePaths
-import app.http.ApiClient
+import rxhttp.wrapper.param.RxHttp
 import com.blankj.utilcode.util.FileUtils
-import com.rxjava.rxlife.f_2
+import com.rxjava.rxlife.life
 import gi.a
 
 class BgVideoPresenter @a constructor() : BasePresenter<BgVideoContract.View>(), BgVideoContract.Presenter {
@@ -20,14 +20,14 @@ class BgVideoPresenter @a constructor() : BasePresenter<BgVideoContract.View>(),
         val videoBgPath = "bgVideo_" + System.currentTimeMillis() + ".mp4"
         val imagePath = StoragePaths.getPictureTempDir() + videoBgPath
         // Any file already at the generated path is deleted before the download writes there.
-        if (FileUtils.f0(imagePath)) {
+        if (FileUtils.isFileExists(imagePath)) {
             FileUtils.delete(imagePath)
         }
 
-        val observable = ApiClient.get(imageDesPath)
+        val observable = RxHttp.get(imageDesPath)
             .asDownload(imagePath)
-        f_2.V(observable, getView().lifecycleOwner())
-            .e(
+        observable.life(getView().lifecycleOwner())
+            .subscribe(
                 { filePath -> onBgVideoDownloaded(filePath) },
                 { e -> onBgVideoDownloadError(e) }
             )

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import aspect.GuardedAction
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.blankj.utilcode.util.l0_2
+import com.blankj.utilcode.util.LogUtils
 import com.bytedance.msdk.api.AdError
 import com.bytedance.msdk.api.v2.ad.nativeAd.GMNativeAd
 import com.bytedance.msdk.api.v2.ad.nativeAd.GMNativeAdLoadCallback
@@ -91,13 +91,13 @@ class EffectPictureSpecialDetailsActivity :
                 this@EffectPictureSpecialDetailsActivity, me.charity.core.R.dimen.dp_11
             )
         )
-        mEffectPictureAdapter.t1 { _, _, position ->
+        mEffectPictureAdapter.setOnItemClickListener { _, _, position ->
             with(mEffectPictureAdapter.getItem(position)) {
                 // Entries with dataType -2 are ad slots holding a nativeAd, so taps on them are
                 // ignored.
                 if (dataType == -2) {
                     //广告
-                    return@t1
+                    return@setOnItemClickListener
                 }
                 startFacePreviewActivity(effectPictureBean)
             }
@@ -170,7 +170,7 @@ class EffectPictureSpecialDetailsActivity :
 
             override fun onAdLoadedFail(adError: AdError) {
                 // A failure is only logged, and the slot stays empty until the next pass.
-                l0_2.o(adError.toString())
+                LogUtils.e(adError.toString())
             }
         })
         // The ad height comes from the dp_170 dimension resource.
@@ -193,22 +193,22 @@ class EffectPictureSpecialDetailsActivity :
             titleBar.setBackgroundColor(titleBar.getColor(R.color.c_181818))
             titleBar.setTitleColor(titleBar.getColor(R.color.white))
             ImmersionBar
-                .x3(this@EffectPictureSpecialDetailsActivity, false)
+                .with(this@EffectPictureSpecialDetailsActivity, false)
                 .run {
-                    h3(mBinding.toolbar)
-                    X2(false)
-                    e1()
+                    titleBar(mBinding.toolbar)
+                    statusBarDarkFont(false)
+                    init()
                 }
         } else {
             val titleBar = mBinding.titleBar
             titleBar.setBackgroundColor(titleBar.getColor(R.color.transparent))
             titleBar.setTitleColor(titleBar.getColor(R.color.transparent))
             ImmersionBar
-                .x3(this@EffectPictureSpecialDetailsActivity, false)
+                .with(this@EffectPictureSpecialDetailsActivity, false)
                 .run {
-                    h3(mBinding.titleBar)
-                    X2(false)
-                    e1()
+                    titleBar(mBinding.titleBar)
+                    statusBarDarkFont(false)
+                    init()
                 }
 
         }
@@ -222,15 +222,15 @@ class EffectPictureSpecialDetailsActivity :
             // 禁止录制
             window.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
         }
-        ImmersionBar.v2(
+        ImmersionBar.setTitleBar(
             this@EffectPictureSpecialDetailsActivity,
             mBinding.titleBar
         )
         ImmersionBar
-            .x3(this@EffectPictureSpecialDetailsActivity, false)
+            .with(this@EffectPictureSpecialDetailsActivity, false)
             .run {
-                X2(false)
-                e1()
+                statusBarDarkFont(false)
+                init()
             }
         // A missing bean shows a toast and closes the screen before initView, so every later
         // bean!! in this class can rely on it.
@@ -271,7 +271,7 @@ class EffectPictureSpecialDetailsActivity :
 
     override fun onPause() {
         super.onPause()
-        mBinding.smartRefreshLayout.W()
+        mBinding.smartRefreshLayout.closeHeaderOrFooter()
     }
 
     override fun onResume() {

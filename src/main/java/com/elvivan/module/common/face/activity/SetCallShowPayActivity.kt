@@ -288,7 +288,7 @@ class SetCallShowPayActivity :
         // Any file already at the target path is deleted when the FileUtils check passes, so
         // extraction writes into a fresh file.
         val ringtoneFile = StoragePaths.getCallShowAudioPath(mVideoId).apply {
-            if (FileUtils.f0(this)) {
+            if (FileUtils.isFileExists(this)) {
                 FileUtils.delete(this)
             }
         }
@@ -493,14 +493,14 @@ class SetCallShowPayActivity :
                         // The token from the one-key page is handed to the presenter for
                         // verification.
                         6000 -> {
-                            LogUtils.o("极光认证token获取成功")
+                            LogUtils.e("极光认证token获取成功")
                             hideLoading()
                             JVerificationInterface.dismissLoginAuthActivity()
                             presenter.verifyCode(token)
                         }
 
                         6002 -> {
-                            LogUtils.o("用户取消获取loginToken")
+                            LogUtils.e("用户取消获取loginToken")
                             hideLoading()
                             JVerificationInterface.dismissLoginAuthActivity()
                         }
@@ -527,11 +527,11 @@ class SetCallShowPayActivity :
         //[关闭录屏] 防录屏
         if (!AppPreferences.isAllowRecording2() && !AppPreferences.isKolAllowRecording2()) window.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
         // 状态栏适配
-        ImmersionBar.v2(this, binding.pageFinish)
+        ImmersionBar.setTitleBar(this, binding.pageFinish)
         // 状态栏填充
-        ImmersionBar.x3(this, false).run {
-            X2(false)
-            e1()
+        ImmersionBar.with(this, false).run {
+            statusBarDarkFont(false)
+            init()
         }
         initView()
     }

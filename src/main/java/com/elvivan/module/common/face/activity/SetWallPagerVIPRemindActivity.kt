@@ -78,7 +78,7 @@ class SetWallPagerVIPRemindActivity : BaseBindingActivity<ActivitySetWallPagerVi
         TimeUtils.getNowMills()
             .apply {
                 binding.mobileTimeText.setText(TimeUtils.millis2String(this, "HH:mm"))
-                binding.mobileDateText.setText("${TimeUtils.millis2String(this, "MM月dd日")}  ${TimeUtils.e(this)}")
+                binding.mobileDateText.setText("${TimeUtils.millis2String(this, "MM月dd日")}  ${TimeUtils.getChineseWeek(this)}")
             }
     }
 
@@ -104,8 +104,8 @@ class SetWallPagerVIPRemindActivity : BaseBindingActivity<ActivitySetWallPagerVi
                 "page_name" to "facechange_wallpaper"
             )
         )
-        ImmersionBar.v2(this@SetWallPagerVIPRemindActivity, binding.pageFinish)
-        ImmersionBar.with(this@SetWallPagerVIPRemindActivity, false).X2(false).e1()
+        ImmersionBar.setTitleBar(this@SetWallPagerVIPRemindActivity, binding.pageFinish)
+        ImmersionBar.with(this@SetWallPagerVIPRemindActivity, false).statusBarDarkFont(false).init()
         initView()
     }
 
