@@ -69,7 +69,7 @@ class EffectPictureRecommendAdapter @gi.a constructor() :
 
             override fun onRenderFail(view: View?, msg: String?, code: Int) {
                 LogUtils.e(msg)
-                A0(item)
+                remove(item)
             }
         })
         if (ad.hasDislike()) {

@@ -21,7 +21,7 @@ class MemberPackageHorizontalAdapter @Inject constructor() :
     BaseQuickAdapter<VIPPackageBean, BaseViewHolder>(R.layout.item_member_package_horizontal) {
 
     init {
-        g(R.id.package_layout)
+        addChildClickViewIds(R.id.package_layout)
     }
 
     /**

@@ -30,7 +30,7 @@ class MemberPackageVerticalAdapter @gi.a constructor() :
     }
 
     init {
-        g(R.id.package_layout)
+        addChildClickViewIds(R.id.package_layout)
     }
 
     /**
