@@ -116,7 +116,7 @@ class MyTeamListFragment :
     }
 
     override fun onResumed() {
-        // i0 is called only while the adapter holds no data, so a filled list is left as it is on
+        // autoRefresh is called only while the adapter holds no data, so a filled list is left as it is on
         // resume.
         if (teamListAdapter.data.isEmpty()) mBinding.smartRefreshLayout.autoRefresh()
     }
