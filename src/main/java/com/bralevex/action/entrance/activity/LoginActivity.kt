@@ -31,6 +31,7 @@ import com.elvivan.module.common.util.timer.CountDownTimer
 import com.elvivan.module.common.util.timer.TimerListener
 import com.elvivan.module.common.widget.dialog.LoginUserAgreementXPopup
 import com.qiyukf.unicorn.api.Unicorn
+import com.lxj.xpopup.XPopup
 import contract.LoginContract
 import app.core.AppPreferences
 import app.core.OneKeyLogin
@@ -38,7 +39,8 @@ import app.core.ShortcutHelper
 import app.core.StoragePaths
 import dagger.hilt.android.AndroidEntryPoint
 import app.account.LoginPresenter
-import router.navigation
+import app.ui.navigate
+import app.ui.navigateAndFinish
 import toast.ToastHelper
 import app.track.TrackConstants
 import tracking.bindParamsWithRef
@@ -95,7 +97,7 @@ class LoginActivity :
      */
     override fun onLoginSuccess() {
         JVerificationInterface.dismissLoginAuthActivity()
-        navigation("/app/entrance/MainActivity", null, true)
+        navigateAndFinish("/app/entrance/MainActivity", null, true)
     }
 
     /**
@@ -258,9 +260,9 @@ class LoginActivity :
     }
 
     private fun showAgreementPopup() {
-        me.b.b(this)
-            .Y(true)
-            .r(
+        XPopup.Builder(this)
+            .isDestroyOnDismiss(true)
+            .asCustom(
                 LoginUserAgreementXPopup(this).apply {
                     // The popup's start-login button calls loginWithCode directly and leaves
                     // agreementChecked unchanged.
@@ -268,7 +270,7 @@ class LoginActivity :
                         loginWithCode()
                     }
                 }
-            ).L()
+            ).show()
     }
 
     private fun setLoadingState(loading: Boolean) {
@@ -332,7 +334,7 @@ class LoginActivity :
     }
     @Tracked
     private fun openAgreement(type:Int){
-        navigation("/app/entrance/UserAgreementActivity", bundleOf("type" to type))
+        navigate("/app/entrance/UserAgreementActivity", bundleOf("type" to type))
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -43,7 +43,7 @@ import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.interfaces.OnResultCallbackListener
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BasePopupView
-import com.lxj.xpopup.interfaces.SimpleCallback
+import app.popup2.EmptyPopupListener
 import com.megvii.meglive_sdk.listener.PreCallback
 import com.megvii.meglive_sdk.manager.MegLiveManager
 import app.mvp.contract.ChangeFaceTaskContract
@@ -51,7 +51,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import me.charity.core.frame.decoration.SpacesItemDecoration
 import videoplayer.VideoPlayer
 import app.presenter.ChangeFacePresenter3
-import router.navigateTo
+import app.ui.navigate
 import toast.ToastUtils
 import app.core.AppPreferences
 import utils.GalleryPicker
@@ -179,7 +179,7 @@ class RemakeCallShowActivity :
     @ClickMethod
     private fun showChoiceFaceXPopup() {
         XPopup.Builder(this)
-            .Y(true)
+            .isDestroyOnDismiss(true)
             .asCustom(
                 ChoiceFaceXPopup(this@RemakeCallShowActivity).apply {
                     // The Boolean from the menu is passed on as isStartCamera: true opens the
@@ -198,7 +198,7 @@ class RemakeCallShowActivity :
     @ClickMethod
     private fun showRemoveXPopup(position: Int) {
         XPopup.Builder(this)
-            .Y(true)
+            .isDestroyOnDismiss(true)
             .asCustom(
                 MessageXPopup(this@RemakeCallShowActivity).apply {
                     setOnMessageClickListener {
@@ -224,11 +224,11 @@ class RemakeCallShowActivity :
     @ClickMethod
     private fun showWarningXPopup(isStartCamera: Boolean) {
         XPopup.Builder(this)
-            .Y(true)
-            .M(false)
-            .L(false)
-            .setPopupCallback(object : SimpleCallback() {
-                override fun h(popupView: BasePopupView) {
+            .isDestroyOnDismiss(true)
+            .dismissOnTouchOutside(false)
+            .dismissOnBackPressed(false)
+            .setPopupCallback(object : EmptyPopupListener() {
+                override fun onDismiss(popupView: BasePopupView) {
                     // The capture or pick starts from this callback of the warning popup, so the
                     // warning is always shown before either picker.
                     if (isStartCamera) {
@@ -401,7 +401,7 @@ class RemakeCallShowActivity :
         changeFaceTaskBean: ChangeFaceTaskBean
     ) {
         // Passes the original bean, the new task and pageStartFrom 2 on to the waiting screen.
-        activity.navigateTo(
+        navigate(
             "/face/ChangeFaceWaitingActivity",
             bundleOf(
                 "changeFaceBean" to mChangeFaceBean,
