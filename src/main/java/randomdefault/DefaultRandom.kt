@@ -3,4 +3,6 @@
  */
 package randomdefault
 
+import java.util.Random
+
 class DefaultRandom : Random()

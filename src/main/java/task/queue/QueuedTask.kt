@@ -4,6 +4,8 @@
  */
 package task.queue
 
+import okhttp3.internal.concurrent.TaskQueue
+
 abstract class QueuedTask(
     val name: String,
     val isCancelable: Boolean = true
