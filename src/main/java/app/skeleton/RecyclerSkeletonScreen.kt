@@ -27,8 +27,6 @@ class RecyclerSkeletonScreen(builder: Builder) : SkeletonScreen {
 
         fun withLayoutResId(@LayoutRes layoutResId: Int): Builder = apply { this.layoutResId = layoutResId }
 
-        fun count(count: Int): Builder = apply { this.count = count }
-
         fun build(): RecyclerSkeletonScreen = RecyclerSkeletonScreen(this).also { it.show() }
     }
 }
