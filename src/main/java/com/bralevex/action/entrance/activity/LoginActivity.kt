@@ -336,7 +336,7 @@ class LoginActivity :
             init()
         }
         com.blankj.utilcode.util.ActivityUtils.finishAllActivitiesExceptNewest()
-        Tracker.v(
+        Tracker.setTrackNode(
             this,
             bindParamsWithRef(TrackConstants.getDefaultParams(), "page_name" to "login")
         )

@@ -59,10 +59,10 @@ class SetCallShowPermissionActivity : BaseBindingActivity<ActivitySetCallShowPer
         ImmersionBar.with(this, false).apply { statusBarDarkFont(false) }.init()
         // The safe call skips all title styling when the base activity provides no title bar.
         titleBar?.apply {
-            b0("权限开启")
-            c0(getColor(R.color.white))
+            setTitle("权限开启")
+            setTitleColor(getColor(R.color.white))
             setBackgroundColor(getColor(R.color.c_181818))
-            q(getDrawable(me.charity.core.R.mipmap.ic_white_finish))
+            setLeftIcon(getDrawable(me.charity.core.R.mipmap.ic_white_finish))
         }
 
         initView()

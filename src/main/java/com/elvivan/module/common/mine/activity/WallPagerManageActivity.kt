@@ -52,16 +52,16 @@ class WallPagerManageActivity : BaseMvpActivity<ActivityWallPagerManageBinding, 
             statusBarDarkFont(false)
         }.init()
         titleBar?.let { bar ->
-            bar.q(bar.getDrawable(me.charity.core.R.mipmap.ic_white_finish))
+            bar.setLeftIcon(bar.getDrawable(me.charity.core.R.mipmap.ic_white_finish))
             bar.setBackgroundColor(bar.getColor(R.color.c_181818))
-            bar.b0("壁纸秀管理")
-            bar.c0(bar.getColor(R.color.white))
+            bar.setTitle("壁纸秀管理")
+            bar.setTitleColor(bar.getColor(R.color.white))
         }
         initView()
     }
 
     fun initView() {
-        // The callback given to t1 receives a position, reads that item from the adapter and
+        // The callback given to setOnItemClickListener receives a position, reads that item from the adapter and
         // passes it to startWallPagerDetailsActivity.
         mWallPagerManageAdapter.setOnItemClickListener { _, _, position ->
             startWallPagerDetailsActivity(mWallPagerManageAdapter.getItem(position))

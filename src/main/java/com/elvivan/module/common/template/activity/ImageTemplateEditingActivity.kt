@@ -368,7 +368,7 @@ class ImageTemplateEditingActivity :
         if (!AppPreferences.isAllowRecording && !AppPreferences.isKolAllowRecording)
             window?.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
         // Page-view tracking tagged with the template_segmentation page name.
-        Tracker.v(
+        Tracker.setTrackNode(
             this, bindParamsWithRef(TrackConstants.getDefaultParams(), "page_name" to "template_segmentation"
             )
         )
@@ -379,8 +379,8 @@ class ImageTemplateEditingActivity :
         }
         titleBar?.run {
             setBackgroundColor(getColor(R.color.c_222222))
-            c0(getColor(R.color.white))
-            p(me.charity.core.R.mipmap.ic_white_finish)
+            setTitleColor(getColor(R.color.white))
+            setLeftIcon(me.charity.core.R.mipmap.ic_white_finish)
         }
         // Runs after the window setup; it may finish the activity when no template was passed.
         initView()
@@ -855,7 +855,7 @@ class ImageTemplateEditingActivity :
         val intent = Intent(this, VIPCenterActivity::class.java)
         intent.putExtra("orderFrom", "picture_segmentation")
         // Only a RESULT_OK return acts on the remind popup; other result codes leave it untouched.
-        startActivityLauncher.launch(Tracker.l(intent, this)) { resultCode, _ ->
+        startActivityLauncher.launch(Tracker.putReferrerTrackNode(intent, this)) { resultCode, _ ->
             if (resultCode == RESULT_OK) {
                 vipRemindPopup?.dismiss()
             }
