@@ -57,9 +57,7 @@ public class RouteTableTest {
 
   @Before public void setUp() {
     app = RuntimeEnvironment.getApplication();
-    ARouter.openDebug(); // lets tearDown reset ARouter for the next test's application
-    RouteTable.INSTANCE.register();
-    ARouter.init(app);
+    testing.Routing.restart(app);
     ARouter.getInstance().addRouteGroup(atlas -> {
       atlas.put("/test/Screen", RouteMeta.build(RouteType.ACTIVITY, Screen.class, "/test/Screen", "test", -1, Integer.MIN_VALUE));
       atlas.put("/test/Page", RouteMeta.build(RouteType.FRAGMENT, Page.class, "/test/Page", "test", -1, Integer.MIN_VALUE));
