@@ -1,12 +1,15 @@
 /*
- * Wraps the state array from PictureSelectorUtil.d; run unpacks fragment, callback and join point
+ * Wraps the state array from PictureSelectorUtil.startCameraGallery(Fragment); run unpacks fragment, callback and join point
  * and calls openGallery2.
  */
 package app.core;
 
 import androidx.fragment.app.Fragment;
 
-public class FragmentGalleryInvocation extends org.aspectj.runtime.internal.AroundClosure {
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+public class FragmentGalleryInvocation extends AroundClosure {
     public FragmentGalleryInvocation(Object[] args) {
         super(args);
     }
@@ -14,7 +17,7 @@ public class FragmentGalleryInvocation extends org.aspectj.runtime.internal.Arou
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;
-        PictureSelectorUtil.openGallery2((Fragment) state[0], (PictureSelectorUtil.OnResultCallback) state[1], (org.aspectj.lang.JoinPoint) state[2]);
+        PictureSelectorUtil.openGallery2((Fragment) state[0], (PictureSelectorUtil.OnResultCallback) state[1], (JoinPoint) state[2]);
         return null;
     }
 }

@@ -24,7 +24,7 @@ import kotlin.reflect.typeOf
 class ShareVideoPresenter @a constructor() : BasePresenter<ShareVideoContract.View>(), ShareVideoContract.Presenter {
 
     override fun shareVideo() {
-        val url = AppPreferences.instance.vipCenterVideoUrl
+        val url = AppPreferences.vipCenterVideoUrl
         // A null or empty URL ends the method with an error before the downloading state is shown.
         if (url.isNullOrEmpty()) {
             view.showError()
@@ -34,7 +34,7 @@ class ShareVideoPresenter @a constructor() : BasePresenter<ShareVideoContract.Vi
         view.showDownloading()
         // The file name never changes, so each share replaces the previous copy; the delete below
         // clears any stale file.
-        val savePath = "${StoragePaths.downloadVideoDir}share_user_video.mp4"
+        val savePath = "${StoragePaths.getDownloadVideoDir()}share_user_video.mp4"
         if (FileUtils.isFileExists(savePath)) {
             FileUtils.delete(savePath)
         }

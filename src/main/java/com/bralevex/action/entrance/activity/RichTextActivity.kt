@@ -71,9 +71,7 @@ class RichTextActivity :
             3 -> {
                 Tracker.setTrackNode(
                     this,
-                    bindParamsWithRef(
-                        this@RichTextActivity,
-                        TrackConstants.getDefaultParams(),
+                    bindParamsWithRef(TrackConstants.getDefaultParams(),
                         "page_name" to "subscribe_protocol"
                     )
                 )
@@ -94,9 +92,7 @@ class RichTextActivity :
             2 -> {
                 Tracker.setTrackNode(
                     this,
-                    bindParamsWithRef(
-                        this@RichTextActivity,
-                        TrackConstants.getDefaultParams(),
+                    bindParamsWithRef(TrackConstants.getDefaultParams(),
                         "page_name" to "private_protocol"
                     )
                 )
@@ -109,9 +105,7 @@ class RichTextActivity :
             1 -> {
                 Tracker.setTrackNode(
                     this,
-                    bindParamsWithRef(
-                        this@RichTextActivity,
-                        TrackConstants.getDefaultParams(),
+                    bindParamsWithRef(TrackConstants.getDefaultParams(),
                         "page_name" to "private_protocol"
                     )
                 )

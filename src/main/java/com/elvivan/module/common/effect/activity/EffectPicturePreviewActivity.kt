@@ -24,8 +24,8 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
-import aspect.Guarded
-import aspect.NeedPermission
+import aop.InterceptClick
+import aop.Permissions
 import cn.jiguang.verifysdk.api.JVerificationInterface
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.FileUtils
@@ -66,16 +66,15 @@ import com.luck.picture.lib.interfaces.OnResultCallbackListener
 import com.lxj.xpopup.core.BasePopupView
 import contract.EffectPictureContract
 import device.DeviceIdProvider
-import ext.colorOf
-import ext.removeFromParent
-import ext.startRouteActivity
-import ext.startRouteActivityFromFragment
+import app.ui.getColor
+import app.ui.AdViewHelper
+import app.ui.navigateAndFinish
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.enums.PopupAnimation
 import app.quavedex.FaceEffectPresenter
-import toast.ToastUtils
+import util.ToastHelper as ToastUtils
 import app.track.TrackConstants
-import tracking.buildTrackParams
+import tracking.bindParamsWithRef
 import app.core.AppPreferences
 import app.core.ImageCompressor
 import app.core.OneKeyLogin
@@ -107,7 +106,7 @@ class EffectPicturePreviewActivity :
             {
                 makingPopup.dismiss()
                 AppPreferences.setMakeImageData(imageData)
-                startRouteActivity("/effect/EffectPictureMakeSuccessActivity", bundleOf(
+                navigateAndFinish("/effect/EffectPictureMakeSuccessActivity", bundleOf(
                         "imageFileType" to currentBean!!.data_type
                     ))
             },
@@ -261,7 +260,7 @@ class EffectPicturePreviewActivity :
      */
     override fun onLoginSuccess() {
         ToastUtils.show("登录成功")
-        OneKeyLogin.onLoginSuccess(this)
+        OneKeyLogin.resetPreLogin(this)
         mobileLoginPopup.dismiss()
     }
 
@@ -468,7 +467,7 @@ class EffectPicturePreviewActivity :
         // 显示沉浸预览提示
         XPopup.Builder(this)
             .popupAnimation(PopupAnimation.ScaleAlphaFromCenter)
-            .shadowBgColor(colorOf(this, R.color.black_50))
+            .shadowBgColor(getColor(R.color.black_50))
             .isDestroyOnDismiss(true)
             .dismissOnBackPressed(false)
             .dismissOnTouchOutside(false)
@@ -534,7 +533,7 @@ class EffectPicturePreviewActivity :
      * Resets the per-attempt reward state before loading, so flags left by an earlier video cannot
      * affect this one. The ad is shown later, from onRewardVideoCached.
      */
-    @Guarded
+    @InterceptClick
     private fun showRewardVideo() {
         loadStartTime = TimeUtils.getNowMills()
         ecpmReported = false
@@ -623,7 +622,7 @@ class EffectPicturePreviewActivity :
      * The popup context is com.blankj.utilcode.util.ActivityUtils.getTopActivity() rather than this activity. The menu
      * callback picks startCamera or startGallery.
      */
-    @Guarded
+    @InterceptClick
     private fun showChoicePictureXPopup() {
         // 显示选择相机或者相册
         XPopup.Builder(com.blankj.utilcode.util.ActivityUtils.getTopActivity())
@@ -659,7 +658,7 @@ class EffectPicturePreviewActivity :
                 return@setCoverClickListener
             }
 
-            this@EffectPicturePreviewActivity.startRouteActivity("/home/ShareUserActivity")
+            this@EffectPicturePreviewActivity.navigateAndFinish("/home/ShareUserActivity")
         }
 
         // Visitors are stopped only when the login type is 2; other visitors continue to the
@@ -768,7 +767,7 @@ class EffectPicturePreviewActivity :
         // 暂停老的位置视频
         videoView?.pause()
         videoView = null
-        removeFromParent(drawAd?.expressView)
+        AdViewHelper.removeFromParent(drawAd?.expressView)
         drawAd = null
         val rv = recyclerView
         if (rv != null) {
@@ -874,8 +873,7 @@ class EffectPicturePreviewActivity :
         }
         Tracker.setTrackNode(
             this,
-            buildTrackParams(
-                this, TrackConstants.getDefaultParams(), "page_name" to "effect_avatar_make"
+            bindParamsWithRef(TrackConstants.getDefaultParams(), "page_name" to "effect_avatar_make"
             )
         )
 
@@ -892,7 +890,7 @@ class EffectPicturePreviewActivity :
         super.onDestroy()
         releaseVideoHolders()
         destroyDrawAds()
-        StoragePaths.clear()
+        StoragePaths.clearPictureTemp()
     }
 
     /**
@@ -918,7 +916,7 @@ class EffectPicturePreviewActivity :
         drawAd?.resume()
     }
 
-    @NeedPermission(
+    @Permissions(
         value = [Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE]
     )
     /**
@@ -941,12 +939,12 @@ class EffectPicturePreviewActivity :
                         if (FileUtils.isFileExists(path)) {
                             var desPath: String
                             desPath = if (AppPreferences.isFaceVerify()) {
-                                ImageCompressor.compressWithFormat(
+                                ImageCompressor.compressImage(
                                     this@EffectPicturePreviewActivity, path,
                                     Bitmap.CompressFormat.JPEG
                                 )
                             } else {
-                                ImageCompressor.compress(this@EffectPicturePreviewActivity, path)
+                                ImageCompressor.compressToWebp(this@EffectPicturePreviewActivity, path)
                             }
                             if (FileUtils.isFileExists(desPath)) {
                                 if (AppPreferences.isFaceVerify()) {
@@ -969,7 +967,7 @@ class EffectPicturePreviewActivity :
             })
     }
 
-    @NeedPermission(
+    @Permissions(
         value = [Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE]
     )
     /**
@@ -978,16 +976,16 @@ class EffectPicturePreviewActivity :
      */
     private fun startGallery() {
         PictureSelectorUtil.startGallery(
-            this@EffectPicturePreviewActivity, object : PictureSelectorUtil.OnGalleryResult {
+            this@EffectPicturePreviewActivity, object : PictureSelectorUtil.OnResultCallback {
                 override fun onResult(desPath: String) {
                     val compressedPath: String
                     compressedPath = if (AppPreferences.isFaceVerify()) {
-                        ImageCompressor.compressWithFormat(
+                        ImageCompressor.compressImage(
                             this@EffectPicturePreviewActivity, desPath,
                             Bitmap.CompressFormat.JPEG
                         )
                     } else {
-                        ImageCompressor.compress(this@EffectPicturePreviewActivity, desPath)
+                        ImageCompressor.compressToWebp(this@EffectPicturePreviewActivity, desPath)
                     }
                     if (FileUtils.isFileExists(compressedPath)) {
                         if (AppPreferences.isFaceVerify()) {
@@ -1010,7 +1008,7 @@ class EffectPicturePreviewActivity :
      * membership was opened; any other result reopens the VIP reminder through
      * startGalleryOrCamera. The custom transition is applied right after the launch.
      */
-    @Guarded
+    @InterceptClick
     private fun startIAAVIPCenterActivity() {
         // 进入会员中心
         activityLauncher.launch(Tracker.putReferrerTrackNode(Intent(
@@ -1157,11 +1155,11 @@ class EffectPicturePreviewActivity :
      */
     private fun startOneClickLogin() {
         // 获取极光预登陆结果才进行登陆授权
-        if (OneKeyLogin.getPreLoginSuccess()) {
+        if (OneKeyLogin.preLoginSuccess) {
             showLoading("请稍后")
             OneKeyLogin.showBindOrLoginPage(this@EffectPicturePreviewActivity, true,
-                object : OneKeyLogin.LoginCallback {
-                    override fun onLoginResult(
+                object : OneKeyLogin.OneKeyLoginListener {
+                    override fun onResult(
                         resultCode: Int, token: String?
                     ) {
                         val statusLoginSuccess = 6000 // 极光成功状态码
@@ -1228,7 +1226,7 @@ class EffectPicturePreviewActivity :
             hasPrePage: Boolean,
             hasNextPage: Boolean
         ) {
-            fragment.startRouteActivityFromFragment(
+            fragment.navigateAndFinish(
                 "/effect/EffectPicturePreviewActivity",
                 bundleOf(
                     "previewType" to PREVIEW_TYPE_LIST,
@@ -1253,7 +1251,7 @@ class EffectPicturePreviewActivity :
             hasPrePage: Boolean,
             hasNextPage: Boolean
         ) {
-            activity.startRouteActivity(
+            activity.navigateAndFinish(
                 "/effect/EffectPicturePreviewActivity",
                 bundleOf(
                     "previewType" to PREVIEW_TYPE_SPECIAL,

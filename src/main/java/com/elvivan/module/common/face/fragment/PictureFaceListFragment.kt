@@ -10,7 +10,7 @@ package com.elvivan.module.common.face.fragment
 
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
-import aspect.Trace
+import aop.Trace
 import changeface.ChangeFaceAdContract
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -33,7 +33,7 @@ import me.charity.core.R
 import me.charity.core.base.mvp.BasePagingBean
 import me.charity.core.frame.decoration.GridSpaceItemDecoration
 import mvp.ChangeFaceListPresenter2
-import toast.ToastUtils
+import util.ToastHelper as ToastUtils
 
 /**
  * @Description: 换脸列表

@@ -14,7 +14,7 @@ import android.view.View
 import android.view.WindowManager
 import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
-import click.SingleClick
+import aop.SingleClick
 import com.bytedance.msdk.api.AdError
 import com.bytedance.msdk.api.reward.RewardItem
 import com.bytedance.msdk.api.v2.GMDislikeCallback
@@ -28,7 +28,7 @@ import com.elvivan.gromore.GMRewardADManager
 import com.elvivan.module.common.databinding.ActivitySingleEffectPictureMakeResultBinding
 import com.elvivan.module.common.mine.activity.VIPCenterActivity
 import com.elvivan.module.common.util.timer.CountTimer
-import com.elvivan.module.common.util.timer.CountTimerListener
+import com.elvivan.module.common.util.timer.CountTimer.CountTimerListener
 import com.elvivan.module.common.widget.dialog.ExportWaitingXPopup
 import com.elvivan.module.common.widget.dialog.IAAVIPOpenRemindXPopup
 import com.lxj.xpopup.core.BasePopupView
@@ -42,7 +42,7 @@ import device.DeviceIdProvider
 import app.photo.ImagePresenter
 import app.popup2.EmptyPopupListener
 import com.hjq.toast.Toaster
-import ui.loadImage
+import app.ui.loadImage
 
 /**
  * @description: 特效图片生成结果页
@@ -147,7 +147,7 @@ class SingleEffectPictureMakeResultActivity : Hilt_SingleEffectPictureMakeResult
         super.onCreate(savedInstanceState)
         // FLAG_SECURE keeps the window out of screenshots and screen recordings unless either
         // recording permission is set.
-        if (!AppPreferences.isAllowRecording() && !AppPreferences.isKolAllowRecording()) {
+        if (!AppPreferences.isAllowRecording && !AppPreferences.isKolAllowRecording) {
             window.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
         }
         setTitleText(title)
@@ -157,7 +157,7 @@ class SingleEffectPictureMakeResultActivity : Hilt_SingleEffectPictureMakeResult
     @SingleClick
     override fun onClick(v: View) {
         // Non-members may only save after a fully watched reward video
-        if (!AppPreferences.isAnyMember() && !rewardVerified) {
+        if (!AppPreferences.isAnyMember && !rewardVerified) {
             startVIPCenterActivity()
         } else {
             // Members, and non-members right after a verified reward, download straight away.
@@ -196,7 +196,7 @@ class SingleEffectPictureMakeResultActivity : Hilt_SingleEffectPictureMakeResult
 
     private fun initView() {
         setClickListeners(mBinding.saveImage)
-        loadImage(mBinding.photoStyleImage, imageUrl)
+        mBinding.photoStyleImage.loadImage(imageUrl)
         if (AppPreferences.isAddWatermark()) {
             // The raw watermark resource is copied to a file so that the preview and
             // WatermarkMaker use the same path.
@@ -204,7 +204,7 @@ class SingleEffectPictureMakeResultActivity : Hilt_SingleEffectPictureMakeResult
                 com.elvivan.module.res.R.raw.video_watermark,
                 "video_watermark.png"
             )
-            loadImage(mBinding.imageWatermark, watermarkDesPath)
+            mBinding.imageWatermark.loadImage(watermarkDesPath)
         }
         feedAdManager.loadAd("YOUR_FEED_AD_UNIT_ID", me.charity.core.R.dimen.dp_375)
     }

@@ -7,7 +7,7 @@
 package com.elvivan.module.common.mine.adapter
 
 import androidx.core.view.isInvisible
-import app.ui.getCompatColor
+import app.ui.getColorCompat
 import com.blankj.utilcode.util.SpanUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -86,14 +86,14 @@ class MemberPackageHorizontalAdapter @Inject constructor() :
         item.extended_text?.let {
             SpanUtils.with(binding.packageDiscountPrice)
                 .append("¥")
-                .setForegroundColor(context.getCompatColor(R.color.c_3dbcfd))
+                .setForegroundColor(context.getColorCompat(R.color.c_3dbcfd))
                 .setFontSize(context.resources.getDimensionPixelSize(me.charity.core.R.dimen.sp_12))
                 .append(it.salespricenew_text.toString())
-                .setForegroundColor(context.getCompatColor(R.color.c_07ecfd))
+                .setForegroundColor(context.getColorCompat(R.color.c_07ecfd))
                 .setFontSize(context.resources.getDimensionPixelSize(me.charity.core.R.dimen.sp_28))
                 .setBold()
                 .append(item.display_text.toString())
-                .setForegroundColor(context.getCompatColor(R.color.c_3dbcfd))
+                .setForegroundColor(context.getColorCompat(R.color.c_3dbcfd))
                 .setFontSize(context.resources.getDimensionPixelSize(me.charity.core.R.dimen.sp_12))
                 .create()
         }

@@ -22,10 +22,10 @@ import androidx.viewpager2.widget.ViewPager2
 import app.contract.VideoTemplateContract
 import app.core.AppPreferences
 import app.core.OneKeyLogin
-import app.permission.NeedPermission
+import aop.Permissions
 import app.presenter2.VideoTemplatePresenter2
 import app.popup2.EmptyPopupListener
-import app.toast.ToastUtils
+import util.ToastHelper as ToastUtils
 import app.ui.AdViewHelper
 import app.ui.navigateAndFinish
 import cn.jiguang.verifysdk.api.JVerificationInterface
@@ -168,7 +168,7 @@ class VideoTemplatePreviewActivity :
             when (view.id) {
                 R.id.one_key_make -> {
                     //点击一键制作
-                    if (AppPreferences.getIsTourist2() && AppPreferences.getLoginMethod2() == 2) {
+                    if (AppPreferences.isTourist2 && AppPreferences.getLoginMethod2() == 2) {
                         oneKeyLogin()
                         return@setItemClickListener
                     }
@@ -398,7 +398,7 @@ class VideoTemplatePreviewActivity :
     private fun oneKeyLogin() {
         // Without a successful pre-login the one-click page is not shown, and the SMS login popup
         // is used instead.
-        if (OneKeyLogin.getPreLoginSuccess()) {
+        if (OneKeyLogin.preLoginSuccess) {
             showLoading("请稍后")
             OneKeyLogin.showBindOrLoginPage(this, true, object : OneKeyLogin.OneKeyLoginListener {
                 override fun onResult(code: Int, msg: String?) {
@@ -625,7 +625,7 @@ class VideoTemplatePreviewActivity :
     /**
      * 下载模板资源（需要存储读写权限）
      */
-    @NeedPermission(value = ["android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"])
+    @Permissions(value = ["android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"])
     private fun startDownloadRes(item: VideoTemplateBean) {
         this.presenter.downloadTemplate(item)
     }
