@@ -1,21 +1,15 @@
 /*
- * The app's one toast helper: shows a short android Toast on the main thread with the application
- * context. String.toast() and String.showToast() show the string itself.
+ * The app's one toast helper: hands the text to the toast library (Toaster, set up by the
+ * application). String.toast() and String.showToast() show the string itself.
  */
 package util
 
-import android.os.Handler
-import android.os.Looper
-import android.widget.Toast
-import com.blankj.utilcode.util.Utils
+import com.hjq.toast.Toaster
 
 object ToastHelper {
 
     @JvmStatic
-    fun show(message: CharSequence?) {
-        if (message.isNullOrEmpty()) return
-        Handler(Looper.getMainLooper()).post { Toast.makeText(Utils.getApp(), message, Toast.LENGTH_SHORT).show() }
-    }
+    fun show(message: CharSequence?) = Toaster.show(message)
 
     @JvmStatic
     fun showShort(message: CharSequence?) = show(message)
