@@ -38,7 +38,7 @@ public abstract class Hilt_EffectFragment<VB extends ViewBinding>
   public ContextWrapper contextWrapper;
 
   /**
-   * Set from the direct-boot check when the wrapper is built; while true, getContext returns the
+   * Set from the get-context-fix flag when the wrapper is built; while true, getContext returns the
    * wrapper even though the base context is null.
    */
   public boolean injected;
@@ -70,7 +70,7 @@ public abstract class Hilt_EffectFragment<VB extends ViewBinding>
 
   /** Initializes {@code contextWrapper} if it hasn't been created yet. */
   public final void ensureComponentContext() {
-    // Built once; later calls keep the first wrapper and direct-boot result.
+    // Built once; later calls keep the first wrapper and get-context-fix flag.
     if (contextWrapper == null) {
       contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       injected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());

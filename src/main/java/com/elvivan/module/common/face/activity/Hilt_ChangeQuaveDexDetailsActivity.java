@@ -28,7 +28,7 @@ import mvp.MvpView;
 
 public abstract class Hilt_ChangeQuaveDexDetailsActivity<VB extends ViewBinding, V extends MvpView, P extends BasePresenter<V>> extends BaseMvpActivity<VB, V, P> implements GeneratedComponentManagerHolder {
     /**
-     * Null until the first getComponentManager call; volatile so the double-checked read outside
+     * Null until the first componentManager call; volatile so the double-checked read outside
      * the lock is correct across threads.
      */
     public volatile ActivityComponentManager componentManager;

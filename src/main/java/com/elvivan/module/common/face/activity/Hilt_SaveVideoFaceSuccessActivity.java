@@ -30,7 +30,7 @@ public abstract class Hilt_SaveVideoFaceSuccessActivity<VB extends ViewBinding, 
     public volatile ActivityComponentManager componentManager;
 
     /**
-     * Guards creation in getComponentManager so that, of two threads that both read null, only one
+     * Guards creation in componentManager so that, of two threads that both read null, only one
      * builds the manager.
      */
     public final Object componentManagerLock = new Object();
@@ -53,7 +53,7 @@ public abstract class Hilt_SaveVideoFaceSuccessActivity<VB extends ViewBinding, 
 
     @Override
     public final Object generatedComponent() {
-        // Each call goes through getComponentManager, so the first call here may also be the one
+        // Each call goes through componentManager, so the first call here may also be the one
         // that creates the manager.
         return componentManager().generatedComponent();
     }
