@@ -210,6 +210,10 @@ public final class Server {
                 return page(where(list("templates"), "category_id", q.get("category_id"), false), q, false);
             case "/index/qytemplate/videocategorylist":
                 return list("templateTabs");
+            case "/index/qytemplate/categorylist":
+                return list("imageTemplateTabs");
+            case "/index/qytemplate/qytemplatelistnew":
+                return page(where(list("imageTemplates"), "category_id", q.get("category_id"), false), q, false);
             case "/index/qytemplate/imagelist": {
                 JsonObject bean = new JsonObject();
                 bean.add("imglist", list("menus"));
@@ -247,6 +251,8 @@ public final class Server {
                 String id = q.params.containsKey("collection_id") ? q.get("collection_id") : q.get("id");
                 return page(where(all, "collection_id", id, false), q, true);
             }
+            case "/index/quavedex/usespecialinterface":
+                return new JsonPrimitive(mark(q, "face", "effect " + q.get("id") + " type " + q.get("data_type")));
             case "/index/face/purchasedvideolistspecial":
                 return page(new JsonArray(), q, true);
             case "/index/face/getimagedetectionnew":
@@ -446,17 +452,18 @@ public final class Server {
         return base + "files/" + stored;
     }
 
-    /** Sample media named in data.json: a template zip (name.template + name.lic), a PNG, or plain bytes. */
+    /** Sample media named in data.json: a template zip (name.template listing two 3 s footages, + name.lic), a PNG, or plain bytes. */
     private static byte[] media(String name) throws IOException {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         String stem = name.contains(".") ? name.substring(0, name.lastIndexOf('.')) : name;
         if (name.endsWith(".zip")) {
             try (ZipOutputStream zip = new ZipOutputStream(out)) {
-                for (String entry : new String[] {stem + ".template", stem + ".lic"}) {
-                    zip.putNextEntry(new ZipEntry(entry));
-                    zip.write(entry.getBytes(StandardCharsets.UTF_8));
-                    zip.closeEntry();
-                }
+                zip.putNextEntry(new ZipEntry(stem + ".template"));
+                zip.write("footage1 0 3000000\nfootage2 0 3000000\n".getBytes(StandardCharsets.UTF_8));
+                zip.closeEntry();
+                zip.putNextEntry(new ZipEntry(stem + ".lic"));
+                zip.write((stem + ".lic").getBytes(StandardCharsets.UTF_8));
+                zip.closeEntry();
             }
         } else if (name.endsWith(".png")) {
             BufferedImage image = new BufferedImage(64, 64, BufferedImage.TYPE_INT_RGB);

@@ -72,9 +72,23 @@ public class NvsStreamingContext {
         return new NvsTimeline(videoRes);
     }
 
-    /** Template timelines need an installed template package; the stand-in installs none. */
+    /** A 720x1280 timeline of the installed template's footages, each clip read from the file given for its footage id; null when a footage has no file. */
     public NvsTimeline createTimeline(String templateId, List<templateFootageInfo> footages) {
-        return null;
+        List<NvsAssetPackageManager.NvsTemplateFootageDesc> descs = assetPackageManager.getTemplateFootages(templateId);
+        if (descs.isEmpty()) return null;
+        NvsVideoResolution res = new NvsVideoResolution();
+        res.imageWidth = 720;
+        res.imageHeight = 1280;
+        NvsTimeline timeline = new NvsTimeline(res);
+        NvsVideoTrack track = timeline.appendVideoTrack();
+        for (NvsAssetPackageManager.NvsTemplateFootageDesc desc : descs) {
+            String path = null;
+            for (templateFootageInfo info : footages) if (desc.id.equals(info.footageId)) path = info.filePath;
+            if (path == null) return null;
+            NvsAssetPackageManager.NvsTemplateFootageCorrespondingClipInfo clip = desc.correspondingClipInfos.get(0);
+            track.appendClip(path, 0, clip.outpoint - clip.inpoint);
+        }
+        return timeline;
     }
 
     public NvsAVFileInfo getAVFileInfo(String path) {

@@ -23,12 +23,12 @@ public final class ItemDrawAdPreviewBinding implements ViewBinding {
    * Refers to the same object as rootView. Both names point to one FrameLayout.
    */
   @NonNull
-  public final FrameLayout rootViewAlias;
+  public final FrameLayout adContainer;
 
   public ItemDrawAdPreviewBinding(@NonNull FrameLayout rootView,
-      @NonNull FrameLayout rootViewAlias) {
+      @NonNull FrameLayout adContainer) {
     this.rootView = rootView;
-    this.rootViewAlias = rootViewAlias;
+    this.adContainer = adContainer;
   }
 
   @Override
