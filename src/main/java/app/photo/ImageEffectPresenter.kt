@@ -3,7 +3,7 @@
  * its loading, result and error states. Sex, style and age changes take two steps: FileUploader
  * sends the local file, and its onSuccess URL is posted to a face endpoint by the matching
  * *AfterUpload method. Cartoon skips that step and sends the file in the form itself. Each request
- * is passed with view().lifecycle() into life(...).subscribe(...), whose first lambda gets the parsed
+ * is passed with view.lifecycleOwner into life(...).subscribe(...), whose first lambda gets the parsed
  * body and whose second gets a Throwable.
  */
 package app.photo
@@ -17,9 +17,9 @@ import com.rxjava.rxlife.life
 import net.NetworkException
 import net.ResponseParser
 import rxhttp.wrapper.param.RxHttp
-import inject.Inject
+import javax.inject.Inject
 import contract.ImageEffectContract
-import base.BasePresenter
+import mvp.BasePresenter
 import java.io.File
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
@@ -32,18 +32,18 @@ class ImageEffectPresenter @Inject constructor() : BasePresenter<ImageEffectCont
         // When FileUtils.isFileExists(filePath) is false, the user gets a toast and the method returns before any
         // loading state or upload starts.
         if (!FileUtils.isFileExists(filePath)) {
-            view().showToast("素材有误，请确认后重新上传")
+            view.showToast("素材有误，请确认后重新上传")
             return
         }
         // An empty or null sex value stops here with the network-error view, and no loading
         // indicator has been shown yet.
         if (isMan.isNullOrEmpty()) {
-            view().showNetworkError()
+            view.showNetworkError()
             return
         }
         // The uploading state shown here is later cleared by requestSex once the form request
         // ends.
-        view().showUploading()
+        view.showUploading()
         FileUploader.getInstance().upload(filePath, object : FileUploader.UploadCallback {
             override fun onStart() {
             }
@@ -83,7 +83,7 @@ class ImageEffectPresenter @Inject constructor() : BasePresenter<ImageEffectCont
         )
         // Both outcomes go to requestSex: a bean on success, or null plus the Throwable on
         // failure.
-        call.life(view().lifecycle())
+        call.life(view.lifecycleOwner)
             .subscribe(
                 { requestSex(it) },
                 { requestSex(null, it) }
@@ -97,15 +97,15 @@ class ImageEffectPresenter @Inject constructor() : BasePresenter<ImageEffectCont
      */
     private fun requestSex(bean: PhotoStyleResultBean?, error: Throwable? = null) {
         if (bean != null) {
-            view().hideLoading()
-            view().showStyleResult(bean)
+            view.hideLoading()
+            view.showStyleResult(bean)
         } else {
             error?.let {
-                view().hideLoading()
+                view.hideLoading()
                 if (it is NetworkException)
-                    view().showNetworkError()
+                    view.showNetworkError()
                 else
-                    view().showServerError()
+                    view.showServerError()
             }
         }
     }
@@ -113,14 +113,14 @@ class ImageEffectPresenter @Inject constructor() : BasePresenter<ImageEffectCont
     //改变风格
     override fun changeStyle(filePath: String, style: String?) {
         if (!FileUtils.isFileExists(filePath)) {
-            view().showToast("素材有误，请确认后重新上传")
+            view.showToast("素材有误，请确认后重新上传")
             return
         }
         if (style.isNullOrEmpty()) {
-            view().showNetworkError()
+            view.showNetworkError()
             return
         }
-        view().showUploading()
+        view.showUploading()
         FileUploader.getInstance().upload(filePath, object : FileUploader.UploadCallback {
             override fun onStart() {
             }
@@ -154,17 +154,17 @@ class ImageEffectPresenter @Inject constructor() : BasePresenter<ImageEffectCont
             )
         )
 
-        call.life(view().lifecycle()).subscribe(
+        call.life(view.lifecycleOwner).subscribe(
             {
-                view().hideLoading()
-                view().showResultUrl(it)
+                view.hideLoading()
+                view.showResultUrl(it)
             },
             {
-                view().hideLoading()
+                view.hideLoading()
                 if (it is NetworkException)
-                    view().showNetworkError()
+                    view.showNetworkError()
                 else
-                    view().showServerError()
+                    view.showServerError()
             }
         )
     }
@@ -173,20 +173,20 @@ class ImageEffectPresenter @Inject constructor() : BasePresenter<ImageEffectCont
      * This is shared by the upload-failure callbacks of changeSex, changeStyle and changeAge.
      */
     private fun retryUpload() {
-        view().showServerError()
+        view.showServerError()
     }
 
     //改变年龄
     override fun changeAge(filePath: String, age: String?) {
         if (!FileUtils.isFileExists(filePath)) {
-            view().showToast("素材有误，请确认后重新上传")
+            view.showToast("素材有误，请确认后重新上传")
             return
         }
         if (age.isNullOrEmpty()) {
-            view().showNetworkError()
+            view.showNetworkError()
             return
         }
-        view().showUploading()
+        view.showUploading()
         FileUploader.getInstance().upload(filePath, object : FileUploader.UploadCallback {
             override fun onStart() {
             }
@@ -216,7 +216,7 @@ class ImageEffectPresenter @Inject constructor() : BasePresenter<ImageEffectCont
                 typeOf<PhotoStyleResultBean>().javaType
             )
         )
-        call.life(view().lifecycle())
+        call.life(view.lifecycleOwner)
             .subscribe(
                 { requestAge(it) },
                 { requestAge(null, it) }
@@ -229,15 +229,15 @@ class ImageEffectPresenter @Inject constructor() : BasePresenter<ImageEffectCont
      */
     private fun requestAge(bean: PhotoStyleResultBean?, error: Throwable? = null) {
         if (bean != null) {
-            view().hideLoading()
-            view().showStyleResult(bean)
+            view.hideLoading()
+            view.showStyleResult(bean)
         } else {
             error?.let {
-                view().hideLoading()
+                view.hideLoading()
                 if (it is NetworkException)
-                    view().showNetworkError()
+                    view.showNetworkError()
                 else
-                    view().showServerError()
+                    view.showServerError()
             }
         }
     }
@@ -245,14 +245,14 @@ class ImageEffectPresenter @Inject constructor() : BasePresenter<ImageEffectCont
     //卡通
     override fun cartoon(filePath: String, style: String?) {
         if (!FileUtils.isFileExists(filePath)) {
-            view().showToast("素材有误，请确认后重新上传")
+            view.showToast("素材有误，请确认后重新上传")
             return
         }
         if (style.isNullOrEmpty()) {
-            view().showNetworkError()
+            view.showNetworkError()
             return
         }
-        view().showUploading()
+        view.showUploading()
         // The file goes as the multipart part "image" in this same request, so no FileUploader
         // step and no URL are involved.
         val request = RxHttp.postForm("/index/face/peopleCartoon")
@@ -263,17 +263,17 @@ class ImageEffectPresenter @Inject constructor() : BasePresenter<ImageEffectCont
                 typeOf<String>().javaType
             )
         )
-        call.life(view().lifecycle()).subscribe(
+        call.life(view.lifecycleOwner).subscribe(
             {
-                view().hideLoading()
-                view().showResultUrl(it)
+                view.hideLoading()
+                view.showResultUrl(it)
             },
             {
-                view().hideLoading()
+                view.hideLoading()
                 if (it is NetworkException)
-                    view().showNetworkError()
+                    view.showNetworkError()
                 else
-                    view().showServerError()
+                    view.showServerError()
             }
         )
     }
@@ -283,10 +283,10 @@ class ImageEffectPresenter @Inject constructor() : BasePresenter<ImageEffectCont
         // An empty URL reports (null, null) at once, without showing or hiding the loading
         // indicator.
         if (url.isNullOrEmpty()) {
-            view().showDownloadResult(null, null)
+            view.showDownloadResult(null, null)
             return
         }
-        view().showLoading("请稍后")
+        view.showLoading("请稍后")
         // If getFileExtension returns null or empty, ".jpg" is used, so a URL with no extension
         // still saves as an image file.
         val ext = ResourceUtils.getFileExtension(url).takeUnless { it.isNullOrEmpty() } ?: ".jpg"
@@ -299,15 +299,15 @@ class ImageEffectPresenter @Inject constructor() : BasePresenter<ImageEffectCont
         val downloadCall = RxHttp.get(url).asDownload(savePath)
         // Success passes the download result and fileName; any failure passes (null, null), the
         // same as the empty-URL case.
-        downloadCall.life(view().lifecycle())
+        downloadCall.life(view.lifecycleOwner)
             .subscribe(
                 {
-                    view().hideLoading()
-                    view().showDownloadResult(it, fileName)
+                    view.hideLoading()
+                    view.showDownloadResult(it, fileName)
                 },
                 {
-                    view().hideLoading()
-                    view().showDownloadResult(null, null)
+                    view.hideLoading()
+                    view.showDownloadResult(null, null)
                 }
             )
     }

@@ -9,13 +9,13 @@ import app.core.StoragePaths
 import com.rxjava.rxlife.life
 import contract.ImageContract
 import rxhttp.wrapper.param.RxHttp
-import gi.a
+import javax.inject.Inject
 import mvp.BasePresenter
 import net.ResponseParser
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 
-class ImagePresenter @a constructor() : BasePresenter<ImageContract.View>(), ImageContract.Presenter {
+class ImagePresenter @Inject constructor() : BasePresenter<ImageContract.View>(), ImageContract.Presenter {
 
     @OptIn(ExperimentalStdlibApi::class)
     override fun logUserBehavior(function: Int, type: Int, extraParam: String) {
@@ -38,7 +38,7 @@ class ImagePresenter @a constructor() : BasePresenter<ImageContract.View>(), Ima
         
         RxHttp.get(imageUrl)
                 .asDownload(savePath)
-                .life(view.lifecycleProvider())
+                .life(view.lifecycleOwner)
                 .subscribe({ path: String? -> 
                     view.hideLoading()
                     view.showImage(path, filename) 

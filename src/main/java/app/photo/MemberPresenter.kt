@@ -1,7 +1,7 @@
 /*
  * Asks the server for image-effect membership status, sends behavior-log events, and downloads
  * result images for a MemberContract.View. checkMember and downloadImage show loading, bind the
- * request to view().lifecycle(), and always report back, passing null on failure. logBehavior
+ * request to view.lifecycleOwner, and always report back, passing null on failure. logBehavior
  * posts its event without touching the view.
  */
 package app.photo
@@ -10,9 +10,9 @@ import com.elvivan.module.common.bean.CheckMemberBean
 import com.rxjava.rxlife.life
 import net.ResponseParser
 import rxhttp.wrapper.param.RxHttp
-import inject.Inject
+import javax.inject.Inject
 import contract.MemberContract
-import base.BasePresenter
+import mvp.BasePresenter
 import app.core.ResourceUtils
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
@@ -21,7 +21,7 @@ import kotlin.reflect.typeOf
 class MemberPresenter @Inject constructor() : BasePresenter<MemberContract.View>(), MemberContract.Presenter {
 
     override fun checkMember() {
-        view().showLoading("请稍后")
+        view.showLoading("请稍后")
         // The fixed type "image_effect" selects which membership is checked.
         val request = RxHttp.postForm("/index/member/checkMember").add(
             "type", 
@@ -32,17 +32,17 @@ class MemberPresenter @Inject constructor() : BasePresenter<MemberContract.View>
                 typeOf<CheckMemberBean>().javaType
             )
         )
-        call.life(view().lifecycle()).subscribe(
+        call.life(view.lifecycleOwner).subscribe(
             {
-                view().hideLoading()
-                view().showMemberStatus(it)
+                view.hideLoading()
+                view.showMemberStatus(it)
             },
             {
-                view().hideLoading()
-                view().showToast("会员状态异常，请稍后再试")
+                view.hideLoading()
+                view.showToast("会员状态异常，请稍后再试")
                 // On failure, showMemberStatus(null) follows the toast, so the view can fall back
                 // to a non-member state.
-                view().showMemberStatus(null)
+                view.showMemberStatus(null)
             }
         )
     }
@@ -70,24 +70,24 @@ class MemberPresenter @Inject constructor() : BasePresenter<MemberContract.View>
      */
     override fun downloadImage(url: String?) {
         if (url.isNullOrEmpty()) {
-            view().showImageDownloadResult(null)
+            view.showImageDownloadResult(null)
             return
         }
-        view().showLoading("请稍后")
+        view.showLoading("请稍后")
         // A missing extension falls back to ".jpg".
         val ext = ResourceUtils.getFileExtension(url).takeUnless { it.isNullOrEmpty() } ?: ".jpg"
         val fileName = "qy${System.currentTimeMillis()}$ext"
         val savePath = ResourceUtils.getDownloadPictureDir() + fileName
         val downloadCall = RxHttp.get(url).asDownload(savePath)
-        downloadCall.life(view().lifecycle())
+        downloadCall.life(view.lifecycleOwner)
             .subscribe(
                 {
-                    view().hideLoading()
-                    view().showImageDownloadResult(it)
+                    view.hideLoading()
+                    view.showImageDownloadResult(it)
                 },
                 {
-                    view().hideLoading()
-                    view().showImageDownloadResult(null)
+                    view.hideLoading()
+                    view.showImageDownloadResult(null)
                 }
             )
     }

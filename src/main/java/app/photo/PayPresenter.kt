@@ -19,13 +19,13 @@ import net.ResponseParser
 import callback2.ResultListener
 import pay.PayManager
 import rxhttp.wrapper.param.RxHttp
-import inject.Inject
+import javax.inject.Inject
 import contract.PayContract
 import wechat.WechatPayRequest
 import wechat.WechatPayType
 import alipay.AlipayOrder
 import alipay.AlipayPayParams
-import base.BasePresenter
+import mvp.BasePresenter
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 
@@ -33,7 +33,7 @@ import kotlin.reflect.typeOf
 class PayPresenter @Inject constructor() : BasePresenter<PayContract.View>(), PayContract.Presenter {
 
     override fun startAlipay() {
-        view().showLoading("支付中")
+        view.showLoading("支付中")
         // The business_type value is a fixed 3 in both order requests.
         val request = RxHttp.postForm("/index/order/alipayLdxAndBzPg").add(
             "business_type",
@@ -44,16 +44,16 @@ class PayPresenter @Inject constructor() : BasePresenter<PayContract.View>(), Pa
                 typeOf<AlipayOrderInfoBean>().javaType
             )
         )
-        call.life(view().lifecycle()).subscribe(
+        call.life(view.lifecycleOwner).subscribe(
             {
-                view().hideLoading()
+                view.hideLoading()
                 // Loading is hidden before the payment SDK takes over, so no spinner stays up
                 // during the external payment screen.
                 payWithAlipay(it.alipay)
             },
             {
-                view().hideLoading()
-                view().showToast(ErrorMessages.messageOf(it))
+                view.hideLoading()
+                view.showToast(ErrorMessages.messageOf(it))
             }
         )
     }
@@ -64,7 +64,7 @@ class PayPresenter @Inject constructor() : BasePresenter<PayContract.View>(), Pa
      */
     fun payWithAlipay(orderStr: String?) {
         if (orderStr.isNullOrEmpty()) {
-            view().showToast("订单信息异常，请稍后再试")
+            view.showToast("订单信息异常，请稍后再试")
             return
         }
         val payOrder = AlipayOrder()
@@ -72,18 +72,18 @@ class PayPresenter @Inject constructor() : BasePresenter<PayContract.View>(), Pa
         // starts from.
         PayManager.pay(payOrder, ActivityUtils.getTopActivity(), AlipayPayParams(orderStr), object : ResultListener {
             override fun onSuccess() {
-                view().showPaySuccess()
+                view.showPaySuccess()
             }
 
             override fun onFailed(code: Int, message: String?) {
                 // When the SDK gives no message, a fixed fallback text is shown.
-                view().showToast(message ?: "支付失败")
+                view.showToast(message ?: "支付失败")
             }
         })
     }
 
     override fun startWechat() {
-        view().showLoading("支付中")
+        view.showLoading("支付中")
         val request = RxHttp.postForm("/index/order/wxpayLdxAndBzPg").add(
             "business_type",
             3
@@ -93,22 +93,22 @@ class PayPresenter @Inject constructor() : BasePresenter<PayContract.View>(), Pa
                 typeOf<WechatOrderInfoBean>().javaType
             )
         )
-        call.life(view().lifecycle()).subscribe(
+        call.life(view.lifecycleOwner).subscribe(
             {
-                view().hideLoading()
+                view.hideLoading()
                 // Only the wxpay field of the response is used, and it may be null.
                 payWithWechat(it.wxpay)
             },
             {
-                view().hideLoading()
-                view().showToast(ErrorMessages.messageOf(it))
+                view.hideLoading()
+                view.showToast(ErrorMessages.messageOf(it))
             }
         )
     }
 
     fun payWithWechat(wxpay: WechatPayBean?) {
         if (wxpay == null) {
-            view().showToast("订单信息异常，请稍后再试")
+            view.showToast("订单信息异常，请稍后再试")
             return
         }
         // Server fields map one to one onto WechatPayRequest; partnerid, appid, noncestr and
@@ -123,11 +123,11 @@ class PayPresenter @Inject constructor() : BasePresenter<PayContract.View>(), Pa
         request.prepayId = wxpay.prepayid
         PayManager.pay(WechatPayType.WECHAT, ActivityUtils.getTopActivity(), request, object : ResultListener {
             override fun onSuccess() {
-                view().showPaySuccess()
+                view.showPaySuccess()
             }
 
             override fun onFailed(code: Int, message: String?) {
-                view().showToast(message ?: "支付失败")
+                view.showToast(message ?: "支付失败")
             }
         })
     }
@@ -137,7 +137,7 @@ class PayPresenter @Inject constructor() : BasePresenter<PayContract.View>(), Pa
      * showExtraService(null), so it receives a call on either path.
      */
     override fun loadExtraService() {
-        view().showLoading("请稍后")
+        view.showLoading("请稍后")
         val request = RxHttp.postForm("/index/face/packageInfo").add(
             "type",
             3
@@ -147,15 +147,15 @@ class PayPresenter @Inject constructor() : BasePresenter<PayContract.View>(), Pa
                 typeOf<UnlockExtraServiceBean>().javaType
             )
         )
-        call.life(view().lifecycle()).subscribe(
+        call.life(view.lifecycleOwner).subscribe(
             {
-                view().hideLoading()
-                view().showExtraService(it)
+                view.hideLoading()
+                view.showExtraService(it)
             },
             {
-                view().hideLoading()
-                view().showToast(ErrorMessages.messageOf(it))
-                view().showExtraService(null)
+                view.hideLoading()
+                view.showToast(ErrorMessages.messageOf(it))
+                view.showExtraService(null)
             }
         )
     }

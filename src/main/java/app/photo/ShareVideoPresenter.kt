@@ -13,7 +13,7 @@ import com.elvivan.module.common.bean.ShareUserBean
 import com.rxjava.rxlife.life
 import contract.ShareVideoContract
 import rxhttp.wrapper.param.RxHttp
-import gi.a
+import javax.inject.Inject
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import mvp.BasePresenter
 import net.ResponseParser
@@ -21,7 +21,7 @@ import net.ErrorMessages
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 
-class ShareVideoPresenter @a constructor() : BasePresenter<ShareVideoContract.View>(), ShareVideoContract.Presenter {
+class ShareVideoPresenter @Inject constructor() : BasePresenter<ShareVideoContract.View>(), ShareVideoContract.Presenter {
 
     override fun shareVideo() {
         val url = AppPreferences.instance.vipCenterVideoUrl
@@ -63,7 +63,7 @@ class ShareVideoPresenter @a constructor() : BasePresenter<ShareVideoContract.Vi
         // ExperimentalStdlibApi opt-in.
         RxHttp.get("/index/memberupgradethree/getShareurl")
                 .asParser(ResponseParser<ShareUserBean>(typeOf<ShareUserBean>().javaType))
-                .life(view.lifecycleProvider())
+                .life(view.lifecycleOwner)
                 .subscribe({ result: ShareUserBean -> 
                     view.hideLoading()
                     view.showUser(result) 

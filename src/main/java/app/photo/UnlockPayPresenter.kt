@@ -46,7 +46,7 @@ class UnlockPayPresenter @Inject constructor() : BasePresenter<UnlockPayContract
         RxHttp.postForm("/index/order/alipayLdxAndBzPg")
             .add("business_type", 4)
             .asResponse(ResponseParser<AlipayOrderInfoBean>(typeOf<AlipayOrderInfoBean>().javaType))
-            .life(view.getLifecycleOwner())
+            .life(view.lifecycleOwner)
             .subscribe({ bean ->
                 view.hideLoading()
                 startAlipay(bean.alipay)
@@ -84,7 +84,7 @@ class UnlockPayPresenter @Inject constructor() : BasePresenter<UnlockPayContract
         RxHttp.postForm("/index/order/wxpayLdxAndBzPg")
             .add("business_type", 4)
             .asResponse(ResponseParser<WechatOrderInfoBean>(typeOf<WechatOrderInfoBean>().javaType))
-            .life(view.getLifecycleOwner())
+            .life(view.lifecycleOwner)
             .subscribe({ bean ->
                 view.hideLoading()
                 startWechatPay(bean.wxpay)
@@ -126,7 +126,7 @@ class UnlockPayPresenter @Inject constructor() : BasePresenter<UnlockPayContract
         RxHttp.postForm("/index/face/packageInfo")
             .add("type", 4)
             .asResponse(ResponseParser<UnlockExtraServiceBean>(typeOf<UnlockExtraServiceBean>().javaType))
-            .life(view.getLifecycleOwner())
+            .life(view.lifecycleOwner)
             .subscribe({ bean ->
                 view.hideLoading()
                 view.showExtraService(bean)

@@ -6,17 +6,17 @@
  */
 package app.presenter2
 
-import app.base.BasePresenter
+import mvp.BasePresenter
 import app.contract.BgVideoContract
 import app.core.StoragePaths
 import rxhttp.wrapper.param.RxHttp
 import com.blankj.utilcode.util.FileUtils
 import com.rxjava.rxlife.life
-import gi.a
+import javax.inject.Inject
 
-class BgVideoPresenter @a constructor() : BasePresenter<BgVideoContract.View>(), BgVideoContract.Presenter {
+class BgVideoPresenter @Inject constructor() : BasePresenter<BgVideoContract.View>(), BgVideoContract.Presenter {
     override fun downloadBgVideo(imageDesPath: String) {
-        getView().showLoading("请稍后")
+        view.showLoading("请稍后")
         val videoBgPath = "bgVideo_" + System.currentTimeMillis() + ".mp4"
         val imagePath = StoragePaths.getPictureTempDir() + videoBgPath
         // Any file already at the generated path is deleted before the download writes there.
@@ -26,7 +26,7 @@ class BgVideoPresenter @a constructor() : BasePresenter<BgVideoContract.View>(),
 
         val observable = RxHttp.get(imageDesPath)
             .asDownload(imagePath)
-        observable.life(getView().lifecycleOwner())
+        observable.life(view.lifecycleOwner)
             .subscribe(
                 { filePath -> onBgVideoDownloaded(filePath) },
                 { e -> onBgVideoDownloadError(e) }

@@ -8,7 +8,7 @@
  */
 package app.presenter2
 
-import app.base.BasePresenter
+import mvp.BasePresenter
 import app.contract.LoginContract
 import app.core.AppPreferences
 import app.core.FileUploader
@@ -25,27 +25,27 @@ import com.elvivan.module.common.bean.CheckMemberBean
 import com.elvivan.module.common.bean.SwitchConfigBean
 import com.elvivan.module.common.bean.UserInfoBean
 import com.rxjava.rxlife.life
-import gi.a
+import javax.inject.Inject
 import java.io.File
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 
 @OptIn(ExperimentalStdlibApi::class)
-class LoginPresenter @a constructor() : BasePresenter<LoginContract.View>(), LoginContract.Presenter {
+class LoginPresenter @Inject constructor() : BasePresenter<LoginContract.View>(), LoginContract.Presenter {
     /**
      * The number is sent with a fixed +86 prefix, so callers pass it without a country code. The
      * StringUtils.isEmpty check on the raw input returns early with a toast before any loading is shown.
      */
     override fun sendSmsCode(mobile: String) {
         if (StringUtils.isEmpty(mobile)) {
-            getView().showToast("请输入手机号")
+            view.showToast("请输入手机号")
             return
         }
-        getView().showLoading("请稍后")
+        view.showLoading("请稍后")
         val observable = RxHttp.postForm("/index/login/get_captcha_v2")
             .add("mobile", "+86$mobile")
             .asParser(ResponseParser<String>(typeOf<String>().javaType))
-        observable.life(getView().lifecycleOwner())
+        observable.life(view.lifecycleOwner)
             .subscribe(
                 { sendResult -> onSmsCodeSent(sendResult) },
                 { t -> onSmsCodeError(t) }
@@ -60,7 +60,7 @@ class LoginPresenter @a constructor() : BasePresenter<LoginContract.View>(), Log
         val observable = RxHttp.postForm("/index/member/checkMember")
             .add("type", "image_model")
             .asResponse<CheckMemberBean>(CheckMemberBean::class.java)
-        observable.life(getView().lifecycleOwner())
+        observable.life(view.lifecycleOwner)
             .subscribe(
                 { beans -> onImageModelMemberChecked(beans) },
                 { t -> onImageModelMemberError(t) }
@@ -73,20 +73,20 @@ class LoginPresenter @a constructor() : BasePresenter<LoginContract.View>(), Log
      */
     override fun login(mobile: String, smsCode: String) {
         if (StringUtils.isEmpty(mobile)) {
-            getView().showToast("请输入手机号")
+            view.showToast("请输入手机号")
             return
         }
         if (StringUtils.isEmpty(smsCode)) {
-            getView().showToast("请输入验证码")
+            view.showToast("请输入验证码")
             return
         }
-        getView().showLoading("请稍后")
+        view.showLoading("请稍后")
         val observable = RxHttp.postForm("/index/login/login")
             .add("mobile", "+86$mobile")
             .add("code", smsCode)
             .add("tourist_device", DeviceIdProvider.deviceId())
             .asParser(ResponseParser<UserInfoBean>(typeOf<UserInfoBean>().javaType))
-        observable.life(getView().lifecycleOwner())
+        observable.life(view.lifecycleOwner)
             .subscribe(
                 { userInfo -> onLoginSuccess(userInfo) },
                 { t -> onLoginError(t) }
@@ -97,12 +97,12 @@ class LoginPresenter @a constructor() : BasePresenter<LoginContract.View>(), Log
      * Unlike login, the token is sent without any local check.
      */
     override fun oneClickLogin(loginToken: String?) {
-        getView().showLoading("请稍后")
+        view.showLoading("请稍后")
         val observable = RxHttp.postForm("/index/login/oneClickLogin")
             .add("logintoken", loginToken)
             .add("tourist_device", DeviceIdProvider.deviceId())
             .asParser(ResponseParser<UserInfoBean>(typeOf<UserInfoBean>().javaType))
-        observable.life(getView().lifecycleOwner())
+        observable.life(view.lifecycleOwner)
             .subscribe(
                 { userInfo -> onOneClickLoginSuccess(userInfo) },
                 { t -> onOneClickLoginError(t) }
@@ -111,7 +111,7 @@ class LoginPresenter @a constructor() : BasePresenter<LoginContract.View>(), Log
 
     override fun uploadFaceImage(file: File?) {
         if (!FileUtils.isFileExists(file)) {
-            getView().showToast("素材有误，请确认后重新上传")
+            view.showToast("素材有误，请确认后重新上传")
             return
         }
         val mediaUploader = FileUploader.getInstance()
@@ -149,10 +149,10 @@ class LoginPresenter @a constructor() : BasePresenter<LoginContract.View>(), Log
      */
     override fun divideFaceImage(faceId: String?) {
         if (!FileUtils.isFileExists(faceId)) {
-            getView().showToast("素材有误，请确认后重新上传")
+            view.showToast("素材有误，请确认后重新上传")
             return
         }
-        getView().showUploading()
+        view.showUploading()
         val observable = RxHttp.postForm("/index/face/peopleDivision")
             .addFile("image", File(faceId!!))
             .asParser(
@@ -160,7 +160,7 @@ class LoginPresenter @a constructor() : BasePresenter<LoginContract.View>(), Log
                     typeOf<String>().javaType
                 )
             )
-        observable.life(getView().lifecycleOwner())
+        observable.life(view.lifecycleOwner)
             .subscribe(
                 { imageDesPath -> onFaceDivisionSuccess(imageDesPath) },
                 { t -> onFaceDivisionError(t) }
@@ -176,8 +176,8 @@ class LoginPresenter @a constructor() : BasePresenter<LoginContract.View>(), Log
     }
 
     private fun onLoginError(t: Throwable) {
-        getView().hideLoading()
-        getView().showToast(ErrorMessages.message(t))
+        view.hideLoading()
+        view.showToast(ErrorMessages.message(t))
     }
 
     private fun onOneClickLoginSuccess(userInfo: UserInfoBean) {
@@ -187,26 +187,26 @@ class LoginPresenter @a constructor() : BasePresenter<LoginContract.View>(), Log
     }
 
     private fun onOneClickLoginError(t: Throwable) {
-        getView().hideLoading()
-        getView().showToast(ErrorMessages.message(t))
+        view.hideLoading()
+        view.showToast(ErrorMessages.message(t))
     }
 
     private fun onSmsCodeSent(sendResult: String?) {
-        getView().hideLoading()
-        getView().onSmsCodeSent()
+        view.hideLoading()
+        view.onSmsCodeSent()
     }
 
     private fun onSmsCodeError(t: Throwable) {
-        getView().hideLoading()
-        getView().showToast(ErrorMessages.message(t))
+        view.hideLoading()
+        view.showToast(ErrorMessages.message(t))
     }
 
     private fun onImageModelMemberChecked(beans: CheckMemberBean) {
-        getView().onMemberChecked(beans)
+        view.onMemberChecked(beans)
     }
 
     private fun onImageModelMemberError(t: Throwable) {
-        getView().showToast(ErrorMessages.message(t))
+        view.showToast(ErrorMessages.message(t))
     }
 
     private fun showUploadFailed() {
@@ -219,7 +219,7 @@ class LoginPresenter @a constructor() : BasePresenter<LoginContract.View>(), Log
     }
 
     private fun showVerifying() {
-        getView().showLoading("正在验证上传照片的合规性")
+        view.showLoading("正在验证上传照片的合规性")
     }
 
     private fun checkImageDetection(imagePath: String) {
@@ -228,7 +228,7 @@ class LoginPresenter @a constructor() : BasePresenter<LoginContract.View>(), Log
             .add("image", imagePath)
             .add("type", 1)
             .asParser(ResponseParser<String>(typeOf<String>().javaType))
-        observable.life(getView().lifecycleOwner())
+        observable.life(view.lifecycleOwner)
             .subscribe(
                 { result -> onImageDetectionSuccess(result) },
                 { t -> onImageDetectionError(t) }
@@ -252,16 +252,16 @@ class LoginPresenter @a constructor() : BasePresenter<LoginContract.View>(), Log
     }
 
     private fun onFaceDivisionSuccess(imageDesPath: String) {
-        getView().onFaceDivided(imageDesPath)
+        view.onFaceDivided(imageDesPath)
     }
 
     private fun onFaceDivisionError(t: Throwable) {
         // Throwables of type d end in onDivisionFailed and all others end in onDivisionError, so
         // the view can treat the two cases differently.
         if (t is d) {
-            getView().onDivisionFailed()
+            view.onDivisionFailed()
         } else {
-            getView().onDivisionError()
+            view.onDivisionError()
         }
     }
 
@@ -276,7 +276,7 @@ class LoginPresenter @a constructor() : BasePresenter<LoginContract.View>(), Log
                     typeOf<SwitchConfigBean>().javaType
                 )
             )
-        observable.life(getView().lifecycleOwner())
+        observable.life(view.lifecycleOwner)
             .subscribe(
                 { bean -> onSwitchConfigSuccess(bean) },
                 { t -> onSwitchConfigError(t) }
@@ -284,15 +284,15 @@ class LoginPresenter @a constructor() : BasePresenter<LoginContract.View>(), Log
     }
 
     private fun onSwitchConfigSuccess(bean: SwitchConfigBean) {
-        getView().hideLoading()
+        view.hideLoading()
         AppPreferences.applySwitchConfig(bean)
-        getView().onLoginComplete()
+        view.onLoginComplete()
     }
 
     private fun onSwitchConfigError(t: Throwable) {
-        getView().hideLoading()
+        view.hideLoading()
         // Null is passed to applySwitchConfig when the request fails.
         AppPreferences.applySwitchConfig(null)
-        getView().onLoginComplete()
+        view.onLoginComplete()
     }
 }

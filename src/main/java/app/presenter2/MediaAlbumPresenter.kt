@@ -11,11 +11,11 @@ import com.luck.picture.lib.config.SelectMimeType
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.interfaces.OnQueryDataResultListener
 import contract.MediaAlbumContract
-import gi.a
+import javax.inject.Inject
 import me.charity.core.base.mvp.BasePagingBean
 import mvp.BasePresenter
 
-class MediaAlbumPresenter @a constructor() : BasePresenter<MediaAlbumContract.View>(), MediaAlbumContract.Presenter {
+class MediaAlbumPresenter @Inject constructor() : BasePresenter<MediaAlbumContract.View>(), MediaAlbumContract.Presenter {
     override fun loadAlbumMedia(mediaType: Int, page: Int) {
         //当前类型 1=视频 2=图片 3=全部
         val pictureSelector: Int

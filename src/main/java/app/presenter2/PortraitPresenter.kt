@@ -8,7 +8,7 @@
 package app.presenter2
 
 import android.graphics.Bitmap
-import app.base.BasePresenter
+import mvp.BasePresenter
 import app.contract.PortraitContract
 import app.core.ImageCompressor
 import app.core.StoragePaths
@@ -17,13 +17,13 @@ import net.ResponseParser
 import com.blankj.utilcode.util.FileUtils
 import com.elvivan.module.common.bean.CheckMemberBean
 import com.rxjava.rxlife.life
-import gi.a
+import javax.inject.Inject
 import java.io.File
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 
 @OptIn(ExperimentalStdlibApi::class)
-class PortraitPresenter @a constructor() : BasePresenter<PortraitContract.View>(), PortraitContract.Presenter {
+class PortraitPresenter @Inject constructor() : BasePresenter<PortraitContract.View>(), PortraitContract.Presenter {
     /**
      * Both checks, on faceId and on the compressed path, return early with onDivisionFailed, so
      * the view hears of the failure even when no request is sent. imageLayer is never sent to the
@@ -31,16 +31,16 @@ class PortraitPresenter @a constructor() : BasePresenter<PortraitContract.View>(
      */
     override fun requestPeopleDivision(faceId: String?, imageLayer: Int) {
         if (!FileUtils.isFileExists(faceId)) {
-            getView().onDivisionFailed()
+            view.onDivisionFailed()
             return
         }
         // The server receives the JPEG produced here, not the file at faceId.
         val compressedPath = ImageCompressor.compress(
-            getView().context(),faceId,
+            view.context(),faceId,
             Bitmap.CompressFormat.JPEG
         )
         if (!FileUtils.isFileExists(compressedPath)) {
-            getView().onDivisionFailed()
+            view.onDivisionFailed()
             return
         }
 
@@ -51,7 +51,7 @@ class PortraitPresenter @a constructor() : BasePresenter<PortraitContract.View>(
                     typeOf<String>().javaType
                 )
             )
-        observable.life(getView().lifecycleOwner())
+        observable.life(view.lifecycleOwner)
             .subscribe(
                 { imageDesPath -> onPeopleDivisionSuccess(imageLayer, imageDesPath) },
                 { t -> onPeopleDivisionError(t) }
@@ -60,11 +60,11 @@ class PortraitPresenter @a constructor() : BasePresenter<PortraitContract.View>(
 
     override fun checkVideoTemplateMember() {
         // The loading shown here is hidden in both handlers, so every outcome ends it.
-        getView().showLoading("请稍后")
+        view.showLoading("请稍后")
         val observable = RxHttp.postForm("/index/member/checkMember")
             .add("type", "video_template")
             .asParser(ResponseParser<CheckMemberBean>(typeOf<CheckMemberBean>().javaType))
-        observable.life(getView().lifecycleOwner())
+        observable.life(view.lifecycleOwner)
             .subscribe(
                 { bean -> onCheckMemberSuccess(bean) },
                 { t -> onCheckMemberError(t) }
@@ -83,7 +83,7 @@ class PortraitPresenter @a constructor() : BasePresenter<PortraitContract.View>(
 
         val observable = RxHttp.get(imageUrl)
             .asDownload(imagePath)
-        observable.life(getView().lifecycleOwner())
+        observable.life(view.lifecycleOwner)
             .subscribe(
                 { filePath -> onPortraitDownloaded(filePath) },
                 { t -> onPortraitDownloadError(t) }
@@ -91,31 +91,31 @@ class PortraitPresenter @a constructor() : BasePresenter<PortraitContract.View>(
     }
 
     private fun onPeopleDivisionSuccess(imageLayer: Int, imagePath: String) {
-        getView().onPeopleDivided(imagePath, imageLayer)
+        view.onPeopleDivided(imagePath, imageLayer)
     }
 
     private fun onPeopleDivisionError(t: Throwable) {
-        getView().onDivisionFailed()
+        view.onDivisionFailed()
     }
 
     private fun onCheckMemberSuccess(bean: CheckMemberBean) {
-        getView().hideLoading()
-        getView().onMemberChecked(bean)
+        view.hideLoading()
+        view.onMemberChecked(bean)
     }
 
     private fun onCheckMemberError(t: Throwable) {
-        getView().hideLoading()
-        getView().showToast("会员状态异常，请稍后再试")
+        view.hideLoading()
+        view.showToast("会员状态异常，请稍后再试")
         // Passing null after the toast still gives the view its onMemberChecked callback, so the
         // view must treat null as a failed check.
-        getView().onMemberChecked(null)
+        view.onMemberChecked(null)
     }
 
     private fun onPortraitDownloaded(filePath: String) {
-        getView().onPortraitDownloaded(filePath)
+        view.onPortraitDownloaded(filePath)
     }
 
     private fun onPortraitDownloadError(t: Throwable) {
-        getView().onPortraitDownloadFailed()
+        view.onPortraitDownloadFailed()
     }
 }

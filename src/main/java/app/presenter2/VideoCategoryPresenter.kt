@@ -4,24 +4,24 @@
  */
 package app.presenter2
 
-import app.base.BasePresenter
+import mvp.BasePresenter
 import app.contract.VideoCategoryContract
 import rxhttp.wrapper.param.RxHttp
 import com.elvivan.module.common.bean.TemplateTabBean
 import com.rxjava.rxlife.life
-import gi.a
+import javax.inject.Inject
 
-class VideoCategoryPresenter @a constructor() : BasePresenter<VideoCategoryContract.View>(), VideoCategoryContract.Presenter {
+class VideoCategoryPresenter @Inject constructor() : BasePresenter<VideoCategoryContract.View>(), VideoCategoryContract.Presenter {
     override fun loadVideoCategories() {
         val observable = RxHttp.get("/index/Qytemplate/videocategoryList")
             .asResponseList<TemplateTabBean>(TemplateTabBean::class.java)
-        observable.life(getView().lifecycleOwner())
+        observable.life(view.lifecycleOwner)
             .subscribe { list ->
                 onVideoCategoriesLoaded(list)
             }
     }
 
     private fun onVideoCategoriesLoaded(list: List<TemplateTabBean>) {
-        getView().showCategories(list)
+        view.showCategories(list)
     }
 }

@@ -14,14 +14,14 @@ import com.rxjava.rxlife.life
 import rxhttp.wrapper.param.RxHttp
 import contract.VideoClipContract
 import app.core.StoragePaths
-import gi.a
+import javax.inject.Inject
 import mvp.BasePresenter
 import net.ResponseParser
 import java.io.File
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 
-class VideoClipPresenter @a constructor() : BasePresenter<VideoClipContract.View>(),
+class VideoClipPresenter @Inject constructor() : BasePresenter<VideoClipContract.View>(),
     VideoClipContract.Presenter {
 
     @OptIn(ExperimentalStdlibApi::class)
@@ -30,7 +30,7 @@ class VideoClipPresenter @a constructor() : BasePresenter<VideoClipContract.View
         RxHttp.postForm("/index/member/checkMember")
             .add("type", "video_template")
             .asParser(ResponseParser<CheckMemberBean>(typeOf<CheckMemberBean>().javaType))
-            .life(mvpView.getLifecycleOwner())
+            .life(mvpView.lifecycleOwner)
             .subscribe({
                 mvpView.hideLoading()
                 mvpView.onCheckMemberResult(it)
@@ -55,7 +55,7 @@ class VideoClipPresenter @a constructor() : BasePresenter<VideoClipContract.View
         RxHttp.postForm("/index/face/peopleDivision")
             .addFile("image", File(videoTemplateClipBean.cutPath!!))
             .asParser(ResponseParser<String>(typeOf<String>().javaType))
-            .life(mvpView.getLifecycleOwner())
+            .life(mvpView.lifecycleOwner)
             .subscribe({
                 // The string from the response is used as the URL to download the portrait from.
                 downloadPortrait(videoTemplateClipBean, it)
@@ -75,7 +75,7 @@ class VideoClipPresenter @a constructor() : BasePresenter<VideoClipContract.View
             FileUtils.delete(saveFilePath)
         }
         RxHttp.get(url).asDownload(saveFilePath)
-            .life(mvpView.getLifecycleOwner())
+            .life(mvpView.lifecycleOwner)
             .subscribe({
                 // The value given to this lambda becomes the portrait path. The other lambda
                 // leaves portraitFilePath as it was.

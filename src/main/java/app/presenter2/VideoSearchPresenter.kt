@@ -7,7 +7,7 @@
  */
 package app.presenter2
 
-import app.base.BasePresenter
+import mvp.BasePresenter
 import app.contract.VideoSearchContract
 import app.core.AppPreferences
 import rxhttp.wrapper.param.RxHttp
@@ -15,17 +15,17 @@ import net.ErrorMessages
 import com.elvivan.module.common.bean.VideoTemplateADBean
 import com.elvivan.module.common.bean.VideoTemplateBean
 import com.rxjava.rxlife.life
-import gi.a
+import javax.inject.Inject
 import me.charity.core.base.mvp.BasePagingBean
 
-class VideoSearchPresenter @a constructor() : BasePresenter<VideoSearchContract.View>(), VideoSearchContract.Presenter {
+class VideoSearchPresenter @Inject constructor() : BasePresenter<VideoSearchContract.View>(), VideoSearchContract.Presenter {
     override fun searchVideos(keyword: String?, pageIndex: Int) {
         val observable = RxHttp.postForm("/index/memberupgrade/searchVideo")
             .add("search", if (keyword.isNullOrEmpty()) "" else keyword)
             .add("page", pageIndex)
             .add("limit", 30)
             .asResponsePageList<VideoTemplateBean>(VideoTemplateBean::class.java)
-        observable.life(getView().lifecycleOwner())
+        observable.life(view.lifecycleOwner)
             .subscribe(
                 { searchData -> onSearchSuccess(searchData) },
                 { t -> onSearchError(t) }
@@ -33,11 +33,11 @@ class VideoSearchPresenter @a constructor() : BasePresenter<VideoSearchContract.
     }
 
     private fun onSearchSuccess(searchData: BasePagingBean<VideoTemplateBean>) {
-        getView().showSearchResult(searchData)
+        view.showSearchResult(searchData)
     }
 
     private fun onSearchError(t: Throwable) {
-        getView().showSearchResult(null)
+        view.showSearchResult(null)
     }
 
     override fun loadVideoPreview(
@@ -46,7 +46,7 @@ class VideoSearchPresenter @a constructor() : BasePresenter<VideoSearchContract.
         startTime: Int,
         endTime: Int
     ) {
-        getView().showLoading("请稍后")
+        view.showLoading("请稍后")
         val observable = RxHttp.postForm("/index/memberupgrade/previewVideo")
             .add("id", clickId)
             .add("search", token)
@@ -55,7 +55,7 @@ class VideoSearchPresenter @a constructor() : BasePresenter<VideoSearchContract.
             .add("weigh", endTime)
             .add("limit", 30)
             .asResponsePageList<VideoTemplateBean>(VideoTemplateBean::class.java)
-        observable.life(getView().lifecycleOwner())
+        observable.life(view.lifecycleOwner)
             .subscribe(
                 { videoData -> onPreviewSuccess(clickId, videoData) },
                 { t -> onPreviewError(t) }
@@ -68,9 +68,9 @@ class VideoSearchPresenter @a constructor() : BasePresenter<VideoSearchContract.
     ) {
         // Loading is hidden before the null check so it ends on every path. When data is null a
         // toast is shown and showVideoList is never reached.
-        getView().hideLoading()
+        view.hideLoading()
         if (videoPreviewData.data == null) {
-            getView().showToast("获取失败，请稍后再试")
+            view.showToast("获取失败，请稍后再试")
             return
         }
         showVideoList(
@@ -82,8 +82,8 @@ class VideoSearchPresenter @a constructor() : BasePresenter<VideoSearchContract.
     }
 
     private fun onPreviewError(t: Throwable) {
-        getView().hideLoading()
-        getView().showToast(ErrorMessages.message(t))
+        view.hideLoading()
+        view.showToast(ErrorMessages.message(t))
     }
 
     fun showVideoList(
@@ -119,6 +119,6 @@ class VideoSearchPresenter @a constructor() : BasePresenter<VideoSearchContract.
         if (position == -1) {
             position = 0
         }
-        getView().showPreviewList(position, tempList, hasPrePage, hasNextPage)
+        view.showPreviewList(position, tempList, hasPrePage, hasNextPage)
     }
 }

@@ -14,12 +14,12 @@ import com.rxjava.rxlife.life
 import contract.VideoTemplateContract
 import app.core.AppPreferences
 import rxhttp.wrapper.param.RxHttp
-import gi.a
+import javax.inject.Inject
 import me.charity.core.base.mvp.BasePagingBean
 import mvp.BasePresenter
 import net.ErrorMessages
 
-class VideoTemplatePresenter @a constructor() : BasePresenter<VideoTemplateContract.View>(),
+class VideoTemplatePresenter @Inject constructor() : BasePresenter<VideoTemplateContract.View>(),
     VideoTemplateContract.Presenter {
     override fun loadTemplateList(categoryId: Long, page: Int) {
         RxHttp.postForm("/index/Qytemplate/videoTemplateListNew")
@@ -27,7 +27,7 @@ class VideoTemplatePresenter @a constructor() : BasePresenter<VideoTemplateContr
             .add("page", page)
             .add("limit", 30)
             .asResponsePageList(VideoTemplateBean::class.java)
-            .life(mvpView.getLifecycleOwner())
+            .life(mvpView.lifecycleOwner)
             .subscribe({
                 // A null data field leaves list null, which skips insertion and is passed on as
                 // null.
@@ -68,7 +68,7 @@ class VideoTemplatePresenter @a constructor() : BasePresenter<VideoTemplateContr
             .add("weigh", weight)
             .add("limit", 30)
             .asResponsePageList(VideoTemplateBean::class.java)
-            .life(mvpView.getLifecycleOwner())
+            .life(mvpView.lifecycleOwner)
             .subscribe({
                 mvpView.hideLoading()
                 // A response without data only shows a toast, and onPreviewPageLoaded is not

@@ -27,7 +27,7 @@ import com.meicam.sdk.NvsAssetPackageManager
 import com.meicam.sdk.NvsStreamingContext
 import com.rxjava.rxlife.life
 import rxhttp.wrapper.param.RxHttp
-import gi.a
+import javax.inject.Inject
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import java.io.File
 import me.charity.core.base.mvp.BasePagingBean
@@ -41,7 +41,7 @@ import app.core.TemplateFootageHelper
  * Also registers as the asset package manager's callback, so that manager's install and upgrade
  * results return to this presenter.
  */
-class VideoTemplatePresenter2 @a constructor() : BasePresenter<VideoTemplateContract.View>(),
+class VideoTemplatePresenter2 @Inject constructor() : BasePresenter<VideoTemplateContract.View>(),
     VideoTemplateContract.Presenter, NvsAssetPackageManager.AssetPackageManagerCallback {
     /**
      * Only downloadTemplate sets this, and installTemplatePackage reads its filename, so
@@ -85,7 +85,7 @@ class VideoTemplatePresenter2 @a constructor() : BasePresenter<VideoTemplateCont
         RxHttp.postForm("/index/login/get_captcha_v2")
             .add("mobile", "+86$mobile")
             .asResponse<String>()
-            .life(mvpView.lifecycleProvider).subscribe({
+            .life(mvpView.lifecycleOwner).subscribe({
             onSmsCodeSent(it)
         }, {
             onSmsCodeError(it)
@@ -112,7 +112,7 @@ class VideoTemplatePresenter2 @a constructor() : BasePresenter<VideoTemplateCont
             .add("code", smsCode)
             .add("tourist_device", DeviceIdProvider.getDeviceId())
             .asResponse<UserInfoBean>()
-            .life(mvpView.lifecycleProvider).subscribe({
+            .life(mvpView.lifecycleOwner).subscribe({
             onMobileLoginSuccess(it)
         }, {
             onMobileLoginError(it)
@@ -129,7 +129,7 @@ class VideoTemplatePresenter2 @a constructor() : BasePresenter<VideoTemplateCont
             .add("logintoken", logintoken)
             .add("tourist_device", DeviceIdProvider.getDeviceId())
             .asResponse<UserInfoBean>()
-            .life(mvpView.lifecycleProvider).subscribe({
+            .life(mvpView.lifecycleOwner).subscribe({
             onOneClickLoginSuccess(it)
         }, {
             onOneClickLoginError(it)
@@ -149,7 +149,7 @@ class VideoTemplatePresenter2 @a constructor() : BasePresenter<VideoTemplateCont
             .add("weigh", isAdImg)
             .add("limit", 30)
             .asPagingClass(VideoTemplateBean::class.java)
-            .life(mvpView.lifecycleProvider).subscribe({
+            .life(mvpView.lifecycleOwner).subscribe({
             onPreviewPageLoaded(it)
         }, {
             onPreviewPageError(it)
@@ -170,7 +170,7 @@ class VideoTemplatePresenter2 @a constructor() : BasePresenter<VideoTemplateCont
             .add("weigh", isAdImg)
             .add("limit", 30)
             .asPagingClass(VideoTemplateBean::class.java)
-            .life(mvpView.lifecycleProvider).subscribe({
+            .life(mvpView.lifecycleOwner).subscribe({
             onSearchPageLoaded(it)
         }, {
             onSearchPageError(it)
@@ -227,7 +227,7 @@ class VideoTemplatePresenter2 @a constructor() : BasePresenter<VideoTemplateCont
         // applySwitchConfig receives null.
         RxHttp.get("/index/face/qyAdvSwitch")
             .asResponse<SwitchConfigBean>()
-            .life(mvpView.lifecycleProvider).subscribe({
+            .life(mvpView.lifecycleOwner).subscribe({
             onSwitchConfigLoaded(it)
         }, {
             onSwitchConfigError(it)
@@ -245,7 +245,7 @@ class VideoTemplatePresenter2 @a constructor() : BasePresenter<VideoTemplateCont
                 .add("temp_id", videoTemplateBean.id)
                 .add("type", 2)
                 .asResponse(String::class.java)
-                .life(mvpView.lifecycleProvider).subscribe({
+                .life(mvpView.lifecycleOwner).subscribe({
                 onCollectionAdded(videoTemplateBean, position, it)
             }, {
                 onCollectionAddError(it)
@@ -255,7 +255,7 @@ class VideoTemplatePresenter2 @a constructor() : BasePresenter<VideoTemplateCont
                 .add("temp_id", videoTemplateBean.id)
                 .add("type", 2)
                 .asResponse(String::class.java)
-                .life(mvpView.lifecycleProvider).subscribe({
+                .life(mvpView.lifecycleOwner).subscribe({
                 onCollectionRemoved(videoTemplateBean, position, it)
             }, {
                 onCollectionRemoveError(it)
@@ -352,7 +352,7 @@ class VideoTemplatePresenter2 @a constructor() : BasePresenter<VideoTemplateCont
             ) {
                 onDownloadProgress(it)
             }
-            .life(mvpView.lifecycleProvider).subscribe({
+            .life(mvpView.lifecycleOwner).subscribe({
             // The handler receives the path of the downloaded temp file and renames it to the
             // cached zip name.
             onTemplateZipDownloaded(templateZipPath, templateFileName, it)
@@ -551,7 +551,7 @@ class VideoTemplatePresenter2 @a constructor() : BasePresenter<VideoTemplateCont
             .add("state", 1)
             .add("limit", 30)
             .asPagingClass(VideoTemplateBean::class.java)
-            .life(mvpView.lifecycleProvider).subscribe({
+            .life(mvpView.lifecycleOwner).subscribe({
             onMyCollectionLoaded(it)
         }, {
             onMyCollectionError(it)

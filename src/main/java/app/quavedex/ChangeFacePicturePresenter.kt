@@ -17,23 +17,23 @@ import com.elvivan.module.common.bean.EncodeDataBean
 import com.rxjava.rxlife.life
 import app.core.AppPreferences
 import app.core.StringCodec
-import contract.ChangePictureContract
+import contract.RecommendContract
 import rxhttp.wrapper.param.RxHttp
-import inject.Inject
+import javax.inject.Inject
 import me.charity.core.base.mvp.BasePagingBean
 import mvp.BasePresenter
 import net.ErrorMessages
 import net.ResponseParser
-import reflect.TypeHolder
+import com.google.gson.reflect.TypeToken
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 
-class ChangeFacePicturePresenter @Inject constructor() : BasePresenter<ChangePictureContract.View>(), ChangePictureContract.Presenter {
+class ChangeFacePicturePresenter @Inject constructor() : BasePresenter<RecommendContract.View>(), RecommendContract.Presenter {
 
 
     @OptIn(ExperimentalStdlibApi::class)
     override fun loadPreviewPage(id: Long, weigh_recommend: Int, weigh_new: Int, weigh: Int) {
-        view().showLoading("请稍后")
+        view.showLoading("请稍后")
         // The form post carries a fixed type 4, cid -1, state 1 and a page size of 30. The first
         // lambda given to subscribe receives the response, and the second receives the throwable.
         RxHttp.postForm("/index/quavedex/previewPage")
@@ -46,7 +46,7 @@ class ChangeFacePicturePresenter @Inject constructor() : BasePresenter<ChangePic
             .add("weigh", weigh)
             .add("limit", 30)
             .asParser(ResponseParser<EncodeDataBean>(typeOf<EncodeDataBean>().javaType))
-            .life(view().lifecycle()).subscribe({handlePreviewPage(id,it)},{handlePreviewError(it)})
+            .life(view.lifecycleOwner).subscribe({handlePreviewPage(id,it)},{handlePreviewError(it)})
     }
 
     @OptIn(ExperimentalStdlibApi::class)
@@ -58,17 +58,17 @@ class ChangeFacePicturePresenter @Inject constructor() : BasePresenter<ChangePic
             .add("page", page)
             .add("limit", 30)
             .asParser(ResponseParser<EncodeDataBean>(typeOf<EncodeDataBean>().javaType))
-            .life(view().lifecycle()).subscribe({handleRecommendPage(it)},{handleRecommendError(it)})
+            .life(view.lifecycleOwner).subscribe({handleRecommendPage(it)},{handleRecommendError(it)})
 
     }
 
     private fun handleRecommendPage(bean: EncodeDataBean) {
         val cipherText = StringCodec.decodeString(bean.data)
         // The decoded string is parsed as a list. A null or empty list leads to
-        // showRecommendList(null), the same signal an error produces.
-        val rootForce = GsonUtils.fromJson<List<EffectPictureRecommendBean>?>(cipherText, object : TypeHolder<List<EffectPictureRecommendBean>>() {}.type)
+        // onDataLoaded(null), the same signal an error produces.
+        val rootForce = GsonUtils.fromJson<List<EffectPictureRecommendBean>?>(cipherText, object : TypeToken<List<EffectPictureRecommendBean>>() {}.type)
         if (rootForce.isNullOrEmpty()) {
-            view().showRecommendList(null)
+            view.onDataLoaded(null)
         } else {
             // An entry with is_collection 0 becomes a picture item through toPictureBean. Any
             // other value, such as 1, becomes a collection item through toSpecialBean.
@@ -93,26 +93,26 @@ class ChangeFacePicturePresenter @Inject constructor() : BasePresenter<ChangePic
             val basePageListBean = BasePagingBean<EffectPictureRecommendADBean>()
             basePageListBean.data = finaList
             basePageListBean.nothing = bean.nothing
-            view().showRecommendList(basePageListBean)
+            view.onDataLoaded(basePageListBean)
         }
     }
 
     private fun handleRecommendError(it: Throwable) {
-        view().showRecommendList(null)
+        view.onDataLoaded(null)
     }
 
     private fun handlePreviewPage(id: Long, bean: EncodeDataBean) {
-        view().hideLoading()
+        view.hideLoading()
         val decodeString: String = StringCodec.decodeString(bean.data)
-        val effectPictureBeans: List<EffectPictureBean> = GsonUtils.fromJson(decodeString, object : TypeHolder<List<EffectPictureBean?>?>() {}.type)
+        val effectPictureBeans: List<EffectPictureBean> = GsonUtils.fromJson(decodeString, object : TypeToken<List<EffectPictureBean?>?>() {}.type)
         // The !! means the parsed JSON must yield a list. The has-previous and has-next flags from
         // the response are forwarded untouched.
         showPreviewList(id, effectPictureBeans!!, bean.hasprepage, bean.hasnextpage)
 
     }
     private fun handlePreviewError(it: Throwable) {
-        view().hideLoading()
-        view().showError(ErrorMessages.fromThrowable(it))
+        view.hideLoading()
+        view.showError(ErrorMessages.fromThrowable(it))
     }
     /**
      * Wraps each picture, then inserts ads every getImmersiveADPosition2 entries using the same
@@ -151,7 +151,7 @@ class ChangeFacePicturePresenter @Inject constructor() : BasePresenter<ChangePic
         if (indexOfCurrent == -1) {
             indexOfCurrent = 0
         }
-        view().showPreview(indexOfCurrent, effectPictureADBeans, has_pre_page, has_next_page)
+        view.startPreviewActivity(indexOfCurrent, effectPictureADBeans, has_pre_page, has_next_page)
     }
 
     /**

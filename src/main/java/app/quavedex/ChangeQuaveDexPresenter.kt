@@ -9,33 +9,33 @@ package app.quavedex
 import com.elvivan.module.common.bean.ChangeQuaveDexBean
 import com.elvivan.module.common.bean.ChangeFaceTabBean
 import com.rxjava.rxlife.life
-import contract.ChangeFaceSpecialContract
+import contract.effect.IEffectView
 import rxhttp.wrapper.param.RxHttp
-import inject.Inject
+import javax.inject.Inject
 import mvp.BasePresenter
 
-class ChangeQuaveDexPresenter @Inject constructor() : BasePresenter<ChangeFaceSpecialContract.View>(), ChangeFaceSpecialContract.Presenter {
+class ChangeQuaveDexPresenter @Inject constructor() : BasePresenter<IEffectView>() {
 
 
     private fun deliverBannerList(list: List<ChangeQuaveDexBean>) {
-        view().showBannerList(list)
+        view.showSpecialList(list)
     }
 
     private fun deliverCategoryList(list: List<ChangeFaceTabBean>) {
-        view().showCategoryList(list)
+        view.onTabsLoaded(list)
     }
 
-    override fun loadBannerList() {
+    fun loadBannerList() {
         RxHttp.get("/index/quavedex/collectionBannerList")
             .add("type", 4)
             .asResponseList(ChangeQuaveDexBean::class.java)
-            .life(view().lifecycle()).subscribe { deliverBannerList(it) }
+            .life(view.lifecycleOwner).subscribe { deliverBannerList(it) }
     }
 
-    override fun loadCategoryList() {
+    fun loadCategoryList() {
         RxHttp.get("/index/quavedex/getCategoryList")
             .add("type", 4)
             .asResponseList(ChangeFaceTabBean::class.java)
-            .life(view().lifecycle()).subscribe { deliverCategoryList(it) }
+            .life(view.lifecycleOwner).subscribe { deliverCategoryList(it) }
     }
 }

@@ -17,12 +17,12 @@ import app.core.AppPreferences
 import app.core.StringCodec
 import contract.EffectPictureSpecialContract
 import rxhttp.wrapper.param.RxHttp
-import inject.Inject
+import javax.inject.Inject
 import me.charity.core.base.mvp.BasePagingBean
 import mvp.BasePresenter
 import net.ErrorMessages
 import net.ResponseParser
-import reflect.TypeHolder
+import com.google.gson.reflect.TypeToken
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 
@@ -30,10 +30,10 @@ class EffectPictureVideoPresenter @Inject constructor() : BasePresenter<EffectPi
 
     private fun handleDetailPage(bean: EncodeDataBean) {
         val cipherText = StringCodec.decodeString(bean.data)
-        val rootForce = GsonUtils.fromJson<List<EffectPictureBean>?>(cipherText, object : TypeHolder<List<EffectPictureBean?>?>() {}.type)
-        // A null or empty parse and any request error both produce showDetailList(null).
+        val rootForce = GsonUtils.fromJson<List<EffectPictureBean>?>(cipherText, object : TypeToken<List<EffectPictureBean?>?>() {}.type)
+        // A null or empty parse and any request error both produce onLoadDataResult(null).
         if (rootForce.isNullOrEmpty()) {
-            view().showDetailList(null)
+            view.onLoadDataResult(null)
         } else {
             val list = rootForce.map { input -> EffectPictureADBean(input) }
             val finalList = list.toMutableList()
@@ -51,33 +51,33 @@ class EffectPictureVideoPresenter @Inject constructor() : BasePresenter<EffectPi
             val listBasePagingBean = BasePagingBean<EffectPictureADBean>()
             listBasePagingBean.data = finalList
             listBasePagingBean.nothing = bean.nothing
-            view().showDetailList(listBasePagingBean)
+            view.onLoadDataResult(listBasePagingBean)
         }
     }
 
     private fun handleDetailError(it: Throwable?) {
-        view().showDetailList(null)
+        view.onLoadDataResult(null)
     }
 
 
     private fun handlePreviewVideoPage(collection_id: Long, current_id: Long, bean: EncodeDataBean?) {
-        view().hideLoading()
+        view.hideLoading()
         // Both the bean and the parsed list are forced non-null with !!. A response that parses to
         // no list therefore throws here, after the loading indicator has already been hidden.
         val decodeString: String = StringCodec.decodeString(bean!!.data)
-        val effectPictureBeans: List<EffectPictureBean> = GsonUtils.fromJson(decodeString, object : TypeHolder<List<EffectPictureBean?>?>() {}.type)
+        val effectPictureBeans: List<EffectPictureBean> = GsonUtils.fromJson(decodeString, object : TypeToken<List<EffectPictureBean?>?>() {}.type)
             showVideoList(collection_id, current_id, effectPictureBeans!!, bean.hasprepage, bean.hasnextpage)
         }
 
     private fun handlePreviewVideoError(bean: Throwable?) {
-        view().hideLoading()
-        view().showError(ErrorMessages.fromThrowable(bean!!))
+        view.hideLoading()
+        view.showError(ErrorMessages.fromThrowable(bean!!))
     }
 
 
     @OptIn(ExperimentalStdlibApi::class)
     override fun loadPreviewVideo(collection_id: Long, current_id: Long, weigh: Int) {
-        view().showLoading("请稍后")
+        view.showLoading("请稍后")
         // Sends the collection and item ids with state 1, weigh and limit 30. Both ids are also
         // captured for the success handler, which needs them to build the page.
         RxHttp.postForm("/index/quavedex/previewPageVideoCt")
@@ -87,13 +87,13 @@ class EffectPictureVideoPresenter @Inject constructor() : BasePresenter<EffectPi
             .add("weigh", weigh)
             .add("limit", 30)
             .asParser(ResponseParser<EncodeDataBean>(typeOf<EncodeDataBean>().javaType))
-            .life(view().lifecycle()).subscribe({handlePreviewVideoPage(collection_id, current_id, it)},{handlePreviewVideoError(it)})
+            .life(view.lifecycleOwner).subscribe({handlePreviewVideoPage(collection_id, current_id, it)},{handlePreviewVideoError(it)})
     }
 
     /**
      * Wraps each picture, inserts immersive ads and finds the first entry whose bean id equals
      * clickEffectPictureId, falling back to 0 when it is absent. collection_id is passed through
-     * to showVideoPage.
+     * to onPreviewDataResult.
      */
     fun showVideoList(collection_id: Long, clickEffectPictureId: Long, list: List<EffectPictureBean>, hasPre: Boolean, hasNext: Boolean) {
         val previewlist = ArrayList<EffectPictureADBean>()
@@ -125,7 +125,7 @@ class EffectPictureVideoPresenter @Inject constructor() : BasePresenter<EffectPi
         if (indexOfCurrent == -1) {
             indexOfCurrent = 0
         }
-        view().showVideoPage(indexOfCurrent, collection_id, previewlist, hasPre, hasNext)
+        view.onPreviewDataResult(indexOfCurrent, collection_id, previewlist, hasPre, hasNext)
 
     }
     @OptIn(ExperimentalStdlibApi::class)
@@ -137,7 +137,7 @@ class EffectPictureVideoPresenter @Inject constructor() : BasePresenter<EffectPi
             .add("page", page)
             .add("limit", 30)
             .asParser(ResponseParser<EncodeDataBean>(typeOf<EncodeDataBean>().javaType))
-            .life(view().lifecycle()).subscribe({  handleDetailPage(it)},{handleDetailError(it)})
+            .life(view.lifecycleOwner).subscribe({  handleDetailPage(it)},{handleDetailError(it)})
     }
 
 }

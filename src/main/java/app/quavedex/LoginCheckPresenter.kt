@@ -4,7 +4,7 @@
  * chain into loadSwitchConfig. Because of that chain, the loading indicator opened at the start
  * stays up until the switch config request ends, whichever way it ends. Captcha sending, the
  * member check and the image download are separate requests that each close their own loading
- * state. Every request is passed to life together with mView.getLifeScope(), and each one reports
+ * state. Every request is passed to life together with mView.lifecycleOwner, and each one reports
  * to the view on both its success and its error branch.
  */
 package app.quavedex
@@ -19,17 +19,17 @@ import com.elvivan.module.common.bean.SwitchConfigBean
 import com.elvivan.module.common.bean.UserInfoBean
 import com.rxjava.rxlife.life
 import rxhttp.wrapper.param.RxHttp
-import gi.a
+import javax.inject.Inject
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-import uk.BasePresenter
+import mvp.BasePresenter
 import app.core.AppPreferences
 import app.core.StoragePaths
-import zc.LoginContract
+import app.mvp.contract.LoginContract
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 
 @OptIn(ExperimentalStdlibApi::class)
-class LoginCheckPresenter @a constructor() : BasePresenter<LoginContract.View>(),
+class LoginCheckPresenter @Inject constructor() : BasePresenter<LoginContract.View>(),
     LoginContract.Presenter {
     //登录验证码
     override fun login(mobile: String?, code: String?) {
@@ -55,7 +55,7 @@ class LoginCheckPresenter @a constructor() : BasePresenter<LoginContract.View>()
                     typeOf<UserInfoBean>().javaType
                 )
             )
-            .life(mView.getLifeScope())
+            .life(mView.lifecycleOwner)
             .subscribe({
                 // User info and push alias are stored first, then loadSwitchConfig runs. Loading
                 // is left showing here because that chained request hides it when it ends.
@@ -70,7 +70,7 @@ class LoginCheckPresenter @a constructor() : BasePresenter<LoginContract.View>()
     }
 
     /**
-     * Both branches hide loading and call showSwitchConfig, so the view always moves on after a
+     * Both branches hide loading and call onLoginSuccess, so the view always moves on after a
      * login. A failed request passes null to applySwitchConfig instead of a config.
      */
     fun loadSwitchConfig() {
@@ -80,15 +80,15 @@ class LoginCheckPresenter @a constructor() : BasePresenter<LoginContract.View>()
                     typeOf<SwitchConfigBean>().javaType
                 )
             )
-            .life(mView.getLifeScope())
+            .life(mView.lifecycleOwner)
             .subscribe({
                 mView.hideLoading()
                 AppPreferences.applySwitchConfig(it)
-                mView.showSwitchConfig()
+                mView.onLoginSuccess()
             }, {
                 mView.hideLoading()
                 AppPreferences.applySwitchConfig(null)
-                mView.showSwitchConfig()
+                mView.onLoginSuccess()
             });
     }
 
@@ -99,7 +99,7 @@ class LoginCheckPresenter @a constructor() : BasePresenter<LoginContract.View>()
         }
         mView.showLoading("请稍后")
         // Only the prefixed mobile is posted. The response is read as a String but its content is
-        // not used; success only triggers showCaptchaSent.
+        // not used; success only triggers onSmsCodeSent.
         RxHttp.postForm("/index/login/get_captcha_v2")
             .add("mobile", "+86$mobile")
             .asResponse(
@@ -107,10 +107,10 @@ class LoginCheckPresenter @a constructor() : BasePresenter<LoginContract.View>()
                     typeOf<String>().javaType
                 )
             )
-            .life(mView.getLifeScope())
+            .life(mView.lifecycleOwner)
             .subscribe({
                 mView.hideLoading()
-                mView.showCaptchaSent()
+                mView.onSmsCodeSent()
             }, {
                 mView.hideLoading()
                 mView.showError(ErrorMessages.getMessage(it))
@@ -131,7 +131,7 @@ class LoginCheckPresenter @a constructor() : BasePresenter<LoginContract.View>()
                     typeOf<UserInfoBean>().javaType
                 )
             )
-            .life(mView.getLifeScope())
+            .life(mView.lifecycleOwner)
             .subscribe({
                 AppPreferences.applyUserInfo(true, it)
                 AppPreferences.setPushAlias(it.id)
@@ -144,7 +144,7 @@ class LoginCheckPresenter @a constructor() : BasePresenter<LoginContract.View>()
 
     /**
      * A failed member check is never shown as an error. The view instead gets
-     * showCheckMember(null), the same call it gets with the bean on success.
+     * onCheckMemberSuccess(null), the same call it gets with the bean on success.
      */
     override fun checkMember() {
         mView.showLoading("请稍后")
@@ -155,23 +155,23 @@ class LoginCheckPresenter @a constructor() : BasePresenter<LoginContract.View>()
                     typeOf<CheckMemberBean>().javaType
                 )
             )
-            .life(mView.getLifeScope())
+            .life(mView.lifecycleOwner)
             .subscribe({
                 mView.hideLoading()
-                mView.showCheckMember(it)
+                mView.onCheckMemberSuccess(it)
             }, {
                 mView.hideLoading()
-                mView.showCheckMember(null)
+                mView.onCheckMemberSuccess(null)
             });
     }
 
     override fun downloadImage(imageUrl: String?) {
         // A null or empty URL fails at once without any request.
         if (imageUrl.isNullOrEmpty()) {
-            mView.showDownloadFailed()
+            mView.onSaveError()
             return
         }
-        mView.showDownloadingStart()
+        mView.onDownloadStart()
         var fileExtension = StoragePaths.getFileExtension(imageUrl)
         // Example: if getFileExtension gives null or "", the file is named like qy<current
         // millis>.jpg. The millisecond timestamp keeps names apart between calls.
@@ -188,20 +188,20 @@ class LoginCheckPresenter @a constructor() : BasePresenter<LoginContract.View>()
         if (FileUtils.isFileExists(targetPath)) {
             FileUtils.delete(targetPath)
         }
-        // Progress is delivered on the Android main thread, so onProgress can update the view
+        // Progress is delivered on the Android main thread, so onSaveProgress can update the view
         // directly. The success branch receives the download result along with the generated file
         // name.
         RxHttp.get(imageUrl)
             .download(targetPath, AndroidSchedulers.mainThread()) {
-                mView.onProgress(it.progress)
+                mView.onSaveProgress(it.progress)
             }
-            .life(mView.getLifeScope())
+            .life(mView.lifecycleOwner)
             .subscribe({
                 mView.hideLoading()
-                mView.showDownloadSuccess(it, fileName)
+                mView.onImageReady(it, fileName)
             }, {
                 mView.hideLoading()
-                mView.showDownloadFailed()
+                mView.onSaveError()
             });
     }
 }

@@ -16,18 +16,18 @@ import com.elvivan.module.common.bean.EffectPictureBean
 import com.elvivan.module.common.bean.EncodeDataBean
 import com.rxjava.rxlife.life
 import rxhttp.wrapper.param.RxHttp
-import gi.a
+import javax.inject.Inject
 import me.charity.core.base.mvp.BasePagingBean
-import uk.BasePresenter
+import mvp.BasePresenter
 import app.core.AppPreferences
 import app.core.StringCodec
-import zc.QuaveDexContract
+import contract.FaceSpecialContract
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 
 @OptIn(ExperimentalStdlibApi::class)
-class QuaveDexPresenter @a constructor() : BasePresenter<QuaveDexContract.View>(),
-    QuaveDexContract.Presenter {
+class QuaveDexPresenter @Inject constructor() : BasePresenter<FaceSpecialContract.FaceSpecialView>(),
+    FaceSpecialContract.Presenter {
 
     override fun loadVideoList(cid: Long, page: Int) {
         // cid -2 requests the newest videos across all categories
@@ -42,7 +42,7 @@ class QuaveDexPresenter @a constructor() : BasePresenter<QuaveDexContract.View>(
                     typeOf<EncodeDataBean>().javaType
                 )
             )
-            .life(mView.getLifeScope())
+            .life(mView.lifecycleOwner)
             .subscribe({
                 // it.data is not plain JSON. StringCodec.decodeString first turns it into the text
                 // that Gson then parses as a list.
@@ -52,9 +52,9 @@ class QuaveDexPresenter @a constructor() : BasePresenter<QuaveDexContract.View>(
                     ), object : com.google.gson.reflect.TypeToken<List<EffectPictureBean>?>() {}.type
                 )
                 // A null or empty list is reported exactly like a failed request, as
-                // showVideoList(null).
+                // onDataLoaded(null).
                 if (list.isNullOrEmpty()) {
-                    mView.showVideoList(null)
+                    mView.onDataLoaded(null)
                     return@subscribe
                 }
                 val list1 = list.map {
@@ -77,12 +77,12 @@ class QuaveDexPresenter @a constructor() : BasePresenter<QuaveDexContract.View>(
                         }
                     }
                 }
-                mView.showVideoList(BasePagingBean<EffectPictureADBean>().apply {
+                mView.onDataLoaded(BasePagingBean<EffectPictureADBean>().apply {
                     this.data = list1
                     this.nothing = it.nothing
                 })
             }, {
-                mView.showVideoList(null)
+                mView.onDataLoaded(null)
             });
     }
 
@@ -111,7 +111,7 @@ class QuaveDexPresenter @a constructor() : BasePresenter<QuaveDexContract.View>(
                     typeOf<EncodeDataBean>().javaType
                 )
             )
-            .life(mView.getLifeScope())
+            .life(mView.lifecycleOwner)
             .subscribe({
                 // Loading is hidden before decoding and parsing, so it closes even if either of
                 // them throws afterwards.
@@ -157,6 +157,6 @@ class QuaveDexPresenter @a constructor() : BasePresenter<QuaveDexContract.View>(
         if (position == -1) {
             position = 0
         }
-        mView.showPictures(position, pictures, hasPrePage, hasNextPage)
+        mView.startPreviewActivity(position, pictures, hasPrePage, hasNextPage)
     }
 }
