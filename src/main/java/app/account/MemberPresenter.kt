@@ -33,8 +33,8 @@ import rxhttp.wrapper.param.RxHttp
 import gi.a
 import io.reactivex.rxjava3.core.Observable
 import pay.PayManager
-import wechat.WechatPayRequest
-import wechat.WechatPayType
+import wxpay.WechatPayRequest
+import wxpay.WechatPayType
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 
@@ -103,11 +103,11 @@ class MemberPresenter @a constructor() : BasePresenter<MemberView>(), MemberCont
 
     override fun loginByMobile(mobile: String?, code: String?) {
         if (mobile.isNullOrEmpty()) {
-            view.showToast("请输入手机号")
+            view.showMessage("请输入手机号")
             return
         }
         if (code.isNullOrEmpty()) {
-            view.showToast("")
+            view.showMessage("")
             return
         }
         view.showLoading("")
@@ -123,7 +123,7 @@ class MemberPresenter @a constructor() : BasePresenter<MemberView>(), MemberCont
                 loadSwitchConfig()
             }, {
                 view.hideLoading()
-                view.showToast(ErrorMessages.getMessage(it))
+                view.showMessage(ErrorMessages.getMessage(it))
             })
     }
 
@@ -140,13 +140,13 @@ class MemberPresenter @a constructor() : BasePresenter<MemberView>(), MemberCont
                 loadSwitchConfig()
             }, {
                 view.hideLoading()
-                view.showToast(ErrorMessages.getMessage(it))
+                view.showMessage(ErrorMessages.getMessage(it))
             })
     }
 
     override fun sendCaptcha(mobile: String?) {
         if (mobile.isNullOrEmpty()) {
-            view.showToast("请输入手机号")
+            view.showMessage("请输入手机号")
             return
         }
         view.showLoading("")
@@ -159,7 +159,7 @@ class MemberPresenter @a constructor() : BasePresenter<MemberView>(), MemberCont
                 view.onCaptchaSent()
             }, {
                 view.hideLoading()
-                view.showToast(ErrorMessages.getMessage(it))
+                view.showMessage(ErrorMessages.getMessage(it))
             })
     }
 
@@ -175,7 +175,7 @@ class MemberPresenter @a constructor() : BasePresenter<MemberView>(), MemberCont
                 startAlipayPay(order.alipay)
             }, {
                 view.hideLoading()
-                view.showToast(ErrorMessages.getMessage(it))
+                view.showMessage(ErrorMessages.getMessage(it))
             })
     }
 
@@ -191,13 +191,13 @@ class MemberPresenter @a constructor() : BasePresenter<MemberView>(), MemberCont
                 startWechatPay(order.wxpay)
             }, {
                 view.hideLoading()
-                view.showToast(ErrorMessages.getMessage(it))
+                view.showMessage(ErrorMessages.getMessage(it))
             })
     }
 
     fun startAlipayPay(payInfo: String?) {
         if (payInfo.isNullOrEmpty()) {
-            view.showToast("")
+            view.showMessage("")
             return
         }
 
@@ -207,14 +207,14 @@ class MemberPresenter @a constructor() : BasePresenter<MemberView>(), MemberCont
             }
 
             override fun onFailed(errorCode: Int, msg: String?) {
-                view.showToast(if (StringUtils.isEmpty(msg)) "" else msg!!)
+                view.showMessage(if (StringUtils.isEmpty(msg)) "" else msg!!)
             }
         })
     }
 
     fun startWechatPay(bean: WechatPayBean?) {
         if (bean == null) {
-            view.showToast("")
+            view.showMessage("")
             return
         }
         val wechatPayRequest = WechatPayRequest()
@@ -232,7 +232,7 @@ class MemberPresenter @a constructor() : BasePresenter<MemberView>(), MemberCont
             }
 
             override fun onFailed(errorCode: Int, msg: String?) {
-                view.showToast(if (StringUtils.isEmpty(msg)) "" else msg!!)
+                view.showMessage(if (StringUtils.isEmpty(msg)) "" else msg!!)
             }
         })
     }

@@ -311,13 +311,13 @@ class AccountPayPresenter @Inject constructor() : BasePresenter<AccountBindContr
             it.sign = wxOrder.sign
             it.timestamp = wxOrder.timestamp
             it.partnerid = wxOrder.partnerid
-            it.wxPackage = wxOrder.wxPackage
+            it.packageValue = wxOrder.wxPackage
             it.appid = wxOrder.appid
             it.noncestr = wxOrder.noncestr
             it.prepayid = wxOrder.prepayid
         }
         PayManager.pay(
-            WechatPayType.WECHAT,
+            WechatPayType,
             ActivityUtils.getTopActivity(),
             pay,
             object : ResultListener {

@@ -242,7 +242,7 @@ class LoginPayPresenter @gi.a constructor() : BasePresenter<AccountContract.View
         }
         // Fields are copied one to one from the bean, except that bean.wxPackage becomes
         // packageValue; the listener behaves as in startAlipayPay.
-        PayManager.pay(WechatPayType.WECHAT, ActivityUtils.getTopActivity(), WechatPayRequest().also {
+        PayManager.pay(WechatPayType, ActivityUtils.getTopActivity(), WechatPayRequest().also {
             it.sign = bean.sign
             it.timestamp = bean.timestamp
             it.partnerid = bean.partnerid

@@ -21,8 +21,8 @@ import pay.PayManager
 import rxhttp.wrapper.param.RxHttp
 import inject.Inject
 import contract.PayContract
-import wechat.WechatPayRequest
-import wechat.WechatPayType
+import wxpay.WechatPayRequest
+import wxpay.WechatPayType
 import alipay.AlipayOrder
 import alipay.AlipayPayParams
 import base.BasePresenter
@@ -116,12 +116,12 @@ class PayPresenter @Inject constructor() : BasePresenter<PayContract.View>(), Pa
         val request = WechatPayRequest()
         request.sign = wxpay.sign
         request.timestamp = wxpay.timestamp
-        request.partnerId = wxpay.partnerid
-        request.wxPackage = wxpay.wxPackage
-        request.appId = wxpay.appid
-        request.nonceStr = wxpay.noncestr
-        request.prepayId = wxpay.prepayid
-        PayManager.pay(WechatPayType.WECHAT, ActivityUtils.getTopActivity(), request, object : ResultListener {
+        request.partnerid = wxpay.partnerid
+        request.packageValue = wxpay.wxPackage
+        request.appid = wxpay.appid
+        request.noncestr = wxpay.noncestr
+        request.prepayid = wxpay.prepayid
+        PayManager.pay(WechatPayType, ActivityUtils.getTopActivity(), request, object : ResultListener {
             override fun onSuccess() {
                 view().showPaySuccess()
             }

@@ -99,16 +99,16 @@ class UnlockPayPresenter @Inject constructor() : BasePresenter<UnlockPayContract
             view.showToast("订单信息异常，请稍后再试")
             return
         }
-        // The bean and request use different field names (partnerid to partnerId, wxPackage to
-        // packageValue), so each field is copied explicitly.
+        // The bean names the package field wxPackage and the request packageValue, so each field is
+        // copied explicitly.
         val request = WechatPayRequest().apply {
             sign = pay.sign
             timestamp = pay.timestamp
-            partnerId = pay.partnerid
+            partnerid = pay.partnerid
             packageValue = pay.wxPackage
-            appId = pay.appid
-            nonceStr = pay.noncestr
-            prepayId = pay.prepayid
+            appid = pay.appid
+            noncestr = pay.noncestr
+            prepayid = pay.prepayid
         }
         PayManager.pay(WechatPayType, ActivityUtils.getTopActivity(), request, object : ResultListener {
             override fun onSuccess() {

@@ -24,15 +24,15 @@ class ApplyPartnerPresenter @a constructor() : BasePresenter<UploadContract.View
         // Checks run in field order and stop at the first failure, so only one toast appears and
         // no dialog or request starts.
         if (StringUtils.isEmpty(name)) {
-            mView.showToast("请输入姓名")
+            mView.showMessage("请输入姓名")
             return
         }
         if (StringUtils.isEmpty(phone)) {
-            mView.showToast("请输入联系电话")
+            mView.showMessage("请输入联系电话")
             return
         }
         if (StringUtils.isEmpty(remark)) {
-            mView.showToast("请输入补充信息")
+            mView.showMessage("请输入补充信息")
             return
         }
 
@@ -49,7 +49,7 @@ class ApplyPartnerPresenter @a constructor() : BasePresenter<UploadContract.View
             )
         )
 
-        subscribeOnObserve.life(mView.lifeScope()).subscribe (
+        subscribeOnObserve.life(mView.getLifecycleOwner()).subscribe (
             { result: String ->
                 onApplySuccess(result)
             },
@@ -75,6 +75,6 @@ class ApplyPartnerPresenter @a constructor() : BasePresenter<UploadContract.View
      */
     private fun onApplyError(e1: Throwable) {
         mView.hideLoading()
-        mView.showToast(ErrorMessages.messageOf(e1))
+        mView.showMessage(ErrorMessages.messageOf(e1))
     }
 }

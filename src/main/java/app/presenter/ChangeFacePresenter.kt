@@ -41,7 +41,7 @@ class ChangeFacePresenter @a constructor() : BasePresenter<ChangeFaceAdListContr
             )
         )
 
-        subscribeOnObserve.life(mView.lifeScope()).subscribe (
+        subscribeOnObserve.life(mView.getLifecycleOwner()).subscribe (
             { result: EncodeDataBean ->
                 onCollectionPageLoaded(result)
             },
@@ -68,7 +68,7 @@ class ChangeFacePresenter @a constructor() : BasePresenter<ChangeFaceAdListContr
             )
         )
 
-        subscribeOnObserve.life(mView.lifeScope()).subscribe (
+        subscribeOnObserve.life(mView.getLifecycleOwner()).subscribe (
             { result: EncodeDataBean ->
                 onPreviewPageLoaded(id,result)
             },
@@ -108,7 +108,7 @@ class ChangeFacePresenter @a constructor() : BasePresenter<ChangeFaceAdListContr
 
     private fun onPreviewPageError(e: Throwable) {
         mView.hideLoading()
-        mView.showToast(ErrorMessages.messageOf(e))
+        mView.showMessage(ErrorMessages.messageOf(e))
     }
 
     private fun showWithAds(id:Long,list: List<ChangeFaceBean>,hasPrepage:Boolean,hasNextpage:Boolean) {

@@ -73,12 +73,12 @@ class ChangeFacePresenter2 @Inject constructor() :
             LogUtils.e("未检测到人脸，制作失败")
             mView.hideLoading()
             mView.showTaskResult(null)
-            XPopup.Builder(mView.activity)
+            XPopup.Builder(mView.context)
                 .isDestroyOnDismiss(true)
                 .dismissOnTouchOutside(false)
                 .dismissOnBackPressed(false)
                 .asCustom(
-                    ChangeFaceFailedXPopup(mView.activity)
+                    ChangeFaceFailedXPopup(mView.context)
                 )
                 .show()
         } else if (code == -1) {
@@ -101,10 +101,10 @@ class ChangeFacePresenter2 @Inject constructor() :
             LogUtils.e("制作接口报错")
             mView.hideLoading()
             mView.showTaskResult(null)
-            val popup = ChangeFaceErrorXPopup(mView.activity).apply {
+            val popup = ChangeFaceErrorXPopup(mView.context).apply {
                 setErrorMessage(message)
             }
-            XPopup.Builder(mView.activity)
+            XPopup.Builder(mView.context)
                 .isDestroyOnDismiss(true)
                 .dismissOnTouchOutside(false)
                 .dismissOnBackPressed(false)
@@ -247,12 +247,12 @@ class ChangeFacePresenter2 @Inject constructor() :
             .subscribe({ image ->
                 mView.hideLoading()
                 mView.showTaskResult(null)
-                XPopup.Builder(mView.activity)
+                XPopup.Builder(mView.context)
                     .isDestroyOnDismiss(true)
                     .dismissOnTouchOutside(false)
                     .dismissOnBackPressed(false)
                     .asCustom(
-                        ChangeFaceQPSErrorXPopup(mView.activity)
+                        ChangeFaceQPSErrorXPopup(mView.context)
                             .apply {
                                 // The response string becomes the popup's image. autoDismiss is
                                 // false only when the sent count is 1, which happens only after
@@ -269,12 +269,12 @@ class ChangeFacePresenter2 @Inject constructor() :
                 // A failed QPS request still ends the task: the result is cleared and the
                 // request's own error message is shown.
                 mView.showTaskResult(null)
-                XPopup.Builder(mView.activity)
+                XPopup.Builder(mView.context)
                     .isDestroyOnDismiss(true)
                     .dismissOnTouchOutside(false)
                     .dismissOnBackPressed(false)
                     .asCustom(
-                        ChangeFaceErrorXPopup(mView.activity)
+                        ChangeFaceErrorXPopup(mView.context)
                             .apply {
                                 setErrorMessage(error.getErrorMessage())
                             }

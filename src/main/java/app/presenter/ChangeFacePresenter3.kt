@@ -58,8 +58,8 @@ class ChangeFacePresenter3 @Inject constructor() : BasePresenter<ChangeFaceTaskC
         // every error goes to handleMakeResult with its code and message.
         RxHttp.postForm("/index/face/submitFaceTaskSpecial").add("url", imageUrl).add("video_id", videoId)
             .asParser(ResponseParser<String>(String::class.java))
-            .lifeOnMain(view.getScope()).subscribe({
-                view.dismissLoading()
+            .lifeOnMain(view.getLifecycleOwner()).subscribe({
+                view.hideLoading()
                 view.showTask(GsonUtils.fromJson(StringCodec.decode(it), ChangeFaceTaskBean::class.java))
             }, {
                 handleMakeResult(ErrorMessages.getCode(it), ErrorMessages.getMessage(it))
@@ -72,7 +72,7 @@ class ChangeFacePresenter3 @Inject constructor() : BasePresenter<ChangeFaceTaskC
      */
     override fun saveImage(file: File?) {
         if (!FileUtils.isFileExists(file)) {
-            view.showToast("素材有误，请确认后重新上传")
+            view.showMessage("素材有误，请确认后重新上传")
             return
         }
         FileUploader.getInstance().upload(file!!.absolutePath, object : FileUploader.UploadCallback {
@@ -96,7 +96,7 @@ class ChangeFacePresenter3 @Inject constructor() : BasePresenter<ChangeFaceTaskC
 
             override fun onFailed(message: String) {
                 ThreadUtils.runOnUiThread {
-                    view.dismissLoading()
+                    view.hideLoading()
                     // -3 matches no case in handleMakeResult, so it falls through to the generic
                     // error dialog with this message.
                     handleMakeResult(-3, "图片上传失败，请稍后再试")
@@ -111,20 +111,20 @@ class ChangeFacePresenter3 @Inject constructor() : BasePresenter<ChangeFaceTaskC
             .add("image", imageUrl)
             .add("type", 1)
             .asParser(ResponseParser<String>(String::class.java))
-            .lifeOnMain(view.getScope())
+            .lifeOnMain(view.getLifecycleOwner())
             .subscribe({
-                // The raw response string goes to the view together with the file. dismissLoading
+                // The raw response string goes to the view together with the file. hideLoading
                 // is called only on the error path of this request.
                 view.showSaveSuccess(it, faceFile)
             }, {
-                view.dismissLoading()
+                view.hideLoading()
                 // 错误码为200时按检测通过处理
                 if (ErrorMessages.getCode(it) == 200) {
                     view.showSaveSuccess(null, faceFile)
                 } else {
                     // Any code other than 200 shows the server message and hides progress, which
                     // ends the flow here.
-                    view.showToast(ErrorMessages.getMessage(it))
+                    view.showMessage(ErrorMessages.getMessage(it))
                     view.hideProgress()
                 }
             })
@@ -138,13 +138,13 @@ class ChangeFacePresenter3 @Inject constructor() : BasePresenter<ChangeFaceTaskC
             .add("token", bizToken)
             .add("image", imageData)
             .asParser(ResponseParser<String>(String::class.java))
-            .lifeOnMain(view.getScope())
+            .lifeOnMain(view.getLifecycleOwner())
             .subscribe({
-                view.dismissLoading()
+                view.hideLoading()
                 view.updateProgress(faceFile)
             }, {
-                view.dismissLoading()
-                view.showToast(ErrorMessages.getMessage(it))
+                view.hideLoading()
+                view.showMessage(ErrorMessages.getMessage(it))
                 view.hideProgress()
             })
 
@@ -153,13 +153,13 @@ class ChangeFacePresenter3 @Inject constructor() : BasePresenter<ChangeFaceTaskC
     private fun requestQpsPopup() {
         RxHttp.postForm("/index/Index/qpsPopup").add("failures_total", qpsFailureCount)
             .asParser(ResponseParser<String>(String::class.java))
-            .lifeOnMain(view.getScope()).subscribe({ result ->
-                view.dismissLoading()
+            .lifeOnMain(view.getLifecycleOwner()).subscribe({ result ->
+                view.hideLoading()
                 view.showTask(null)
                 // setAutoDismiss is false only when the count is exactly 1. After the increment in
                 // handleMakeResult, that happens only if cancelTask had reset it to 0.
-                XPopup.Builder(view.activity).isDestroyOnDismiss(true).dismissOnBackPressed(false).dismissOnTouchOutside(false)
-                    .asCustom(ChangeFaceQPSErrorXPopup(view.activity).apply {
+                XPopup.Builder(view.context).isDestroyOnDismiss(true).dismissOnBackPressed(false).dismissOnTouchOutside(false)
+                    .asCustom(ChangeFaceQPSErrorXPopup(view.context).apply {
                         setQPSErrorImage(result)
                         setAutoDismiss(qpsFailureCount != 1)
                     })
@@ -167,9 +167,9 @@ class ChangeFacePresenter3 @Inject constructor() : BasePresenter<ChangeFaceTaskC
             }, {
                 // If the popup request itself fails, the generic error dialog shows that error's
                 // message instead.
-                view.dismissLoading()
+                view.hideLoading()
                 view.showTask(null)
-                XPopup.Builder(view.activity).isDestroyOnDismiss(true).dismissOnBackPressed(false).dismissOnTouchOutside(false).asCustom(ChangeFaceErrorXPopup(view.activity).apply { setErrorMessage(ErrorMessages.getMessage(it)) }).show()
+                XPopup.Builder(view.context).isDestroyOnDismiss(true).dismissOnBackPressed(false).dismissOnTouchOutside(false).asCustom(ChangeFaceErrorXPopup(view.context).apply { setErrorMessage(ErrorMessages.getMessage(it)) }).show()
             })
     }
 
@@ -185,7 +185,7 @@ class ChangeFacePresenter3 @Inject constructor() : BasePresenter<ChangeFaceTaskC
      */
     override fun updateProgress(file: File?, videoId: Long) {
         if (!FileUtils.isFileExists(file)) {
-            view.showToast("素材有误，请确认后重新上传")
+            view.showMessage("素材有误，请确认后重新上传")
             return
         }
         FileUploader.getInstance().upload(file!!.absolutePath, object : FileUploader.UploadCallback {
@@ -206,7 +206,7 @@ class ChangeFacePresenter3 @Inject constructor() : BasePresenter<ChangeFaceTaskC
             }
 
             override fun onFailed(message: String) {
-                view.dismissLoading()
+                view.hideLoading()
                 handleMakeResult(-3, "图片上传失败，请稍后再试")
             }
         })
@@ -234,24 +234,24 @@ class ChangeFacePresenter3 @Inject constructor() : BasePresenter<ChangeFaceTaskC
 
             -2 -> {
                 LogUtils.e("未检测到人脸，制作失败")
-                view.dismissLoading()
+                view.hideLoading()
                 // Every terminal branch passes null to showTask, the same call made when the QPS
                 // popup appears.
                 view.showTask(null)
-                XPopup.Builder(view.activity)
+                XPopup.Builder(view.context)
                     .isDestroyOnDismiss(true).dismissOnBackPressed(false).dismissOnTouchOutside(false)
-                    .asCustom(ChangeFaceFailedXPopup(view.activity))
+                    .asCustom(ChangeFaceFailedXPopup(view.context))
                     .show()
             }
 
             else -> {
                 LogUtils.e("制作接口报错")
-                view.dismissLoading()
+                view.hideLoading()
                 view.showTask(null)
                 // This branch is also reached by the local -3 upload failures, each with its own
                 // message.
-                val popup = ChangeFaceErrorXPopup(view.activity).apply { setErrorMessage(message) }
-                XPopup.Builder(view.activity).isDestroyOnDismiss(true).dismissOnBackPressed(false).dismissOnTouchOutside(false).asCustom(popup).show()
+                val popup = ChangeFaceErrorXPopup(view.context).apply { setErrorMessage(message) }
+                XPopup.Builder(view.context).isDestroyOnDismiss(true).dismissOnBackPressed(false).dismissOnTouchOutside(false).asCustom(popup).show()
             }
         }
     }

@@ -76,7 +76,7 @@ class CollectionPresenter @Inject constructor() : BasePresenter<EffectPictureCon
                 showEffectList(selectedId, list, it.hasprepage, it.hasnextpage)
             }, {
                 getView().hideLoading()
-                getView().showToast(ErrorMessages.getMessage(it))
+                getView().showMessage(ErrorMessages.getMessage(it))
             })
     }
 

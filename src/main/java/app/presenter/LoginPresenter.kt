@@ -26,11 +26,11 @@ import com.elvivan.module.common.bean.UserInfoBean
 import com.elvivan.module.common.bean.WechatOrderInfoBean
 import com.elvivan.module.common.bean.WechatPayBean
 import com.rxjava.rxlife.life
-import payment.PayManager
+import pay.PayManager
 import rxhttp.wrapper.param.RxHttp
 import javax.inject.Inject
-import wechatpay.WechatPayRequest
-import wechatpay.WechatPayType
+import wxpay.WechatPayRequest
+import wxpay.WechatPayType
 import app.mvp.contract.MemberUpgradeContract
 import alipay.AlipayOrder
 import alipay.AlipayPayParams
@@ -44,11 +44,11 @@ class LoginPresenter @Inject constructor() : BasePresenter<MemberUpgradeContract
         // When StringUtils.isEmpty reports true for the phone number, a toast is shown and no request is sent.
         // The code check below works the same way, so the phone number is always checked first.
         if (StringUtils.isEmpty(mobile)) {
-            getView().showToast("请输入手机号")
+            getView().showMessage("请输入手机号")
             return
         }
         if (StringUtils.isEmpty(smsCode)) {
-            getView().showToast("请输入验证码")
+            getView().showMessage("请输入验证码")
             return
         }
         // This method does not hide the loading dialog on success; loadSwitchConfig hides it after
@@ -70,7 +70,7 @@ class LoginPresenter @Inject constructor() : BasePresenter<MemberUpgradeContract
                     getView().hideLoading()
                     // Failure ends the flow here: loading is hidden, the mapped error text is
                     // shown, and nothing is stored.
-                    getView().showToast(ErrorMessages.getMessage(error))
+                    getView().showMessage(ErrorMessages.getMessage(error))
                 })
     }
 
@@ -81,7 +81,7 @@ class LoginPresenter @Inject constructor() : BasePresenter<MemberUpgradeContract
      */
     override fun queryOrder(mobile: String) {
         if (StringUtils.isEmpty(mobile)) {
-            getView().showToast("请输入手机号")
+            getView().showMessage("请输入手机号")
             return
         }
         getView().showLoading("请稍后")
@@ -94,7 +94,7 @@ class LoginPresenter @Inject constructor() : BasePresenter<MemberUpgradeContract
                     getView().onUpgradeFailed()
                 }, { error ->
                     getView().hideLoading()
-                    getView().showToast(ErrorMessages.getMessage(error))
+                    getView().showMessage(ErrorMessages.getMessage(error))
                 })
     }
 
@@ -115,7 +115,7 @@ class LoginPresenter @Inject constructor() : BasePresenter<MemberUpgradeContract
                     loadSwitchConfig()
                 }, { error ->
                     getView().hideLoading()
-                    getView().showToast(ErrorMessages.getMessage(error))
+                    getView().showMessage(ErrorMessages.getMessage(error))
                 })
     }
 
@@ -134,7 +134,7 @@ class LoginPresenter @Inject constructor() : BasePresenter<MemberUpgradeContract
                     startAlipayPay(it.alipay)
                 }, { error ->
                     getView().hideLoading()
-                    getView().showToast(ErrorMessages.getMessage(error))
+                    getView().showMessage(ErrorMessages.getMessage(error))
                 })
     }
 
@@ -159,7 +159,7 @@ class LoginPresenter @Inject constructor() : BasePresenter<MemberUpgradeContract
     fun startAlipayPay(orderString: String?) {
         // A null or empty order string stops here with a toast, and PayManager is never called.
         if (orderString.isNullOrEmpty()) {
-            getView().showToast("订单信息异常，请稍后再试")
+            getView().showMessage("订单信息异常，请稍后再试")
             return
         }
         // The payment is launched on whichever activity ActivityUtils reports as the top one at
@@ -176,7 +176,7 @@ class LoginPresenter @Inject constructor() : BasePresenter<MemberUpgradeContract
                 override fun onFailed(code: Int, msg: String?) {
                     // When the payment layer gives no message, the fixed failure text is shown
                     // instead; the code value is not used.
-                    getView().showToast(msg ?: "支付失败")
+                    getView().showMessage(msg ?: "支付失败")
                 }
             }
         )
@@ -197,13 +197,13 @@ class LoginPresenter @Inject constructor() : BasePresenter<MemberUpgradeContract
                     startWechatPay(it.wxpay)
                 }, { error ->
                     getView().hideLoading()
-                    getView().showToast(ErrorMessages.getMessage(error))
+                    getView().showMessage(ErrorMessages.getMessage(error))
                 })
     }
 
     fun startWechatPay(wxPay: WechatPayBean?) {
         if (wxPay == null) {
-            getView().showToast("订单信息异常，请稍后再试")
+            getView().showMessage("订单信息异常，请稍后再试")
             return
         }
         // Copies each field of the server bean into the request one to one; wxPackage maps to
@@ -211,11 +211,11 @@ class LoginPresenter @Inject constructor() : BasePresenter<MemberUpgradeContract
         val request = WechatPayRequest().apply {
             sign = wxPay.sign
             timestamp = wxPay.timestamp
-            partnerId = wxPay.partnerid
+            partnerid = wxPay.partnerid
             packageValue = wxPay.wxPackage
-            appId = wxPay.appid
-            nonceStr = wxPay.noncestr
-            prepayId = wxPay.prepayid
+            appid = wxPay.appid
+            noncestr = wxPay.noncestr
+            prepayid = wxPay.prepayid
         }
         PayManager.pay(
             WechatPayType,
@@ -227,7 +227,7 @@ class LoginPresenter @Inject constructor() : BasePresenter<MemberUpgradeContract
                 }
 
                 override fun onFailed(code: Int, msg: String?) {
-                    getView().showToast(msg ?: "支付失败")
+                    getView().showMessage(msg ?: "支付失败")
                 }
             }
         )
@@ -247,7 +247,7 @@ class LoginPresenter @Inject constructor() : BasePresenter<MemberUpgradeContract
                     getView().showUpgradeDetails(it)
                 }, { error ->
                     getView().hideLoading()
-                    getView().showToast(ErrorMessages.getMessage(error))
+                    getView().showMessage(ErrorMessages.getMessage(error))
                 })
     }
 

@@ -35,7 +35,7 @@ class MainPresenter @Inject constructor() : BasePresenter<AppVersionContract.Vie
                 // Any failure, network errors included, is reported as already being on the latest
                 // version rather than as the actual error.
                 getView().hideLoading()
-                getView().showToast("已经最新版本")
+                getView().showMessage("已经最新版本")
             })
     }
 
@@ -53,7 +53,7 @@ class MainPresenter @Inject constructor() : BasePresenter<AppVersionContract.Vie
                 getView().showNoUpdate()
             }, {
                 getView().hideLoading()
-                getView().showToast(ErrorMessages.getMessage(it))
+                getView().showMessage(ErrorMessages.getMessage(it))
             })
     }
 
@@ -68,7 +68,7 @@ class MainPresenter @Inject constructor() : BasePresenter<AppVersionContract.Vie
                 getView().showHomeBanner(it)
             }, {
                 getView().hideLoading()
-                getView().showToast(ErrorMessages.getMessage(it))
+                getView().showMessage(ErrorMessages.getMessage(it))
             })
     }
 

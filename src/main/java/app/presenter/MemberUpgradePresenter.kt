@@ -1,6 +1,6 @@
 /*
  * Drives the membership screen: each method builds a request through RxHttp, subscribes to it
- * with life and the view's lifecycle provider, and routes the result or error back to the view.
+ * with life and the view's lifecycle owner, and routes the result or error back to the view.
  * Login by SMS code or by one-click token applies the returned user info and push alias, then
  * chains into loadSwitchConfigOnce, which is the step that hides the loading indicator and reports
  * to the view. Purchase and upgrade orders return signed payment data that launchAlipay or
@@ -27,22 +27,22 @@ import com.elvivan.module.common.bean.VipCenterBean
 import com.elvivan.module.common.bean.WechatOrderInfoBean
 import com.elvivan.module.common.bean.WechatPayBean
 import com.rxjava.rxlife.life
-import dl.PayManager
+import pay.PayManager
 import rxhttp.wrapper.param.RxHttp
 import callback2.ResultListener
-import gi.a
-import kl.WechatPayRequest
-import kl.WechatPayType
+import javax.inject.Inject
+import wxpay.WechatPayRequest
+import wxpay.WechatPayType
 import app.mvp.contract.VipCenterContract
-import ok.AlipayOrder
-import ok.AlipayPayParams
-import uk.BasePresenter
+import alipay.AlipayOrder
+import alipay.AlipayPayParams
+import mvp.BasePresenter
 import app.core.AppPreferences
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 
 @OptIn(ExperimentalStdlibApi::class)
-class MemberUpgradePresenter @a constructor() :
+class MemberUpgradePresenter @Inject constructor() :
     BasePresenter<VipCenterContract.View2>(),
     VipCenterContract.Presenter {
 
@@ -50,11 +50,11 @@ class MemberUpgradePresenter @a constructor() :
      * Fetches the package-and-period data as one VipCenterBean; a failure is turned into text by
      * ErrorMessages.fromThrowable and shown.
      */
-    override fun loadCarousel() {
+    override fun loadVipCenterInfo() {
         val obs = RxHttp.get("/index/goods/getSVipPackageAndPeriod")
             .asResponse(VipCenterBean::class.java)
-        obs.life(view.getLifecycleProvider()).subscribe(
-            { vip -> view.showVipCenter(vip) },
+        obs.life(view.getLifecycleOwner()).subscribe(
+            { vip -> view.onVipCenterInfo(vip) },
             { e -> view.showError(ErrorMessages.fromThrowable(e)) }
         )
     }
@@ -63,31 +63,31 @@ class MemberUpgradePresenter @a constructor() :
      * Loads a list of CarouselTextBean; only a success callback is given, so the view changes only
      * when the list arrives.
      */
-    override fun loadCarouselTexts() {
+    override fun loadCarouselText() {
         val obs = RxHttp.get("/index/memberconfig/getMembertext")
             .asResponseList(CarouselTextBean::class.java)
-        obs.life(view.getLifecycleProvider()).subscribe { list -> view.showCarouselTexts(list) }
+        obs.life(view.getLifecycleOwner()).subscribe { list -> view.onCarouselTextList(list) }
     }
 
     /**
      * Fetches the member image list as CarouselTextImageBean items and passes it to
-     * showCarouselImages, with only a success callback.
+     * onCarouselImageList, with only a success callback.
      */
-    override fun loadDiscountInfo() {
+    override fun loadCarouselImage() {
         val obs = RxHttp.get("/index/memberconfig/getMemberimg")
             .asResponseList(CarouselTextImageBean::class.java)
-        obs.life(view.getLifecycleProvider()).subscribe { list -> view.showCarouselImages(list) }
+        obs.life(view.getLifecycleOwner()).subscribe { list -> view.onCarouselImageList(list) }
     }
 
     // -------- 登录与配置  --------
 
-    override fun loginByMobileCode(mobile: String, smsCode: String) {
+    override fun loginByMobile(mobile: String, smsCode: String) {
         // Each input goes through StringUtils.isEmpty before anything is sent; when it returns true the
         // matching prompt is shown and the method returns with no loading indicator and no
         // request.
         if (StringUtils.isEmpty(mobile)) { view.showError("请输入手机号"); return }
         if (StringUtils.isEmpty(smsCode)) { view.showError("请输入验证码"); return }
-        view.showLoadingMessage("请稍后")
+        view.showLoading("请稍后")
         // The number is sent with a +86 prefix, so an input of 123 goes out as +86123; the device
         // number is sent under tourist_device.
         val obs = RxHttp.postForm("/index/login/login")
@@ -96,7 +96,7 @@ class MemberUpgradePresenter @a constructor() :
             .add("tourist_device", DeviceIdProvider.getDeviceNo())
             .asParser(ResponseParser<UserInfoBean>(typeOf<UserInfoBean>().javaType))
         // 成功 -> 后续拉取开关配置
-        obs.life(view.getLifecycleProvider())
+        obs.life(view.getLifecycleOwner())
             .subscribe(
                 { info ->
                     AppPreferences.applyUserInfo(true, info)
@@ -105,7 +105,7 @@ class MemberUpgradePresenter @a constructor() :
                     AppPreferences.setPushAlias(info.id)
                     // The success path does not hide the loading indicator; loadSwitchConfigOnce
                     // does, whichever way the config call ends, so dropping this call would leave
-                    // the indicator showing and onVipStarted never called.
+                    // the indicator showing and onBindMobileSuccess never called.
                     loadSwitchConfigOnce()
                 },
                 { view.hideLoading(); view.showError(ErrorMessages.fromThrowable(it)) }
@@ -113,16 +113,16 @@ class MemberUpgradePresenter @a constructor() :
     }
 
     /**
-     * Same flow as loginByMobileCode but keyed by the one-click login token, with no input check
+     * Same flow as loginByMobile but keyed by the one-click login token, with no input check
      * before the loading indicator appears.
      */
-    override fun loginByOneClick(loginToken: String?) {
-        view.showLoadingMessage("请稍后")
+    override fun loginByVerifyToken(loginToken: String?) {
+        view.showLoading("请稍后")
         val obs = RxHttp.postForm("/index/login/oneClickLogin")
             .add("logintoken", loginToken)
             .add("tourist_device", DeviceIdProvider.getDeviceNo())
             .asParser(ResponseParser<UserInfoBean>(typeOf<UserInfoBean>().javaType))
-        obs.life(view.getLifecycleProvider())
+        obs.life(view.getLifecycleOwner())
             .subscribe(
                 { info ->
                     AppPreferences.applyUserInfo(true, info)
@@ -134,80 +134,80 @@ class MemberUpgradePresenter @a constructor() :
     }
 
     /**
-     * Both outcomes end the same way, hiding loading and calling onVipStarted; a failed call
+     * Both outcomes end the same way, hiding loading and calling onBindMobileSuccess; a failed call
      * applies a null config, so the view always moves on after login.
      */
     fun loadSwitchConfigOnce() {
         val obs = RxHttp.get("/index/face/qyAdvSwitch")
             .asParser(ResponseParser<SwitchConfigBean>(typeOf<SwitchConfigBean>().javaType))
-        obs.life(view.getLifecycleProvider())
+        obs.life(view.getLifecycleOwner())
             .subscribe(
-                { cfg -> view.hideLoading(); AppPreferences.applySwitchConfig(cfg); view.onVipStarted() },
-                { view.hideLoading(); AppPreferences.applySwitchConfig(null); view.onVipStarted() }
+                { cfg -> view.hideLoading(); AppPreferences.applySwitchConfig(cfg); view.onBindMobileSuccess() },
+                { view.hideLoading(); AppPreferences.applySwitchConfig(null); view.onBindMobileSuccess() }
             )
     }
 
     // -------- 购买流程---------
 
-    override fun loadEquityDiscount(type: Int) {
-        // A failure gives showDiscountInfo a null instead of an error message, so the view treats
+    override fun loadDiscountInfo(type: Int) {
+        // A failure gives onDiscountInfo a null instead of an error message, so the view treats
         // null as the no-data case.
-        view.showLoadingMessage("请稍后")
+        view.showLoading("请稍后")
         val obs = RxHttp.postForm("/index/memberconfig/getUserCode")
             .add("type", type)
             .asParser(ResponseParser<VIPDiscountInfoBean>(typeOf<VIPDiscountInfoBean>().javaType))
-        obs.life(view.getLifecycleProvider())
+        obs.life(view.getLifecycleOwner())
             .subscribe(
-                { info -> view.hideLoading(); view.showDiscountInfo(info) },
-                { view.hideLoading(); view.showDiscountInfo(null) }
+                { info -> view.hideLoading(); view.onDiscountInfo(info) },
+                { view.hideLoading(); view.onDiscountInfo(null) }
             )
     }
 
     /**
-     * As with the discount info, a failed request reaches showUpgradePopup as null and shows no
+     * As with the discount info, a failed request reaches onMemberUpgradeInfo as null and shows no
      * error text.
      */
-    override fun loadEquityPopup(type: Int) {
-        view.showLoadingMessage("请稍后")
+    override fun loadMemberUpgradeInfo(type: Int) {
+        view.showLoading("请稍后")
         val obs = RxHttp.postForm("/index/memberupgradethree/getUserCoupon")
             .add("type", type)
             .asParser(ResponseParser<MemberUpgradePopupBean>(typeOf<MemberUpgradePopupBean>().javaType))
-        obs.life(view.getLifecycleProvider())
+        obs.life(view.getLifecycleOwner())
             .subscribe(
-                { data -> view.hideLoading(); view.showUpgradePopup(data) },
-                { view.hideLoading(); view.showUpgradePopup(null) }
+                { data -> view.hideLoading(); view.onMemberUpgradeInfo(data) },
+                { view.hideLoading(); view.onMemberUpgradeInfo(null) }
             )
     }
 
     /**
      * Asks for the higher-priced offer for the given goods; failure again hands null to
-     * showHighPrice.
+     * onHighPriceInfo.
      */
-    override fun loadEquityRecommend(goodsId: Long) {
-        view.showLoadingMessage("请稍后")
+    override fun checkHighPrice(goodsId: Long) {
+        view.showLoading("请稍后")
         val obs = RxHttp.postForm("/index/memberupgradethree/guideHighNew")
             .add("goods_id", goodsId)
             .asParser(ResponseParser<HighPriceBean>(typeOf<HighPriceBean>().javaType))
-        obs.life(view.getLifecycleProvider())
+        obs.life(view.getLifecycleOwner())
             .subscribe(
-                { info -> view.hideLoading(); view.showHighPrice(info) },
-                { view.hideLoading(); view.showHighPrice(null) }
+                { info -> view.hideLoading(); view.onHighPriceInfo(info) },
+                { view.hideLoading(); view.onHighPriceInfo(null) }
             )
     }
 
     /**
      * Creates an Alipay order; equityCodeId is nullable and passed to the form as is. The returned
      * alipay string goes to launchAlipay with upgrade set to false, so a successful payment ends
-     * in onVipSucceeded.
+     * in onPaySuccess.
      */
-    override fun createGoodsOrder(goodsId: Long, equityCodeId: Long?, type: String) {
-        view.showLoadingMessage("支付中")
+    override fun createAlipayOrder(goodsId: Long, equityCodeId: Long?, type: String) {
+        view.showLoading("支付中")
         val obs = RxHttp.postForm("/index/order/alipay")
             .add("goodsId", goodsId)
             .add("equity_code_id", equityCodeId)
             .add("type", type)
             .asParser(ResponseParser<AlipayOrderInfoBean>(typeOf<AlipayOrderInfoBean>().javaType))
-        obs.life(view.getLifecycleProvider())
+        obs.life(view.getLifecycleOwner())
             .subscribe(
                 { info -> view.hideLoading(); launchAlipay(false, info.alipay) },
                 { view.hideLoading(); view.showError(ErrorMessages.fromThrowable(it)) }
@@ -215,17 +215,17 @@ class MemberUpgradePresenter @a constructor() :
     }
 
     /**
-     * WeChat counterpart of createGoodsOrder: the wxpay bean goes to launchWechatPay with upgrade
+     * WeChat counterpart of createAlipayOrder: the wxpay bean goes to launchWechatPay with upgrade
      * set to false.
      */
-    override fun createWeChatOrder(goodsId: Long, equityCodeId: Long?, type: String) {
-        view.showLoadingMessage("支付中")
+    override fun createWechatOrder(goodsId: Long, equityCodeId: Long?, type: String) {
+        view.showLoading("支付中")
         val obs = RxHttp.postForm("/index/order/wxpay")
             .add("goodsId", goodsId)
             .add("equity_code_id", equityCodeId)
             .add("type", type)
             .asParser(ResponseParser<WechatOrderInfoBean>(typeOf<WechatOrderInfoBean>().javaType))
-        obs.life(view.getLifecycleProvider())
+        obs.life(view.getLifecycleOwner())
             .subscribe(
                 { info -> view.hideLoading(); launchWechatPay(false, info.wxpay) },
                 { view.hideLoading(); view.showError(ErrorMessages.fromThrowable(it)) }
@@ -233,32 +233,32 @@ class MemberUpgradePresenter @a constructor() :
     }
 
     /**
-     * Requests an SMS code for the same +86-prefixed number that loginByMobileCode later sends;
+     * Requests an SMS code for the same +86-prefixed number that loginByMobile later sends;
      * the StringUtils.isEmpty check stops the call before the loading indicator appears.
      */
-    override fun sendVerifyCode(mobile: String) {
+    override fun sendSmsCode(mobile: String) {
         if (StringUtils.isEmpty(mobile)) { view.showError("请输入手机号"); return }
-        view.showLoadingMessage("请稍后")
+        view.showLoading("请稍后")
         val obs = RxHttp.postForm("/index/login/get_captcha_v2")
             .add("mobile", "+86$mobile")
             .asParser(ResponseParser<String>(typeOf<String>().javaType))
-        obs.life(view.getLifecycleProvider())
+        obs.life(view.getLifecycleOwner())
             .subscribe(
-                { view.hideLoading(); view.onVipFailed() },
+                { view.hideLoading(); view.onSmsCodeSent() },
                 { view.hideLoading(); view.showError(ErrorMessages.fromThrowable(it)) }
             )
     }
 
     /**
-     * Upgrade orders pass upgrade set to true, so a successful payment calls showVipLoading rather
-     * than onVipSucceeded.
+     * Upgrade orders pass upgrade set to true, so a successful payment calls onUpgradePaySuccess
+     * rather than onPaySuccess.
      */
-    override fun alipayUpgradeOrder(memberUpgradeId: Long) {
-        view.showLoadingMessage("支付中")
+    override fun createAlipayUpgradeOrder(memberUpgradeId: Long) {
+        view.showLoading("支付中")
         val obs = RxHttp.postForm("/index/Order/alipayupgrade")
             .add("upgrade", memberUpgradeId)
             .asParser(ResponseParser<AlipayOrderInfoBean>(typeOf<AlipayOrderInfoBean>().javaType))
-        obs.life(view.getLifecycleProvider())
+        obs.life(view.getLifecycleOwner())
             .subscribe(
                 { info -> view.hideLoading(); launchAlipay(true, info.alipay) },
                 { view.hideLoading(); view.showError(ErrorMessages.fromThrowable(it)) }
@@ -266,14 +266,14 @@ class MemberUpgradePresenter @a constructor() :
     }
 
     /**
-     * WeChat counterpart of alipayUpgradeOrder, with the same upgrade-to-showVipLoading routing.
+     * WeChat counterpart of createAlipayUpgradeOrder, with the same routing to onUpgradePaySuccess.
      */
-    override fun wechatUpgradeOrder(memberUpgradeId: Long) {
-        view.showLoadingMessage("支付中")
+    override fun createWechatUpgradeOrder(memberUpgradeId: Long) {
+        view.showLoading("支付中")
         val obs = RxHttp.postForm("/index/Order/wxpayupgrade")
             .add("upgrade", memberUpgradeId)
             .asParser(ResponseParser<WechatOrderInfoBean>(typeOf<WechatOrderInfoBean>().javaType))
-        obs.life(view.getLifecycleProvider())
+        obs.life(view.getLifecycleOwner())
             .subscribe(
                 { info -> view.hideLoading(); launchWechatPay(true, info.wxpay) },
                 { view.hideLoading(); view.showError(ErrorMessages.fromThrowable(it)) }
@@ -295,7 +295,7 @@ class MemberUpgradePresenter @a constructor() :
             AlipayPayParams(sign),
             object : ResultListener {
                 override fun onSuccess() {
-                    if (upgrade) view.showVipLoading() else view.onVipSucceeded()
+                    if (upgrade) view.onUpgradePaySuccess() else view.onPaySuccess()
                 }
                 override fun onFailed(code: Int, msg: String?) {
                     // The failure code is not used; a null message falls back to the generic
@@ -309,23 +309,23 @@ class MemberUpgradePresenter @a constructor() :
     fun launchWechatPay(upgrade: Boolean, bean: WechatPayBean?) {
         if (bean == null) { view.showError("订单信息异常，请稍后再试"); return }
         // Copies the seven signed fields from the server bean one to one into the request
-        // PayManager takes; the package value travels in wxPackage.
+        // PayManager takes; the package value travels in packageValue.
         val req = WechatPayRequest().apply {
             sign = bean.sign
             timestamp = bean.timestamp
             partnerid = bean.partnerid
-            wxPackage = bean.wxPackage
+            packageValue = bean.wxPackage
             appid = bean.appid
             noncestr = bean.noncestr
             prepayid = bean.prepayid
         }
         PayManager.pay(
-            WechatPayType.WECHAT, ActivityUtils.getTopActivity(), req,
+            WechatPayType, ActivityUtils.getTopActivity(), req,
             object : ResultListener {
                 override fun onSuccess() {
-                    // Same split as in launchAlipay: upgrade payments go to showVipLoading, others
-                    // to onVipSucceeded.
-                    if (upgrade) view.showVipLoading() else view.onVipSucceeded()
+                    // Same split as in launchAlipay: upgrade payments go to onUpgradePaySuccess, others
+                    // to onPaySuccess.
+                    if (upgrade) view.onUpgradePaySuccess() else view.onPaySuccess()
                 }
                 override fun onFailed(code: Int, msg: String?) {
                     view.showError(msg ?: "支付失败")

@@ -1,7 +1,7 @@
 /*
  * Drives the partner screens: each public method sends one request for a typed result and routes
  * it to a private handler that updates the view. A request goes through A with a
- * ResponseParser built from the Java type, then through life bound to the view's lifeScope,
+ * ResponseParser built from the Java type, then through life bound to the view's lifecycle owner,
  * and e receives a success lambda and an error lambda. Every method except loadUserInfo shows a
  * loading dialog first, and both of its handlers hide it again, so the dialog closes on either
  * outcome. Errors become a toast via ErrorMessages.messageOf.
@@ -42,7 +42,7 @@ class PartnerPresenter @a constructor() :  BasePresenter<PartnerContract.View2>(
             )
         )
 
-        subscribeOnObserve.life(mView.lifeScope()).subscribe (
+        subscribeOnObserve.life(mView.getLifecycleOwner()).subscribe (
             { result: PartnerProfitBean ->
                 onProfitLoaded(result)
             },
@@ -68,7 +68,7 @@ class PartnerPresenter @a constructor() :  BasePresenter<PartnerContract.View2>(
             )
         )
 
-        subscribeOnObserve.life(mView.lifeScope()).subscribe (
+        subscribeOnObserve.life(mView.getLifecycleOwner()).subscribe (
             { result: UserInfoBean ->
                 onSpecialLoaded(result)
             }
@@ -90,7 +90,7 @@ class PartnerPresenter @a constructor() :  BasePresenter<PartnerContract.View2>(
             )
         )
 
-        subscribeOnObserve.life(mView.lifeScope()).subscribe (
+        subscribeOnObserve.life(mView.getLifecycleOwner()).subscribe (
             { result: String ->
                 onWxBindSuccess(result)
             },
@@ -113,7 +113,7 @@ class PartnerPresenter @a constructor() :  BasePresenter<PartnerContract.View2>(
             )
         )
 
-        subscribeOnObserve.life(mView.lifeScope()).subscribe (
+        subscribeOnObserve.life(mView.getLifecycleOwner()).subscribe (
             { result: Int ->
                 onWithdrawSuccess(result)
             },
@@ -138,7 +138,7 @@ class PartnerPresenter @a constructor() :  BasePresenter<PartnerContract.View2>(
             )
         )
 
-        subscribeOnObserve.life(mView.lifeScope()).subscribe (
+        subscribeOnObserve.life(mView.getLifecycleOwner()).subscribe (
             { result: PartnerTeamBean ->
                 onTeamLoaded(result)
             },
@@ -162,7 +162,7 @@ class PartnerPresenter @a constructor() :  BasePresenter<PartnerContract.View2>(
      */
     private fun onWxBindError(e1: Throwable) {
         mView.hideLoading()
-        mView.showToast(ErrorMessages.messageOf(e1))
+        mView.showMessage(ErrorMessages.messageOf(e1))
     }
 
     private fun onProfitLoaded(result: PartnerProfitBean) {
@@ -172,7 +172,7 @@ class PartnerPresenter @a constructor() :  BasePresenter<PartnerContract.View2>(
 
     private fun onProfitError(e1: Throwable) {
         mView.hideLoading()
-        mView.showToast(ErrorMessages.messageOf(e1))
+        mView.showMessage(ErrorMessages.messageOf(e1))
     }
 
     private fun onTeamLoaded(result: PartnerTeamBean) {
@@ -182,7 +182,7 @@ class PartnerPresenter @a constructor() :  BasePresenter<PartnerContract.View2>(
 
     private fun onTeamError(e1: Throwable) {
         mView.hideLoading()
-        mView.showToast(ErrorMessages.messageOf(e1))
+        mView.showMessage(ErrorMessages.messageOf(e1))
     }
 
     /**
@@ -199,6 +199,6 @@ class PartnerPresenter @a constructor() :  BasePresenter<PartnerContract.View2>(
 
     private fun onWithdrawError(e1: Throwable) {
         mView.hideLoading()
-        mView.showToast(ErrorMessages.messageOf(e1))
+        mView.showMessage(ErrorMessages.messageOf(e1))
     }
 }

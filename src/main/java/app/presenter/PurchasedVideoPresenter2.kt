@@ -25,7 +25,7 @@ class PurchasedVideoPresenter2 @Inject constructor() : BasePresenter<ChangeFaceP
             .add("limit", 30)
             .add("business_type", 2)
             .asParser(ResponseParser<EncodeDataBean>(EncodeDataBean::class.java))
-            .lifeOnMain(view.getScope()).subscribe({ result ->
+            .lifeOnMain(view.getLifecycleOwner()).subscribe({ result ->
                 val faceBeans = GsonUtils.fromJson<List<ChangeFaceBean>>(StringCodec.decode(result.data), object : TypeToken<List<ChangeFaceBean>>() {}.type)
                 // A failed request yields null instead of a paging bean, which is how the view
                 // tells an error apart from a loaded page.

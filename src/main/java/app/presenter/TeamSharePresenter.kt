@@ -1,6 +1,6 @@
 /*
  * Backs the team page: loadTeamPage fetches share info and loadTeamMembers fetches one page of
- * team members, each subscribed with life and the view's lifecycle provider, with results or
+ * team members, each subscribed with life and the view's lifecycle owner, with results or
  * failures routed back to the view.
  */
 package app.presenter
@@ -27,10 +27,10 @@ class TeamSharePresenter @a constructor() :
      * with the result.
      */
     override fun loadTeamPage(type: Int) {
-        view.showLoadingMessage("请稍后")
+        view.showLoading("请稍后")
         val obs = RxHttp.get("/index/member/h5RegisterCode")
             .asParser(ResponseParser<ShareInfoBean>(typeOf<ShareInfoBean>().javaType))
-        obs.life(view.getLifecycleProvider())
+        obs.life(view.getLifecycleOwner())
             .subscribe(
                 { info -> view.hideLoading(); view.showShareInfo(type, info) },
                 { err -> view.hideLoading(); view.showError(ErrorMessages.fromThrowable(err)) }
@@ -48,7 +48,7 @@ class TeamSharePresenter @a constructor() :
             .add("page", page)
             .add("limit", 30)
             .asResponsePageList(MyTeamInfoBean::class.java)
-        obs.life(view.getLifecycleProvider())
+        obs.life(view.getLifecycleOwner())
             .subscribe(
                 { paged -> view.showTeamList(paged) },
                 { view.showTeamList(null) }

@@ -53,7 +53,7 @@ class VideoListPresenter @Inject constructor() : BasePresenter<ChangeFaceContrac
     override fun loadChangeFaces(page: Int) {
         RxHttp.postForm("/index/memberupgrade/collectionListnew").add("type", 3).add("page", page).add("limit", 30)
             .asParser(ResponseParser<EncodeDataBean>(EncodeDataBean::class.java))
-            .lifeOnMain(view.getScope()).subscribe({ result ->
+            .lifeOnMain(view.getLifecycleOwner()).subscribe({ result ->
                 val faceBeans = GsonUtils.fromJson<List<ChangeFaceBean>>(StringCodec.decode(result.data), object : TypeToken<List<ChangeFaceBean>>() {}.type)
                 view.showChangeFaces(BasePagingBean<ChangeFaceBean>().also {
                     it.data = faceBeans.toMutableList()
@@ -69,15 +69,15 @@ class VideoListPresenter @Inject constructor() : BasePresenter<ChangeFaceContrac
         view.showLoading("请稍后")
         RxHttp.postForm("/index/memberupgrade/previewPageVdAndTpnew").add("id", id).add("type", 3).add("state", 1).add("limit", 30)
             .asParser(ResponseParser<EncodeDataBean>(EncodeDataBean::class.java))
-            .lifeOnMain(view.getScope()).subscribe({ result ->
-                view.dismissLoading()
+            .lifeOnMain(view.getLifecycleOwner()).subscribe({ result ->
+                view.hideLoading()
                 val faceBeans = GsonUtils.fromJson<List<ChangeFaceBean>>(StringCodec.decode(result.data), object : TypeToken<List<ChangeFaceBean>>() {}.type)
                 // showListWithAds matches videoId, not id, against the beans' customBusinessId. id
                 // only selects what the request returns.
                 showListWithAds(videoId,faceBeans,result.hasprepage,result.hasnextpage)
             }, {
-                view.dismissLoading()
-                view.showToast(ErrorMessages.getMessage(it))
+                view.hideLoading()
+                view.showMessage(ErrorMessages.getMessage(it))
             })
     }
 }

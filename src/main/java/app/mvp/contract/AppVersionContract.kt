@@ -12,7 +12,7 @@ import mvp.MvpView
 
 class AppVersionContract {
 
-    interface View : MvpView {
+    interface View2 : MvpView {
 
         fun showAppVersion(version: AppVersionBean)
 
@@ -25,7 +25,7 @@ class AppVersionContract {
 
     }
 
-    interface Presenter : MvpPresenter<View> {
+    interface Presenter : MvpPresenter<View2> {
         /**
          * 检查版本更新
          */

@@ -9,12 +9,12 @@ import mvp.MvpView
 
 class BannerContract {
 
-    interface View : MvpView {
+    interface View2 : MvpView {
 
         fun showBanner(data: BannerBean)
     }
 
-    interface Presenter : MvpPresenter<View> {
+    interface Presenter : MvpPresenter<View2> {
 
         fun loadBanners()
     }

@@ -13,7 +13,7 @@ import mvp.MvpView
 
 class ChangeFaceAdContract {
 
-    interface View : MvpView {
+    interface View2 : MvpView {
         fun showChangeFaceAds(
             page: Int,
             adList: List<ChangeFaceADBean>,
@@ -24,7 +24,7 @@ class ChangeFaceAdContract {
         fun showChangeFaceItems(data: BasePagingBean<ChangeFaceBean>?)
     }
 
-    interface Presenter : MvpPresenter<View> {
+    interface Presenter : MvpPresenter<View2> {
         fun recordChangeFaceAdExposure(id: Long, user: Long)
 
         fun loadChangeFaceAds(page: Int)

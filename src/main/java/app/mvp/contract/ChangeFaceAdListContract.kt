@@ -13,7 +13,7 @@ import mvp.MvpView
 
 class ChangeFaceAdListContract {
 
-    interface View : MvpView {
+    interface View2 : MvpView {
         fun showChangeFaceAdList(
             page: Int,
             adList: List<ChangeFaceADBean>,
@@ -24,7 +24,7 @@ class ChangeFaceAdListContract {
         fun showChangeFaceAdItems(data: BasePagingBean<ChangeFaceBean>?)
     }
 
-    interface Presenter : MvpPresenter<View> {
+    interface Presenter : MvpPresenter<View2> {
         fun recordChangeFaceAdListExposure(id: Long, user: Long)
 
         fun loadChangeFaceAdList(page: Int)

@@ -13,7 +13,7 @@ import mvp.MvpView
 
 class ChangeFaceContract {
 
-    interface View : MvpView {
+    interface View2 : MvpView {
         fun showChangeFaces(data: BasePagingBean<ChangeFaceBean>?)
         fun showChangeFacesWithAd(
             page: Int,
@@ -23,7 +23,7 @@ class ChangeFaceContract {
         )
     }
 
-    interface Presenter : MvpPresenter<View> {
+    interface Presenter : MvpPresenter<View2> {
         fun recordChangeFaceExposure(id: Long, user: Long)
 
         fun loadChangeFaces(page: Int)

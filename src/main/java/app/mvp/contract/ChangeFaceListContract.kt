@@ -11,11 +11,11 @@ import mvp.MvpView
 
 class ChangeFaceListContract {
 
-    interface View : MvpView {
+    interface View2 : MvpView {
         fun showChangeFaceList(data: BasePagingBean<ChangeFaceBean>?)
     }
 
-    interface Presenter : MvpPresenter<View> {
+    interface Presenter : MvpPresenter<View2> {
         fun loadChangeFaceList(page: Int)
     }
 }

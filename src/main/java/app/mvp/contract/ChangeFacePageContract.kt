@@ -11,11 +11,11 @@ import mvp.MvpView
 
 class ChangeFacePageContract {
 
-    interface View : MvpView {
+    interface View2 : MvpView {
         fun showChangeFacePage(data: BasePagingBean<ChangeFaceBean>?)
     }
 
-    interface Presenter : MvpPresenter<View> {
+    interface Presenter : MvpPresenter<View2> {
         fun loadChangeFacePage(page: Int)
     }
 }

@@ -13,7 +13,7 @@ import mvp.MvpView
 
 class ChangeFaceTaskContract {
 
-    interface View : MvpView {
+    interface View2 : MvpView {
 
         fun showTask(bean: ChangeFaceTaskBean?)
 
@@ -30,7 +30,7 @@ class ChangeFaceTaskContract {
 
     }
 
-    interface Presenter : MvpPresenter<View> {
+    interface Presenter : MvpPresenter<View2> {
 
         fun saveImage(imageFile: File?)
 

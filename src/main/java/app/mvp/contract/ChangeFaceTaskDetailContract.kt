@@ -13,7 +13,7 @@ import mvp.MvpView
 
 class ChangeFaceTaskDetailContract {
 
-    interface View : MvpView {
+    interface View2 : MvpView {
 
         fun showTaskDetail(bean: ChangeFaceTaskBean?)
 
@@ -29,7 +29,7 @@ class ChangeFaceTaskDetailContract {
         fun hideDetailProgress()
     }
 
-    interface Presenter : MvpPresenter<View> {
+    interface Presenter : MvpPresenter<View2> {
 
         fun saveDetailImage(imageFile: File?)
 

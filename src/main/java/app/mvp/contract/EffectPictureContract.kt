@@ -13,7 +13,7 @@ import mvp.MvpView
 
 class EffectPictureContract {
 
-    interface View : MvpView {
+    interface View2 : MvpView {
         fun showEffectPictures(data: BasePagingBean<EffectPictureBean>?)
         fun showEffectPicturesWithAd(
             page: Int,
@@ -23,7 +23,7 @@ class EffectPictureContract {
         )
     }
 
-    interface Presenter : MvpPresenter<View> {
+    interface Presenter : MvpPresenter<View2> {
         fun loadEffectPictures(page: Int)
 
         fun recordEffectPictureExposure(id: Long, user: Long)

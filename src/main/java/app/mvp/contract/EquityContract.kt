@@ -10,7 +10,7 @@ import mvp.MvpView
 
 class EquityContract {
 
-    interface View : MvpView {
+    interface View2 : MvpView {
 
         /**
          * 展示权益码信息
@@ -22,7 +22,7 @@ class EquityContract {
      * An exchange requires a non-null code, while a lookup accepts a null code; the secret may be
      * null in both cases.
      */
-    interface Presenter : MvpPresenter<View> {
+    interface Presenter : MvpPresenter<View2> {
         /**
          * 兑换权益码
          */

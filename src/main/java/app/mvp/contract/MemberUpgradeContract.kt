@@ -18,7 +18,7 @@ class MemberUpgradeContract {
      * onUpgradeSucceeded declares a checked NoSuchMethodException, so Java implementers and Java
      * callers must handle it.
      */
-    interface View : MvpView {
+    interface View2 : MvpView {
 
         /**
          * 展示升级详情
@@ -51,7 +51,7 @@ class MemberUpgradeContract {
      * Orders are created and queried by a String code, but loaded and cancelled by a Long order
      * ID; checkCoupon also accepts a null code.
      */
-    interface Presenter : MvpPresenter<View> {
+    interface Presenter : MvpPresenter<View2> {
 
         /**
          * 加载升级详情

@@ -12,7 +12,7 @@ import mvp.MvpPresenter
 import mvp.MvpView
 
 class MyTeamContract {
-    interface View : MvpView {
+    interface View2 : MvpView {
         /**
          * 展示分享信息
          */
@@ -25,7 +25,7 @@ class MyTeamContract {
 
     }
 
-    interface Presenter : MvpPresenter<View> {
+    interface Presenter : MvpPresenter<View2> {
 
         /**
          * 加载我的团队基础信息

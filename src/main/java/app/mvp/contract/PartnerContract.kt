@@ -13,7 +13,7 @@ import mvp.MvpView
 
 class PartnerContract {
 
-    interface View : MvpView {
+    interface View2 : MvpView {
 
         fun showUserInfo(data: UserInfoBean)
 
@@ -30,7 +30,7 @@ class PartnerContract {
 
     }
 
-    interface Presenter : MvpPresenter<View> {
+    interface Presenter : MvpPresenter<View2> {
 
         fun loadUserInfo()
 

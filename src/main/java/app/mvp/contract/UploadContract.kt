@@ -9,12 +9,12 @@ import mvp.MvpView
 
 class UploadContract {
 
-    interface View : MvpView {
+    interface View2 : MvpView {
 
         fun onFinish()
     }
 
-    interface Presenter : MvpPresenter<View> {
+    interface Presenter : MvpPresenter<View2> {
 
         fun submit(name: String?, description: String?, content: String?)
     }

@@ -13,7 +13,7 @@ import mvp.MvpView
 
 class VideoTemplateContract {
 
-    interface View : MvpView {
+    interface View2 : MvpView {
         fun showVideoTemplates(data: BasePagingBean<VideoTemplateBean>?)
         fun showVideoTemplateAds(
             page: Int,
@@ -23,7 +23,7 @@ class VideoTemplateContract {
         )
     }
 
-    interface Presenter : MvpPresenter<View> {
+    interface Presenter : MvpPresenter<View2> {
         fun recordVideoTemplateExposure(id: Long, user: Long)
 
         fun loadVideoTemplates(page: Int)

@@ -1,9 +1,8 @@
 /*
- * MVP pair for the VIP center. The presenter loads center data, carousel content, discount info,
- * upgrade details by goods type, high price by pay type, and goods by type or by ID. It also
- * checks coupons, creates, queries and cancels VIP orders, and buys or pays for goods with an
- * optional equity code. Upgrade details, high price and discount info reach the view as nullable
- * beans. Center data and carousel lists are always non-null.
+ * MVP pair for the VIP center. The presenter loads the packages, the carousel texts and images,
+ * the discount offer on leaving, the upgrade offer of each step and the high-price offer of a
+ * package; it creates package and upgrade orders for WeChat or Alipay and logs a tourist in by SMS
+ * code or one-click token. Offers reach the view as nullable beans, null meaning none.
  */
 package app.mvp.contract
 
@@ -18,137 +17,60 @@ import mvp.MvpView
 
 class VipCenterContract {
 
-    /**
-     * The started, failed and succeeded callbacks report a VIP purchase; onVipSucceeded declares a
-     * checked NoSuchMethodException that Java implementers and callers must handle.
-     */
-    interface View : MvpView {
+    interface View2 : MvpView {
 
-        /**
-         * 展示VIP中心数据
-         */
-        fun showVipCenter(data: VipCenterBean)
+        fun onVipCenterInfo(vipCenterBean: VipCenterBean)
 
-        /**
-         * 展示VIP中心轮播数据
-         */
-        fun showCarouselImages(images: List<CarouselTextImageBean>)
+        fun onCarouselTextList(dataList: MutableList<CarouselTextBean>)
 
-        /**
-         * Text and image carousel items arrive in separate calls, each as a non-null list.
-         */
-        fun showCarouselTexts(texts: List<CarouselTextBean>)
+        fun onCarouselImageList(dataList: MutableList<CarouselTextImageBean>)
 
-        /**
-         * 展示VIP升级详情
-         */
-        fun showUpgradeDetails(data: MemberUpgradePopupBean?)
+        fun onDiscountInfo(vipDiscountInfoBean: VIPDiscountInfoBean?)
 
-        /**
-         * 开始升级
-         */
-        fun onVipStarted()
+        fun onMemberUpgradeInfo(upgradeBean: MemberUpgradePopupBean?)
 
-        /**
-         * 升级失败
-         */
-        fun onVipFailed()
+        fun onHighPriceInfo(priceBean: HighPriceBean?)
 
-        /**
-         * 升级成功
-         */
-        @Throws(NoSuchMethodException::class)
-        fun onVipSucceeded()
+        /** A package order was paid. */
+        fun onPaySuccess()
 
-        /**
-         * 展示价格
-         */
-        fun showHighPrice(data: HighPriceBean?)
+        /** An upgrade order was paid. */
+        fun onUpgradePaySuccess()
 
-        /**
-         * 展示VIP折扣信息
-         */
-        fun showDiscountInfo(data: VIPDiscountInfoBean?)
+        /** Login after paying finished (user saved, switches loaded). */
+        fun onBindMobileSuccess()
 
-        /**
-         * 展示VIP加载动画
-         */
-        fun showVipLoading()
+        /** The SMS code was sent. */
+        fun onSmsCodeSent()
     }
 
-    /**
-     * loadHighPrice takes its pay type as an Int, while createVipOrder takes it as a String, so
-     * callers must pass the matching form. Orders are created and queried by code but cancelled by
-     * a Long ID. In the two equity purchase methods the equity code ID may be null.
-     */
-    interface Presenter : MvpPresenter<View> {
+    interface Presenter : MvpPresenter<View2> {
 
-        /**
-         * 加载VIP中心数据
-         */
-        fun loadVipCenter()
+        fun loadVipCenterInfo()
 
-        /**
-         * 加载VIP轮播数据
-         */
+        fun loadCarouselText()
 
-        fun loadCarousel()
+        fun loadCarouselImage()
 
-        /**
-         * 加载VIP折扣信息
-         */
-        fun loadDiscountInfo()
+        /** type 1 asks for the coupon-based discount, 0 for the plain one. */
+        fun loadDiscountInfo(type: Int)
 
-        /**
-         * 加载VIP升级详情
-         */
-        fun loadVipUpgradeDetails(goodsType: Long)
+        fun loadMemberUpgradeInfo(step: Int)
 
-        /**
-         * 检查优惠券
-         *
-         * @param code
-         */
-        fun checkVipCoupon(code: String?)
+        fun checkHighPrice(goodsId: Long)
 
-        /**
-         * 创建VIP订单
-         */
-        fun createVipOrder(code: String, payType: String)
+        fun createWechatOrder(goodsId: Long, equityCodeId: Long?, type: String)
 
-        /**
-         * 轮询VIP订单状态
-         */
-        fun queryVipOrder(code: String)
+        fun createAlipayOrder(goodsId: Long, equityCodeId: Long?, type: String)
 
-        /**
-         * 取消VIP订单
-         */
-        fun cancelVipOrder(orderID: Long)
+        fun createWechatUpgradeOrder(memberUpgradeId: Long)
 
-        /**
-         * 加载高价
-         */
-        fun loadHighPrice(payType: Int)
+        fun createAlipayUpgradeOrder(memberUpgradeId: Long)
 
-        /**
-         * 按类型加载商品
-         */
-        fun loadGoodsByType(type: Int)
+        fun loginByMobile(mobile: String, smsCode: String)
 
-        /**
-         * 加载VIP商品信息
-         */
-        fun loadVipGoods(goodsId: Long)
+        fun loginByVerifyToken(loginToken: String?)
 
-        /**
-         * 权益码购买商品
-         */
-        fun buyGoodsWithEquity(goodsId: Long, equityCodeId: Long?, type: String)
-
-        /**
-         * 权益码支付商品
-         */
-        fun payGoodsWithEquity(goodsId: Long, equityCodeId: Long?, type: String)
+        fun sendSmsCode(mobile: String)
     }
 }
