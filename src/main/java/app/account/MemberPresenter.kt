@@ -8,7 +8,7 @@ import androidx.annotation.RequiresApi
 import app.core.AppPreferences
 import app.core.ShortcutHelper
 import app.core.StoragePaths
-import base.BasePresenter
+import mvp.BasePresenter
 import callback2.ResultListener
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.FileUtils
@@ -30,7 +30,7 @@ import net.ResponseParser
 import contract.member.MemberContract
 import contract.member.MemberView
 import rxhttp.wrapper.param.RxHttp
-import gi.a
+import javax.inject.Inject
 import io.reactivex.rxjava3.core.Observable
 import pay.PayManager
 import wxpay.WechatPayRequest
@@ -39,7 +39,7 @@ import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 
 @OptIn(ExperimentalStdlibApi::class)
-class MemberPresenter @a constructor() : BasePresenter<MemberView>(), MemberContract {
+class MemberPresenter @Inject constructor() : BasePresenter<MemberView>(), MemberContract {
 
     override fun checkAppVersion() {
         RxHttp.postForm("/index/version/checkVersion")
@@ -48,7 +48,7 @@ class MemberPresenter @a constructor() : BasePresenter<MemberView>(), MemberCont
             .asParser(ResponseParser<AppVersionBean>(typeOf<AppVersionBean>().javaType))
             .life(view.getLifecycleOwner())
             .subscribe { bean ->
-                with(view) { onAppVersion(bean) }
+                with(view) { showAppUpdate(bean) }
             }
     }
 
@@ -57,7 +57,7 @@ class MemberPresenter @a constructor() : BasePresenter<MemberView>(), MemberCont
             .asParser(ResponseParser<UserInfoBean>(typeOf<UserInfoBean>().javaType))
             .life(view.getLifecycleOwner())
             .subscribe { bean ->
-                with(view) { onMemberInfo(bean) }
+                with(view) { onUserInfoLoaded(bean) }
             }
     }
 
@@ -66,9 +66,9 @@ class MemberPresenter @a constructor() : BasePresenter<MemberView>(), MemberCont
             .asParser(ResponseParser<HomeMemberUpgradeFloatBean>(typeOf<HomeMemberUpgradeFloatBean>().javaType))
             .life(view.getLifecycleOwner())
             .subscribe({ bean ->
-                with(view) { onMemberUpgradeFloat(bean) }
+                with(view) { showMemberUpgradeFloat(bean) }
             }, {
-                with(view) { onMemberUpgradeFloat(null) }
+                with(view) { showMemberUpgradeFloat(null) }
             })
     }
 
@@ -77,9 +77,9 @@ class MemberPresenter @a constructor() : BasePresenter<MemberView>(), MemberCont
             .asParser(ResponseParser<HomeMemberUpgradePopupBean>(typeOf<HomeMemberUpgradePopupBean>().javaType))
             .life(view.getLifecycleOwner())
             .subscribe({ bean ->
-                with(view) { onMemberUpgradePopup(bean) }
+                with(view) { onBannerVisibilityChanged(bean) }
             }, {
-                with(view) { onMemberUpgradePopup(null) }
+                with(view) { onBannerVisibilityChanged(null) }
             })
     }
 
@@ -88,9 +88,9 @@ class MemberPresenter @a constructor() : BasePresenter<MemberView>(), MemberCont
             .asParser(ResponseParser<String>(typeOf<String>().javaType))
             .life(view.getLifecycleOwner())
             .subscribe({ res ->
-                with(view) { onRecallMember(res) }
+                with(view) { showRecallEquityPopup(res) }
             }, {
-                with(view) { onRecallMember(null) }
+                with(view) { showRecallEquityPopup(null) }
             })
     }
 
@@ -156,7 +156,7 @@ class MemberPresenter @a constructor() : BasePresenter<MemberView>(), MemberCont
             .life(view.getLifecycleOwner())
             .subscribe({
                 view.hideLoading()
-                view.onCaptchaSent()
+                view.dismissMobileLogin()
             }, {
                 view.hideLoading()
                 view.showMessage(ErrorMessages.getMessage(it))
@@ -203,7 +203,7 @@ class MemberPresenter @a constructor() : BasePresenter<MemberView>(), MemberCont
 
         PayManager.pay(AlipayOrder(), ActivityUtils.getTopActivity(), AlipayPayParams(payInfo), object : ResultListener {
             override fun onSuccess() {
-                view.onPaySuccess()
+                view.onLoginStateChanged()
             }
 
             override fun onFailed(errorCode: Int, msg: String?) {
@@ -228,7 +228,7 @@ class MemberPresenter @a constructor() : BasePresenter<MemberView>(), MemberCont
 
         PayManager.pay(WechatPayType, ActivityUtils.getTopActivity(), wechatPayRequest, object : ResultListener {
             override fun onSuccess() {
-                view.onPaySuccess()
+                view.onLoginStateChanged()
             }
 
             override fun onFailed(errorCode: Int, msg: String?) {
@@ -273,7 +273,7 @@ class MemberPresenter @a constructor() : BasePresenter<MemberView>(), MemberCont
                 for(shortCutInfoBean in shortCutInfoBeanList) {
                     shortCutInfoList.add(ShortcutHelper.buildShortcutInfo(view.getContext(), shortCutInfoBean))
                 }
-                view.onShortcuts(shortCutInfoList)
+                view.updateShortcuts(shortCutInfoList)
             })
     }
 
@@ -284,11 +284,11 @@ class MemberPresenter @a constructor() : BasePresenter<MemberView>(), MemberCont
             .subscribe({ switchConfigBean ->
                 view.hideLoading()
                 AppPreferences.applySwitchConfig(switchConfigBean)
-                view.onLoginFinished()
+                view.onMobileBindSuccess()
             }, {
                 view.hideLoading()
                 AppPreferences.applySwitchConfig(null)
-                view.onLoginFinished()
+                view.onMobileBindSuccess()
             })
     }
 

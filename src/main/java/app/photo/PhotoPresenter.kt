@@ -65,10 +65,10 @@ class PhotoPresenter @Inject constructor() : BasePresenter<PhotoContract.View>()
             return
         }
         FileUploader.getInstance().upload(path!!, object : FileUploader.UploadCallback {
-            override fun onComplete() {
+            override fun onStart() {
                 ThreadUtils.runOnUiThread {
                     // The loading text for the compliance step is posted through
-                    // ThreadUtils.runOnUiThread when the upload completes, so it shows between the
+                    // ThreadUtils.runOnUiThread when the upload starts, so it shows through the
                     // upload and the server check.
                     view.showLoading("正在验证上传照片的合规性")
                 }
@@ -124,7 +124,7 @@ class PhotoPresenter @Inject constructor() : BasePresenter<PhotoContract.View>()
         // uploading, and an upload failure goes straight to showUnknownError without a toast.
         view.showLoading2()
         FileUploader.getInstance().upload(path!!, object : FileUploader.UploadCallback {
-            override fun onComplete() {}
+            override fun onStart() {}
 
             override fun onProgress(currentSize: Long, totalSize: Long) {}
 
@@ -146,7 +146,7 @@ class PhotoPresenter @Inject constructor() : BasePresenter<PhotoContract.View>()
         }
         view.showLoading2()
         FileUploader.getInstance().upload(path!!, object : FileUploader.UploadCallback {
-            override fun onComplete() {}
+            override fun onStart() {}
 
             override fun onProgress(currentSize: Long, totalSize: Long) {}
 
@@ -167,7 +167,7 @@ class PhotoPresenter @Inject constructor() : BasePresenter<PhotoContract.View>()
         }
         view.showLoading2()
         FileUploader.getInstance().upload(path!!, object : FileUploader.UploadCallback {
-            override fun onComplete() {}
+            override fun onStart() {}
 
             override fun onProgress(currentSize: Long, totalSize: Long) {}
 

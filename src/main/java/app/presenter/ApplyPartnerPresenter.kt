@@ -11,13 +11,13 @@ import net.ResponseParser
 import com.blankj.utilcode.util.StringUtils
 import com.rxjava.rxlife.life
 import rxhttp.wrapper.param.RxHttp
-import gi.a
+import javax.inject.Inject
 import app.mvp.contract.UploadContract
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 import mvp.BasePresenter
 
-class ApplyPartnerPresenter @a constructor() : BasePresenter<UploadContract.View2>(),
+class ApplyPartnerPresenter @Inject constructor() : BasePresenter<UploadContract.View2>(),
     UploadContract.Presenter {
 
     override fun submit(name: String?, phone: String?,remark:String?) {

@@ -4,7 +4,7 @@
  */
 package app.presenter
 
-import app.base.BasePresenter
+import mvp.BasePresenter
 import rxhttp.wrapper.param.RxHttp
 import app.mvp.contract.BannerContract
 import net.ResponseParser

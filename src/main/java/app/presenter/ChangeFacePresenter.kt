@@ -17,7 +17,7 @@ import com.elvivan.module.common.bean.ChangeFaceBean
 import com.elvivan.module.common.bean.EncodeDataBean
 import com.rxjava.rxlife.life
 import rxhttp.wrapper.param.RxHttp
-import gi.a
+import javax.inject.Inject
 import app.core.AppPreferences
 import app.core.StringCodec
 import app.mvp.contract.ChangeFaceAdListContract
@@ -26,7 +26,7 @@ import kotlin.reflect.typeOf
 import me.charity.core.base.mvp.BasePagingBean
 import mvp.BasePresenter
 
-class ChangeFacePresenter @a constructor() : BasePresenter<ChangeFaceAdListContract.View2>(),
+class ChangeFacePresenter @Inject constructor() : BasePresenter<ChangeFaceAdListContract.View2>(),
     ChangeFaceAdListContract.Presenter {
 
     override fun loadChangeFaceAdList(page: Int) {

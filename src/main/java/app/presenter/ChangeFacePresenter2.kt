@@ -10,7 +10,7 @@
  */
 package app.presenter
 
-import app.base.BasePresenter
+import mvp.BasePresenter
 import app.core.AppPreferences
 import app.core.FileUploader
 import app.core.StringCodec

@@ -8,7 +8,7 @@
  */
 package app.presenter
 
-import base.BasePresenter
+import mvp.BasePresenter
 import com.blankj.utilcode.util.FileUtils
 import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.LogUtils

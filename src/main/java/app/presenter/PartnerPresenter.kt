@@ -17,13 +17,13 @@ import com.elvivan.module.common.bean.PartnerTeamBean
 import com.elvivan.module.common.bean.UserInfoBean
 import com.rxjava.rxlife.life
 import rxhttp.wrapper.param.RxHttp
-import gi.a
+import javax.inject.Inject
 import app.mvp.contract.PartnerContract
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 import mvp.BasePresenter
 
-class PartnerPresenter @a constructor() :  BasePresenter<PartnerContract.View2>(),
+class PartnerPresenter @Inject constructor() :  BasePresenter<PartnerContract.View2>(),
     PartnerContract.Presenter {
 
     /**

@@ -5,7 +5,7 @@
  */
 package app.presenter
 
-import app.base.BasePresenter
+import mvp.BasePresenter
 import app.core.StringCodec
 import rxhttp.wrapper.param.RxHttp
 import app.mvp.contract.ChangeFaceListContract

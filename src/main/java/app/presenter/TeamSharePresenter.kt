@@ -11,14 +11,14 @@ import com.elvivan.module.common.bean.MyTeamInfoBean
 import com.elvivan.module.common.bean.ShareInfoBean
 import com.rxjava.rxlife.life
 import rxhttp.wrapper.param.RxHttp
-import gi.a
+import javax.inject.Inject
 import app.mvp.contract.MyTeamContract
-import uk.BasePresenter
+import mvp.BasePresenter
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 
 @OptIn(ExperimentalStdlibApi::class)
-class TeamSharePresenter @a constructor() :
+class TeamSharePresenter @Inject constructor() :
     BasePresenter<MyTeamContract.View2>(),
     MyTeamContract.Presenter {
 

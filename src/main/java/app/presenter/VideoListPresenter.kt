@@ -7,7 +7,7 @@
  */
 package app.presenter
 
-import base.BasePresenter
+import mvp.BasePresenter
 import com.blankj.utilcode.util.GsonUtils
 import com.google.gson.reflect.TypeToken
 import com.elvivan.module.common.bean.ChangeFaceADBean

@@ -6,7 +6,7 @@
  */
 package app.presenter
 
-import app.base.BasePresenter
+import mvp.BasePresenter
 import app.core.AppPreferences
 import rxhttp.wrapper.param.RxHttp
 import app.mvp.contract.VideoTemplateContract

@@ -115,13 +115,13 @@ class LoginPresenter @a constructor() : BasePresenter<LoginContract.View>(), Log
             return
         }
         val mediaUploader = FileUploader.getInstance()
-        // FileUploader invokes these callback methods. onVerifyStart and onFailed run their view
+        // FileUploader invokes these callback methods. onStart and onFailed run their view
         // work through ThreadUtils.runOnUiThread, while onSuccess calls checkImageDetection directly. Progress
         // reports are ignored.
         mediaUploader.upload(
             file!!.absolutePath,
             object : FileUploader.UploadCallback {
-                override fun onVerifyStart() {
+                override fun onStart() {
                     ThreadUtils.runOnUiThread {
                         showVerifying()
                     }

@@ -1,6 +1,6 @@
 /*
- * MVP pair for equity codes: the presenter looks a code up or redeems it, and the view is handed a
- * non-null info bean.
+ * MVP pair for equity codes: the presenter redeems a code and reports the push shortcut that led
+ * here; the view is handed a non-null info bean.
  */
 package app.mvp.contract
 
@@ -18,19 +18,15 @@ class EquityContract {
         fun showEquityInfo(data: EquityInfoBean)
     }
 
-    /**
-     * An exchange requires a non-null code, while a lookup accepts a null code; the secret may be
-     * null in both cases.
-     */
     interface Presenter : MvpPresenter<View2> {
         /**
-         * 兑换权益码
+         * 兑换权益码；channel is the push channel the code came with, if any.
          */
-        fun exchangeEquity(code: String, secret: String?)
+        fun checkEquityCode(code: String, channel: String?)
 
         /**
-         * 查询权益码信息
+         * 上报推送携带的快捷方式参数
          */
-        fun checkEquity(code: String?)
+        fun handlePushExtraParam(param: String?)
     }
 }

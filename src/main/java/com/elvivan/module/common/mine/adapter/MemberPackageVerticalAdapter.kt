@@ -18,7 +18,7 @@ import com.elvivan.module.common.databinding.ItemMemberPackageVerticalBinding
 import ui.getColor
 import viewbinding.getBinding
 
-class MemberPackageVerticalAdapter @gi.a constructor() :
+class MemberPackageVerticalAdapter @javax.inject.Inject constructor() :
     BaseQuickAdapter<VIPPackageBean, BaseViewHolder>(R.layout.item_member_package_vertical) {
 
     companion object {

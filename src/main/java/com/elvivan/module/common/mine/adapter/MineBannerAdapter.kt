@@ -10,7 +10,7 @@ import com.elvivan.module.common.R
 import com.elvivan.module.common.bean.BannerBean
 import ui.loadImage
 
-class MineBannerAdapter @gi.a constructor() :
+class MineBannerAdapter @javax.inject.Inject constructor() :
     BaseQuickAdapter<BannerBean, BaseViewHolder>(R.layout.item_mine_banner) {
     override fun convert(holder: BaseViewHolder, item: BannerBean) {
         holder.getView<AppCompatImageView>(R.id.banner_image).loadImage(item.image_text)

@@ -16,7 +16,7 @@ import ui.getDimension4
 import ui.loadImage
 import viewbinding.getBinding
 
-class MyCollectionEffectPictureAdapter @gi.a constructor() :
+class MyCollectionEffectPictureAdapter @javax.inject.Inject constructor() :
     BaseQuickAdapter<EffectPictureBean, BaseViewHolder>(R.layout.item_change_face) {
 
 

@@ -16,7 +16,7 @@ import ui.getDimension4
 import ui.loadImage
 import viewbinding.getBinding
 
-class MyCollectionFaceAdapter @gi.a constructor() :
+class MyCollectionFaceAdapter @javax.inject.Inject constructor() :
     BaseQuickAdapter<ChangeFaceBean, BaseViewHolder>(R.layout.item_change_face) {
     override fun convert(holder: BaseViewHolder, item: ChangeFaceBean) {
         val binding = holder.getBinding(ItemChangeFaceBinding::bind)

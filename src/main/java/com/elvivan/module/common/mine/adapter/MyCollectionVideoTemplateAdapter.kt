@@ -11,7 +11,7 @@ import com.elvivan.module.common.bean.VideoTemplateBean
 import me.charity.core.frame.RoundImageView
 import ui.loadImage
 
-class MyCollectionVideoTemplateAdapter @gi.a constructor() :
+class MyCollectionVideoTemplateAdapter @javax.inject.Inject constructor() :
     BaseQuickAdapter<VideoTemplateBean, BaseViewHolder>(R.layout.item_my_collection_video_template) {
     override fun convert(holder: BaseViewHolder, item: VideoTemplateBean) {
         val templateImage = holder.getView<RoundImageView>(R.id.template_image)

@@ -13,7 +13,7 @@ import com.elvivan.module.common.databinding.ItemMyTeamBinding
 import ui.loadImage
 import viewbinding.getBinding
 
-class MyTeamListAdapter @gi.a constructor() :
+class MyTeamListAdapter @javax.inject.Inject constructor() :
     BaseQuickAdapter<MyTeamInfoBean, BaseViewHolder>(R.layout.item_my_team) {
 
     /**

@@ -9,7 +9,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.elvivan.module.common.R
 import ui.loadImage
 
-class PartnerRecruitmentAdapter @gi.a constructor() :
+class PartnerRecruitmentAdapter @javax.inject.Inject constructor() :
     BaseQuickAdapter<Int, BaseViewHolder>(R.layout.item_partner_recruitment) {
 
     override fun convert(holder: BaseViewHolder, item: Int) {

@@ -11,7 +11,7 @@ import com.elvivan.module.common.databinding.ItemScreenshotBinding
 import ui.loadImage
 import viewbinding.getBinding
 
-class ScreenshotAdapter @gi.a constructor() : BaseQuickAdapter<String, BaseViewHolder>(R.layout.item_screenshot) {
+class ScreenshotAdapter @javax.inject.Inject constructor() : BaseQuickAdapter<String, BaseViewHolder>(R.layout.item_screenshot) {
 
     init {
         // 关联的 ItemChildView 的 id
