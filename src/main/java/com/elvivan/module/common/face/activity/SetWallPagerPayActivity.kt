@@ -52,7 +52,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.face.AccountPayPresenter
 import app.popup2.EmptyPopupListener
 
-import router.navigateAndFinish
+import app.ui.navigateAndFinish
 
 import videoplayer.VideoPlayer
 
@@ -374,7 +374,6 @@ class SetWallPagerPayActivity :
     private fun navigateToSuccess() {
         // The success page receives the same video id and cover this page was opened with.
         navigateAndFinish(
-            this,
             "/face/SetWallPagerSuccessActivity",
             bundleOf(
                 "videoId" to mVideoId,
