@@ -17,7 +17,7 @@ import com.elvivan.module.common.bean.ChangeFaceBean
 import com.elvivan.module.common.bean.EncodeDataBean
 import com.rxjava.rxlife.life
 import rxhttp.wrapper.param.RxHttp
-import gi.a
+import javax.inject.Inject
 import app.core.AppPreferences
 import app.core.StringCodec
 import app.mvp.contract.ChangeFaceAdListContract
@@ -26,7 +26,7 @@ import kotlin.reflect.typeOf
 import me.charity.core.base.mvp.BasePagingBean
 import mvp.BasePresenter
 
-class ChangeFacePresenter @a constructor() : BasePresenter<ChangeFaceAdListContract.View2>(),
+class ChangeFacePresenter @Inject constructor() : BasePresenter<ChangeFaceAdListContract.View2>(),
     ChangeFaceAdListContract.Presenter {
 
     override fun loadChangeFaceAdList(page: Int) {
@@ -41,7 +41,7 @@ class ChangeFacePresenter @a constructor() : BasePresenter<ChangeFaceAdListContr
             )
         )
 
-        subscribeOnObserve.life(mView.lifeScope()).subscribe (
+        subscribeOnObserve.life(mView.getLifecycleOwner()).subscribe (
             { result: EncodeDataBean ->
                 onCollectionPageLoaded(result)
             },
@@ -68,7 +68,7 @@ class ChangeFacePresenter @a constructor() : BasePresenter<ChangeFaceAdListContr
             )
         )
 
-        subscribeOnObserve.life(mView.lifeScope()).subscribe (
+        subscribeOnObserve.life(mView.getLifecycleOwner()).subscribe (
             { result: EncodeDataBean ->
                 onPreviewPageLoaded(id,result)
             },
@@ -108,7 +108,7 @@ class ChangeFacePresenter @a constructor() : BasePresenter<ChangeFaceAdListContr
 
     private fun onPreviewPageError(e: Throwable) {
         mView.hideLoading()
-        mView.showToast(ErrorMessages.messageOf(e))
+        mView.showMessage(ErrorMessages.messageOf(e))
     }
 
     private fun showWithAds(id:Long,list: List<ChangeFaceBean>,hasPrepage:Boolean,hasNextpage:Boolean) {
