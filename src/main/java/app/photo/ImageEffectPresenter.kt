@@ -9,7 +9,7 @@
 package app.photo
 
 import app.core.FileUploader
-import app.core.ResourceUtils
+import app.core.StoragePaths
 import com.blankj.utilcode.util.FileUtils
 import com.blankj.utilcode.util.ThreadUtils
 import com.elvivan.module.common.bean.PhotoStyleResultBean
@@ -18,32 +18,32 @@ import net.NetworkException
 import net.ResponseParser
 import rxhttp.wrapper.param.RxHttp
 import javax.inject.Inject
-import contract.ImageEffectContract
+import contract.MakeResultContract
 import mvp.BasePresenter
 import java.io.File
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 
 @OptIn(ExperimentalStdlibApi::class)
-class ImageEffectPresenter @Inject constructor() : BasePresenter<ImageEffectContract.View>(), ImageEffectContract.Presenter {
+class ImageEffectPresenter @Inject constructor() : BasePresenter<MakeResultContract.View>(), MakeResultContract.Presenter {
 
     //改变性别
     override fun changeSex(filePath: String, isMan: String?) {
         // When FileUtils.isFileExists(filePath) is false, the user gets a toast and the method returns before any
         // loading state or upload starts.
         if (!FileUtils.isFileExists(filePath)) {
-            view.showToast("素材有误，请确认后重新上传")
+            view.showMessage("素材有误，请确认后重新上传")
             return
         }
         // An empty or null sex value stops here with the network-error view, and no loading
         // indicator has been shown yet.
         if (isMan.isNullOrEmpty()) {
-            view.showNetworkError()
+            view.showSaveFailedPopup()
             return
         }
         // The uploading state shown here is later cleared by requestSex once the form request
         // ends.
-        view.showUploading()
+        view.onMakingStart()
         FileUploader.getInstance().upload(filePath, object : FileUploader.UploadCallback {
             override fun onStart() {
             }
@@ -56,7 +56,7 @@ class ImageEffectPresenter @Inject constructor() : BasePresenter<ImageEffectCont
 
             override fun onFailed(errMsg: String) {
                 // Upload failures ignore errMsg; the block given to ThreadUtils.runOnUiThread calls retryUpload,
-                // whose only effect is showServerError.
+                // whose only effect is showMakeFailedPopup.
                 ThreadUtils.runOnUiThread {
                     retryUpload()
                 }
@@ -98,14 +98,14 @@ class ImageEffectPresenter @Inject constructor() : BasePresenter<ImageEffectCont
     private fun requestSex(bean: PhotoStyleResultBean?, error: Throwable? = null) {
         if (bean != null) {
             view.hideLoading()
-            view.showStyleResult(bean)
+            view.onPhotoStyleResult(bean)
         } else {
             error?.let {
                 view.hideLoading()
                 if (it is NetworkException)
-                    view.showNetworkError()
+                    view.showSaveFailedPopup()
                 else
-                    view.showServerError()
+                    view.showMakeFailedPopup()
             }
         }
     }
@@ -113,14 +113,14 @@ class ImageEffectPresenter @Inject constructor() : BasePresenter<ImageEffectCont
     //改变风格
     override fun changeStyle(filePath: String, style: String?) {
         if (!FileUtils.isFileExists(filePath)) {
-            view.showToast("素材有误，请确认后重新上传")
+            view.showMessage("素材有误，请确认后重新上传")
             return
         }
         if (style.isNullOrEmpty()) {
-            view.showNetworkError()
+            view.showSaveFailedPopup()
             return
         }
-        view.showUploading()
+        view.onMakingStart()
         FileUploader.getInstance().upload(filePath, object : FileUploader.UploadCallback {
             override fun onStart() {
             }
@@ -143,8 +143,8 @@ class ImageEffectPresenter @Inject constructor() : BasePresenter<ImageEffectCont
     }
 
     /**
-     * The response is parsed as a plain String and shown through showResultUrl rather than
-     * showStyleResult. Errors are classified inline the same way requestSex does it.
+     * The response is parsed as a plain String and shown through onImageGenerated rather than
+     * onPhotoStyleResult. Errors are classified inline the same way requestSex does it.
      */
     fun styleAfterUpload(url: String, style: String?) {
         val request = RxHttp.postForm("/index/face/peopleStyleNew").add("image", url).add("style", style)
@@ -157,14 +157,14 @@ class ImageEffectPresenter @Inject constructor() : BasePresenter<ImageEffectCont
         call.life(view.lifecycleOwner).subscribe(
             {
                 view.hideLoading()
-                view.showResultUrl(it)
+                view.onImageGenerated(it)
             },
             {
                 view.hideLoading()
                 if (it is NetworkException)
-                    view.showNetworkError()
+                    view.showSaveFailedPopup()
                 else
-                    view.showServerError()
+                    view.showMakeFailedPopup()
             }
         )
     }
@@ -173,20 +173,20 @@ class ImageEffectPresenter @Inject constructor() : BasePresenter<ImageEffectCont
      * This is shared by the upload-failure callbacks of changeSex, changeStyle and changeAge.
      */
     private fun retryUpload() {
-        view.showServerError()
+        view.showMakeFailedPopup()
     }
 
     //改变年龄
     override fun changeAge(filePath: String, age: String?) {
         if (!FileUtils.isFileExists(filePath)) {
-            view.showToast("素材有误，请确认后重新上传")
+            view.showMessage("素材有误，请确认后重新上传")
             return
         }
         if (age.isNullOrEmpty()) {
-            view.showNetworkError()
+            view.showSaveFailedPopup()
             return
         }
-        view.showUploading()
+        view.onMakingStart()
         FileUploader.getInstance().upload(filePath, object : FileUploader.UploadCallback {
             override fun onStart() {
             }
@@ -230,14 +230,14 @@ class ImageEffectPresenter @Inject constructor() : BasePresenter<ImageEffectCont
     private fun requestAge(bean: PhotoStyleResultBean?, error: Throwable? = null) {
         if (bean != null) {
             view.hideLoading()
-            view.showStyleResult(bean)
+            view.onPhotoStyleResult(bean)
         } else {
             error?.let {
                 view.hideLoading()
                 if (it is NetworkException)
-                    view.showNetworkError()
+                    view.showSaveFailedPopup()
                 else
-                    view.showServerError()
+                    view.showMakeFailedPopup()
             }
         }
     }
@@ -245,14 +245,14 @@ class ImageEffectPresenter @Inject constructor() : BasePresenter<ImageEffectCont
     //卡通
     override fun cartoon(filePath: String, style: String?) {
         if (!FileUtils.isFileExists(filePath)) {
-            view.showToast("素材有误，请确认后重新上传")
+            view.showMessage("素材有误，请确认后重新上传")
             return
         }
         if (style.isNullOrEmpty()) {
-            view.showNetworkError()
+            view.showSaveFailedPopup()
             return
         }
-        view.showUploading()
+        view.onMakingStart()
         // The file goes as the multipart part "image" in this same request, so no FileUploader
         // step and no URL are involved.
         val request = RxHttp.postForm("/index/face/peopleCartoon")
@@ -266,14 +266,14 @@ class ImageEffectPresenter @Inject constructor() : BasePresenter<ImageEffectCont
         call.life(view.lifecycleOwner).subscribe(
             {
                 view.hideLoading()
-                view.showResultUrl(it)
+                view.onImageGenerated(it)
             },
             {
                 view.hideLoading()
                 if (it is NetworkException)
-                    view.showNetworkError()
+                    view.showSaveFailedPopup()
                 else
-                    view.showServerError()
+                    view.showMakeFailedPopup()
             }
         )
     }
@@ -283,19 +283,19 @@ class ImageEffectPresenter @Inject constructor() : BasePresenter<ImageEffectCont
         // An empty URL reports (null, null) at once, without showing or hiding the loading
         // indicator.
         if (url.isNullOrEmpty()) {
-            view.showDownloadResult(null, null)
+            view.saveResult(null, null)
             return
         }
         view.showLoading("请稍后")
         // If getFileExtension returns null or empty, ".jpg" is used, so a URL with no extension
         // still saves as an image file.
-        val ext = ResourceUtils.getFileExtension(url).takeUnless { it.isNullOrEmpty() } ?: ".jpg"
+        val ext = StoragePaths.getFileExtension(url).takeUnless { it.isNullOrEmpty() } ?: ".jpg"
         // The name is "qy", then the current epoch milliseconds, then the extension; for example,
         // millis 123 and ".png" give "qy123.png".
         val fileName = "qy${System.currentTimeMillis()}$ext"
         // The two strings are joined with no separator added, so the directory string must end
         // with one.
-        val savePath = ResourceUtils.getDownloadPictureDir() + fileName
+        val savePath = StoragePaths.getDownloadPictureDir() + fileName
         val downloadCall = RxHttp.get(url).asDownload(savePath)
         // Success passes the download result and fileName; any failure passes (null, null), the
         // same as the empty-URL case.
@@ -303,11 +303,11 @@ class ImageEffectPresenter @Inject constructor() : BasePresenter<ImageEffectCont
             .subscribe(
                 {
                     view.hideLoading()
-                    view.showDownloadResult(it, fileName)
+                    view.saveResult(it, fileName)
                 },
                 {
                     view.hideLoading()
-                    view.showDownloadResult(null, null)
+                    view.saveResult(null, null)
                 }
             )
     }

@@ -15,7 +15,7 @@ import net.ResponseParser
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 
-class ImagePresenter @Inject constructor() : BasePresenter<ImageContract.View>(), ImageContract.Presenter {
+class ImagePresenter @Inject constructor() : BasePresenter<ImageContract.IView>(), ImageContract.Presenter {
 
     @OptIn(ExperimentalStdlibApi::class)
     override fun logUserBehavior(function: Int, type: Int, extraParam: String) {
@@ -41,12 +41,12 @@ class ImagePresenter @Inject constructor() : BasePresenter<ImageContract.View>()
                 .life(view.lifecycleOwner)
                 .subscribe({ path: String? -> 
                     view.hideLoading()
-                    view.showImage(path, filename) 
+                    view.saveImageResult(path, filename) 
                 }, {
                     view.hideLoading()
-                    // Failure also goes through showImage, with both arguments null, so the view
+                    // Failure also goes through saveImageResult, with both arguments null, so the view
                     // handles both outcomes in one place.
-                    view.showImage(null, null)
+                    view.saveImageResult(null, null)
                 })
     }
 }

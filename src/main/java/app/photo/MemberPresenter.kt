@@ -11,14 +11,14 @@ import com.rxjava.rxlife.life
 import net.ResponseParser
 import rxhttp.wrapper.param.RxHttp
 import javax.inject.Inject
-import contract.MemberContract
+import contract.PhotoMakeResultContract
 import mvp.BasePresenter
-import app.core.ResourceUtils
+import app.core.StoragePaths
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 
 @OptIn(ExperimentalStdlibApi::class)
-class MemberPresenter @Inject constructor() : BasePresenter<MemberContract.View>(), MemberContract.Presenter {
+class MemberPresenter @Inject constructor() : BasePresenter<PhotoMakeResultContract.View>(), PhotoMakeResultContract.Presenter {
 
     override fun checkMember() {
         view.showLoading("请稍后")
@@ -35,14 +35,14 @@ class MemberPresenter @Inject constructor() : BasePresenter<MemberContract.View>
         call.life(view.lifecycleOwner).subscribe(
             {
                 view.hideLoading()
-                view.showMemberStatus(it)
+                view.onCheckMemberResult(it)
             },
             {
                 view.hideLoading()
-                view.showToast("会员状态异常，请稍后再试")
-                // On failure, showMemberStatus(null) follows the toast, so the view can fall back
+                view.showMessage("会员状态异常，请稍后再试")
+                // On failure, onCheckMemberResult(null) follows the toast, so the view can fall back
                 // to a non-member state.
-                view.showMemberStatus(null)
+                view.onCheckMemberResult(null)
             }
         )
     }
@@ -70,24 +70,24 @@ class MemberPresenter @Inject constructor() : BasePresenter<MemberContract.View>
      */
     override fun downloadImage(url: String?) {
         if (url.isNullOrEmpty()) {
-            view.showImageDownloadResult(null)
+            view.onImageDownloaded(null)
             return
         }
         view.showLoading("请稍后")
         // A missing extension falls back to ".jpg".
-        val ext = ResourceUtils.getFileExtension(url).takeUnless { it.isNullOrEmpty() } ?: ".jpg"
+        val ext = StoragePaths.getFileExtension(url).takeUnless { it.isNullOrEmpty() } ?: ".jpg"
         val fileName = "qy${System.currentTimeMillis()}$ext"
-        val savePath = ResourceUtils.getDownloadPictureDir() + fileName
+        val savePath = StoragePaths.getDownloadPictureDir() + fileName
         val downloadCall = RxHttp.get(url).asDownload(savePath)
         downloadCall.life(view.lifecycleOwner)
             .subscribe(
                 {
                     view.hideLoading()
-                    view.showImageDownloadResult(it)
+                    view.onImageDownloaded(it)
                 },
                 {
                     view.hideLoading()
-                    view.showImageDownloadResult(null)
+                    view.onImageDownloaded(null)
                 }
             )
     }

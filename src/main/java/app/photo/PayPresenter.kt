@@ -3,7 +3,7 @@
  * loads the unlockable extra-service package. Each start* call shows loading, posts a form with
  * business_type 3, and on success hides loading and passes the order part of the response to
  * payWithAlipay or payWithWechat. Request errors become toasts through ErrorMessages.messageOf.
- * Payment outcomes come back through ResultListener: onSuccess calls showPaySuccess and onFailed
+ * Payment outcomes come back through ResultListener: onSuccess calls onPermissionPrompt and onFailed
  * shows a toast.
  */
 package app.photo
@@ -20,7 +20,7 @@ import callback2.ResultListener
 import pay.PayManager
 import rxhttp.wrapper.param.RxHttp
 import javax.inject.Inject
-import contract.PayContract
+import contract.UnlockAllCallShowPayContract
 import wxpay.WechatPayRequest
 import wxpay.WechatPayType
 import alipay.AlipayOrder
@@ -30,7 +30,7 @@ import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 
 @OptIn(ExperimentalStdlibApi::class)
-class PayPresenter @Inject constructor() : BasePresenter<PayContract.View>(), PayContract.Presenter {
+class PayPresenter @Inject constructor() : BasePresenter<UnlockAllCallShowPayContract.View>(), UnlockAllCallShowPayContract.Presenter {
 
     override fun startAlipay() {
         view.showLoading("支付中")
@@ -53,7 +53,7 @@ class PayPresenter @Inject constructor() : BasePresenter<PayContract.View>(), Pa
             },
             {
                 view.hideLoading()
-                view.showToast(ErrorMessages.messageOf(it))
+                view.showMessage(ErrorMessages.messageOf(it))
             }
         )
     }
@@ -64,7 +64,7 @@ class PayPresenter @Inject constructor() : BasePresenter<PayContract.View>(), Pa
      */
     fun payWithAlipay(orderStr: String?) {
         if (orderStr.isNullOrEmpty()) {
-            view.showToast("订单信息异常，请稍后再试")
+            view.showMessage("订单信息异常，请稍后再试")
             return
         }
         val payOrder = AlipayOrder()
@@ -72,12 +72,12 @@ class PayPresenter @Inject constructor() : BasePresenter<PayContract.View>(), Pa
         // starts from.
         PayManager.pay(payOrder, ActivityUtils.getTopActivity(), AlipayPayParams(orderStr), object : ResultListener {
             override fun onSuccess() {
-                view.showPaySuccess()
+                view.onPermissionPrompt()
             }
 
             override fun onFailed(code: Int, message: String?) {
                 // When the SDK gives no message, a fixed fallback text is shown.
-                view.showToast(message ?: "支付失败")
+                view.showMessage(message ?: "支付失败")
             }
         })
     }
@@ -101,14 +101,14 @@ class PayPresenter @Inject constructor() : BasePresenter<PayContract.View>(), Pa
             },
             {
                 view.hideLoading()
-                view.showToast(ErrorMessages.messageOf(it))
+                view.showMessage(ErrorMessages.messageOf(it))
             }
         )
     }
 
     fun payWithWechat(wxpay: WechatPayBean?) {
         if (wxpay == null) {
-            view.showToast("订单信息异常，请稍后再试")
+            view.showMessage("订单信息异常，请稍后再试")
             return
         }
         // Server fields map one to one onto WechatPayRequest; partnerid, appid, noncestr and
@@ -123,18 +123,18 @@ class PayPresenter @Inject constructor() : BasePresenter<PayContract.View>(), Pa
         request.prepayid = wxpay.prepayid
         PayManager.pay(WechatPayType, ActivityUtils.getTopActivity(), request, object : ResultListener {
             override fun onSuccess() {
-                view.showPaySuccess()
+                view.onPermissionPrompt()
             }
 
             override fun onFailed(code: Int, message: String?) {
-                view.showToast(message ?: "支付失败")
+                view.showMessage(message ?: "支付失败")
             }
         })
     }
 
     /**
      * Loads the package info with type 3. On failure the view gets a toast and then
-     * showExtraService(null), so it receives a call on either path.
+     * showServicePrice(null), so it receives a call on either path.
      */
     override fun loadExtraService() {
         view.showLoading("请稍后")
@@ -150,12 +150,12 @@ class PayPresenter @Inject constructor() : BasePresenter<PayContract.View>(), Pa
         call.life(view.lifecycleOwner).subscribe(
             {
                 view.hideLoading()
-                view.showExtraService(it)
+                view.showServicePrice(it)
             },
             {
                 view.hideLoading()
-                view.showToast(ErrorMessages.messageOf(it))
-                view.showExtraService(null)
+                view.showMessage(ErrorMessages.messageOf(it))
+                view.showServicePrice(null)
             }
         )
     }

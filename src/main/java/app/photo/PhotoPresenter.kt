@@ -50,7 +50,7 @@ class PhotoPresenter @Inject constructor() : BasePresenter<PhotoContract.View>()
                 view.showVerifyPassed(imageDesPath)
             }, { e ->
                 view.hideLoading()
-                view.showToast(ErrorMessages.getMessage(e))
+                view.showMessage(ErrorMessages.getMessage(e))
                 // A failure also clears the second loading indicator, as the detection flow's
                 // error paths do.
                 view.hideLoading2()
@@ -61,7 +61,7 @@ class PhotoPresenter @Inject constructor() : BasePresenter<PhotoContract.View>()
         // A missing or null path stops here with a toast, which is also what keeps the later
         // path!! from being null.
         if (!FileUtils.isFileExists(path)) {
-            view.showToast("素材有误，请确认后重新上传")
+            view.showMessage("素材有误，请确认后重新上传")
             return
         }
         FileUploader.getInstance().upload(path!!, object : FileUploader.UploadCallback {
@@ -85,7 +85,7 @@ class PhotoPresenter @Inject constructor() : BasePresenter<PhotoContract.View>()
             override fun onFailed(message: String) {
                 ThreadUtils.runOnUiThread {
                     view.hideLoading()
-                    view.showToast("图片上传失败，请稍后再试")
+                    view.showMessage("图片上传失败，请稍后再试")
                     view.hideLoading2()
                 }
             }
@@ -110,14 +110,14 @@ class PhotoPresenter @Inject constructor() : BasePresenter<PhotoContract.View>()
                 view.showDetectionResult(path, filePath)
             }, { e ->
                 view.hideLoading()
-                view.showToast(ErrorMessages.getMessage(e))
+                view.showMessage(ErrorMessages.getMessage(e))
                 view.hideLoading2()
             })
     }
 
     override fun uploadForGender(path: String?, sex: String?) {
         if (!FileUtils.isFileExists(path)) {
-            view.showToast("素材有误，请确认后重新上传")
+            view.showMessage("素材有误，请确认后重新上传")
             return
         }
         // Unlike the detection flow, the gender, age and colour flows raise showLoading2 before
@@ -141,7 +141,7 @@ class PhotoPresenter @Inject constructor() : BasePresenter<PhotoContract.View>()
 
     override fun uploadForAge(path: String?, age: String?) {
         if (!FileUtils.isFileExists(path)) {
-            view.showToast("素材有误，请确认后重新上传")
+            view.showMessage("素材有误，请确认后重新上传")
             return
         }
         view.showLoading2()
@@ -162,7 +162,7 @@ class PhotoPresenter @Inject constructor() : BasePresenter<PhotoContract.View>()
 
     override fun uploadForColor(path: String?) {
         if (!FileUtils.isFileExists(path)) {
-            view.showToast("素材有误，请确认后重新上传")
+            view.showMessage("素材有误，请确认后重新上传")
             return
         }
         view.showLoading2()
@@ -243,7 +243,7 @@ class PhotoPresenter @Inject constructor() : BasePresenter<PhotoContract.View>()
 
     override fun clearPeople(filePath: String?) {
         if (!FileUtils.isFileExists(filePath)) {
-            view.showToast("素材有误，请确认后重新上传")
+            view.showMessage("素材有误，请确认后重新上传")
             return
         }
         view.showLoading2()
@@ -277,7 +277,7 @@ class PhotoPresenter @Inject constructor() : BasePresenter<PhotoContract.View>()
                 view.showMember(bean)
             }, { e ->
                 view.hideLoading()
-                view.showToast("会员状态异常，请稍后再试")
+                view.showMessage("会员状态异常，请稍后再试")
                 // On failure a fixed message replaces the server's error text, and
                 // showMember(null) still gives the view a result.
                 view.showMember(null)

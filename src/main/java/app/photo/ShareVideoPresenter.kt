@@ -11,7 +11,7 @@ import app.core.StoragePaths
 import com.blankj.utilcode.util.FileUtils
 import com.elvivan.module.common.bean.ShareUserBean
 import com.rxjava.rxlife.life
-import contract.ShareVideoContract
+import contract.ShareContract
 import rxhttp.wrapper.param.RxHttp
 import javax.inject.Inject
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
@@ -21,17 +21,17 @@ import net.ErrorMessages
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 
-class ShareVideoPresenter @Inject constructor() : BasePresenter<ShareVideoContract.View>(), ShareVideoContract.Presenter {
+class ShareVideoPresenter @Inject constructor() : BasePresenter<ShareContract.View2>(), ShareContract.Presenter {
 
     override fun shareVideo() {
         val url = AppPreferences.instance.vipCenterVideoUrl
         // A null or empty URL ends the method with an error before the downloading state is shown.
         if (url.isNullOrEmpty()) {
-            view.showError()
+            view.onDownloadFailed()
             return
         }
         
-        view.showDownloading()
+        view.onDownloadStart()
         // The file name never changes, so each share replaces the previous copy; the delete below
         // clears any stale file.
         val savePath = "${StoragePaths.downloadVideoDir}share_user_video.mp4"
@@ -43,14 +43,14 @@ class ShareVideoPresenter @Inject constructor() : BasePresenter<ShareVideoContra
         // callback.
         RxHttp.get(url)
                 .asDownload(savePath, AndroidSchedulers.mainThread()) { progress ->
-                    view.showProgress(progress.progress)
+                    view.onDownloadProgress(progress.progress)
                 }
                 .subscribe({ localPath: String -> 
-                    view.showVideoSaved(localPath) 
+                    view.onDownloadSuccess(localPath) 
                 }, {
                     // Every failure ends in the same generic error, with no message passed to the
                     // view.
-                    view.showError()
+                    view.onDownloadFailed()
                 })
     }
 
@@ -66,10 +66,10 @@ class ShareVideoPresenter @Inject constructor() : BasePresenter<ShareVideoContra
                 .life(view.lifecycleOwner)
                 .subscribe({ result: ShareUserBean -> 
                     view.hideLoading()
-                    view.showUser(result) 
+                    view.onShareUserLoaded(result) 
                 }, { throwable: Throwable ->
                     view.hideLoading()
-                    view.showErrorMessage(ErrorMessages.messageOf(throwable)) 
+                    view.showError(ErrorMessages.messageOf(throwable)) 
                 })
     }
 }

@@ -3,8 +3,8 @@
  * then hands the returned order data to PayManager, hosted by the topmost activity. Alipay takes a
  * single order string, while WeChat needs the response fields copied one by one into a
  * WechatPayRequest. Each request shows a loading state first and hides it in both result branches,
- * and errors reach the user as a toast. Results come back through the view: showPaySuccess when a
- * payment succeeds, and showExtraService for the package info, which also receives null when
+ * and errors reach the user as a toast. Results come back through the view: onPermissionPrompt when a
+ * payment succeeds, and showServicePrice for the package info, which also receives null when
  * loading fails.
  */
 package app.photo
@@ -18,7 +18,7 @@ import com.elvivan.module.common.bean.UnlockExtraServiceBean
 import com.elvivan.module.common.bean.WechatOrderInfoBean
 import com.elvivan.module.common.bean.WechatPayBean
 import com.rxjava.rxlife.life
-import contract.UnlockPayContract
+import contract.UnlockAllWallPagerPayContract
 import rxhttp.wrapper.param.RxHttp
 import javax.inject.Inject
 import kotlin.reflect.javaType
@@ -34,8 +34,8 @@ import wxpay.WechatPayType
  * 功能：解锁支付 Presenter
  */
 @OptIn(ExperimentalStdlibApi::class)
-class UnlockPayPresenter @Inject constructor() : BasePresenter<UnlockPayContract.View>(),
-    UnlockPayContract.Presenter {
+class UnlockPayPresenter @Inject constructor() : BasePresenter<UnlockAllWallPagerPayContract.View>(),
+    UnlockAllWallPagerPayContract.Presenter {
 
     /**
      * Order creation and payment are split: this call only fetches the order, and the SDK payment
@@ -52,7 +52,7 @@ class UnlockPayPresenter @Inject constructor() : BasePresenter<UnlockPayContract
                 startAlipay(bean.alipay)
             }, { e ->
                 view.hideLoading()
-                view.showToast(ErrorMessages.getMessage(e))
+                view.showMessage(ErrorMessages.getMessage(e))
             })
     }
 
@@ -62,7 +62,7 @@ class UnlockPayPresenter @Inject constructor() : BasePresenter<UnlockPayContract
      */
     fun startAlipay(orderInfo: String?) {
         if (orderInfo.isNullOrEmpty()) {
-            view.showToast("订单信息异常，请稍后再试")
+            view.showMessage("订单信息异常，请稍后再试")
             return
         }
         val order = AlipayOrder()
@@ -70,11 +70,11 @@ class UnlockPayPresenter @Inject constructor() : BasePresenter<UnlockPayContract
         // SDK's message, or a fixed text when that message is null.
         PayManager.pay(order, ActivityUtils.getTopActivity(), AlipayPayParams(orderInfo), object : ResultListener {
             override fun onSuccess() {
-                view.showPaySuccess()
+                view.onPermissionPrompt()
             }
 
             override fun onFailed(errorCode: Int, error: String?) {
-                view.showToast(error ?: "支付失败")
+                view.showMessage(error ?: "支付失败")
             }
         })
     }
@@ -90,13 +90,13 @@ class UnlockPayPresenter @Inject constructor() : BasePresenter<UnlockPayContract
                 startWechatPay(bean.wxpay)
             }, { e ->
                 view.hideLoading()
-                view.showToast(ErrorMessages.getMessage(e))
+                view.showMessage(ErrorMessages.getMessage(e))
             })
     }
 
     fun startWechatPay(pay: WechatPayBean?) {
         if (pay == null) {
-            view.showToast("订单信息异常，请稍后再试")
+            view.showMessage("订单信息异常，请稍后再试")
             return
         }
         // The bean names the package field wxPackage and the request packageValue, so each field is
@@ -112,11 +112,11 @@ class UnlockPayPresenter @Inject constructor() : BasePresenter<UnlockPayContract
         }
         PayManager.pay(WechatPayType, ActivityUtils.getTopActivity(), request, object : ResultListener {
             override fun onSuccess() {
-                view.showPaySuccess()
+                view.onPermissionPrompt()
             }
 
             override fun onFailed(errorCode: Int, error: String?) {
-                view.showToast(error ?: "支付失败")
+                view.showMessage(error ?: "支付失败")
             }
         })
     }
@@ -129,13 +129,13 @@ class UnlockPayPresenter @Inject constructor() : BasePresenter<UnlockPayContract
             .life(view.lifecycleOwner)
             .subscribe({ bean ->
                 view.hideLoading()
-                view.showExtraService(bean)
+                view.showServicePrice(bean)
             }, { e ->
                 view.hideLoading()
-                view.showToast(ErrorMessages.getMessage(e))
+                view.showMessage(ErrorMessages.getMessage(e))
                 // Passing null after the toast still gives the view a result when the package info
                 // cannot be loaded.
-                view.showExtraService(null)
+                view.showServicePrice(null)
             })
     }
 }

@@ -1,44 +1,44 @@
 /*
- * Downloads the video whose URL comes from AppConfig.getVipCenterVideoUrl2 into a fixed file,
- * reporting progress and the outcome to the view. A missing URL ends the call with hideDownloading
+ * Downloads the video whose URL comes from AppPreferences.vipCenterVideoUrl into a fixed file,
+ * reporting progress and the outcome to the view. A missing URL ends the call with onDownloadFailed
  * before any download starts.
  */
 package app.photo
 
 import com.blankj.utilcode.util.FileUtils
-import contract.VideoShareContract
+import id.VideoShareContract
 import rxhttp.wrapper.param.RxHttp
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.functions.Consumer
 import javax.inject.Inject
 import mvp.BasePresenter
-import util.AppConfig
+import app.core.AppPreferences
 import app.core.StoragePaths
 
-class VideoSharePresenter @Inject constructor() : BasePresenter<VideoShareContract.View>(),
+class VideoSharePresenter @Inject constructor() : BasePresenter<VideoShareContract.VideoShareView>(),
     VideoShareContract.Presenter {
 
     override fun shareVideo() {
-        val videoUrl = AppConfig.getVipCenterVideoUrl2()
+        val videoUrl = AppPreferences.vipCenterVideoUrl
         if (videoUrl.isNullOrEmpty()) {
-            view.hideDownloading()
+            view.onDownloadFailed()
             return
         }
-        view.showDownloading()
+        view.onShowExport()
         val downloadPath = StoragePaths.getDownloadVideoDir() + "share_user_video.mp4"
         // Any earlier copy at the fixed name is deleted first, so each call writes a fresh file.
         if (FileUtils.isFileExists(downloadPath)) {
             FileUtils.delete(downloadPath)
         }
-        RxHttp.get(AppConfig.getVipCenterVideoUrl2())
+        RxHttp.get(videoUrl)
             .toDownloadObservable(downloadPath, AndroidSchedulers.mainThread(), Consumer { progress ->
-                view.showUploadedVideo(progress.progress)
+                view.updateProgress(progress.progress)
             })
             .subscribe(Consumer { shareUrl ->
-                view.showShareUrl(shareUrl)
+                view.onDownloadSuccess(shareUrl)
             }, Consumer {
-                // Only hideDownloading runs on error; the view gets no message.
-                view.hideDownloading()
+                // Only onDownloadFailed runs on error; the view gets no message.
+                view.onDownloadFailed()
             })
     }
 }

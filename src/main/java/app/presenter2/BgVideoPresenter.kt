@@ -7,14 +7,14 @@
 package app.presenter2
 
 import mvp.BasePresenter
-import app.contract.BgVideoContract
+import td.VideoTailorContract
 import app.core.StoragePaths
 import rxhttp.wrapper.param.RxHttp
 import com.blankj.utilcode.util.FileUtils
 import com.rxjava.rxlife.life
 import javax.inject.Inject
 
-class BgVideoPresenter @Inject constructor() : BasePresenter<BgVideoContract.View>(), BgVideoContract.Presenter {
+class BgVideoPresenter @Inject constructor() : BasePresenter<VideoTailorContract.Display>(), VideoTailorContract.Presenter {
     override fun downloadBgVideo(imageDesPath: String) {
         view.showLoading("请稍后")
         val videoBgPath = "bgVideo_" + System.currentTimeMillis() + ".mp4"
@@ -36,12 +36,12 @@ class BgVideoPresenter @Inject constructor() : BasePresenter<BgVideoContract.Vie
     private fun onBgVideoDownloaded(filePath: String?) {
         val view = getView()
         view.hideLoading()
-        view.onBgVideoDownloaded(filePath)
+        view.onVideoDownloaded(filePath)
     }
 
     private fun onBgVideoDownloadError(e: Throwable) {
         val view = getView()
         view.hideLoading()
-        view.onBgVideoDownloaded(null)
+        view.onVideoDownloaded(null)
     }
 }

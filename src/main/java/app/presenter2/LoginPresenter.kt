@@ -9,7 +9,7 @@
 package app.presenter2
 
 import mvp.BasePresenter
-import app.contract.LoginContract
+import contract.template.ImageEditView
 import app.core.AppPreferences
 import app.core.FileUploader
 import rxhttp.wrapper.param.RxHttp
@@ -31,14 +31,14 @@ import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 
 @OptIn(ExperimentalStdlibApi::class)
-class LoginPresenter @Inject constructor() : BasePresenter<LoginContract.View>(), LoginContract.Presenter {
+class LoginPresenter @Inject constructor() : BasePresenter<ImageEditView>() {
     /**
      * The number is sent with a fixed +86 prefix, so callers pass it without a country code. The
      * StringUtils.isEmpty check on the raw input returns early with a toast before any loading is shown.
      */
-    override fun sendSmsCode(mobile: String) {
+    fun sendSmsCode(mobile: String) {
         if (StringUtils.isEmpty(mobile)) {
-            view.showToast("请输入手机号")
+            view.showMessage("请输入手机号")
             return
         }
         view.showLoading("请稍后")
@@ -56,7 +56,7 @@ class LoginPresenter @Inject constructor() : BasePresenter<LoginContract.View>()
      * No loading is shown for this check. A failure only shows a toast and never calls
      * onMemberChecked.
      */
-    override fun checkImageModelMember() {
+    fun checkImageModelMember() {
         val observable = RxHttp.postForm("/index/member/checkMember")
             .add("type", "image_model")
             .asResponse<CheckMemberBean>(CheckMemberBean::class.java)
@@ -71,13 +71,13 @@ class LoginPresenter @Inject constructor() : BasePresenter<LoginContract.View>()
      * The mobile number is checked before the code, so when both are empty only the first toast
      * appears. The id from DeviceIdProvider is sent along with the credentials.
      */
-    override fun login(mobile: String, smsCode: String) {
+    fun login(mobile: String, smsCode: String) {
         if (StringUtils.isEmpty(mobile)) {
-            view.showToast("请输入手机号")
+            view.showMessage("请输入手机号")
             return
         }
         if (StringUtils.isEmpty(smsCode)) {
-            view.showToast("请输入验证码")
+            view.showMessage("请输入验证码")
             return
         }
         view.showLoading("请稍后")
@@ -96,7 +96,7 @@ class LoginPresenter @Inject constructor() : BasePresenter<LoginContract.View>()
     /**
      * Unlike login, the token is sent without any local check.
      */
-    override fun oneClickLogin(loginToken: String?) {
+    fun oneClickLogin(loginToken: String?) {
         view.showLoading("请稍后")
         val observable = RxHttp.postForm("/index/login/oneClickLogin")
             .add("logintoken", loginToken)
@@ -109,9 +109,9 @@ class LoginPresenter @Inject constructor() : BasePresenter<LoginContract.View>()
             )
     }
 
-    override fun uploadFaceImage(file: File?) {
+    fun uploadFaceImage(file: File?) {
         if (!FileUtils.isFileExists(file)) {
-            view.showToast("素材有误，请确认后重新上传")
+            view.showMessage("素材有误，请确认后重新上传")
             return
         }
         val mediaUploader = FileUploader.getInstance()
@@ -147,12 +147,12 @@ class LoginPresenter @Inject constructor() : BasePresenter<LoginContract.View>()
      * Unlike requestPeopleDivision in the portrait flow, this uploads the file at faceId as it is,
      * without compression, after showUploading.
      */
-    override fun divideFaceImage(faceId: String?) {
+    fun divideFaceImage(faceId: String?) {
         if (!FileUtils.isFileExists(faceId)) {
-            view.showToast("素材有误，请确认后重新上传")
+            view.showMessage("素材有误，请确认后重新上传")
             return
         }
-        view.showUploading()
+        view.showMakingPopup()
         val observable = RxHttp.postForm("/index/face/peopleDivision")
             .addFile("image", File(faceId!!))
             .asParser(
@@ -177,7 +177,7 @@ class LoginPresenter @Inject constructor() : BasePresenter<LoginContract.View>()
 
     private fun onLoginError(t: Throwable) {
         view.hideLoading()
-        view.showToast(ErrorMessages.message(t))
+        view.showMessage(ErrorMessages.message(t))
     }
 
     private fun onOneClickLoginSuccess(userInfo: UserInfoBean) {
@@ -188,17 +188,17 @@ class LoginPresenter @Inject constructor() : BasePresenter<LoginContract.View>()
 
     private fun onOneClickLoginError(t: Throwable) {
         view.hideLoading()
-        view.showToast(ErrorMessages.message(t))
+        view.showMessage(ErrorMessages.message(t))
     }
 
     private fun onSmsCodeSent(sendResult: String?) {
         view.hideLoading()
-        view.onSmsCodeSent()
+        view.refreshLoginPopup()
     }
 
     private fun onSmsCodeError(t: Throwable) {
         view.hideLoading()
-        view.showToast(ErrorMessages.message(t))
+        view.showMessage(ErrorMessages.message(t))
     }
 
     private fun onImageModelMemberChecked(beans: CheckMemberBean) {
@@ -206,16 +206,16 @@ class LoginPresenter @Inject constructor() : BasePresenter<LoginContract.View>()
     }
 
     private fun onImageModelMemberError(t: Throwable) {
-        view.showToast(ErrorMessages.message(t))
+        view.showMessage(ErrorMessages.message(t))
     }
 
     private fun showUploadFailed() {
         val view = getView()
         view.hideLoading()
-        view.showToast("图片上传失败，请稍后再试")
+        view.showMessage("图片上传失败，请稍后再试")
         // The view gets a toast and onImageRejected both here and when detection fails, so a
         // rejection covers upload failures and verification failures alike.
-        view.onImageRejected()
+        view.onVerifyCleared()
     }
 
     private fun showVerifying() {
@@ -241,27 +241,27 @@ class LoginPresenter @Inject constructor() : BasePresenter<LoginContract.View>()
     private fun onImageDetectionSuccess(result: String?) {
         val view = getView()
         view.hideLoading()
-        view.onImageApproved()
+        view.onFaceVerifyPassed()
     }
 
     private fun onImageDetectionError(t: Throwable) {
         val view = getView()
         view.hideLoading()
-        view.showToast(ErrorMessages.message(t))
-        view.onImageRejected()
+        view.showMessage(ErrorMessages.message(t))
+        view.onVerifyCleared()
     }
 
     private fun onFaceDivisionSuccess(imageDesPath: String) {
-        view.onFaceDivided(imageDesPath)
+        view.onFaceImageDivided(imageDesPath)
     }
 
     private fun onFaceDivisionError(t: Throwable) {
         // Throwables of type d end in onDivisionFailed and all others end in onDivisionError, so
         // the view can treat the two cases differently.
         if (t is d) {
-            view.onDivisionFailed()
+            view.onMakingFinishedDelayed()
         } else {
-            view.onDivisionError()
+            view.onMakingDelayed()
         }
     }
 
@@ -286,13 +286,13 @@ class LoginPresenter @Inject constructor() : BasePresenter<LoginContract.View>()
     private fun onSwitchConfigSuccess(bean: SwitchConfigBean) {
         view.hideLoading()
         AppPreferences.applySwitchConfig(bean)
-        view.onLoginComplete()
+        view.onLoginSuccess()
     }
 
     private fun onSwitchConfigError(t: Throwable) {
         view.hideLoading()
         // Null is passed to applySwitchConfig when the request fails.
         AppPreferences.applySwitchConfig(null)
-        view.onLoginComplete()
+        view.onLoginSuccess()
     }
 }

@@ -10,12 +10,12 @@ import com.luck.picture.lib.basic.PictureSelector
 import com.luck.picture.lib.config.SelectMimeType
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.interfaces.OnQueryDataResultListener
-import contract.MediaAlbumContract
+import contract.MaterialContract
 import javax.inject.Inject
 import me.charity.core.base.mvp.BasePagingBean
 import mvp.BasePresenter
 
-class MediaAlbumPresenter @Inject constructor() : BasePresenter<MediaAlbumContract.View>(), MediaAlbumContract.Presenter {
+class MediaAlbumPresenter @Inject constructor() : BasePresenter<MaterialContract.View>(), MaterialContract.Presenter {
     override fun loadAlbumMedia(mediaType: Int, page: Int) {
         //当前类型 1=视频 2=图片 3=全部
         val pictureSelector: Int
@@ -31,7 +31,7 @@ class MediaAlbumPresenter @Inject constructor() : BasePresenter<MediaAlbumContra
         iBridgeMediaLoader.loadAllAlbum { folders ->
             if (folders == null || folders.isEmpty() || folders[0] == null) {
                 //没有查询到媒体
-                mvpView.onMediaLoaded(null)
+                mvpView.onDataLoaded(null)
             } else {
                 //默认加载第一个相册的媒体
                 iBridgeMediaLoader.loadPageMediaData(folders[0].bucketId, page, PAGE_SIZE,
@@ -44,7 +44,7 @@ class MediaAlbumPresenter @Inject constructor() : BasePresenter<MediaAlbumContra
                             // For example, 45 items give nothing = true, while exactly 60 give
                             // false.
                             basePagingBean.nothing = data.size < PAGE_SIZE
-                            mvpView.onMediaLoaded(basePagingBean)
+                            mvpView.onDataLoaded(basePagingBean)
                         }
                     })
             }

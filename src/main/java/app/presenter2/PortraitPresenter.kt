@@ -36,7 +36,7 @@ class PortraitPresenter @Inject constructor() : BasePresenter<PortraitContract.V
         }
         // The server receives the JPEG produced here, not the file at faceId.
         val compressedPath = ImageCompressor.compress(
-            view.context(),faceId,
+            view.context, faceId,
             Bitmap.CompressFormat.JPEG
         )
         if (!FileUtils.isFileExists(compressedPath)) {
@@ -105,7 +105,7 @@ class PortraitPresenter @Inject constructor() : BasePresenter<PortraitContract.V
 
     private fun onCheckMemberError(t: Throwable) {
         view.hideLoading()
-        view.showToast("会员状态异常，请稍后再试")
+        view.showMessage("会员状态异常，请稍后再试")
         // Passing null after the toast still gives the view its onMemberChecked callback, so the
         // view must treat null as a failed check.
         view.onMemberChecked(null)

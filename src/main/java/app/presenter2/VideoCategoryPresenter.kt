@@ -22,6 +22,6 @@ class VideoCategoryPresenter @Inject constructor() : BasePresenter<VideoCategory
     }
 
     private fun onVideoCategoriesLoaded(list: List<TemplateTabBean>) {
-        view.showCategories(list)
+        view.showTabs(list)
     }
 }

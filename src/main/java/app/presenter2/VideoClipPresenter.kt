@@ -33,13 +33,13 @@ class VideoClipPresenter @Inject constructor() : BasePresenter<VideoClipContract
             .life(mvpView.lifecycleOwner)
             .subscribe({
                 mvpView.hideLoading()
-                mvpView.onCheckMemberResult(it)
+                mvpView.onMemberChecked(it)
             }, {
                 mvpView.hideLoading()
-                mvpView.showToast("会员状态异常，请稍后再试")
+                mvpView.showMessage("会员状态异常，请稍后再试")
                 // Null tells the view the check produced no result, after the toast has been
                 // shown.
-                mvpView.onCheckMemberResult(null)
+                mvpView.onMemberChecked(null)
             })
     }
 
@@ -48,7 +48,7 @@ class VideoClipPresenter @Inject constructor() : BasePresenter<VideoClipContract
         // When f0 returns false for cutPath, nothing is uploaded and the bean goes straight back
         // unchanged. Only otherwise is cutPath dereferenced with !!.
         if (!FileUtils.isFileExists(videoTemplateClipBean.cutPath)) {
-            mvpView.onTemplateClipReady(videoTemplateClipBean)
+            mvpView.onClipUpdated(videoTemplateClipBean)
             return
         }
         mvpView.showLoading("处理模板素材")
@@ -63,7 +63,7 @@ class VideoClipPresenter @Inject constructor() : BasePresenter<VideoClipContract
                 mvpView.hideLoading()
                 // On this path the bean is returned without a portrait, just as when no cut was
                 // uploaded.
-                mvpView.onTemplateClipReady(videoTemplateClipBean)
+                mvpView.onClipUpdated(videoTemplateClipBean)
             })
     }
 
@@ -80,9 +80,9 @@ class VideoClipPresenter @Inject constructor() : BasePresenter<VideoClipContract
                 // The value given to this lambda becomes the portrait path. The other lambda
                 // leaves portraitFilePath as it was.
                 videoTemplateClipBean.portraitFilePath = it
-                mvpView.onTemplateClipReady(videoTemplateClipBean)
+                mvpView.onClipUpdated(videoTemplateClipBean)
             }, {
-                mvpView.onTemplateClipReady(videoTemplateClipBean)
+                mvpView.onClipUpdated(videoTemplateClipBean)
             })
     }
 

@@ -8,7 +8,7 @@
 package app.presenter2
 
 import mvp.BasePresenter
-import app.contract.VideoSearchContract
+import contract.VideoSearchContract
 import app.core.AppPreferences
 import rxhttp.wrapper.param.RxHttp
 import net.ErrorMessages
@@ -33,11 +33,11 @@ class VideoSearchPresenter @Inject constructor() : BasePresenter<VideoSearchCont
     }
 
     private fun onSearchSuccess(searchData: BasePagingBean<VideoTemplateBean>) {
-        view.showSearchResult(searchData)
+        view.onSearchResult(searchData)
     }
 
     private fun onSearchError(t: Throwable) {
-        view.showSearchResult(null)
+        view.onSearchResult(null)
     }
 
     override fun loadVideoPreview(
@@ -70,7 +70,7 @@ class VideoSearchPresenter @Inject constructor() : BasePresenter<VideoSearchCont
         // toast is shown and showVideoList is never reached.
         view.hideLoading()
         if (videoPreviewData.data == null) {
-            view.showToast("获取失败，请稍后再试")
+            view.showMessage("获取失败，请稍后再试")
             return
         }
         showVideoList(
@@ -83,7 +83,7 @@ class VideoSearchPresenter @Inject constructor() : BasePresenter<VideoSearchCont
 
     private fun onPreviewError(t: Throwable) {
         view.hideLoading()
-        view.showToast(ErrorMessages.message(t))
+        view.showMessage(ErrorMessages.message(t))
     }
 
     fun showVideoList(
@@ -119,6 +119,6 @@ class VideoSearchPresenter @Inject constructor() : BasePresenter<VideoSearchCont
         if (position == -1) {
             position = 0
         }
-        view.showPreviewList(position, tempList, hasPrePage, hasNextPage)
+        view.onVideoPreviewLoaded(position, tempList, hasPrePage, hasNextPage)
     }
 }

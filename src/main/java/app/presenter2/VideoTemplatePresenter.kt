@@ -47,14 +47,14 @@ class VideoTemplatePresenter @Inject constructor() : BasePresenter<VideoTemplate
                         }
                     }
                 }
-                mvpView.onTemplateListLoaded(BasePagingBean<VideoTemplateADBean>().apply {
+                mvpView.onTemplateListResult(BasePagingBean<VideoTemplateADBean>().apply {
                     data = list
                     // nothing is copied from the response rather than derived from the list, so
                     // inserted entries never change it.
                     nothing = it.nothing
                 })
             }, {
-                mvpView.onTemplateListLoaded(null)
+                mvpView.onTemplateListResult(null)
             })
     }
 
@@ -74,7 +74,7 @@ class VideoTemplatePresenter @Inject constructor() : BasePresenter<VideoTemplate
                 // A response without data only shows a toast, and onPreviewPageLoaded is not
                 // called.
                 if (it.data == null) {
-                    mvpView.showToast("获取失败，请稍后再试")
+                    mvpView.showMessage("获取失败，请稍后再试")
                 } else {
                     showTemplateList(
                         templateId,
@@ -86,7 +86,7 @@ class VideoTemplatePresenter @Inject constructor() : BasePresenter<VideoTemplate
 
             }, {
                 mvpView.hideLoading()
-                mvpView.showToast(ErrorMessages.messageOf(it))
+                mvpView.showMessage(ErrorMessages.messageOf(it))
             })
     }
 
@@ -122,7 +122,7 @@ class VideoTemplatePresenter @Inject constructor() : BasePresenter<VideoTemplate
         if (pageIndex == -1) {
             pageIndex = 0
         }
-        mvpView.onPreviewPageLoaded(pageIndex, videoTemplateBeanArrayList, hasPrePage, hasNextPage)
+        mvpView.onPreviewListResult(pageIndex, videoTemplateBeanArrayList, hasPrePage, hasNextPage)
     }
 
 }

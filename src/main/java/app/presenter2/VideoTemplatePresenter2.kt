@@ -31,7 +31,7 @@ import javax.inject.Inject
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import java.io.File
 import me.charity.core.base.mvp.BasePagingBean
-import contract.VideoTemplateContract
+import app.contract.VideoTemplateContract
 import mvp.BasePresenter
 import app.core.AppPreferences
 import app.core.StoragePaths
@@ -78,7 +78,7 @@ class VideoTemplatePresenter2 @Inject constructor() : BasePresenter<VideoTemplat
     override fun sendSmsCode(mobile: String) {
         // When StringUtils.isEmpty is true for the number, only a prompt is shown and no request goes out.
         if (StringUtils.isEmpty(mobile)) {
-            mvpView.showToast("请输入手机号")
+            mvpView.showMessage("请输入手机号")
             return
         }
         mvpView.showLoading("请稍后")
@@ -99,11 +99,11 @@ class VideoTemplatePresenter2 @Inject constructor() : BasePresenter<VideoTemplat
      */
     override fun login(mobile: String, smsCode: String) {
         if (StringUtils.isEmpty(mobile)) {
-            mvpView.showToast("请输入手机号")
+            mvpView.showMessage("请输入手机号")
             return
         }
         if (StringUtils.isEmpty(smsCode)) {
-            mvpView.showToast("请输入验证码")
+            mvpView.showMessage("请输入验证码")
             return
         }
         mvpView.showLoading("请稍后")
@@ -189,7 +189,7 @@ class VideoTemplatePresenter2 @Inject constructor() : BasePresenter<VideoTemplat
     ) {
         val beans = arrayListOf<VideoTemplateADBean>()
         if (data.isNullOrEmpty()) {
-            mvpView.renderTemplateList(null, false, false)
+            mvpView.onMoreAdsLoaded(null, false, false)
             return
         }
 
@@ -215,7 +215,7 @@ class VideoTemplatePresenter2 @Inject constructor() : BasePresenter<VideoTemplat
         }
 
 
-        mvpView.renderTemplateList(beans, hasPrePage, hasNextPage)
+        mvpView.onMoreAdsLoaded(beans, hasPrePage, hasNextPage)
 
     }
 
@@ -344,7 +344,7 @@ class VideoTemplatePresenter2 @Inject constructor() : BasePresenter<VideoTemplat
         )
         // The download goes to a temp_ file that is deleted beforehand so no stale file remains.
         // Progress updates reach updateProgress on the Android main thread.
-        mvpView.showDownloadDialog()
+        mvpView.onDownloadStart()
         RxHttp.get(urlPath)
             .downloadTo(
                 "${StoragePaths.getVideoTemplateDir()}${File.separator}temp_${templateFileName}.zip",
@@ -373,7 +373,7 @@ class VideoTemplatePresenter2 @Inject constructor() : BasePresenter<VideoTemplat
      * Forwards the progress value unchanged to the view.
      */
     private fun onDownloadProgress(progress: Progress) {
-        mvpView.updateProgress(progress.progress)
+        mvpView.updateDownloadProgress(progress.progress)
     }
 
     private fun onTemplateZipDownloaded(
@@ -522,7 +522,7 @@ class VideoTemplatePresenter2 @Inject constructor() : BasePresenter<VideoTemplat
             processedClipList.sort()
 
             // packagePath is asserted non-null here; on the direct path it is the pVersion text.
-            mvpView.showTemplateFootage(packagePath!!, processedClipList)
+            mvpView.openMaterialSelect(packagePath!!, processedClipList)
         } else {
             mvpView.hideLoading()
         }
@@ -565,8 +565,8 @@ class VideoTemplatePresenter2 @Inject constructor() : BasePresenter<VideoTemplat
     }
 
     private fun onMobileLoginError(it: Throwable) {
-        mvpView.dismissLoading()
-        mvpView.showToast(ErrorMessages.getMessage(it))
+        mvpView.hideLoading()
+        mvpView.showMessage(ErrorMessages.getMessage(it))
     }
 
     private fun onOneClickLoginSuccess(it: UserInfoBean) {
@@ -576,8 +576,8 @@ class VideoTemplatePresenter2 @Inject constructor() : BasePresenter<VideoTemplat
     }
 
     private fun onOneClickLoginError(it: Throwable) {
-        mvpView.dismissLoading()
-        mvpView.showToast(ErrorMessages.getMessage(it))
+        mvpView.hideLoading()
+        mvpView.showMessage(ErrorMessages.getMessage(it))
     }
 
     private fun onSearchPageLoaded(it: BasePagingBean<VideoTemplateBean>) {
@@ -585,7 +585,7 @@ class VideoTemplatePresenter2 @Inject constructor() : BasePresenter<VideoTemplat
     }
 
     private fun onSearchPageError(it: Throwable) {
-        mvpView.renderTemplateList(null, false, false)
+        mvpView.onMoreAdsLoaded(null, false, false)
     }
 
     private fun onPreviewPageLoaded(it: BasePagingBean<VideoTemplateBean>) {
@@ -593,7 +593,7 @@ class VideoTemplatePresenter2 @Inject constructor() : BasePresenter<VideoTemplat
     }
 
     private fun onPreviewPageError(it: Throwable) {
-        mvpView.renderTemplateList(null, false, false)
+        mvpView.onMoreAdsLoaded(null, false, false)
     }
 
     /**
@@ -601,18 +601,18 @@ class VideoTemplatePresenter2 @Inject constructor() : BasePresenter<VideoTemplat
      * it again.
      */
     private fun onSwitchConfigLoaded(it: SwitchConfigBean) {
-        mvpView.dismissLoading()
+        mvpView.hideLoading()
         AppPreferences.applySwitchConfig(it)
-        mvpView.refreshSwitchConfig()
+        mvpView.onLoginSuccess()
     }
 
     /**
      * A failed config load still refreshes the view, with applySwitchConfig given null.
      */
     private fun onSwitchConfigError(it: Throwable) {
-        mvpView.dismissLoading()
+        mvpView.hideLoading()
         AppPreferences.applySwitchConfig(null)
-        mvpView.refreshSwitchConfig()
+        mvpView.onLoginSuccess()
     }
 
     private fun onCollectionAdded(
@@ -620,15 +620,15 @@ class VideoTemplatePresenter2 @Inject constructor() : BasePresenter<VideoTemplat
         position: Int,
         res: String,
     ) {
-        mvpView.dismissLoading()
+        mvpView.hideLoading()
         // Only the local bean changes and the list is not reloaded, so position must still point
         // at this bean.
         videoTemplateBean.collection = 1
-        mvpView.notifyItemChanged(position)
+        mvpView.onDownloadSuccess(position)
     }
 
     private fun onCollectionAddError(it: Throwable) {
-        mvpView.dismissLoading()
+        mvpView.hideLoading()
         ErrorMessages.getMessage(it)
     }
 
@@ -637,27 +637,27 @@ class VideoTemplatePresenter2 @Inject constructor() : BasePresenter<VideoTemplat
         position: Int,
         res: String,
     ) {
-        mvpView.dismissLoading()
+        mvpView.hideLoading()
         videoTemplateBean.collection = 0
-        mvpView.notifyItemChanged(position)
+        mvpView.onDownloadSuccess(position)
     }
 
     private fun onCollectionRemoveError(it: Throwable) {
-        mvpView.dismissLoading()
-        mvpView.showToast(ErrorMessages.getMessage(it))
+        mvpView.hideLoading()
+        mvpView.showMessage(ErrorMessages.getMessage(it))
     }
 
     /**
      * The returned text is not used; success only closes loading and starts the countdown.
      */
     private fun onSmsCodeSent(it: String) {
-        mvpView.dismissLoading()
-        mvpView.startCountdown()
+        mvpView.hideLoading()
+        mvpView.onSmsCodeSent()
     }
 
     private fun onSmsCodeError(it: Throwable) {
-        mvpView.dismissLoading()
-        mvpView.showToast(ErrorMessages.getMessage(it))
+        mvpView.hideLoading()
+        mvpView.showMessage(ErrorMessages.getMessage(it))
     }
 
     private fun onMyCollectionLoaded(it: BasePagingBean<VideoTemplateBean>) {
@@ -665,6 +665,6 @@ class VideoTemplatePresenter2 @Inject constructor() : BasePresenter<VideoTemplat
     }
 
     private fun onMyCollectionError(it: Throwable) {
-        mvpView.renderTemplateList(null, false, false)
+        mvpView.onMoreAdsLoaded(null, false, false)
     }
 }
