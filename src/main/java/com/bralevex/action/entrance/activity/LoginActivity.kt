@@ -344,7 +344,7 @@ class LoginActivity :
             init()
         }
         com.blankj.utilcode.util.ActivityUtils.finishAllActivitiesExceptNewest()
-        Tracker.v(
+        Tracker.setTrackNode(
             this,
             bindParamsWithRef(this, TrackConstants.getDefaultParams(), "page_name" to "login")
         )

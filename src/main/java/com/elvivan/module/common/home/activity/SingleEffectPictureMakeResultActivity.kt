@@ -41,7 +41,7 @@ import app.core.WatermarkMaker
 import device.DeviceIdProvider
 import app.photo.ImagePresenter
 import app.popup2.EmptyPopupListener
-import toast.Toaster
+import com.hjq.toast.Toaster
 import ui.loadImage
 
 /**
