@@ -1,12 +1,15 @@
 /*
- * Holds the array from PictureSelectorUtil.c and, when run is called, unpacks it in that order to call
+ * Holds the array from PictureSelectorUtil.startCameraGallery(Activity) and, when run is called, unpacks it in that order to call
  * openGallery3.
  */
 package app.core;
 
 import android.app.Activity;
 
-public class ActivityGalleryInvocation extends org.aspectj.runtime.internal.AroundClosure {
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+public class ActivityGalleryInvocation extends AroundClosure {
     public ActivityGalleryInvocation(Object[] args) {
         super(args);
     }
@@ -14,7 +17,7 @@ public class ActivityGalleryInvocation extends org.aspectj.runtime.internal.Arou
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;
-        PictureSelectorUtil.openGallery3((Activity) state[0], (PictureSelectorUtil.OnResultCallback) state[1], (org.aspectj.lang.JoinPoint) state[2]);
+        PictureSelectorUtil.openGallery3((Activity) state[0], (PictureSelectorUtil.OnResultCallback) state[1], (JoinPoint) state[2]);
         return null;
     }
 }

@@ -1,6 +1,7 @@
 /*
  * Opens the image picker for one image, from an Activity or a Fragment, with or without the camera
- * tile, and reduces the pick to a local file path. Each entry method c, d, g and h builds a join
+ * tile, and reduces the pick to a local file path. Each entry method (startGallery and
+ * startCameraGallery, for an Activity or a Fragment) builds a join
  * point from a static set up by initJoinPoints. It packs its arguments and that join point into an
  * array held by an invocation object, then hands that object and the method's own Permissions
  * annotation to PermissionAspect.aroundPermissions. The invocation's run later calls the matching
@@ -26,6 +27,10 @@ import com.luck.picture.lib.config.SelectMimeType;
 import com.luck.picture.lib.config.SelectModeConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.lang.ProceedingJoinPoint;
+import org.aspectj.runtime.reflect.Factory;
+
 import java.io.File;
 import java.lang.annotation.Annotation;
 
@@ -47,16 +52,16 @@ public class PictureSelectorUtil {
 
     /**
      * The join point fields are set once by the static initializer. Each annotation field starts
-     * null and is cached by its entry method on first use. The startGallery fields serve g and h,
-     * and the startCameraGallery fields serve c and d.
+     * null and is cached by its entry method on first use. The startGallery fields serve the two
+     * startGallery overloads, and the startCameraGallery fields the two startCameraGallery ones.
      */
-    public static org.aspectj.lang.JoinPoint.StaticPart startGalleryActivityJoinPoint;
+    public static JoinPoint.StaticPart startGalleryActivityJoinPoint;
     public static Annotation startGalleryActivityAnnotation;
-    public static org.aspectj.lang.JoinPoint.StaticPart startCameraGalleryActivityJoinPoint;
+    public static JoinPoint.StaticPart startCameraGalleryActivityJoinPoint;
     public static Annotation startCameraGalleryActivityAnnotation;
-    public static org.aspectj.lang.JoinPoint.StaticPart startGalleryFragmentJoinPoint;
+    public static JoinPoint.StaticPart startGalleryFragmentJoinPoint;
     public static Annotation startGalleryFragmentAnnotation;
-    public static org.aspectj.lang.JoinPoint.StaticPart startCameraGalleryFragmentJoinPoint;
+    public static JoinPoint.StaticPart startCameraGalleryFragmentJoinPoint;
     public static Annotation startCameraGalleryFragmentAnnotation;
 
     static {
@@ -66,7 +71,7 @@ public class PictureSelectorUtil {
     }
 
     public static void initJoinPoints() {
-        org.aspectj.runtime.reflect.Factory factory = new org.aspectj.runtime.reflect.Factory("PictureSelectorUtil.java", PictureSelectorUtil.class);
+        Factory factory = new Factory("PictureSelectorUtil.java", PictureSelectorUtil.class);
         // Each join point describes one entry method as strings: its name, declaring type,
         // parameter types, parameter names and return type. The leading "9" and the trailing
         // number are passed on as given. The Activity and Fragment versions of a name differ only
@@ -116,27 +121,27 @@ public class PictureSelectorUtil {
      */
     @Permissions({"android.permission.CAMERA", "android.permission.READ_EXTERNAL_STORAGE",
             "android.permission.WRITE_EXTERNAL_STORAGE"})
-    public static void c(Activity activity, OnResultCallback onResultCallback) {
+    public static void startCameraGallery(Activity activity, OnResultCallback onResultCallback) {
         try {
-            org.aspectj.lang.JoinPoint joinPoint = org.aspectj.runtime.reflect.Factory.makeJP(startCameraGalleryActivityJoinPoint, null, null, activity, onResultCallback);
+            JoinPoint joinPoint = Factory.makeJP(startCameraGalleryActivityJoinPoint, null, null, activity, onResultCallback);
             PermissionAspect aspect = PermissionAspect.aspectOf();
             // The order activity, callback, join point is a contract: ActivityGalleryInvocation.g
             // casts state[0], state[1] and state[2] back to exactly these types.
             Object[] state = {activity, onResultCallback, joinPoint};
-            org.aspectj.lang.ProceedingJoinPoint proceedingJoinPoint = new ActivityGalleryInvocation(state).linkClosureAndJoinPoint(65536);
+            ProceedingJoinPoint proceedingJoinPoint = new ActivityGalleryInvocation(state).linkClosureAndJoinPoint(65536);
             Annotation annotation = startCameraGalleryActivityAnnotation;
             if (annotation == null) {
-                // Found by reflection under the exact name c with Activity and OnResultCallback
-                // parameters; renaming c or changing its parameters makes getDeclaredMethod throw,
+                // Found by reflection under the exact name startCameraGallery with Activity and OnResultCallback
+                // parameters; renaming it or changing its parameters makes getDeclaredMethod throw,
                 // and the catch rethrows that.
-                annotation = PictureSelectorUtil.class.getDeclaredMethod("c", Activity.class, OnResultCallback.class).getAnnotation(Permissions.class);
+                annotation = PictureSelectorUtil.class.getDeclaredMethod("startCameraGallery", Activity.class, OnResultCallback.class).getAnnotation(Permissions.class);
                 startCameraGalleryActivityAnnotation = annotation;
             }
             // The picker opens only through proceedingJoinPoint, whose run calls openGallery3; this
             // method never calls PictureSelector itself.
             aspect.aroundPermissions(proceedingJoinPoint, (Permissions) annotation);
         } catch (Throwable throwable) {
-            // Any Throwable, checked ones included, leaves c unchanged. The throw keyword is there
+            // Any Throwable, checked ones included, leaves the method unchanged. The throw keyword is there
             // only because sneakyThrow is declared to return a value, and it never returns.
             throw sneakyThrow(throwable);
         }
@@ -147,19 +152,19 @@ public class PictureSelectorUtil {
      */
     @Permissions({"android.permission.CAMERA", "android.permission.READ_EXTERNAL_STORAGE",
             "android.permission.WRITE_EXTERNAL_STORAGE"})
-    public static void d(Fragment fragment, OnResultCallback onResultCallback) {
+    public static void startCameraGallery(Fragment fragment, OnResultCallback onResultCallback) {
         try {
-            org.aspectj.lang.JoinPoint joinPoint = org.aspectj.runtime.reflect.Factory.makeJP(startCameraGalleryFragmentJoinPoint, null, null, fragment, onResultCallback);
+            JoinPoint joinPoint = Factory.makeJP(startCameraGalleryFragmentJoinPoint, null, null, fragment, onResultCallback);
             PermissionAspect aspect = PermissionAspect.aspectOf();
-            // Same contract as c, read back by FragmentGalleryInvocation.g as fragment, callback,
+            // Same contract as the Activity overload, read back by FragmentGalleryInvocation.run as fragment, callback,
             // join point.
             Object[] state = {fragment, onResultCallback, joinPoint};
-            org.aspectj.lang.ProceedingJoinPoint proceedingJoinPoint = new FragmentGalleryInvocation(state).linkClosureAndJoinPoint(65536);
+            ProceedingJoinPoint proceedingJoinPoint = new FragmentGalleryInvocation(state).linkClosureAndJoinPoint(65536);
             Annotation annotation = startCameraGalleryFragmentAnnotation;
             if (annotation == null) {
-                // Looks up d with Fragment parameters, so the cached annotation belongs to this
+                // Looks up the Fragment overload, so the cached annotation belongs to this
                 // overload and includes CAMERA.
-                annotation = PictureSelectorUtil.class.getDeclaredMethod("d", Fragment.class, OnResultCallback.class).getAnnotation(Permissions.class);
+                annotation = PictureSelectorUtil.class.getDeclaredMethod("startCameraGallery", Fragment.class, OnResultCallback.class).getAnnotation(Permissions.class);
                 startCameraGalleryFragmentAnnotation = annotation;
             }
             aspect.aroundPermissions(proceedingJoinPoint, (Permissions) annotation);
@@ -173,7 +178,7 @@ public class PictureSelectorUtil {
      * picker returns as soon as an image is chosen, and the camera tile is shown. The result goes
      * to ActivityGalleryCallback, which wraps the caller's callback.
      */
-    public static final void openGallery3(Activity activity, OnResultCallback onResultCallback, org.aspectj.lang.JoinPoint joinPoint) {
+    public static final void openGallery3(Activity activity, OnResultCallback onResultCallback, JoinPoint joinPoint) {
         PictureSelector.create(activity)
                 .openGallery(SelectMimeType.ofImage())
                 .setImageEngine(GlideImageEngine.Companion.getInstance())
@@ -191,7 +196,7 @@ public class PictureSelectorUtil {
      * Same settings as openGallery3, but the picker is created from the Fragment and reports to
      * FragmentGalleryCallback.
      */
-    public static final void openGallery2(Fragment fragment, OnResultCallback onResultCallback, org.aspectj.lang.JoinPoint joinPoint) {
+    public static final void openGallery2(Fragment fragment, OnResultCallback onResultCallback, JoinPoint joinPoint) {
         PictureSelector.create(fragment)
                 .openGallery(SelectMimeType.ofImage())
                 .setImageEngine(GlideImageEngine.Companion.getInstance())
@@ -210,19 +215,19 @@ public class PictureSelectorUtil {
      * 打开不带拍照功能的图库（Activity）
      */
     @Permissions({"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"})
-    public static void g(Activity activity, OnResultCallback onResultCallback) {
+    public static void startGallery(Activity activity, OnResultCallback onResultCallback) {
         try {
-            org.aspectj.lang.JoinPoint joinPoint = org.aspectj.runtime.reflect.Factory.makeJP(startGalleryActivityJoinPoint, null, null, activity, onResultCallback);
+            JoinPoint joinPoint = Factory.makeJP(startGalleryActivityJoinPoint, null, null, activity, onResultCallback);
             PermissionAspect aspect = PermissionAspect.aspectOf();
             Object[] state = {activity, onResultCallback, joinPoint};
-            // Uses the startGallery join point and ActivityGalleryWithoutCameraInvocation, whose g
+            // Uses the startGallery join point and ActivityGalleryWithoutCameraInvocation, whose run
             // calls the Activity overload of openGalleryWithoutCamera.
-            org.aspectj.lang.ProceedingJoinPoint proceedingJoinPoint = new ActivityGalleryWithoutCameraInvocation(state).linkClosureAndJoinPoint(65536);
+            ProceedingJoinPoint proceedingJoinPoint = new ActivityGalleryWithoutCameraInvocation(state).linkClosureAndJoinPoint(65536);
             Annotation annotation = startGalleryActivityAnnotation;
             if (annotation == null) {
-                // run is looked up by its own name and parameters, so its annotation lists only the
+                // startGallery is looked up by its own name and parameters, so its annotation lists only the
                 // two storage permissions and not CAMERA.
-                annotation = PictureSelectorUtil.class.getDeclaredMethod("g", Activity.class, OnResultCallback.class).getAnnotation(Permissions.class);
+                annotation = PictureSelectorUtil.class.getDeclaredMethod("startGallery", Activity.class, OnResultCallback.class).getAnnotation(Permissions.class);
                 startGalleryActivityAnnotation = annotation;
             }
             aspect.aroundPermissions(proceedingJoinPoint, (Permissions) annotation);
@@ -235,17 +240,17 @@ public class PictureSelectorUtil {
      * 打开不带拍照功能的图库（Fragment）
      */
     @Permissions({"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"})
-    public static void h(Fragment fragment, OnResultCallback onResultCallback) {
+    public static void startGallery(Fragment fragment, OnResultCallback onResultCallback) {
         try {
-            org.aspectj.lang.JoinPoint joinPoint = org.aspectj.runtime.reflect.Factory.makeJP(startGalleryFragmentJoinPoint, null, null, fragment, onResultCallback);
+            JoinPoint joinPoint = Factory.makeJP(startGalleryFragmentJoinPoint, null, null, fragment, onResultCallback);
             PermissionAspect aspect = PermissionAspect.aspectOf();
             Object[] state = {fragment, onResultCallback, joinPoint};
             // Pairs with FragmentGalleryWithoutCameraInvocation, which calls the Fragment overload
             // of openGalleryWithoutCamera with the state in this order.
-            org.aspectj.lang.ProceedingJoinPoint proceedingJoinPoint = new FragmentGalleryWithoutCameraInvocation(state).linkClosureAndJoinPoint(65536);
+            ProceedingJoinPoint proceedingJoinPoint = new FragmentGalleryWithoutCameraInvocation(state).linkClosureAndJoinPoint(65536);
             Annotation annotation = startGalleryFragmentAnnotation;
             if (annotation == null) {
-                annotation = PictureSelectorUtil.class.getDeclaredMethod("h", Fragment.class, OnResultCallback.class).getAnnotation(Permissions.class);
+                annotation = PictureSelectorUtil.class.getDeclaredMethod("startGallery", Fragment.class, OnResultCallback.class).getAnnotation(Permissions.class);
                 startGalleryFragmentAnnotation = annotation;
             }
             aspect.aroundPermissions(proceedingJoinPoint, (Permissions) annotation);
@@ -258,7 +263,7 @@ public class PictureSelectorUtil {
      * Same as openGallery3 except isDisplayCamera(false), so only images already on the device can
      * be picked; results go to ActivityGalleryWithoutCameraCallback.
      */
-    public static final void openGalleryWithoutCamera(Activity activity, OnResultCallback onResultCallback, org.aspectj.lang.JoinPoint joinPoint) {
+    public static final void openGalleryWithoutCamera(Activity activity, OnResultCallback onResultCallback, JoinPoint joinPoint) {
         PictureSelector.create(activity)
                 .openGallery(SelectMimeType.ofImage())
                 .setImageEngine(GlideImageEngine.Companion.getInstance())
@@ -275,7 +280,7 @@ public class PictureSelectorUtil {
      * Fragment counterpart of the overload above; it reports to
      * FragmentGalleryWithoutCameraCallback.
      */
-    public static final void openGalleryWithoutCamera(Fragment fragment, OnResultCallback onResultCallback, org.aspectj.lang.JoinPoint joinPoint) {
+    public static final void openGalleryWithoutCamera(Fragment fragment, OnResultCallback onResultCallback, JoinPoint joinPoint) {
         PictureSelector.create(fragment)
                 .openGallery(SelectMimeType.ofImage())
                 .setImageEngine(GlideImageEngine.Companion.getInstance())

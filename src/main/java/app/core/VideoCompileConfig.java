@@ -1,35 +1,41 @@
-// Export settings TimelineCompiler hands to the video engine: default bitrate, H.264, standard colour transfer.
+// Encoder settings for timeline export: no fixed bitrate, no HEVC, no colour transfer, operating rate on.
 package app.core;
 
-public final class VideoCompileConfig {
+public class VideoCompileConfig {
     private static final VideoCompileConfig INSTANCE = new VideoCompileConfig();
+
+    private final double bitrate = 0;
+    private final boolean compileFlagEnabled = false;
+    private final boolean supportHevc = false;
+    private final int colorTransferType = 0;
+    private final String colorTransferValue = "";
+    private final boolean useOperatingRate = true;
 
     public static VideoCompileConfig getInstance() {
         return INSTANCE;
     }
 
-    /** Megabits per second; 0 lets the engine choose. */
     public double getBitrate() {
-        return 0;
+        return bitrate;
     }
 
     public boolean isCompileFlagEnabled() {
-        return false;
+        return compileFlagEnabled;
     }
 
     public boolean isSupportHevc() {
-        return false;
+        return supportHevc;
     }
 
     public int getColorTransferType() {
-        return 0;
+        return colorTransferType;
     }
 
     public String getColorTransferValue() {
-        return "";
+        return colorTransferValue;
     }
 
     public boolean getUseOperatingRate() {
-        return true;
+        return useOperatingRate;
     }
 }

@@ -35,7 +35,7 @@ class PortraitPresenter @Inject constructor() : BasePresenter<PortraitContract.V
             return
         }
         // The server receives the JPEG produced here, not the file at faceId.
-        val compressedPath = ImageCompressor.compress(
+        val compressedPath = ImageCompressor.compressImage(
             view.context, faceId,
             Bitmap.CompressFormat.JPEG
         )

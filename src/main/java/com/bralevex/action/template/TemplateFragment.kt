@@ -9,7 +9,7 @@ package com.bralevex.action.template
 import android.content.res.ColorStateList
 import android.view.View
 import androidx.fragment.app.Fragment
-import click.ClickAnnotation
+import aop.InterceptClick
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.gyf.immersionbar.ImmersionBar
 import com.bralevex.action.R
@@ -17,8 +17,8 @@ import com.bralevex.action.databinding.FragmentTemplateBinding
 import com.bralevex.action.entrance.activity.MainActivity
 import me.charity.core.adapter.InnerPagerState2Adapter
 import me.charity.core.base.fragment.BaseBindingFragment
-import ktx.getColor
-import ktx.loadImage
+import app.ui.getColor
+import app.ui.loadImage
 import app.ui.navigate
 import app.ui.navigateToFragment
 
@@ -125,7 +125,7 @@ class TemplateFragment : BaseBindingFragment<FragmentTemplateBinding>() {
         }
     }
 
-    @ClickAnnotation
+    @InterceptClick
     override fun onClick(v: View) {
         when (v.id) {
             R.id.start_search ->

@@ -22,8 +22,8 @@ import android.os.Looper
 import android.view.View
 import android.view.WindowManager
 import androidx.core.os.bundleOf
-import anim.AnimationHelper
-import aop.NeedPermission
+import animation.AnimationHelper
+import aop.Permissions
 import aop.SingleClick
 import app.core.AppPreferences
 import app.core.FfmpegHelper
@@ -46,14 +46,14 @@ import com.gyf.immersionbar.ImmersionBar
 import com.elvivan.module.common.R
 import com.elvivan.module.common.databinding.ActivitySetCallShowPayBinding
 import com.elvivan.module.common.util.timer.CountTimer
-import com.elvivan.module.common.util.timer.CountTimerListener
+import com.elvivan.module.common.util.timer.CountTimer.CountTimerListener
 import com.elvivan.module.common.widget.dialog.ExportWaitingXPopup
 import com.elvivan.module.common.widget.dialog.LoginUserAgreementXPopup
 import com.elvivan.module.common.widget.dialog.MobileLoginXPopup
 import com.lxj.xpopup.core.BasePopupView
 import device.DeviceIdProvider
 import com.lxj.xpopup.XPopup
-import toast.ToastUtils
+import util.ToastHelper as ToastUtils
 import videoplayer.VideoPlayer
 
 /**
@@ -133,7 +133,7 @@ class SetCallShowPayActivity :
 
                 // Tourist accounts must log in before paying; the payment is not resumed
                 // afterwards, so the user taps the button again.
-                if (AppPreferences.isTourist2()) {
+                if (AppPreferences.isTourist2) {
                     loginByOneKey()
                     return
                 }
@@ -232,7 +232,7 @@ class SetCallShowPayActivity :
     /**
      * The permission aspect guards the presenter call, so binding runs only with storage access.
      */
-    @NeedPermission(READ_EXTERNAL_STORAGE, WRITE_EXTERNAL_STORAGE)
+    @Permissions(READ_EXTERNAL_STORAGE, WRITE_EXTERNAL_STORAGE)
     private fun requestDownloadPermission() {
         presenter.bindAccount(mVideoId, mVideoUrl)
     }
@@ -247,7 +247,7 @@ class SetCallShowPayActivity :
         }
     }
 
-    @NeedPermission(WRITE_SETTINGS)
+    @Permissions(WRITE_SETTINGS)
     private fun setHuaweiVideoRingtone() {
         // Uses the video file saved under the video id; on success only a simulated countdown
         // fills the progress bar, because the insert gives no progress of its own.

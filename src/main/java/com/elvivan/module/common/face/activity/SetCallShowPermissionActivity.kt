@@ -14,13 +14,13 @@ import android.view.View
 import android.view.WindowManager
 import app.core.AppPreferences
 import app.core.PermissionGroups
-import ui.clearGradient
-import ui.getColor
-import ui.getDrawable
-import ui.setLinearGradientColorRes
+import app.ui.clearGradient
+import app.ui.getColor
+import app.ui.getDrawable
+import app.ui.setLinearGradientColorRes
 import permission.PermissionCallback
 import permission.PermissionUtils
-import toast.ToastUtils
+import util.ToastHelper as ToastUtils
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.gyf.immersionbar.ImmersionBar
 import com.elvivan.module.common.R
@@ -60,9 +60,9 @@ class SetCallShowPermissionActivity : BaseBindingActivity<ActivitySetCallShowPer
         // The safe call skips all title styling when the base activity provides no title bar.
         titleBar?.apply {
             setTitle("权限开启")
-            setTitleColor(getColor(this, R.color.white))
-            setBackgroundColor(getColor(this, R.color.c_181818))
-            setLeftIcon(getDrawable(this, me.charity.core.R.mipmap.ic_white_finish))
+            setTitleColor(getColor(R.color.white))
+            setBackgroundColor(getColor(R.color.c_181818))
+            setLeftIcon(getDrawable(me.charity.core.R.mipmap.ic_white_finish))
         }
 
         initView()
@@ -86,13 +86,13 @@ class SetCallShowPermissionActivity : BaseBindingActivity<ActivitySetCallShowPer
      */
     fun requestBasePermission() {
         PermissionUtils.with(this)
-            .permissions(PermissionGroups.getWindowPermissions())
+            .permissions(PermissionGroups.windowPermissions)
             .request { permissions, allGranted -> onFinishPermissionGranted(permissions, allGranted) }
     }
 
     fun requestCallPhonePermission() {
         PermissionUtils.with(this)
-            .permissions(PermissionGroups.getPhonePermissions())
+            .permissions(PermissionGroups.phonePermissions)
             .request(object : PermissionCallback{
                 // Only a permanent denial with a non-empty list shows the toast; an ordinary
                 // denial stays silent so the user can simply tap again.
@@ -112,7 +112,7 @@ class SetCallShowPermissionActivity : BaseBindingActivity<ActivitySetCallShowPer
 
     fun requestContactsPermission() {
         PermissionUtils.with(this)
-            .permissions(PermissionGroups.getContactsPermissions())
+            .permissions(PermissionGroups.contactsPermissions)
             .request(object : PermissionCallback{
                 override fun onDenied(permissions: List<String>?, doNotAskAgain: Boolean) {
                     if (doNotAskAgain && !permissions.isNullOrEmpty()) {
@@ -146,7 +146,7 @@ class SetCallShowPermissionActivity : BaseBindingActivity<ActivitySetCallShowPer
 
     fun requestNotificationPermission() {
         PermissionUtils.with(this)
-            .permissions(PermissionGroups.getSettingsPermissions())
+            .permissions(PermissionGroups.settingsPermissions)
             .request(object : PermissionCallback{
                 override fun onDenied(permissions: List<String>?, doNotAskAgain: Boolean) {
                     if (doNotAskAgain && !permissions.isNullOrEmpty()) {
@@ -176,7 +176,7 @@ class SetCallShowPermissionActivity : BaseBindingActivity<ActivitySetCallShowPer
     fun requestAllPermissions() {
         //多权限申请
         PermissionUtils.with(this)
-            .permissions(PermissionGroups.getCallShowPermissions()) //添加多个权限
+            .permissions(PermissionGroups.callShowPermissions) //添加多个权限
             .request { permissions, allGranted -> onBasePermissionGranted(permissions, allGranted) }
     }
 
@@ -229,12 +229,11 @@ class SetCallShowPermissionActivity : BaseBindingActivity<ActivitySetCallShowPer
         if (PermissionGroups.hasContactsPermissions(this)) {
             binding.startContractPermission.text = "已开启"
             binding.startContractPermission.isEnabled = false
-            setLinearGradientColorRes(binding.startContractPermission,
-                com.elvivan.module.res.R.color.c_theme_start_color, com.elvivan.module.res.R.color.c_theme_end_color)
+            binding.startContractPermission.setLinearGradientColorRes(com.elvivan.module.res.R.color.c_theme_start_color, com.elvivan.module.res.R.color.c_theme_end_color)
         } else {
             binding.startContractPermission.text = "去开启"
             binding.startContractPermission.isEnabled = true
-            clearGradient(binding.startContractPermission)
+            binding.startContractPermission.clearGradient()
         }
     }
 
@@ -242,12 +241,11 @@ class SetCallShowPermissionActivity : BaseBindingActivity<ActivitySetCallShowPer
         if (PermissionGroups.hasPhonePermissions(this)) {
             binding.startCallPhonePermission.text = "已开启"
             binding.startCallPhonePermission.isEnabled = false
-            setLinearGradientColorRes(binding.startCallPhonePermission,
-                com.elvivan.module.res.R.color.c_theme_start_color, com.elvivan.module.res.R.color.c_theme_end_color)
+            binding.startCallPhonePermission.setLinearGradientColorRes(com.elvivan.module.res.R.color.c_theme_start_color, com.elvivan.module.res.R.color.c_theme_end_color)
         } else {
             binding.startCallPhonePermission.text = "去开启"
             binding.startCallPhonePermission.isEnabled = true
-            clearGradient(binding.startCallPhonePermission)
+            binding.startCallPhonePermission.clearGradient()
         }
     }
 
@@ -259,12 +257,11 @@ class SetCallShowPermissionActivity : BaseBindingActivity<ActivitySetCallShowPer
         if (PermissionGroups.hasOverlayPermission(this)) {
             binding.startFloatWindowPermission.text = "已开启"
             binding.startFloatWindowPermission.isEnabled = false
-            setLinearGradientColorRes(binding.startFloatWindowPermission,
-                com.elvivan.module.res.R.color.c_theme_start_color, com.elvivan.module.res.R.color.c_theme_end_color)
+            binding.startFloatWindowPermission.setLinearGradientColorRes(com.elvivan.module.res.R.color.c_theme_start_color, com.elvivan.module.res.R.color.c_theme_end_color)
         } else {
             binding.startFloatWindowPermission.text = "去开启"
             binding.startFloatWindowPermission.isEnabled = true
-            clearGradient(binding.startFloatWindowPermission)
+            binding.startFloatWindowPermission.clearGradient()
         }
     }
 
@@ -276,12 +273,11 @@ class SetCallShowPermissionActivity : BaseBindingActivity<ActivitySetCallShowPer
         if (PermissionGroups.hasSettingsPermissions(this)) {
             binding.startNotificationPermission.text = "已开启"
             binding.startNotificationPermission.isEnabled = false
-            setLinearGradientColorRes(binding.startNotificationPermission,
-                com.elvivan.module.res.R.color.c_theme_start_color, com.elvivan.module.res.R.color.c_theme_end_color)
+            binding.startNotificationPermission.setLinearGradientColorRes(com.elvivan.module.res.R.color.c_theme_start_color, com.elvivan.module.res.R.color.c_theme_end_color)
         } else {
             binding.startNotificationPermission.text = "去开启"
             binding.startNotificationPermission.isEnabled = true
-            clearGradient(binding.startNotificationPermission)
+            binding.startNotificationPermission.clearGradient()
         }
     }
 }

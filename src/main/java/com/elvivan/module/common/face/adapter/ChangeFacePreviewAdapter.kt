@@ -35,9 +35,9 @@ import app.core.StatusBarMarginHelper
 import app.core.StoragePaths
 import com.lxj.xpopup.XPopup
 import me.charity.core.frame.decoration.SpacesItemDecoration
-import toast.ToastUtils
+import util.ToastHelper as ToastUtils
 import app.ui.AdViewHelper
-import ui.loadImage
+import app.ui.loadImage
 import videoplayer.VideoPlayer
 import java.io.File
 
@@ -733,7 +733,7 @@ class ChangeFacePreviewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>()
             val ad = data[holder.layoutPosition].drawAd
             // The ad's express view is released when its page scrolls off.
             ad?.expressView?.also {
-                AdViewHelper.release(it)
+                AdViewHelper.removeFromParent(it)
             }
         }
     }

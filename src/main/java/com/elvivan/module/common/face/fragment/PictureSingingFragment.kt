@@ -11,7 +11,7 @@ package com.elvivan.module.common.face.fragment
 import android.view.View
 import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.LinearLayoutManager
-import aspect.AspectTrace
+import aop.Trace
 import changeface.ChangeFaceTabListContract
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.bytedance.msdk.api.AdError
@@ -67,7 +67,7 @@ class PictureSingingFragment : CommBindMvpFragment<FragmentPictureSingingBinding
         val spacesItemDecoration = SpacesItemDecoration(requireContext(), LinearLayoutManager.HORIZONTAL)
         // Each of the three size parameters is dp_12 on a transparent color, which spaces the
         // horizontal cards apart.
-        spacesItemDecoration.setParams(com.elvivan.module.common.R.color.transparent,
+        spacesItemDecoration.setParam(com.elvivan.module.common.R.color.transparent,
                         me.charity.core.R.dimen.dp_12,
                         me.charity.core.R.dimen.dp_12,
                         me.charity.core.R.dimen.dp_12)
@@ -252,13 +252,13 @@ class PictureSingingFragment : CommBindMvpFragment<FragmentPictureSingingBinding
             .show()
     }
 
-    @AspectTrace
+    @Trace
     override fun onClick(v: View) {
         // Only tabMore is registered in initView, so every click here opens the tab popup.
         showMoreTabPopup()
     }
 
-    @AspectTrace
+    @Trace
     private fun startSpecialDetailsActivity(item: ChangeQuaveDexBean?) {
         // The special, which may be null, is passed under the key bean.
         navigateAndFinish(

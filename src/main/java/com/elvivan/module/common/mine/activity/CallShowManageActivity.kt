@@ -14,7 +14,7 @@ import android.view.View
 import android.view.WindowManager
 import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
-import aop.NeedsPermission
+import aop.Permissions
 import aop.SingleClick
 import callback.Callback2
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -25,14 +25,14 @@ import com.elvivan.module.common.databinding.ActivityCallShowManageBinding
 import com.elvivan.module.common.face.activity.SetCallShowPermissionActivity
 import com.elvivan.module.common.mine.adapter.CallShowManageAdapter
 import app.mvp.contract.ChangeFaceListContract
-import ext.getColor
-import ext.getDrawable
+import app.ui.getColor
+import app.ui.getDrawable
 import app.ui.navigateAndFinish
 import gi.a
 import me.charity.core.base.mvp.BasePagingBean
 import me.charity.core.frame.decoration.GridSpaceItemDecoration
 import app.presenter.PurchasedVideoPresenter
-import toast.ToastUtils
+import util.ToastHelper as ToastUtils
 import app.core.AppPreferences
 import app.core.PermissionGroups
 import app.core.PhoneListenerManager
@@ -52,7 +52,7 @@ class CallShowManageActivity :
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // 不允许录屏时禁止截屏和录屏
-        if (!AppPreferences.isAllowRecording() && !AppPreferences.isKolAllowRecording()) {
+        if (!AppPreferences.isAllowRecording && !AppPreferences.isKolAllowRecording) {
             // FLAG_SECURE is added only when both recording preferences are false. If either one
             // allows recording, screenshots and screen capture stay possible.
             window.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
@@ -124,7 +124,7 @@ class CallShowManageActivity :
         mBinding.openCallShow.isSelected = AppPreferences.isOpenCallShow()
     }
 
-    @NeedsPermission("android.permission.WRITE_SETTINGS")
+    @Permissions("android.permission.WRITE_SETTINGS")
     private fun removeCallShow() {
         // Only the path where isHuaweiAndroidQ is false starts PhoneListenerManager, so only that
         // path stops it. Both paths restore the default ringtone and clear the flag and the
@@ -138,7 +138,7 @@ class CallShowManageActivity :
 
     }
 
-    @NeedsPermission("android.permission.WRITE_SETTINGS")
+    @Permissions("android.permission.WRITE_SETTINGS")
     private fun setHuaweiVideoRingtone() {
         // This path registers the video through insertRingtoneFile instead of the phone listener.
         // The flag and switch change only when that call returns true, and they stay unchanged on

@@ -11,11 +11,11 @@ import android.os.Bundle
 import android.view.View
 import android.view.WindowManager
 import app.core.AppPreferences
-import toast.ToastHelper
+import util.ToastHelper
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.elvivan.module.common.databinding.ActivityPureModeBinding
 import me.charity.core.base.activity.BaseBindingActivity
-import aop.ClickTrace
+import aop.Trace
 
 @Route(path = "/mine/PureModeActivity")
 class PureModeActivity : BaseBindingActivity<ActivityPureModeBinding>() {
@@ -36,7 +36,7 @@ class PureModeActivity : BaseBindingActivity<ActivityPureModeBinding>() {
         initView()
     }
 
-    @ClickTrace
+    @Trace
     override fun onClick(view: View) {
         when (view.id) {
             mBinding.noticePush.id -> {

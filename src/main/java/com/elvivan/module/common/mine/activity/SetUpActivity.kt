@@ -16,11 +16,11 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.mvp.contract.AppVersionContract
 import app.presenter.MainPresenter
 import app.track.TrackConstants
-import ui.getString3
+import app.ui.getString
 import app.ui.navigateAndFinish
 import device.DeviceIdProvider
 import androidx.core.os.bundleOf
-import toast.ToastHelper
+import util.ToastHelper
 import cn.jpush.android.api.JPushInterface
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.AppUtils
@@ -34,7 +34,7 @@ import com.elvivan.module.common.widget.dialog.AppUpdateXPopup
 import com.elvivan.module.common.widget.dialog.MessageXPopup
 import oaid.OaidHelper
 import com.lxj.xpopup.XPopup
-import aop.ClickTrace
+import aop.Trace
 import tracking.bindParamsWithRef
 import app.ui.navigate
 
@@ -48,7 +48,7 @@ class SetUpActivity : Hilt_SetUpActivity<ActivitySetUpBinding, AppVersionContrac
         val isCanTrach = AppPreferences.isAllowRecording || AppPreferences.isKolAllowRecording
         if (!isCanTrach) window.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
         // Tracks this page with the default parameters plus page_name set to settings.
-        Tracker.setTrackNode(this, bindParamsWithRef(this, TrackConstants.getDefaultParams(), "page_name" to "settings"))
+        Tracker.setTrackNode(this, bindParamsWithRef(TrackConstants.getDefaultParams(), "page_name" to "settings"))
         setTitle("设置")
         mBinding.run {
             setClickListeners(
@@ -70,7 +70,7 @@ class SetUpActivity : Hilt_SetUpActivity<ActivitySetUpBinding, AppVersionContrac
             )
             // The row shows a v prefix in front of the string from AppUtils.getAppVersionName().
             checkVersion.setRightText("v${AppUtils.getAppVersionName()}")
-            userMobile.setRightText(AppPreferences.userMobile)
+            userMobile.setRightText(AppPreferences.getUserMobile())
             // Diagnostic rows are only shown in developer mode
             if (AppPreferences.isDevMode) {
                 userToken.run {
@@ -102,7 +102,7 @@ class SetUpActivity : Hilt_SetUpActivity<ActivitySetUpBinding, AppVersionContrac
                 }
                 buildAppName.run {
                     visibility = View.VISIBLE
-                    setRightText(getString3(com.elvivan.module.res.R.string.build_app_name))
+                    setRightText(getString(com.elvivan.module.res.R.string.build_app_name))
                 }
                 buildAppPackage.run {
                     visibility = View.VISIBLE
@@ -121,7 +121,7 @@ class SetUpActivity : Hilt_SetUpActivity<ActivitySetUpBinding, AppVersionContrac
         }
     }
 
-    @ClickTrace
+    @Trace
     override fun onClick(view: View) {
         // Branches compare against binding ids, so each row needs its own id, and rows without a
         // listener never reach this method.

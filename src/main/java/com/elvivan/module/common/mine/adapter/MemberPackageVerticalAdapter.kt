@@ -15,7 +15,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.elvivan.module.common.R
 import com.elvivan.module.common.bean.VIPPackageBean
 import com.elvivan.module.common.databinding.ItemMemberPackageVerticalBinding
-import ui.getColor
+import app.ui.getColor
 import viewbinding.getBinding
 
 class MemberPackageVerticalAdapter @javax.inject.Inject constructor() :
@@ -81,14 +81,14 @@ class MemberPackageVerticalAdapter @javax.inject.Inject constructor() :
         // sales price, then display_text, each with its own colour and size.
         item.extended_text?.let {
             SpanUtils.with(binding.packageDiscountPrice).append("¥")
-                .setForegroundColor(getColor(context, R.color.c_3dbcfd))
+                .setForegroundColor(context.getColor(R.color.c_3dbcfd))
                 .setFontSize(context.resources.getDimensionPixelSize(me.charity.core.R.dimen.sp_12))
                 .append(it.salespricenew_text.toString())
-                .setForegroundColor(getColor(context, R.color.c_07ecfd))
+                .setForegroundColor(context.getColor(R.color.c_07ecfd))
                 .setFontSize(context.resources.getDimensionPixelSize(me.charity.core.R.dimen.sp_28))
                 .setBold()
                 .append(item.display_text.toString())
-                .setForegroundColor(getColor(context, R.color.c_3dbcfd))
+                .setForegroundColor(context.getColor(R.color.c_3dbcfd))
                 .setFontSize(context.resources.getDimensionPixelSize(me.charity.core.R.dimen.sp_12))
                 .create()
         }

@@ -20,8 +20,8 @@ import com.elvivan.module.common.databinding.ItemAdBinding
 import com.elvivan.module.common.databinding.ItemVideoTemplateBinding
 import javax.inject.Inject
 import app.ui.AdViewHelper
-import ui.getDimension
-import ui.loadImage
+import app.ui.getDimension
+import app.ui.loadImage
 import app.core.AppPreferences
 import viewbinding.getBinding
 
@@ -50,10 +50,10 @@ class VideoTemplateAdapter @Inject constructor() :
 		nativeAd.expressView ?: return
 		holder.getBinding(ItemAdBinding::bind).run {
 			// When the ad has already rendered, its view is passed through
-			// AdViewHelper.destroyAdView and added to this cell, and the method returns before
+			// AdViewHelper.removeFromParent and added to this cell, and the method returns before
 			// rendering again.
 			if (item.isRenderSuccess) {
-				AdViewHelper.destroyAdView(nativeAd.expressView)
+				AdViewHelper.removeFromParent(nativeAd.expressView)
 				contentLayout.removeAllViews()
 				contentLayout.addView(nativeAd.expressView)
 				return
@@ -72,7 +72,7 @@ class VideoTemplateAdapter @Inject constructor() :
 				override fun onRenderSuccess(width: Float, height: Float) {
 					// Setting the flag makes later binds of this item take the reuse branch.
 					item.setRenderSuccess(true)
-					AdViewHelper.destroyAdView(nativeAd.expressView)
+					AdViewHelper.removeFromParent(nativeAd.expressView)
 					contentLayout.removeAllViews()
 					contentLayout.addView(nativeAd.expressView)
 				}
@@ -106,9 +106,7 @@ class VideoTemplateAdapter @Inject constructor() :
 				params.height = height.toInt()
 				layoutParams = params
 
-				loadImage(
-					this,
-					item.image_text
+				loadImage(item.image_text
 				)
 			}
 

@@ -11,7 +11,7 @@ package com.elvivan.module.common.template.fragment
 
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
-import aspect.SingleClick
+import aop.SingleClick
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.bytedance.msdk.api.AdError
@@ -25,7 +25,7 @@ import com.elvivan.module.common.databinding.FragmentVideoTemplateListBinding
 import com.elvivan.module.common.template.activity.VideoTemplatePreviewActivity
 import com.elvivan.module.common.template.adapter.VideoTemplateAdapter
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
-import config.AppConfig
+import app.core.AppPreferences
 import contract.VideoTemplateContract
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -33,7 +33,7 @@ import me.charity.core.R
 import me.charity.core.base.mvp.BasePagingBean
 import me.charity.core.frame.decoration.GridSpaceItemDecoration
 import app.presenter2.VideoTemplatePresenter
-import util.ToastUtils
+import util.ToastHelper as ToastUtils
 
 @AndroidEntryPoint
 @Route(path = "/template/TemplateVideoListFragment")
@@ -66,11 +66,11 @@ class VideoTemplateListFragment : Hilt_VideoTemplateListFragment<FragmentVideoTe
     }
 
     override fun loadPage(page: Int) {
-        if (AppConfig.isDefaultADShow2) {
+        if (AppPreferences.isDefaultADShow2()) {
             // Every page number divisible by faceListIADPosition2, except page 1, asks the parent
             // for an interstitial; with a value of 3, pages 3 and 6 trigger it. The parent must be
             // a VideoTemplateFragment or the cast throws.
-            if (page > 1 && page % AppConfig.faceListIADPosition2 == 0) {
+            if (page > 1 && page % AppPreferences.getFaceListIADPosition2() == 0) {
                 (requireParentFragment() as VideoTemplateFragment).loadInterstitialAd()
             }
         }
