@@ -16,7 +16,7 @@ import rxhttp.wrapper.param.RxHttp
 import device.DeviceIdProvider
 import net.ErrorMessages
 import net.ResponseParser
-import bn.d
+import net.ApiException
 import com.blankj.utilcode.util.FileUtils
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.StringUtils
@@ -256,9 +256,9 @@ class LoginPresenter @Inject constructor() : BasePresenter<ImageEditView>() {
     }
 
     private fun onFaceDivisionError(t: Throwable) {
-        // Throwables of type d end in onDivisionFailed and all others end in onDivisionError, so
+        // Server refusals (ApiException) end in onDivisionFailed and all others end in onDivisionError, so
         // the view can treat the two cases differently.
-        if (t is d) {
+        if (t is ApiException) {
             view.onMakingFinishedDelayed()
         } else {
             view.onMakingDelayed()

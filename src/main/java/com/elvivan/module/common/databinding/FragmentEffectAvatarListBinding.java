@@ -31,13 +31,13 @@ public final class FragmentEffectAvatarListBinding implements ViewBinding {
    * root.
    */
   @NonNull
-  public final SmartRefreshLayout refreshLayout;
+  public final SmartRefreshLayout smartRefreshLayout;
 
   public FragmentEffectAvatarListBinding(@NonNull SmartRefreshLayout rootView,
-      @NonNull XRecyclerView recyclerView, @NonNull SmartRefreshLayout refreshLayout) {
+      @NonNull XRecyclerView recyclerView, @NonNull SmartRefreshLayout smartRefreshLayout) {
     this.rootView = rootView;
     this.recyclerView = recyclerView;
-    this.refreshLayout = refreshLayout;
+    this.smartRefreshLayout = smartRefreshLayout;
   }
 
   @Override
@@ -77,10 +77,10 @@ public final class FragmentEffectAvatarListBinding implements ViewBinding {
 
       // Taken by cast, because the refresh layout is the root itself and the search covers only
       // descendants.
-      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) rootView;
+      SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) rootView;
 
       return new FragmentEffectAvatarListBinding((SmartRefreshLayout) rootView, recyclerView,
-          refreshLayout);
+          smartRefreshLayout);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

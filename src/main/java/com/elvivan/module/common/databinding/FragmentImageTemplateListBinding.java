@@ -30,13 +30,13 @@ public final class FragmentImageTemplateListBinding implements ViewBinding {
    * Holds the same object as rootView, because bind fills both fields from one cast of the root.
    */
   @NonNull
-  public final SmartRefreshLayout refreshLayout;
+  public final SmartRefreshLayout smartRefreshLayout;
 
   public FragmentImageTemplateListBinding(@NonNull SmartRefreshLayout rootView,
-      @NonNull XRecyclerView recyclerView, @NonNull SmartRefreshLayout refreshLayout) {
+      @NonNull XRecyclerView recyclerView, @NonNull SmartRefreshLayout smartRefreshLayout) {
     this.rootView = rootView;
     this.recyclerView = recyclerView;
-    this.refreshLayout = refreshLayout;
+    this.smartRefreshLayout = smartRefreshLayout;
   }
 
   @Override
@@ -76,10 +76,10 @@ public final class FragmentImageTemplateListBinding implements ViewBinding {
 
       // The refresh layout is the root itself, which the descendant search would not reach, so it
       // is obtained by cast.
-      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) rootView;
+      SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) rootView;
 
       return new FragmentImageTemplateListBinding((SmartRefreshLayout) rootView, recyclerView,
-          refreshLayout);
+          smartRefreshLayout);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

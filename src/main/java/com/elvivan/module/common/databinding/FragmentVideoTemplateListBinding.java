@@ -1,7 +1,7 @@
 /*
  * Binds the fragment_video_template_list layout, whose root is a SmartRefreshLayout wrapping one
  * XRecyclerView. inflate creates the tree and hands it to bind. bind looks up the recycler by id
- * and exposes the root twice, as rootView and as refreshLayout, so both fields always point to the
+ * and exposes the root twice, as rootView and as smartRefreshLayout, so both fields always point to the
  * same object.
  */
 package com.elvivan.module.common.databinding;
@@ -28,13 +28,13 @@ public final class FragmentVideoTemplateListBinding implements ViewBinding {
     public final XRecyclerView recyclerView;
 
     @NonNull
-    public final SmartRefreshLayout refreshLayout;
+    public final SmartRefreshLayout smartRefreshLayout;
 
     public FragmentVideoTemplateListBinding(@NonNull SmartRefreshLayout rootView,
-                                            @NonNull XRecyclerView recyclerView, @NonNull SmartRefreshLayout refreshLayout) {
+                                            @NonNull XRecyclerView recyclerView, @NonNull SmartRefreshLayout smartRefreshLayout) {
         this.rootView = rootView;
         this.recyclerView = recyclerView;
-        this.refreshLayout = refreshLayout;
+        this.smartRefreshLayout = smartRefreshLayout;
     }
 
     @Override
@@ -72,11 +72,11 @@ public final class FragmentVideoTemplateListBinding implements ViewBinding {
         }
 
         // The root view is itself the refresh layout
-        SmartRefreshLayout refreshLayout = (SmartRefreshLayout) rootView;
+        SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) rootView;
 
         // Casting throws ClassCastException when the view handed to bind is not a
         // SmartRefreshLayout.
         return new FragmentVideoTemplateListBinding((SmartRefreshLayout) rootView, recyclerView,
-                refreshLayout);
+                smartRefreshLayout);
     }
 }

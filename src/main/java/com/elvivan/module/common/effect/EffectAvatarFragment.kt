@@ -124,12 +124,12 @@ class EffectAvatarFragment :
         // Skipped once the adapter has data, so coming back to the fragment does not fetch the
         // banner list again.
         if (mChangeQuaveDexAdapter.data.isEmpty()) {
-            presenter.loadBannerList()
+            mPresenter.loadBannerList()
         }
         // With no tabs yet, the categories are fetched and onTabsLoaded schedules the selection;
         // otherwise only a saved tab id set while away is applied.
         if (mBinding.slidingTabLayout.tabCount == 0) {
-            presenter.loadCategoryList()
+            mPresenter.loadCategoryList()
         } else {
             scheduleTabSelect()
         }
@@ -194,7 +194,7 @@ class EffectAvatarFragment :
         }
     }
 
-    private fun loadInterstitialAd() {
+    fun loadInterstitialAd() {
         // The ad is requested only when this preference flag is set; the cached callback then
         // shows it.
         if (AppPreferences.isFaceListInsertScreenADShow2()) {

@@ -24,26 +24,26 @@ import com.elvivan.module.common.effect.activity.EffectPicturePreviewActivity
 import com.elvivan.module.common.effect.adapter.EffectPictureAdapter
 import app.core.AppPreferences
 import contract.FaceSpecialContract.FaceSpecialView
-import gi.a
+import javax.inject.Inject
 import me.charity.core.R
 import me.charity.core.base.mvp.BasePagingBean
 import me.charity.core.frame.decoration.GridSpaceItemDecoration
 import app.quavedex.QuaveDexPresenter
 import util.ToastHelper as ToastUtils
-import app.entrypoint.b
+import dagger.hilt.android.AndroidEntryPoint
 
 /**
  * 效果图 -> 头像
  */
 @Route(path = "/effect/EffectAvatarListFragment")
-@b
+@AndroidEntryPoint
 class EffectAvatarListFragment : Hilt_EffectAvatarListFragment<FragmentEffectAvatarListBinding, FaceSpecialView, QuaveDexPresenter>(), FaceSpecialView {
    
     /**
      * Holds both picture rows and ad rows, and every method here reads it, so it must be assigned
      * before onFirstResume runs or the lateinit access throws.
      */
-    @a
+    @Inject
     lateinit var mEffectPictureAdapter: EffectPictureAdapter
 
     /**
@@ -92,7 +92,7 @@ class EffectAvatarListFragment : Hilt_EffectAvatarListFragment<FragmentEffectAva
                 (requireParentFragment() as EffectAvatarFragment).loadInterstitialAd()
             }
             // The loaded page comes back through onDataLoaded.
-            presenter.loadVideoList(tabId, it)
+            mPresenter.loadVideoList(tabId, it)
         }
 
     }
@@ -103,10 +103,10 @@ class EffectAvatarListFragment : Hilt_EffectAvatarListFragment<FragmentEffectAva
 
     override fun onResumed() {
         // Reloads from page 1 only when nothing is shown, for example after a failed first load.
-        // Resetting pageNumber keeps the paging helper's count in step with the request.
+        // Resetting page keeps the paging helper's count in step with the request.
         if (mEffectPictureAdapter.data.isEmpty()) {
-            pageNumber = 1
-            presenter.loadVideoList(tabId, 1)
+            page = 1
+            mPresenter.loadVideoList(tabId, 1)
         }
     }
 
@@ -185,7 +185,7 @@ class EffectAvatarListFragment : Hilt_EffectAvatarListFragment<FragmentEffectAva
             return
         }
         // The three weight values go to the presenter together with the picture id.
-        presenter.loadPreviewPage(mTabType, tabId, effectPictureBean.id, effectPictureBean.weigh_recommend, effectPictureBean.weigh_new, effectPictureBean.weigh)
+        mPresenter.loadPreviewPage(mTabType, tabId, effectPictureBean.id, effectPictureBean.weigh_recommend, effectPictureBean.weigh_new, effectPictureBean.weigh)
     }
    
 }

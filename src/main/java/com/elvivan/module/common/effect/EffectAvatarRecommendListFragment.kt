@@ -26,24 +26,24 @@ import com.elvivan.module.common.effect.activity.EffectPicturePreviewActivity
 import com.elvivan.module.common.effect.adapter.EffectPictureRecommendAdapter
 import app.core.AppPreferences
 import contract.RecommendContract
-import gi.a
+import javax.inject.Inject
 import me.charity.core.R
 import me.charity.core.base.mvp.BasePagingBean
 import me.charity.core.frame.decoration.GridSpaceItemDecoration
 import app.quavedex.ChangeFacePicturePresenter
 import app.ui.navigateAndFinish
 import util.ToastHelper as ToastUtils
-import app.entrypoint.b
+import dagger.hilt.android.AndroidEntryPoint
 
 @Route(path = "/effect/EffectAvatarRecommendListFragment")
-@b
+@AndroidEntryPoint
 class EffectAvatarRecommendListFragment : Hilt_EffectAvatarRecommendListFragment<FragmentEffectAvatarListBinding, RecommendContract.View, ChangeFacePicturePresenter>(), RecommendContract.View {
    
     /**
      * Holds topic, picture and ad rows, and every method here reads it, so it must be assigned
      * before onFirstResume runs.
      */
-    @a
+    @Inject
     lateinit var mEffectPictureRecommendAdapter: EffectPictureRecommendAdapter
 
 
@@ -87,7 +87,7 @@ class EffectAvatarRecommendListFragment : Hilt_EffectAvatarRecommendListFragment
             }
             // Unlike the tab list, the request carries only the page number, and the result
             // returns through onDataLoaded.
-            presenter.loadVideoRecommend(it)
+            mPresenter.loadVideoRecommend(it)
         }
     }
 
@@ -96,11 +96,11 @@ class EffectAvatarRecommendListFragment : Hilt_EffectAvatarRecommendListFragment
     }
 
     override fun onResumed() {
-        // Refetches page 1 only when the list is empty, resetting pageNumber so that later paging
+        // Refetches page 1 only when the list is empty, resetting page so that later paging
         // continues from 2.
         if (mEffectPictureRecommendAdapter.data.isEmpty()) {
-            pageNumber = 1
-            presenter.loadVideoRecommend(1)
+            page = 1
+            mPresenter.loadVideoRecommend(1)
         }
     }
 
@@ -168,12 +168,12 @@ class EffectAvatarRecommendListFragment : Hilt_EffectAvatarRecommendListFragment
 
     @SingleClick
     private fun startEffectPreviewActivity(effectPictureBean: EffectPictureBean?) {
-        // A picture row without a bean shows an error toast instead of calling the presenter.
+        // A picture row without a bean shows an error toast instead of calling the mPresenter.
         if (effectPictureBean == null) {
             ToastUtils.show("数据异常，请稍后再试")
             return
         }
-        presenter.loadPreviewPage(effectPictureBean.id, effectPictureBean.weigh_recommend, effectPictureBean.weigh_new, effectPictureBean.weigh)
+        mPresenter.loadPreviewPage(effectPictureBean.id, effectPictureBean.weigh_recommend, effectPictureBean.weigh_new, effectPictureBean.weigh)
     }
 
     @SingleClick

@@ -80,14 +80,14 @@ import app.core.ImageCompressor
 import app.core.OneKeyLogin
 import app.core.PictureSelectorUtil
 import app.core.StoragePaths
-import app.entrypoint.b
+import dagger.hilt.android.AndroidEntryPoint
 import app.popup2.EmptyPopupListener
 import java.io.File
 
 /**
  * 预览图片
  */
-@b
+@AndroidEntryPoint
 @Route(path = "/effect/EffectPicturePreviewActivity")
 class EffectPicturePreviewActivity :
 

@@ -72,21 +72,21 @@ class EffectPictureSpecialDetailsActivity :
 
     fun initView() {
         // The !! holds because onCreate finishes before initView when the bean is null.
-        mBinding.specialCover.loadImage(mEffectPictureSpecialBean!!.details_banner_image_text)
+        binding.specialCover.loadImage(mEffectPictureSpecialBean!!.details_banner_image_text)
 
         // shown is true when the collapsing layout shows its scrim, i.e. the header has collapsed.
-        mBinding.collapsingToolbarLayout.setOnScrimsListener { _, shown ->
+        binding.collapsingToolbarLayout.setOnScrimsListener { _, shown ->
             applyTitleBarStyle(shown)
         }
 
         //设置布局管理器
-        mBinding.recyclerView.layoutManager = StaggeredGridLayoutManager(
+        binding.recyclerView.layoutManager = StaggeredGridLayoutManager(
             2, RecyclerView.VERTICAL
         )
         //设置adapter
-        mBinding.recyclerView.adapter = mEffectPictureAdapter
+        binding.recyclerView.adapter = mEffectPictureAdapter
         // The gap between grid cells comes from the dp_11 dimension resource.
-        mBinding.recyclerView.addItemDecoration(
+        binding.recyclerView.addItemDecoration(
             GridSpaceItemDecoration(
                 this@EffectPictureSpecialDetailsActivity, me.charity.core.R.dimen.dp_11
             )
@@ -108,7 +108,7 @@ class EffectPictureSpecialDetailsActivity :
 
         // For each page number it fetches that page of this collection by its id. Results come
         // back through onLoadDataResult.
-        setupRefreshListener(mBinding.smartRefreshLayout) { pageNumber ->
+        setupRefreshListener(binding.smartRefreshLayout) { pageNumber ->
             //页码从1开始
             presenter.loadCollectionDetails(
                 mEffectPictureSpecialBean!!.id,
@@ -189,24 +189,24 @@ class EffectPictureSpecialDetailsActivity :
         // Expanded: everything transparent and anchored to the title bar, so the cover shows
         // through.
         if (scrimShown) {
-            val titleBar = mBinding.titleBar
+            val titleBar = binding.titleBar
             titleBar.setBackgroundColor(titleBar.getColor(R.color.c_181818))
             titleBar.setTitleColor(titleBar.getColor(R.color.white))
             ImmersionBar
                 .with(this@EffectPictureSpecialDetailsActivity, false)
                 .run {
-                    titleBar(mBinding.toolbar)
+                    titleBar(binding.toolbar)
                     statusBarDarkFont(false)
                     init()
                 }
         } else {
-            val titleBar = mBinding.titleBar
+            val titleBar = binding.titleBar
             titleBar.setBackgroundColor(titleBar.getColor(R.color.transparent))
             titleBar.setTitleColor(titleBar.getColor(R.color.transparent))
             ImmersionBar
                 .with(this@EffectPictureSpecialDetailsActivity, false)
                 .run {
-                    titleBar(mBinding.titleBar)
+                    titleBar(binding.titleBar)
                     statusBarDarkFont(false)
                     init()
                 }
@@ -224,7 +224,7 @@ class EffectPictureSpecialDetailsActivity :
         }
         ImmersionBar.setTitleBar(
             this@EffectPictureSpecialDetailsActivity,
-            mBinding.titleBar
+            binding.titleBar
         )
         ImmersionBar
             .with(this@EffectPictureSpecialDetailsActivity, false)
@@ -241,7 +241,7 @@ class EffectPictureSpecialDetailsActivity :
         }
 
         //初始化TitleBar
-        mBinding.titleBar.run {
+        binding.titleBar.run {
             setOnTitleBarListener(this@EffectPictureSpecialDetailsActivity)
             setTitle(mEffectPictureSpecialBean!!.name)
         }
@@ -271,7 +271,7 @@ class EffectPictureSpecialDetailsActivity :
 
     override fun onPause() {
         super.onPause()
-        mBinding.smartRefreshLayout.closeHeaderOrFooter()
+        binding.smartRefreshLayout.closeHeaderOrFooter()
     }
 
     override fun onResume() {
@@ -288,7 +288,7 @@ class EffectPictureSpecialDetailsActivity :
 
     override fun onLoadDataResult(pageBeans: BasePagingBean<EffectPictureADBean>?) {
         // After the page is bound, newly added ad slots get their ads requested.
-        bindPagingData(mBinding.smartRefreshLayout, mEffectPictureAdapter, pageBeans)
+        bindPagingData(binding.smartRefreshLayout, mEffectPictureAdapter, pageBeans)
         loadMissingAds()
     }
 

@@ -230,7 +230,7 @@ class EffectPicturePreviewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder
         binding.videoShareImage.visibility = View.GONE
 
         // A collection of 0 shows the normal icon; any other value shows the checked icon.
-        binding.videoCollection.loadImage(
+        binding.videoCollectionImage.loadImage(
             if (item.collection == 0) R.mipmap.ic_video_collection_normal else R.mipmap.ic_video_collection_checked
         )
 
@@ -240,7 +240,7 @@ class EffectPicturePreviewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder
             headerClickListener?.invoke()
         }
 
-        binding.videoCollection.setOnClickListener {
+        binding.videoCollectionImage.setOnClickListener {
             collectionClickListener?.invoke(currentPosition, item)
         }
 
@@ -295,7 +295,7 @@ class EffectPicturePreviewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder
             if (item.collection == 0) R.mipmap.ic_video_collection_normal else R.mipmap.ic_video_collection_checked
         )
 
-        binding.itemImageView.loadImage(item.video_image)
+        binding.itemImage.loadImage(item.video_image)
 
         binding.pageFinish.setOnClickListener {
             headerClickListener?.invoke()
@@ -439,7 +439,7 @@ class EffectPicturePreviewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder
 
         if (holder is EffectPictureVideoViewHolder) {
             val item = items[position].effectPictureBean ?: return
-            holder.binding.videoCollection.loadImage(
+            holder.binding.videoCollectionImage.loadImage(
                 if (item.collection == 0) R.mipmap.ic_video_collection_normal else R.mipmap.ic_video_collection_checked
             )
         } else if (holder is EffectPictureImageViewHolder) {

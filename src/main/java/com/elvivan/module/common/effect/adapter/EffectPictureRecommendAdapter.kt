@@ -7,6 +7,7 @@
  */
 package com.elvivan.module.common.effect.adapter
 
+import javax.inject.Inject
 import android.view.View
 import androidx.core.view.updateLayoutParams
 import com.blankj.utilcode.util.LogUtils
@@ -23,7 +24,7 @@ import app.ui.getDimension
 import app.ui.loadImage
 import viewbinding.getBinding
 
-class EffectPictureRecommendAdapter @gi.a constructor() :
+class EffectPictureRecommendAdapter @Inject constructor() :
     BaseMultiItemQuickAdapter<EffectPictureRecommendADBean, BaseViewHolder>() {
 
     // -6 / -7: picture effect items, -3: special item, -2: native ad item

@@ -5,6 +5,7 @@
  */
 package com.elvivan.module.common.effect.adapter
 
+import javax.inject.Inject
 import androidx.appcompat.widget.AppCompatImageView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -12,7 +13,7 @@ import com.elvivan.module.common.R
 import com.elvivan.module.common.bean.EffectPictureSpecialBean
 import app.ui.loadImage
 
-class EffectPictureSpecialAdapter @gi.a constructor() :
+class EffectPictureSpecialAdapter @Inject constructor() :
     BaseQuickAdapter<EffectPictureSpecialBean, BaseViewHolder>(R.layout.item_banner_change_face_special) {
     override fun convert(holder: BaseViewHolder, item: EffectPictureSpecialBean) {
         holder.getView<AppCompatImageView>(R.id.special_image).loadImage(item.container_banner_image_text)

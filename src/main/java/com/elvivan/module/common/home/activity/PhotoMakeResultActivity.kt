@@ -147,8 +147,8 @@ class PhotoMakeResultActivity :
         if (!title.isNullOrEmpty()) {
             this.setTitle(title!!)
         }
-        setClickListeners(mBinding.saveImage)
-        mBinding.photoStyleImage.loadImage(imageUrl)
+        setClickListeners(binding.saveImage)
+        binding.photoStyleImage.loadImage(imageUrl)
 
         // The feed ad is optional: with ads off, the container is never touched. An empty ad list
         // is ignored; otherwise only the first ad is shown.
@@ -208,7 +208,7 @@ class PhotoMakeResultActivity :
             override fun onShow() {}
 
             override fun onSelected(i: Int, s: String?) {
-                mBinding.adContainerView.run {
+                binding.adContainerView.run {
                     removeAllViews()
                     visibility = View.GONE
                     ad.destroy()
@@ -224,7 +224,7 @@ class PhotoMakeResultActivity :
             override fun onAdClick() {}
 
             override fun onRenderSuccess(f1: Float, f2: Float) {
-                mBinding.adContainerView.run {
+                binding.adContainerView.run {
                     visibility = View.VISIBLE
                     removeAllViews()
                     addView(ad.expressView)

@@ -195,8 +195,8 @@ class SingleEffectPictureMakeResultActivity : Hilt_SingleEffectPictureMakeResult
     }
 
     private fun initView() {
-        setClickListeners(mBinding.saveImage)
-        mBinding.photoStyleImage.loadImage(imageUrl)
+        setClickListeners(binding.saveImage)
+        binding.photoStyleImage.loadImage(imageUrl)
         if (AppPreferences.isAddWatermark()) {
             // The raw watermark resource is copied to a file so that the preview and
             // WatermarkMaker use the same path.
@@ -204,7 +204,7 @@ class SingleEffectPictureMakeResultActivity : Hilt_SingleEffectPictureMakeResult
                 com.elvivan.module.res.R.raw.video_watermark,
                 "video_watermark.png"
             )
-            mBinding.imageWatermark.loadImage(watermarkDesPath)
+            binding.imageWatermark.loadImage(watermarkDesPath)
         }
         feedAdManager.loadAd("YOUR_FEED_AD_UNIT_ID", me.charity.core.R.dimen.dp_375)
     }
@@ -343,7 +343,7 @@ class SingleEffectPictureMakeResultActivity : Hilt_SingleEffectPictureMakeResult
             }
 
             override fun onSelected(p0: Int, p1: String?) {
-                mBinding.adContainerView.apply {
+                binding.adContainerView.apply {
                     removeAllViews()
                     isVisible = false
                 }
@@ -372,7 +372,7 @@ class SingleEffectPictureMakeResultActivity : Hilt_SingleEffectPictureMakeResult
             }
 
             override fun onRenderSuccess(p0: Float, p1: Float) {
-                mBinding.adContainerView.apply {
+                binding.adContainerView.apply {
                     isVisible = true
                     removeAllViews()
                     addView(ad.expressView)

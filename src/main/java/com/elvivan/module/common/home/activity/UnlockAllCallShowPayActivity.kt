@@ -72,7 +72,7 @@ class UnlockAllCallShowPayActivity :
      */
     @SuppressLint("SetTextI18n")
     private fun initView() {
-        mBinding.apply {
+        binding.apply {
             setClickListeners(
                 pageFinish,
                 wxPayLayout,
@@ -102,8 +102,8 @@ class UnlockAllCallShowPayActivity :
     private fun startPriceAnimation() {
         // Posting to the button's queue delays the animation until the current setup pass is done.
         // The returned AnimatorSet is kept so it can be cancelled.
-        mBinding.startPay.post {
-            priceAnimator = AnimationHelper.startButtonAnimation(mBinding.startPay)
+        binding.startPay.post {
+            priceAnimator = AnimationHelper.startButtonAnimation(binding.startPay)
         }
     }
 
@@ -112,8 +112,8 @@ class UnlockAllCallShowPayActivity :
      */
     private fun updatePayTypeSelection() {
         // payType 1 or 2 selects exactly one layout; any other value would leave both unselected.
-        mBinding.wxPayLayout.isSelected = payType == 1
-        mBinding.aliPayLayout.isSelected = payType == 2
+        binding.wxPayLayout.isSelected = payType == 1
+        binding.aliPayLayout.isSelected = payType == 2
     }
 
     /**
@@ -190,7 +190,7 @@ class UnlockAllCallShowPayActivity :
             // preference allows recording.
             window.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
         }
-        ImmersionBar.setTitleBar(this, mBinding.pageFinish)
+        ImmersionBar.setTitleBar(this, binding.pageFinish)
 
         // 初始化状态栏
         ImmersionBar.with(this, false).apply {
@@ -205,7 +205,7 @@ class UnlockAllCallShowPayActivity :
         super.onDestroy()
         // Releases the player with the activity. The pause in onPause and the resume in onResume
         // keep it from playing while the screen is hidden.
-        mBinding.videoPlayer.release()
+        binding.videoPlayer.release()
         // Stops the looping animator on the destroyed button; nulling the field drops the
         // reference.
         priceAnimator?.cancel()
@@ -214,12 +214,12 @@ class UnlockAllCallShowPayActivity :
 
     override fun onPause() {
         super.onPause()
-        mBinding.videoPlayer.pause()
+        binding.videoPlayer.pause()
     }
 
     override fun onResume() {
         super.onResume()
-        mBinding.videoPlayer.resume()
+        binding.videoPlayer.resume()
     }
 
     /**
@@ -235,6 +235,6 @@ class UnlockAllCallShowPayActivity :
         }
         // Storing the bean is what lets the start_pay branch of onClick reach the presenter.
         extraServiceInfo = bean
-        mBinding.startPay.text = "支付${bean.salesprice}元，解锁全部来电显示"
+        binding.startPay.text = "支付${bean.salesprice}元，解锁全部来电显示"
     }
 }

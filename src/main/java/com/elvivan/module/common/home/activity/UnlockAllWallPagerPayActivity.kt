@@ -71,7 +71,7 @@ class UnlockAllWallPagerPayActivity :
      */
     @SuppressLint("SetTextI18n")
     private fun initView() {
-        mBinding.apply {
+        binding.apply {
             setClickListeners(
                 pageFinish,
                 wxPayLayout,
@@ -100,8 +100,8 @@ class UnlockAllWallPagerPayActivity :
     private fun startPriceAnimation() {
         // Deferred through post so the animation begins after the current setup. The AnimatorSet
         // is stored so onDestroy can stop it.
-        mBinding.startPay.post {
-            priceAnimator = AnimationHelper.startButtonAnimation(mBinding.startPay)
+        binding.startPay.post {
+            priceAnimator = AnimationHelper.startButtonAnimation(binding.startPay)
         }
     }
 
@@ -110,8 +110,8 @@ class UnlockAllWallPagerPayActivity :
      */
     private fun updatePayTypeSelection() {
         // Exactly one layout is selected while payType is 1 or 2.
-        mBinding.wxPayLayout.isSelected = payType == 1
-        mBinding.aliPayLayout.isSelected = payType == 2
+        binding.wxPayLayout.isSelected = payType == 1
+        binding.aliPayLayout.isSelected = payType == 2
     }
 
     /**
@@ -189,7 +189,7 @@ class UnlockAllWallPagerPayActivity :
             // of the two recording preferences is on.
             window.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
         }
-        ImmersionBar.setTitleBar(this, mBinding.pageFinish)
+        ImmersionBar.setTitleBar(this, binding.pageFinish)
 
         // 初始化状态栏
         ImmersionBar.with(this, false).apply {
@@ -203,7 +203,7 @@ class UnlockAllWallPagerPayActivity :
         super.onDestroy()
         // Frees the player when the activity ends. onPause and onResume pause and resume it while
         // the screen is hidden.
-        mBinding.videoPlayer.release()
+        binding.videoPlayer.release()
         // Cancels the button animator, then clears the field.
         priceAnimator?.cancel()
         priceAnimator = null
@@ -211,12 +211,12 @@ class UnlockAllWallPagerPayActivity :
 
     override fun onPause() {
         super.onPause()
-        mBinding.videoPlayer.pause()
+        binding.videoPlayer.pause()
     }
 
     override fun onResume() {
         super.onResume()
-        mBinding.videoPlayer.resume()
+        binding.videoPlayer.resume()
     }
 
     /**
@@ -231,6 +231,6 @@ class UnlockAllWallPagerPayActivity :
         }
         // Once stored, the start_pay branch of onClick proceeds to payment.
         extraServiceInfo = bean
-        mBinding.startPay.text = "支付${bean.salesprice}元，解锁全部动态壁纸"
+        binding.startPay.text = "支付${bean.salesprice}元，解锁全部动态壁纸"
     }
 }

@@ -2,7 +2,7 @@
  * Binds banner pages that each show an original image and a changed image in a
  * DoubleSidedImageView. For every page, bindData decodes both images with ImageUtils.getBitmap. It
  * then wraps each bitmap, together with the item's context and the dp_8 dimension resource id, in
- * an AppConfig that is passed to the left and right sides.
+ * a rounded drawable that is passed to the left and right sides.
  */
 package com.elvivan.module.common.home.adapter
 
@@ -12,7 +12,7 @@ import com.elvivan.module.common.bean.PictureStyleBannerBean
 import com.elvivan.module.common.widget.DoubleSidedImageView
 import com.zhpan.bannerview.BaseBannerAdapter
 import com.zhpan.bannerview.BaseViewHolder
-import graphics.AppConfig
+import androidx.core.graphics.drawable.RoundedBitmapDrawableFactory
 
 class PictureStyleAdapter : BaseBannerAdapter<PictureStyleBannerBean>() {
     override fun getLayoutId(viewType: Int): Int {
@@ -28,18 +28,14 @@ class PictureStyleAdapter : BaseBannerAdapter<PictureStyleBannerBean>() {
         holder.findViewById<DoubleSidedImageView>(R.id.double_sided_image_view).apply {
             // Both images are decoded again on every bind, and nothing is cached here.
             setDrawableLeft(
-                AppConfig(
-                    holder.itemView.context,
-                    ImageUtils.getBitmap(data.originalImage),
-                    me.charity.core.R.dimen.dp_8
-                )
+                RoundedBitmapDrawableFactory.create(holder.itemView.resources, ImageUtils.getBitmap(data.originalImage)).apply {
+                    cornerRadius = holder.itemView.resources.getDimension(me.charity.core.R.dimen.dp_8)
+                }
             )
             setDrawableRight(
-                AppConfig(
-                    holder.itemView.context,
-                    ImageUtils.getBitmap(data.changeImage),
-                    me.charity.core.R.dimen.dp_8
-                )
+                RoundedBitmapDrawableFactory.create(holder.itemView.resources, ImageUtils.getBitmap(data.changeImage)).apply {
+                    cornerRadius = holder.itemView.resources.getDimension(me.charity.core.R.dimen.dp_8)
+                }
             )
         }
     }

@@ -187,7 +187,7 @@ class ImageTemplateEditingActivity :
             return
         }
         setToolbarTitle(bean.name)
-        mBinding.run {
+        binding.run {
             setClickListeners(saveSticker, addPortrait, replaceBack)
 
             // The add, delete, mirror and zoom icons use the sticker library's own events; only
@@ -265,7 +265,7 @@ class ImageTemplateEditingActivity :
                             resource: Drawable,
                             transition: Transition<in Drawable>?
                         ) {
-                            mBinding.stickerView.addStickerAtPosition(DrawableSticker(resource), 16)
+                            binding.stickerView.addStickerAtPosition(DrawableSticker(resource), 16)
                         }
 
                         override fun onLoadCleared(placeholder: Drawable?) {
@@ -276,7 +276,7 @@ class ImageTemplateEditingActivity :
                 Glide.with(this@ImageTemplateEditingActivity).asDrawable().load(fg_file_text)
                     .into(object : CustomTarget<Drawable>() {
                         override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
-                            mBinding.stickerView.addSticker(DrawableSticker(resource).setForeground(true))
+                            binding.stickerView.addSticker(DrawableSticker(resource).setForeground(true))
                         }
 
                         override fun onLoadCleared(placeholder: Drawable?) {
@@ -499,9 +499,9 @@ class ImageTemplateEditingActivity :
                     if (isAddingPortrait) {
                         // Added with foreground false, unlike the template's foreground sticker
                         // created in initView.
-                        mBinding.stickerView.addSticker(DrawableSticker(resource).setForeground(false))
+                        binding.stickerView.addSticker(DrawableSticker(resource).setForeground(false))
                     } else {
-                        mBinding.stickerView.replace(DrawableSticker(resource), false)
+                        binding.stickerView.replace(DrawableSticker(resource), false)
                     }
                 }
 
@@ -546,7 +546,7 @@ class ImageTemplateEditingActivity :
                             // to 100 and the composition is saved.
                             if (xl > 5 * 1000) {
                                 exportWaitingPopup?.setProgress(100)
-                                val freeView = mBinding.stickerView
+                                val freeView = binding.stickerView
                                 // The sticker view is captured as a bitmap and saved under a file
                                 // name that DateUtils builds from the IMG_ prefix.
                                 val bitmap: Bitmap? = freeView.captureBitmap()
@@ -825,17 +825,17 @@ class ImageTemplateEditingActivity :
                     // While the prompt is up, the blur layer is enabled with a black_30 mask and
                     // radius 25 and made visible; onDismiss hides it again.
                     override fun onCreated(popupView: BasePopupView?) {
-                        mBinding.blurFrameLayout.blurDrawable.apply {
+                        binding.blurFrameLayout.blurDrawable.apply {
                             enable()
                             setMaskColor(this@ImageTemplateEditingActivity.getColor(R.color.black_30))
                             setBlurRadius(25)
                         }
-                        mBinding.blurFrameLayout.visibility = View.VISIBLE
+                        binding.blurFrameLayout.visibility = View.VISIBLE
                     }
 
                     override fun onDismiss(popupView: BasePopupView?) {
                         vipRemindPopup = null
-                        mBinding.blurFrameLayout.visibility = View.GONE
+                        binding.blurFrameLayout.visibility = View.GONE
 
                     }
                 }).asCustom(this).show()

@@ -86,22 +86,22 @@ class SearchActivity : Hilt_SearchActivity<ActivitySearchBinding, VideoSearchCon
     }
 
     override fun onSearchResult(data: BasePagingBean<VideoTemplateBean?>?) {
-        bindPagingData(mBinding.smartRefreshLayout, mSearchAdapter, data)
+        bindPagingData(binding.smartRefreshLayout, mSearchAdapter, data)
     }
 
     private fun initView() {
-        setClickListeners(mBinding.pageFinish)
-        KeyboardUtils.showSoftInput(mBinding.searchInput)
+        setClickListeners(binding.pageFinish)
+        KeyboardUtils.showSoftInput(binding.searchInput)
         // Only the ACTION_UP of Enter triggers a search, so one press sends one request. Returning
         // false lets the field still handle the key itself.
-        mBinding.searchInput.setOnKeyListener { _, keyCode, keyEvent ->
+        binding.searchInput.setOnKeyListener { _, keyCode, keyEvent ->
             if (keyCode == KeyEvent.KEYCODE_ENTER && keyEvent.action == KeyEvent.ACTION_UP) {
-                KeyboardUtils.hideSoftInput(mBinding.searchInput)
+                KeyboardUtils.hideSoftInput(binding.searchInput)
                 presenter.searchVideos(keyword, 1)
             }
             false
         }
-        mBinding.searchInput.addTextChangedListener(object : TextWatcher {
+        binding.searchInput.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
             }
 
@@ -109,14 +109,14 @@ class SearchActivity : Hilt_SearchActivity<ActivitySearchBinding, VideoSearchCon
             }
 
             override fun afterTextChanged(p0: Editable?) {
-                keyword = mBinding.searchInput.text.toString()
+                keyword = binding.searchInput.text.toString()
                 // Every keystroke restarts the search from page 1.
                 presenter.searchVideos(keyword, 1)
             }
 
         })
 
-        mBinding.recyclerView.let {
+        binding.recyclerView.let {
             // Two vertical columns, with items of uneven height staggered between them.
             it.layoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
             it.adapter = mSearchAdapter
@@ -133,7 +133,7 @@ class SearchActivity : Hilt_SearchActivity<ActivitySearchBinding, VideoSearchCon
             setEmptyView(R.layout.item_search_empty)
             // Hides the keyboard, then requests the preview for the item at the tapped position.
             setOnItemClickListener { _, _, position ->
-                KeyboardUtils.hideSoftInput(mBinding.searchInput)
+                KeyboardUtils.hideSoftInput(binding.searchInput)
                 startPreviewActivity(mSearchAdapter.getItem(position))
             }
         }
@@ -142,13 +142,13 @@ class SearchActivity : Hilt_SearchActivity<ActivitySearchBinding, VideoSearchCon
 
         // The refresh layout supplies the page number as it, and each page is queried with
         // whatever keyword is current at that moment.
-        setupRefreshListener(mBinding.smartRefreshLayout) { presenter.searchVideos(keyword, it) }
+        setupRefreshListener(binding.smartRefreshLayout) { presenter.searchVideos(keyword, it) }
     }
 
 
     @SingleClick
     override fun onClick(v: View) {
-        KeyboardUtils.hideSoftInput(mBinding.searchInput)
+        KeyboardUtils.hideSoftInput(binding.searchInput)
         finish()
     }
 
@@ -156,7 +156,7 @@ class SearchActivity : Hilt_SearchActivity<ActivitySearchBinding, VideoSearchCon
         super.onCreate(savedInstanceState)
         // Sets up the immersive status bar styling for the title layout before the views are
         // wired.
-        with(ImmersionBar.setTitleBar(this@SearchActivity, mBinding.titleLayout)) {
+        with(ImmersionBar.setTitleBar(this@SearchActivity, binding.titleLayout)) {
             val immersionBar = ImmersionBar.with(this@SearchActivity, false)
             immersionBar.statusBarDarkFont(false)
             immersionBar.init()

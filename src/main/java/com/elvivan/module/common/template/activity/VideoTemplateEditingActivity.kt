@@ -176,7 +176,7 @@ class VideoTemplateEditingActivity : Hilt_VideoTemplateEditingActivity<ActivityV
                 "page_name" to "template_friends_save",
             ),
         )
-        ImmersionBar.setTitleBar(this, mBinding.titleBar)
+        ImmersionBar.setTitleBar(this, binding.titleBar)
         initView()
     }
 
@@ -289,7 +289,7 @@ class VideoTemplateEditingActivity : Hilt_VideoTemplateEditingActivity<ActivityV
     }
 
     private fun setupRecycler() {
-        setOnClickListener(mBinding.pageFinish, mBinding.videoExport, mBinding.videoPlayView)
+        setOnClickListener(binding.pageFinish, binding.videoExport, binding.videoPlayView)
         // On a tap, the position is recorded as the last index first, so later notifyItemChanged
         // calls refresh this row after a replacement or crop.
         clipAdapter.setOnItemClickListener { _, view, position ->
@@ -306,24 +306,24 @@ class VideoTemplateEditingActivity : Hilt_VideoTemplateEditingActivity<ActivityV
             // milliseconds: 2,500,000 µs becomes progress 2500.
             if (fromType == 1) {
                 seekTo(300000L)
-                mBinding.videoSeekBar.progress = 0
+                binding.videoSeekBar.progress = 0
             } else {
                 seekTo(selectedClipInfo!!.realInPoint)
-                mBinding.videoSeekBar.progress = (selectedClipInfo!!.realInPoint / 1000).toInt()
+                binding.videoSeekBar.progress = (selectedClipInfo!!.realInPoint / 1000).toInt()
             }
             // Fixed clips can be highlighted for preview but never open the edit popup.
             if (!selectedClipInfo!!.canReplace) {
                 clipAdapter.setSelectedIndex(position)
                 return@setOnItemClickListener
             }
-            mBinding.clipRecyclerView.scrollToPosition(position)
+            binding.clipRecyclerView.scrollToPosition(position)
             // a second tap on the already selected clip opens the edit popup
             if (selectedIndex == position) {
                 showClipEditXPop(view, clip)
             }
             clipAdapter.setSelectedIndex(position)
         }
-        val recyclerView = mBinding.clipRecyclerView
+        val recyclerView = binding.clipRecyclerView
         recyclerView.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
         recyclerView.adapter = clipAdapter
         val decoration = SpacesItemDecoration(this, 0)
@@ -362,7 +362,7 @@ class VideoTemplateEditingActivity : Hilt_VideoTemplateEditingActivity<ActivityV
     }
 
     private fun setPlayButtonSelected(selected: Boolean) {
-        mBinding.videoPlayView.isSelected = selected
+        binding.videoPlayView.isSelected = selected
     }
 
     private fun seekTo(timeUs: Long) {
@@ -395,14 +395,14 @@ class VideoTemplateEditingActivity : Hilt_VideoTemplateEditingActivity<ActivityV
             // fall short of the full duration.
             override fun onPlaybackEOF(nvsTimeline: NvsTimeline?) {
                 setPlayButtonSelected(false)
-                mBinding.videoSeekBar.progress = (timeline!!.duration / 1000).toInt()
+                binding.videoSeekBar.progress = (timeline!!.duration / 1000).toInt()
             }
         })
 
         // Timestamps arrive in microseconds and the bar counts milliseconds, hence the division by
         // 1000.
         streamingContext.setPlaybackCallback2 { _, timestamp ->
-            mBinding.videoSeekBar.progress = (timestamp / 1000).toInt()
+            binding.videoSeekBar.progress = (timestamp / 1000).toInt()
         }
 
         streamingContext.setStreamingEngineCallback(object : NvsStreamingContext.StreamingEngineCallback {
@@ -418,13 +418,13 @@ class VideoTemplateEditingActivity : Hilt_VideoTemplateEditingActivity<ActivityV
     private fun setupProgressBar() {
         // The bar's max is the duration in milliseconds: a 15,000,000 µs timeline gives max 15000
         // and shows its length through TimeFormatter.
-        mBinding.videoDuration.text = TimeFormatter.formatMillis(timeline!!.duration / 1000)
-        mBinding.videoPlayDuration.text = "00:00"
-        mBinding.videoSeekBar.max = (timeline!!.duration / 1000).toInt()
-        mBinding.videoSeekBar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
+        binding.videoDuration.text = TimeFormatter.formatMillis(timeline!!.duration / 1000)
+        binding.videoPlayDuration.text = "00:00"
+        binding.videoSeekBar.max = (timeline!!.duration / 1000).toInt()
+        binding.videoSeekBar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
             override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
                 val t = progress.toLong()
-                mBinding.videoPlayDuration.text = TimeFormatter.formatMillis(t)
+                binding.videoPlayDuration.text = TimeFormatter.formatMillis(t)
                 // Only user drags seek. Programmatic progress updates just refresh the time label,
                 // which avoids a seek loop during playback.
                 if (fromUser) seekTo(t * 1000)
@@ -443,15 +443,15 @@ class VideoTemplateEditingActivity : Hilt_VideoTemplateEditingActivity<ActivityV
     private fun postPreviewLayout() {
         // Posting waits for layout, so the live window's measured height is known when the size is
         // computed.
-        mBinding.nvsLiveWindow.post { adjustPreviewSize() }
+        binding.nvsLiveWindow.post { adjustPreviewSize() }
     }
 
     private fun adjustPreviewSize() {
-        val lp = mBinding.nvsLiveWindow.layoutParams
+        val lp = binding.nvsLiveWindow.layoutParams
         val sw = ScreenUtils.getScreenWidth()
         // The preview sizes are fitted against the window's current height, used as the upper
         // bound.
-        val clipH = mBinding.nvsLiveWindow.height
+        val clipH = binding.nvsLiveWindow.height
         val size = Point()
         val bean = videoTemplateBean!!
         // aspect_ratio: 1 = 16:9, 2 = 1:1, 8 = 4:3, 16 = 3:4, anything else is shown as 9:16
@@ -488,7 +488,7 @@ class VideoTemplateEditingActivity : Hilt_VideoTemplateEditingActivity<ActivityV
         }
         lp.width = size.x
         lp.height = size.y
-        mBinding.nvsLiveWindow.layoutParams = lp
+        binding.nvsLiveWindow.layoutParams = lp
     }
 
     // ==================== 弹窗 ====================
@@ -738,8 +738,8 @@ class VideoTemplateEditingActivity : Hilt_VideoTemplateEditingActivity<ActivityV
         // The paths are synced after creation so clips with a usable portrait file use it instead
         // of the original.
         syncClipFilePaths()
-        mBinding.nvsLiveWindow.setOnClickListener { togglePlayback() }
-        streamingContext.connectTimelineWithLiveWindowExt(timeline, mBinding.nvsLiveWindow)
+        binding.nvsLiveWindow.setOnClickListener { togglePlayback() }
+        streamingContext.connectTimelineWithLiveWindowExt(timeline, binding.nvsLiveWindow)
         refreshPreview()
         // Preview starts playing automatically as soon as the timeline is connected.
         togglePlayback()
@@ -769,8 +769,8 @@ class VideoTemplateEditingActivity : Hilt_VideoTemplateEditingActivity<ActivityV
                 setBooleanVal("Clip Trim Used", true)
             }
         }
-        mBinding.nvsLiveWindow.setOnClickListener { togglePlayback() }
-        streamingContext.connectTimelineWithLiveWindowExt(timeline, mBinding.nvsLiveWindow)
+        binding.nvsLiveWindow.setOnClickListener { togglePlayback() }
+        streamingContext.connectTimelineWithLiveWindowExt(timeline, binding.nvsLiveWindow)
         refreshPreview()
         togglePlayback()
     }

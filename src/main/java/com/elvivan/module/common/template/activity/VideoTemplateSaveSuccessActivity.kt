@@ -48,10 +48,10 @@ class VideoTemplateSaveSuccessActivity : BaseBindingActivity<ActivityVideoTempla
 		setTitle("保存完成")
 
 		// Taps on backHome arrive in onClick.
-		setClickListeners(mBinding.backHome)
+		setClickListeners(binding.backHome)
 
 		// Wraps a VideoPlayer in the view and loops the file at videoDesPath.
-		mBinding.videoPlayer.run {
+		binding.videoPlayer.run {
 			setTXVodPlayer(VideoPlayer(this@VideoTemplateSaveSuccessActivity))
 			setLoop(true)
 			startPlay(videoDesPath)
@@ -87,17 +87,17 @@ class VideoTemplateSaveSuccessActivity : BaseBindingActivity<ActivityVideoTempla
 	 */
 	override fun onPause() {
 		super.onPause()
-		mBinding.videoPlayer.pause()
+		binding.videoPlayer.pause()
 	}
 
 	override fun onResume() {
 		super.onResume()
-		mBinding.videoPlayer.resume()
+		binding.videoPlayer.resume()
 	}
 
 	override fun onDestroy() {
 		super.onDestroy()
-		mBinding.videoPlayer.release()
+		binding.videoPlayer.release()
 	}
 
 	fun renderNativeAd(nativeAd: GMNativeAd) {
@@ -110,7 +110,7 @@ class VideoTemplateSaveSuccessActivity : BaseBindingActivity<ActivityVideoTempla
 			) {
 				// When the user dislikes the ad, the container is cleared and hidden, and the ad
 				// is destroyed.
-				mBinding.adContainerView.let {
+				binding.adContainerView.let {
 					it.removeAllViews()
 					it.visibility = View.GONE
 					nativeAd.destroy()
@@ -126,7 +126,7 @@ class VideoTemplateSaveSuccessActivity : BaseBindingActivity<ActivityVideoTempla
 			override fun onAdShow() {}
 			override fun onAdClick() {}
 			override fun onRenderSuccess(width: Float, height: Float) {
-				mBinding.adContainerView.let {
+				binding.adContainerView.let {
 					// The container becomes visible only here, and it is cleared first so a
 					// repeated render does not add a second copy.
 					it.visibility = View.VISIBLE

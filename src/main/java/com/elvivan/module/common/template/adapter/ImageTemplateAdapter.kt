@@ -75,7 +75,7 @@ class ImageTemplateAdapter @Inject constructor() :
 
 				override fun onRenderSuccess(width: Float, height: Float) {
 					// The flag sends later binds of this item down the reuse path above.
-					item.setRenderSuccess(true)
+					item.isRenderSuccess = true
 					AdViewHelper.removeFromParent(nativeAd.expressView)
 					contentLayout.removeAllViews()
 					contentLayout.addView(nativeAd.expressView)

@@ -71,7 +71,7 @@ class VideoTemplateAdapter @Inject constructor() :
 
 				override fun onRenderSuccess(width: Float, height: Float) {
 					// Setting the flag makes later binds of this item take the reuse branch.
-					item.setRenderSuccess(true)
+					item.isRenderSuccess = true
 					AdViewHelper.removeFromParent(nativeAd.expressView)
 					contentLayout.removeAllViews()
 					contentLayout.addView(nativeAd.expressView)
@@ -110,8 +110,8 @@ class VideoTemplateAdapter @Inject constructor() :
 				)
 			}
 
-			templateName.text = item.name
-			templateDesc.text = item.description
+			templateNameText.text = item.name
+			templateDescText.text = item.description
 
 			// The time-free label shows only when the template is free and isSpecialChannel2() is
 			// true; otherwise the VIP label shows. INVISIBLE keeps the hidden label's space in the

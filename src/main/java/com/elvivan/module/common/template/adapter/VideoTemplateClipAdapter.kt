@@ -16,7 +16,7 @@ import com.elvivan.module.common.R
 import com.elvivan.module.common.bean.VideoTemplateClipBean
 import com.luck.picture.lib.config.PictureMimeType
 import com.luck.picture.lib.entity.LocalMedia
-import di.Inject
+import javax.inject.Inject
 import app.ui.loadImage
 import app.core.PictureSelectorUtil
 import app.core.TimeFormatter

@@ -23,10 +23,10 @@ import com.elvivan.gromore.GMInterstitialFullADManager
 import com.elvivan.module.common.bean.TemplateTabBean
 import com.elvivan.module.common.databinding.FragmentImageTemplateBinding
 import me.charity.core.adapter.InnerPagerState2Adapter
-import app.entrypoint.b
+import dagger.hilt.android.AndroidEntryPoint
 
 @Route(path = "/template/TemplateImageFragment")
-@b
+@AndroidEntryPoint
 class ImageTemplateFragment :
     Hilt_ImageTemplateFragment<FragmentImageTemplateBinding, IImageTemplateView, ImageTemplatePresenter>(),
     IImageTemplateView {
@@ -153,7 +153,7 @@ class ImageTemplateFragment :
         // A non-zero tab count means tabs are already bound, so coming back to this fragment does
         // not request them again.
         if (mBinding.slidingTabLayout.tabCount == 0) {
-            getPresenter().loadTemplateTabs()
+            mPresenter.loadTemplateTabs()
         }
     }
 

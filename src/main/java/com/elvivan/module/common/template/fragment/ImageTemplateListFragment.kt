@@ -29,14 +29,14 @@ import com.elvivan.module.common.bean.ImageTemplateADBean
 import com.elvivan.module.common.databinding.FragmentImageTemplateListBinding
 import com.elvivan.module.common.template.adapter.ImageTemplateAdapter
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
-import gi.a
+import javax.inject.Inject
 import me.charity.core.R
 import me.charity.core.base.mvp.BasePagingBean
 import me.charity.core.frame.decoration.GridSpaceItemDecoration
-import app.entrypoint.b
+import dagger.hilt.android.AndroidEntryPoint
 
 @Route(path = "/template/TemplateImageListFragment")
-@b
+@AndroidEntryPoint
 class ImageTemplateListFragment :
     Hilt_ImageTemplateListFragment<FragmentImageTemplateListBinding, IImageTemplateListView, ImageTemplateListPresenter, ImageTemplateADBean>(),
     IImageTemplateListView {
@@ -44,7 +44,7 @@ class ImageTemplateListFragment :
     /**
      * This is lateinit, so reading it before injection throws.
      */
-    @a
+    @Inject
     lateinit var mImageTemplateAdapter: ImageTemplateAdapter
 
     // 由路由参数注入

@@ -61,11 +61,11 @@ class MaterialListFragment :
         }
         val smartRefresh = mBinding.smartRefreshLayout
         // Pull-to-refresh and load-more pass their page number as `it` with the same category. The
-        // first load below uses the base class's pageNumber.
+        // first load below uses the base class's page.
         initPagingRefresh(smartRefresh) {
-            presenter.loadAlbumMedia(materialType, it)
+            mPresenter.loadAlbumMedia(materialType, it)
         }
-        presenter.loadAlbumMedia(materialType, pageNumber)
+        mPresenter.loadAlbumMedia(materialType, page)
     }
 
     override fun onDataLoaded(bean: BasePagingBean<LocalMedia>?) {

@@ -92,7 +92,7 @@ class VideoTemplateFragment :
     override fun onLazyLoad() {
         // This guard stops repeated lazy-load calls from refetching once tabs exist.
         if (mBinding.slidingTabLayout.tabCount == 0) {
-            presenter.loadVideoCategories()
+            mPresenter.loadVideoCategories()
         }
     }
 

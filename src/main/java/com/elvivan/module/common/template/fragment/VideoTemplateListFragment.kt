@@ -74,7 +74,7 @@ class VideoTemplateListFragment : Hilt_VideoTemplateListFragment<FragmentVideoTe
                 (requireParentFragment() as VideoTemplateFragment).loadInterstitialAd()
             }
         }
-        getPresenter().loadTemplateList(tabId, page)
+        mPresenter.loadTemplateList(tabId, page)
     }
 
     override fun initView() {
@@ -136,7 +136,7 @@ class VideoTemplateListFragment : Hilt_VideoTemplateListFragment<FragmentVideoTe
             // A list that already holds data is not reloaded when the fragment becomes visible
             // again.
             setPage(1)
-            getPresenter().loadTemplateList(tabId, 1)
+            mPresenter.loadTemplateList(tabId, 1)
         }
     }
 
@@ -194,7 +194,7 @@ class VideoTemplateListFragment : Hilt_VideoTemplateListFragment<FragmentVideoTe
         }
         // The template id and both weight values are sent with tabId; the reply arrives in
         // onPreviewListResult.
-        getPresenter().loadPreviewList(
+        mPresenter.loadPreviewList(
             tabId,
             videoTemplateBean.id,
             videoTemplateBean.hot_weigh,
