@@ -16,7 +16,7 @@ class ChangeFacePreviewInvoker1: AroundClosure {
         // Slot 0 is the activity and slot 1 the JoinPoint; run ignores args.
         val p0 = state[0] as ChangeFacePreviewActivity?
         val p1 = state[1] as JoinPoint?
-        ChangeFacePreviewActivity.loadRewardAdWithLoading(p0, p1)
+        p0?.loadRewardAdWithLoading()
         return null
     }
 }

@@ -1,5 +1,5 @@
 /*
- * Forwards an advised ChangeFacePreviewActivity call to the static makeVideoFaceAfterCheck helper,
+ * Forwards an advised ChangeFacePreviewActivity call to the activity's makeVideoFaceAfterCheck,
  * unpacking the activity, a ChangeFaceBean, a File and the JoinPoint from state.
  */
 package bridge
@@ -21,7 +21,7 @@ class ChangeFacePreviewInvoker2: AroundClosure {
         val p1 = state[1] as ChangeFaceBean?
         val p2 = state[2] as File?
         val p3 = state[3] as JoinPoint?
-        ChangeFacePreviewActivity.makeVideoFaceAfterCheck(p0, p1, p2, p3)
+        p0?.makeVideoFaceAfterCheck(p1, p2)
         return null
     }
 }

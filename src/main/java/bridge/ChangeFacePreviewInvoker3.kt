@@ -1,5 +1,5 @@
 /*
- * Routes an advised ChangeFacePreviewActivity call to the static makePictureFaceAfterCheck helper,
+ * Routes an advised ChangeFacePreviewActivity call to the activity's makePictureFaceAfterCheck,
  * with the activity, a ChangeFaceBean, two lists and the JoinPoint read from state.
  */
 package bridge
@@ -14,14 +14,16 @@ class ChangeFacePreviewInvoker3: AroundClosure {
     constructor(state: Array<Any?>): super(state)
 
     override fun run(args: Array<Any?>): Any? {
-        // Slots run activity, bean, list, list, JoinPoint; the List<*> casts check only that each
+        // Slots run activity, bean, list, list, JoinPoint; the list casts check only that each
         // value is a List, not its element type.
         val p0 = state[0] as ChangeFacePreviewActivity?
         val p1 = state[1] as ChangeFaceBean?
-        val p2 = state[2] as List<*>?
-        val p3 = state[3] as List<*>?
+        @Suppress("UNCHECKED_CAST")
+        val p2 = state[2] as List<String>?
+        @Suppress("UNCHECKED_CAST")
+        val p3 = state[3] as List<String>?
         val p4 = state[4] as JoinPoint?
-        ChangeFacePreviewActivity.makePictureFaceAfterCheck(p0, p1, p2, p3, p4)
+        p0?.makePictureFaceAfterCheck(p1, p2, p3)
         return null
     }
 }

@@ -16,7 +16,7 @@ class ChangeFacePreviewInvoker4: AroundClosure {
         // Only state is read; values given to proceed in args are not forwarded.
         val p0 = state[0] as ChangeFacePreviewActivity?
         val p1 = state[1] as JoinPoint?
-        ChangeFacePreviewActivity.openVipCenterForResult(p0, p1)
+        p0?.openVipCenterForResult()
         return null
     }
 }

@@ -16,7 +16,7 @@ class ChangeFacePreviewInvoker5: AroundClosure {
         // Slot 0 must be the activity and slot 1 the JoinPoint, or the cast throws.
         val p0 = state[0] as ChangeFacePreviewActivity?
         val p1 = state[1] as JoinPoint?
-        ChangeFacePreviewActivity.pickAndCropImage(p0, p1)
+        p0?.pickAndCropImage()
         return null
     }
 }

@@ -17,7 +17,7 @@ class ChangeFacePreviewInvoker6: AroundClosure {
         // unchanged.
         val p0 = state[0] as ChangeFacePreviewActivity?
         val p1 = state[1] as JoinPoint?
-        ChangeFacePreviewActivity.openCameraForResult(p0, p1)
+        p0?.openCameraForResult()
         return null
     }
 }

@@ -1,6 +1,6 @@
 /*
  * Hands the captured activity and JoinPoint of an advised ChangeVideoFaceSuccessActivity call to
- * the static finishCallShowSetting helper.
+ * the activity's finishCallShowSetting.
  */
 package bridge
 
@@ -17,7 +17,7 @@ class ChangeVideoFaceSuccessInvoker1: AroundClosure {
         // helper runs.
         val p0 = state[0] as ChangeVideoFaceSuccessActivity?
         val p1 = state[1] as JoinPoint?
-        ChangeVideoFaceSuccessActivity.finishCallShowSetting(p0, p1)
+        p0?.finishCallShowSetting()
         return null
     }
 }

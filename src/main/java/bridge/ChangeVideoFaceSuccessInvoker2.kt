@@ -17,7 +17,7 @@ class ChangeVideoFaceSuccessInvoker2: AroundClosure {
         // args.
         val p0 = state[0] as ChangeVideoFaceSuccessActivity?
         val p1 = state[1] as JoinPoint?
-        ChangeVideoFaceSuccessActivity.applyCallShowAfterPermission(p0, p1)
+        p0?.applyCallShowAfterPermission()
         return null
     }
 }

@@ -1,6 +1,6 @@
 /*
  * Hands the captured activity and JoinPoint of an advised ChangeVideoFaceSuccessActivity call to
- * the static openCouponCenter helper.
+ * the activity's openCouponCenter.
  */
 package bridge
 
@@ -16,7 +16,7 @@ class ChangeVideoFaceSuccessInvoker3: AroundClosure {
         // Index 0 is the activity and index 1 the JoinPoint; null passes both casts.
         val p0 = state[0] as ChangeVideoFaceSuccessActivity?
         val p1 = state[1] as JoinPoint?
-        ChangeVideoFaceSuccessActivity.openCouponCenter(p0, p1)
+        p0?.openCouponCenter()
         return null
     }
 }

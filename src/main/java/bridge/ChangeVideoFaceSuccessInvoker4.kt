@@ -1,6 +1,6 @@
 /*
  * Replays an advised ChangeVideoFaceSuccessActivity click by handing the activity, clicked View
- * and JoinPoint from state to the static handleClick helper.
+ * and JoinPoint from state to the activity's handleClick.
  */
 package bridge
 
@@ -18,7 +18,7 @@ class ChangeVideoFaceSuccessInvoker4: AroundClosure {
         val p0 = state[0] as ChangeVideoFaceSuccessActivity?
         val p1 = state[1] as View?
         val p2 = state[2] as JoinPoint?
-        ChangeVideoFaceSuccessActivity.handleClick(p0, p1, p2)
+        p0?.handleClick(p1)
         return null
     }
 }

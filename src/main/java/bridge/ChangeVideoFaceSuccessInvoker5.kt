@@ -1,6 +1,6 @@
 /*
  * Passes the captured activity and JoinPoint of an advised ChangeVideoFaceSuccessActivity call to
- * the static openVipCenterForSave helper.
+ * the activity's openVipCenterForSave.
  */
 package bridge
 
@@ -16,7 +16,7 @@ class ChangeVideoFaceSuccessInvoker5: AroundClosure {
         // Index order activity then JoinPoint must match the helper; run ignores args.
         val p0 = state[0] as ChangeVideoFaceSuccessActivity?
         val p1 = state[1] as JoinPoint?
-        ChangeVideoFaceSuccessActivity.openVipCenterForSave(p0, p1)
+        p0?.openVipCenterForSave()
         return null
     }
 }

@@ -16,7 +16,7 @@ class ChangeVideoFaceSuccessInvoker6: AroundClosure {
         // A mismatched type at either slot throws ClassCastException before the helper is reached.
         val p0 = state[0] as ChangeVideoFaceSuccessActivity?
         val p1 = state[1] as JoinPoint?
-        ChangeVideoFaceSuccessActivity.requestVideoSaveAfterAd(p0, p1)
+        p0?.requestVideoSaveAfterAd()
         return null
     }
 }

@@ -17,7 +17,7 @@ class ChangeVideoFaceSuccessInvoker7: AroundClosure {
         // call.
         val p0 = state[0] as ChangeVideoFaceSuccessActivity?
         val p1 = state[1] as JoinPoint?
-        ChangeVideoFaceSuccessActivity.requestVideoSaveOnSuccess(p0, p1)
+        p0?.requestVideoSaveOnSuccess()
         return null
     }
 }

@@ -1,6 +1,6 @@
 /*
  * Hands the captured activity and JoinPoint of an advised ChangeVideoFaceSuccessActivity call to
- * the static requestVideoSaveRetry helper.
+ * the activity's requestVideoSaveRetry.
  */
 package bridge
 
@@ -16,7 +16,7 @@ class ChangeVideoFaceSuccessInvoker8: AroundClosure {
         // Each index must hold the type cast here, or ClassCastException is thrown.
         val p0 = state[0] as ChangeVideoFaceSuccessActivity?
         val p1 = state[1] as JoinPoint?
-        ChangeVideoFaceSuccessActivity.requestVideoSaveRetry(p0, p1)
+        p0?.requestVideoSaveRetry()
         return null
     }
 }

@@ -17,7 +17,7 @@ class SaveVideoFaceSuccessInvoker1: AroundClosure {
         // order.
         val p0 = state[0] as SaveVideoFaceSuccessActivity?
         val p1 = state[1] as JoinPoint?
-        SaveVideoFaceSuccessActivity.applyCallShowAfterPermission(p0, p1)
+        p0?.applyCallShowAfterPermission()
         // run always yields null as the proceed result.
         return null
     }

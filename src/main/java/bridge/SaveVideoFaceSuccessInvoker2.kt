@@ -19,7 +19,7 @@ class SaveVideoFaceSuccessInvoker2: AroundClosure {
         val p0 = state[0] as SaveVideoFaceSuccessActivity?
         val p1 = state[1] as View?
         val p2 = state[2] as JoinPoint?
-        SaveVideoFaceSuccessActivity.handleClickEvent(p0, p1, p2)
+        p0?.handleClickEvent(p1)
         return null
     }
 }

@@ -1,6 +1,6 @@
 /*
- * Routes an advised SaveVideoFaceSuccessActivity call carrying a ChangeFaceBean to the static
- * submitFaceVideo helper, reading every value from the captured state.
+ * Routes an advised SaveVideoFaceSuccessActivity call carrying a ChangeFaceBean to the activity's
+ * submitFaceVideo, reading every value from the captured state.
  */
 package bridge
 
@@ -22,7 +22,7 @@ class SaveVideoFaceSuccessInvoker3: AroundClosure {
         val p0 = state[0] as SaveVideoFaceSuccessActivity?
         val p1 = state[1] as ChangeFaceBean?
         val p2 = state[2] as JoinPoint?
-        SaveVideoFaceSuccessActivity.submitFaceVideo(p0, p1, p2)
+        p0?.submitFaceVideo(p1)
         return null
     }
 }

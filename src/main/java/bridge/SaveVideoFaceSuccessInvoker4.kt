@@ -16,7 +16,7 @@ class SaveVideoFaceSuccessInvoker4: AroundClosure {
         // Index 0 must hold the activity and index 1 the JoinPoint, or the cast throws.
         val p0 = state[0] as SaveVideoFaceSuccessActivity?
         val p1 = state[1] as JoinPoint?
-        SaveVideoFaceSuccessActivity.requestCreateVideo(p0, p1)
+        p0?.requestCreateVideo()
         return null
     }
 }

@@ -1,6 +1,6 @@
 /*
  * Hands the captured activity and JoinPoint of an advised SaveVideoFaceSuccessActivity call to the
- * static retryCreateVideo helper.
+ * activity's retryCreateVideo.
  */
 package bridge
 
@@ -16,7 +16,7 @@ class SaveVideoFaceSuccessInvoker5: AroundClosure {
         // A mismatched type at either index throws ClassCastException before the helper runs.
         val p0 = state[0] as SaveVideoFaceSuccessActivity?
         val p1 = state[1] as JoinPoint?
-        SaveVideoFaceSuccessActivity.retryCreateVideo(p0, p1)
+        p0?.retryCreateVideo()
         return null
     }
 }

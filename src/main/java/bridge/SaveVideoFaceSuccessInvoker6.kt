@@ -16,7 +16,7 @@ class SaveVideoFaceSuccessInvoker6: AroundClosure {
         // Index 0 is the activity, index 1 the JoinPoint; null passes both casts.
         val p0 = state[0] as SaveVideoFaceSuccessActivity?
         val p1 = state[1] as JoinPoint?
-        SaveVideoFaceSuccessActivity.markCallShowAndExport(p0, p1)
+        p0?.markCallShowAndExport()
         return null
     }
 }

@@ -16,24 +16,19 @@ import mvp.MvpView
 
 class ChangeFaceDetailContract {
     interface View : MvpView {
-        /**
-         * A read-only property, so any holder of the view can reach an Activity through it.
-         */
         val activity: Activity
         fun showImage(file: File)
-        fun showProgress(progress: Int)
+        fun showProgress(position: Int)
         fun showEmptyState()
-        /**
-         * list is nullable, and hasMore and append arrive as separate flags with it.
-         */
-        fun showAdList(list: List<ChangeFaceADBean>?, hasMore: Boolean, append: Boolean)
-        fun showResultImage(videoUrl: String?, file: File)
+        fun showAdList(list: List<ChangeFaceADBean>?, hasPrePage: Boolean, hasNextPage: Boolean)
+        fun showResultImage(token: String?, file: File)
         fun showTask(task: ChangeFaceTaskBean?)
-        fun showMessage(message: String)
+        fun showChooseFaceResult(imageUrl: String)
+        fun showToast(message: String)
+        fun dismissLoading()
         fun dismissLoading2()
         fun showMemberCheck(bean: CheckMemberBean?)
-        @Throws(NoSuchMethodException::class)
-        fun onRetry()
+        fun onCodeSent()
     }
     interface Presenter : MvpPresenter<View> {
         fun uploadImage(file: File?)

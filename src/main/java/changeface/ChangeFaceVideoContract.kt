@@ -1,8 +1,8 @@
 /*
  * Pairs an MVP view with a presenter for ChangeFace videos. The presenter pages videos, unlocks
  * and purchases, uploads, checks membership, verifies codes, refreshes, and queries buy state and
- * the popup. The view gets loading and progress, ad paging, recommended videos, toasts, popup
- * videos and buy-state callbacks.
+ * the popup. The view gets ad paging, recommended videos, download, popup-video and buy-state
+ * callbacks; login and popup-video callbacks do nothing unless a screen uses them.
  */
 package changeface
 
@@ -16,25 +16,19 @@ import mvp.MvpView
 
 class ChangeFaceVideoContract {
     interface View : MvpView {
-        /**
-         * onRetry and showToast declare the checked NoSuchMethodException, so Java callers must
-         * catch or declare it.
-         */
-        @Throws(NoSuchMethodException::class)
-        fun onRetry()
-        fun showLoading()
-        fun showProgress(progress: Int)
-        fun hideLoading()
         fun showAdPaging(paging: BasePagingBean<ChangeFaceADBean>?)
         fun showAdList(pageIndex: Int, list: List<ChangeFaceADBean>, hasMore: Boolean, append: Boolean)
         fun showRecommendVideo(bean: RecommendVideoBean)
-        @Throws(NoSuchMethodException::class)
-        fun showToast(message: String)
-        fun showPopupVideo(video: ChangeFaceVideoExtraServicePopupVideoBean)
-        fun showPopupVideoDetail(video: ChangeFaceVideoExtraServicePopupVideoBean)
         fun showBuyState(state: ChangeFaceVideoExtraServiceBuyStateBean)
         fun showBuyStateChanged(state: ChangeFaceVideoExtraServiceBuyStateBean)
-        fun dismissLoading()
+        fun onDownloadStart()
+        fun onDownloadProgress(progress: Int)
+        fun onDownloadSuccess(path: String)
+        fun onDownloadFailed()
+        fun onLoginSuccess() {}
+        fun onCodeSent() {}
+        fun showPopupVideo(video: ChangeFaceVideoExtraServicePopupVideoBean) {}
+        fun showPopupVideoDetail(video: ChangeFaceVideoExtraServicePopupVideoBean) {}
     }
     interface Presenter : MvpPresenter<View> {
         /**

@@ -1,7 +1,8 @@
 /*
  * Pairs an MVP view with a presenter that checks membership, verifies codes, loads videos and a
  * popup, and unlocks, purchases, restores and queries buy state. The view receives loading, toast,
- * member, buy-state, unlock-state and popup-video callbacks.
+ * member, buy-state, unlock-state, download and popup-video callbacks; login and popup-video
+ * callbacks do nothing unless a screen uses them.
  */
 package changeface
 
@@ -14,23 +15,22 @@ import mvp.MvpView
 
 class ExtraServiceContract {
     interface View : MvpView {
-        @Throws(NoSuchMethodException::class)
-        fun onRetry()
-        fun showLoading()
-        fun showProgress(progress: Int)
-        fun hideLoading()
-        fun dismissLoading()
-        @Throws(NoSuchMethodException::class)
         fun showToast(message: String)
+        fun showProgress()
+        fun hideProgress()
         fun showMember(member: CheckMemberBean)
-        fun showBuyStateChanged(state: ChangeFaceVideoExtraServiceBuyStateBean)
-        fun showUnlockState(state: ExtraServiceUnlockStateBean)
-        fun showPopupVideo(video: ChangeFaceVideoExtraServicePopupVideoBean)
-        fun showPopupVideoDetail(video: ChangeFaceVideoExtraServicePopupVideoBean)
-        fun onPurchaseSuccess()
         fun showMemberState(member: CheckMemberBean)
+        fun showBuyStateChanged(state: ChangeFaceVideoExtraServiceBuyStateBean)
         fun showBuyState(state: ChangeFaceVideoExtraServiceBuyStateBean)
-        fun dismissBuyDialog()
+        fun showUnlockState(state: ExtraServiceUnlockStateBean)
+        fun onDownloadStart()
+        fun onDownloadProgress(progress: Int)
+        fun onDownloadSuccess(path: String?)
+        fun onDownloadFailed()
+        fun onLoginSuccess() {}
+        fun onCodeSent() {}
+        fun showPopupVideo(video: ChangeFaceVideoExtraServicePopupVideoBean) {}
+        fun showPopupVideoDetail(video: ChangeFaceVideoExtraServicePopupVideoBean) {}
     }
     interface Presenter : MvpPresenter<View> {
         fun checkMember(phone: String?, imgUrl: String?)

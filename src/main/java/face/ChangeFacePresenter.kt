@@ -249,19 +249,19 @@ class ChangeFacePresenter @Inject constructor() :
                 // touch.
                 mvpView.dismissLoading()
                 mvpView.showTask(null)
-                XPopup.Builder(mvpView.getActivity())
+                XPopup.Builder(mvpView.activity)
                     .isDestroyOnDismiss(true)
                     .dismissOnBackPressed(false).dismissOnTouchOutside(false)
-                    .asCustom(ChangeFaceFailedXPopup(mvpView.getActivity()))
+                    .asCustom(ChangeFaceFailedXPopup(mvpView.activity))
                     .show()
             }
             else -> {
                 mvpView.dismissLoading()
                 mvpView.showTask(null)
-                XPopup.Builder(mvpView.getActivity())
+                XPopup.Builder(mvpView.activity)
                     .isDestroyOnDismiss(true)
                     .dismissOnBackPressed(false).dismissOnTouchOutside(false)
-                    .asCustom(ChangeFaceErrorXPopup(mvpView.getActivity()).apply {
+                    .asCustom(ChangeFaceErrorXPopup(mvpView.activity).apply {
                         setErrorMessage(msg)
                     })
                     .show()
@@ -371,14 +371,14 @@ class ChangeFacePresenter @Inject constructor() :
             .subscribe({ data ->
                 mvpView.dismissLoading()
                 mvpView.showTask(null)
-                val popup = ChangeFaceQPSErrorXPopup(mvpView.getActivity()).apply {
+                val popup = ChangeFaceQPSErrorXPopup(mvpView.activity).apply {
                     setQPSErrorImage(data)
                     // Starting from the initial 1, the first exhaustion raises the total to 2, so
                     // the popup auto-dismisses. After refresh sets it to 0, the next exhaustion
                     // raises it to 1, so that popup stays until the user closes it.
                     isAutoDismiss = failureTotal != 1
                 }
-                XPopup.Builder(mvpView.getActivity())
+                XPopup.Builder(mvpView.activity)
                     .isDestroyOnDismiss(true)
                     .dismissOnBackPressed(false).dismissOnTouchOutside(false)
                     .asCustom(popup)
@@ -388,10 +388,10 @@ class ChangeFacePresenter @Inject constructor() :
                 // with that failure's message.
                 mvpView.dismissLoading()
                 mvpView.showTask(null)
-                XPopup.Builder(mvpView.getActivity())
+                XPopup.Builder(mvpView.activity)
                     .isDestroyOnDismiss(true)
                     .dismissOnBackPressed(false).dismissOnTouchOutside(false)
-                    .asCustom(ChangeFaceErrorXPopup(mvpView.getActivity()).apply {
+                    .asCustom(ChangeFaceErrorXPopup(mvpView.activity).apply {
                         setErrorMessage(ErrorMessages.message(it))
                     })
                     .show()

@@ -59,14 +59,14 @@ class ChangeFacePresenter @a constructor() :
             {
                 getView().hideLoadingDialog()
                 AppPreferences.saveSwitchConfig(it)
-                getView().dismissLoading5()
+                getView().onLoginSuccess()
             },
             {
                 getView().hideLoadingDialog()
                 // On failure the stored config is overwritten with null instead of keeping the
                 // previous one.
                 AppPreferences.saveSwitchConfig(null)
-                getView().dismissLoading5()
+                getView().onLoginSuccess()
             }
         )
     }
@@ -282,8 +282,8 @@ class ChangeFacePresenter @a constructor() :
             .life(getView().getLifecycleOwner()).subscribe(
             {
                 getView().hideLoadingDialog()
-                // The parsed String body is not used; success only triggers onRetry on the view.
-                getView().onRetry()
+                // The parsed String body is not used; success only triggers onCodeSent on the view.
+                getView().onCodeSent()
             },
             {
                 getView().hideLoadingDialog()
@@ -463,13 +463,13 @@ class ChangeFacePresenter @a constructor() :
         url: String?,
         business_type: Int
     ) {
-        // A null or empty url ends the method with showLoading, the same view call used for a
+        // A null or empty url ends the method with onDownloadFailed, the same view call used for a
         // failed download, and nothing is requested.
         if (url.isNullOrEmpty()) {
-            getView().showLoading()
+            getView().onDownloadFailed()
             return
         }
-        getView().hideLoading3()
+        getView().onDownloadStart()
         // business_type 2 selects the call-show file; every other value selects the wallpaper
         // file. Both paths are keyed by video_id.
         val path: String = if (business_type == 2) {
@@ -483,15 +483,15 @@ class ChangeFacePresenter @a constructor() :
         // progress.progress to showProgress.
         RxHttp.get(url)
             .asDownload(path, AndroidSchedulers.mainThread()) { progress ->
-                getView().showProgress(progress.progress)
+                getView().onDownloadProgress(progress.progress)
             }
             .life(getView().getLifecycleOwner()).subscribe(
             {
-                // The download result is handed to showToast unchanged.
-                getView().showToast(it)
+                // The downloaded file path is handed to onDownloadSuccess unchanged.
+                getView().onDownloadSuccess(it)
             },
             {
-                getView().showLoading()
+                getView().onDownloadFailed()
             }
         )
 

@@ -15,7 +15,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.gyf.immersionbar.ImmersionBar
 import com.elvivan.module.common.databinding.ActivityChangeFaceExperienceSuccessBinding
 import app.core.AppPreferences
-import player.ChangeFacePlayVideo
+import videoplayer.VideoPlayer
 import me.charity.core.base.activity.BaseBindingActivity
 
 @Route(path = "/face/ChangeFaceExperienceSuccessActivity")
@@ -36,7 +36,7 @@ class ChangeFaceExperienceSuccessActivity : BaseBindingActivity<ActivityChangeFa
     fun initView() {
         setClickListeners(mBinding.startFace)
         with(mBinding.videoPlayer) {
-            setTXVodPlayer(ChangeFacePlayVideo(this@ChangeFaceExperienceSuccessActivity))
+            setTXVodPlayer(VideoPlayer(this@ChangeFaceExperienceSuccessActivity))
             setLoop(true)
             // The thumbnail is set before startPlay so the cover is supplied before playback
             // begins.

@@ -2,7 +2,8 @@
  * Plays the preview wallpaper video in a loop through the platform MediaPlayer. Each surface
  * creation builds a new player, first releasing any earlier one, and prepares it asynchronously.
  * onPrepared sets the prepared flag and starts playback. Visibility changes start or pause the
- * player only once that flag is set. Destroying the surface releases the player.
+ * player only once that flag is set. Destroying the surface releases the player. This is the
+ * wallpaper service the manifest declares.
  */
 package com.elvivan.module.common.service.wallpager
 
@@ -13,7 +14,9 @@ import app.core.AppPreferences
 import app.core.StoragePaths
 import com.blankj.utilcode.util.FileUtils
 
-abstract class MediaPlayerWallPager : WallpaperService() {
+class MediaPlayerWallPager : WallpaperService() {
+    override fun onCreateEngine(): Engine = MediaPlayerEngine()
+
     inner class MediaPlayerEngine : Engine(), MediaPlayer.OnPreparedListener {
         private var mediaPlayer: MediaPlayer? = null
         /**
