@@ -47,7 +47,7 @@ import presenter.ChangeFaceTaskPresenter
 
 import ui.getColor
 import ui.loadImage
-import ui.navigateAndFinish
+import app.ui.navigateAndFinish
 
 import app.entrypoint.b
 import app.popup2.EmptyPopupListener
