@@ -40,7 +40,7 @@ import java.io.File
 import javax.inject.Inject
 
 class ChangeFacePresenter @Inject constructor() :
-    BasePresenter<ChangeFaceDetailContract.View2>(), ChangeFaceDetailContract.Presenter {
+    BasePresenter<ChangeFaceDetailContract.View>(), ChangeFaceDetailContract.Presenter {
 
     /**
      * Read once when the presenter is built, so a later change to the stored retry limit has no

@@ -5,7 +5,7 @@
  * or fails, it is what finally closes the wait dialog and calls dismissLoading7. The order
  * requests close the wait dialog on response and pass the returned parameters to payWithAlipay or
  * payWithWechat. Those methods hand them to PayManager with the top activity and report the
- * outcome through showDone or a toast. Every request is bound to view.scopeProvider through life.
+ * outcome through showDone or a toast. Every request is bound to view.lifecycleOwner through life.
  */
 package app.face
 
@@ -42,7 +42,7 @@ import wxpay.WechatPayType
  * 登录、下单支付与视频下载
  */
 @OptIn(ExperimentalStdlibApi::class)
-class AccountPayPresenter @Inject constructor() : BasePresenter<AccountBindContract.View2>(),
+class AccountPayPresenter @Inject constructor() : BasePresenter<AccountBindContract.View>(),
     AccountBindContract.Presenter {
     
     /**
@@ -56,8 +56,8 @@ class AccountPayPresenter @Inject constructor() : BasePresenter<AccountBindContr
     }
 
     private fun handleLoginError(e1: Throwable) {
-        view.hideWait()
-        view.showToast(ErrorMessages.parse(e1))
+        view.hideLoading()
+        view.showMessage(ErrorMessages.parse(e1))
     }
 
     /**
@@ -70,51 +70,51 @@ class AccountPayPresenter @Inject constructor() : BasePresenter<AccountBindContr
     }
 
     private fun handleOneClickLoginError(e1: Throwable) {
-        view.hideWait()
-        view.showToast(ErrorMessages.parse(e1))
+        view.hideLoading()
+        view.showMessage(ErrorMessages.parse(e1))
     }
 
     /**
      * it.alipay is passed on as is; payWithAlipay rejects it when it is null or empty.
      */
     private fun handleAlipayOrderSuccess(it: AlipayOrderInfoBean) {
-        view.hideWait()
+        view.hideLoading()
         payWithAlipay(it.alipay)
     }
 
     private fun handleAlipayOrderError(e1: Throwable) {
-        view.hideWait()
-        view.showToast(ErrorMessages.parse(e1))
+        view.hideLoading()
+        view.showMessage(ErrorMessages.parse(e1))
     }
 
     /**
      * it.wxpay may be null; payWithWechat stops with a toast in that case.
      */
     private fun handleWechatOrderSuccess(it: WechatOrderInfoBean) {
-        view.hideWait()
+        view.hideLoading()
         payWithWechat(it.wxpay)
     }
 
     private fun handleWechatOrderError(e1: Throwable) {
-        view.hideWait()
-        view.showToast(ErrorMessages.parse(e1))
+        view.hideLoading()
+        view.showMessage(ErrorMessages.parse(e1))
     }
 
     /**
      * applySwitchConfig receives the server value, which may be null.
      */
     private fun handleSwitchConfigSuccess(it: SwitchConfigBean?) {
-        view.hideWait()
+        view.hideLoading()
         AppPreferences.applySwitchConfig(it)
         view.dismissLoading7()
     }
 
     /**
-     * On failure the config is applied as null, so login still ends in hideWait and
+     * On failure the config is applied as null, so login still ends in hideLoading and
      * dismissLoading7 whichever way this request goes.
      */
     private fun handleSwitchConfigError(e1: Throwable) {
-        view.hideWait()
+        view.hideLoading()
         AppPreferences.applySwitchConfig(null)
         view.dismissLoading7()
     }
@@ -142,23 +142,23 @@ class AccountPayPresenter @Inject constructor() : BasePresenter<AccountBindContr
      * sent.
      */
     private fun handleCaptchaSent(it: String) {
-        view.hideWait()
+        view.hideLoading()
         view.onRetry()
     }
 
     private fun handleCaptchaError(e1: Throwable) {
-        view.hideWait()
-        view.showToast(ErrorMessages.parse(e1))
+        view.hideLoading()
+        view.showMessage(ErrorMessages.parse(e1))
     }
 
     /**
-     * Both outcomes end in hideWait and dismissLoading7, so it can close a wait dialog opened by a
+     * Both outcomes end in hideLoading and dismissLoading7, so it can close a wait dialog opened by a
      * login call.
      */
     fun loadSwitchConfig() {
         val api = RxHttp.get("/index/face/qyAdvSwitch")
         api.asResponse(ResponseParser<SwitchConfigBean>(typeOf<SwitchConfigBean>().javaType))
-            .life(view.scopeProvider)
+            .life(view.lifecycleOwner)
             .subscribe({
                 handleSwitchConfigSuccess(it)
             }, {
@@ -182,7 +182,7 @@ class AccountPayPresenter @Inject constructor() : BasePresenter<AccountBindContr
         RxHttp.get(videoUrl).download(file_wp_video, AndroidSchedulers.mainThread()) {
             handleDownloadProgress(it)
         }
-            .life(view.scopeProvider)
+            .life(view.lifecycleOwner)
             .subscribe({
                 handleDownloadSuccess(it)
             }, {
@@ -197,20 +197,20 @@ class AccountPayPresenter @Inject constructor() : BasePresenter<AccountBindContr
      */
     override fun login(mobile: String, smsCode: String) {
         if (StringUtils.isEmpty(mobile)) {
-            view.showToast("请输入手机号")
+            view.showMessage("请输入手机号")
             return
         }
         if (StringUtils.isEmpty(smsCode)) {
-            view.showToast("请输入验证码")
+            view.showMessage("请输入验证码")
             return
         }
-        view.showWait("请稍后")
+        view.showLoading("请稍后")
         val api = RxHttp.postForm("/index/login/login")
             .add("mobile", "+86$mobile")
             .add("code", smsCode)
             .add("tourist_device", DeviceIdProvider.deviceNo())
         api.asResponse(ResponseParser<UserInfoBean>(typeOf<UserInfoBean>().javaType))
-            .life(view.scopeProvider)
+            .life(view.lifecycleOwner)
             .subscribe({
                 handleLoginSuccess(it)
             }, {
@@ -223,14 +223,14 @@ class AccountPayPresenter @Inject constructor() : BasePresenter<AccountBindContr
      */
     override fun sendCode(mobile: String) {
         if (StringUtils.isEmpty(mobile)) {
-            view.showToast("请输入手机号")
+            view.showMessage("请输入手机号")
             return
         }
-        view.showWait("请稍后")
+        view.showLoading("请稍后")
         val api = RxHttp.postForm("/index/login/get_captcha_v2")
             .add("mobile", "+86$mobile")
         api.asResponse(ResponseParser<String>(typeOf<String>().javaType))
-            .life(view.scopeProvider)
+            .life(view.lifecycleOwner)
             .subscribe({
                 handleCaptchaSent(it)
             }, {
@@ -243,12 +243,12 @@ class AccountPayPresenter @Inject constructor() : BasePresenter<AccountBindContr
      * Unlike login, nothing is checked before the wait dialog opens and the request is sent.
      */
     override fun verifyCode(loginToken: String?) {
-        view.showWait("请稍后")
+        view.showLoading("请稍后")
         val api = RxHttp.postForm("/index/login/oneClickLogin")
             .add("logintoken", loginToken)
             .add("tourist_device", DeviceIdProvider.deviceNo())
         api.asResponse(ResponseParser<UserInfoBean>(typeOf<UserInfoBean>().javaType))
-            .life(view.scopeProvider)
+            .life(view.lifecycleOwner)
             .subscribe({
                 handleOneClickLoginSuccess(it)
             }, {
@@ -262,7 +262,7 @@ class AccountPayPresenter @Inject constructor() : BasePresenter<AccountBindContr
      */
     fun payWithAlipay(payParam: String?) {
         if (payParam.isNullOrEmpty()) {
-            view.showToast("订单信息异常，请稍后再试")
+            view.showMessage("订单信息异常，请稍后再试")
             return
         }
         PayManager.pay(
@@ -275,7 +275,7 @@ class AccountPayPresenter @Inject constructor() : BasePresenter<AccountBindContr
                 }
 
                 override fun onFailed(code: Int, message: String?) {
-                    view.showToast(message ?: "支付失败")
+                    view.showMessage(message ?: "支付失败")
                 }
             })
     }
@@ -285,12 +285,12 @@ class AccountPayPresenter @Inject constructor() : BasePresenter<AccountBindContr
      * closed by handleAlipayOrderSuccess or handleAlipayOrderError before payment starts.
      */
     override fun loadAccount( videoId: Long) {
-        view.showWait("支付中")
+        view.showLoading("支付中")
         val api = RxHttp.postForm("/index/Order/alipayldx")
             .add("video_id", videoId)
             .add("business_type", 2)
         api.asResponse(ResponseParser<AlipayOrderInfoBean>(typeOf<AlipayOrderInfoBean>().javaType))
-            .life(view.scopeProvider)
+            .life(view.lifecycleOwner)
             .subscribe({
                 handleAlipayOrderSuccess(it)
             }, {
@@ -304,7 +304,7 @@ class AccountPayPresenter @Inject constructor() : BasePresenter<AccountBindContr
      */
     fun payWithWechat(wxOrder: WechatPayBean?) {
         if(null == wxOrder){
-            view.showToast("订单信息异常，请稍后再试")
+            view.showMessage("订单信息异常，请稍后再试")
             return
         }
         val pay = WechatPayRequest().also {
@@ -326,7 +326,7 @@ class AccountPayPresenter @Inject constructor() : BasePresenter<AccountBindContr
                 }
 
                 override fun onFailed(code: Int, message: String?) {
-                    view.showToast(message ?: "支付失败")
+                    view.showMessage(message ?: "支付失败")
                 }
             })
     }
@@ -336,12 +336,12 @@ class AccountPayPresenter @Inject constructor() : BasePresenter<AccountBindContr
      * loadAccount, and the response feeds payWithWechat.
      */
     override fun removeAccount( videoId: Long) {
-        view.showWait("支付中")
+        view.showLoading("支付中")
         val api = RxHttp.postForm("/index/Order/wxpayldx")
             .add("video_id", videoId)
             .add("business_type", 2)
         api.asResponse(ResponseParser<WechatOrderInfoBean>(typeOf<WechatOrderInfoBean>().javaType))
-            .life(view.scopeProvider)
+            .life(view.lifecycleOwner)
             .subscribe({
                 handleWechatOrderSuccess(it)
             }, {

@@ -21,17 +21,17 @@ import com.elvivan.module.common.bean.ChangeQuaveDexBean
 import com.elvivan.module.common.bean.EncodeDataBean
 import com.rxjava.rxlife.life
 import rxhttp.wrapper.param.RxHttp
-import gi.a
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 import me.charity.core.base.mvp.BasePagingBean
 import uk.BasePresenter
 import app.core.AppPreferences
 import app.core.StringCodec
+import javax.inject.Inject
 
 @OptIn(ExperimentalStdlibApi::class)
-class ChangeFaceListPresenter @a constructor() :
-    BasePresenter<RecommendAdContract.View2>(),
+class ChangeFaceListPresenter @Inject constructor() :
+    BasePresenter<RecommendAdContract.View>(),
     RecommendAdContract.Presenter {
 
     /**
@@ -79,13 +79,13 @@ class ChangeFaceListPresenter @a constructor() :
                 }
             }
             // Null is sent when parsing gives null or an empty list.
-            p.view().showRecommendPaging(faceBeans)
+            p.view.showRecommendPaging(faceBeans)
         }
 
 
         fun onRecommendListError(p: ChangeFaceListPresenter, e: Throwable?) {
             // Errors are silent here: the view only gets a null page, with no message.
-            p.view().showRecommendPaging(null)
+            p.view.showRecommendPaging(null)
         }
 
 
@@ -96,7 +96,7 @@ class ChangeFaceListPresenter @a constructor() :
         ) {
             // Loading from loadRecommendAds is dismissed before parsing, so it closes even if the
             // list is empty.
-            p.view().dismissLoading()
+            p.view.dismissLoading()
             val listType = object : com.google.gson.reflect.TypeToken<List<ChangeFaceBean>>() {}.type
             val list = GsonUtils.fromJson<List<ChangeFaceBean>>(
                 StringCodec.decodeString(bean.data),
@@ -108,8 +108,8 @@ class ChangeFaceListPresenter @a constructor() :
 
 
         fun onFaceListError(p: ChangeFaceListPresenter, e: Throwable) {
-            p.view().dismissLoading()
-            p.view().showError(ErrorMessages.resolve(e))
+            p.view.dismissLoading()
+            p.view.showError(ErrorMessages.resolve(e))
         }
     }
 
@@ -121,7 +121,7 @@ class ChangeFaceListPresenter @a constructor() :
             .add("limit", 30)
             .asParser(ResponseParser<EncodeDataBean>(typeOf<EncodeDataBean>().javaType))
 
-        observable.life(view().lifecycleProvider())
+        observable.life(view.lifecycleOwner)
             .subscribe({ bean: EncodeDataBean -> onRecommendListSuccess(this, bean) }, { e: Throwable -> onRecommendListError(this, e) })
     }
 
@@ -152,7 +152,7 @@ class ChangeFaceListPresenter @a constructor() :
                 break
             }
         }
-        view().showAdList(position, beans, hasPrevPage, hasNextPage)
+        view.showAdList(position, beans, hasPrevPage, hasNextPage)
     }
 
     // 视频换脸数据结构
@@ -191,7 +191,7 @@ class ChangeFaceListPresenter @a constructor() :
         )
 
     override fun loadRecommendAds(id: Long, weighRecom: Int, weighNew: Int, weigh: Int) {
-        view().showLoadingMessage("请稍后")
+        view.showLoading("请稍后")
         // Requests up to 30 preview items around id, with cid -1 and state 1. The three weights
         // are passed as received.
         val observable = RxHttp.postForm("/index/quavedex/previewPage")
@@ -205,7 +205,7 @@ class ChangeFaceListPresenter @a constructor() :
             .add("limit", 30)
             .asParser(ResponseParser<EncodeDataBean>(typeOf<EncodeDataBean>().javaType))
 
-        observable.life(view().lifecycleProvider())
+        observable.life(view.lifecycleOwner)
             .subscribe({ bean: EncodeDataBean -> onFaceListSuccess(this, id, bean) }, { e: Throwable -> onFaceListError(this, e) })
     }
 }

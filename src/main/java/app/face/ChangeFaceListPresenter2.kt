@@ -25,10 +25,11 @@ import app.core.AppPreferences
 import app.core.StringCodec
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
+import javax.inject.Inject
 
 //换脸广场Presenter
 @OptIn(ExperimentalStdlibApi::class)
-internal class ChangeFaceListPresenter2 @gi.a constructor() : BasePresenter<RecommendAdPagingContract.View>(),
+internal class ChangeFaceListPresenter2 @Inject constructor() : BasePresenter<RecommendAdPagingContract.View>(),
     RecommendAdPagingContract.Presenter {
 
     /**
@@ -41,7 +42,7 @@ internal class ChangeFaceListPresenter2 @gi.a constructor() : BasePresenter<Reco
             .add("page", page)
             .add("limit", 30)
             .asParser(ResponseParser<EncodeDataBean>(typeOf<EncodeDataBean>().javaType))
-        observable.life(view.lifecycleProvider)
+        observable.life(view.lifecycleOwner)
             .subscribe({ t: EncodeDataBean ->
                 val datas: List<ChangeFaceRecommendBean>? = GsonUtils.fromJson(
                     StringCodec.decode(t.data),
@@ -102,7 +103,7 @@ internal class ChangeFaceListPresenter2 @gi.a constructor() : BasePresenter<Reco
         weighNew: Int,
         weigh: Int
     ) {
-        view.showProgressMessage("请稍后")
+        view.showLoading("请稍后")
         val observable = RxHttp.postForm("/index/quavedex/previewPage")
             .add("type", 2)
             .add("cid", -1)
@@ -113,7 +114,7 @@ internal class ChangeFaceListPresenter2 @gi.a constructor() : BasePresenter<Reco
             .add("weigh", weigh)
             .add("limit", 30)
             .asParser(ResponseParser<EncodeDataBean>(typeOf<EncodeDataBean>().javaType))
-        observable.life(view.lifecycleProvider)
+        observable.life(view.lifecycleOwner)
             .subscribe({ t: EncodeDataBean ->
                 view.hideLoading()
                 val datas: List<ChangeFaceBean> = GsonUtils.fromJson(

@@ -30,7 +30,7 @@ import net.ResponseParser
  * 换脸 视频列表及预览页
  */
 @OptIn(ExperimentalStdlibApi::class)
-class ChangeFaceListPresenter3 @Inject constructor() : BasePresenter<ChangeFaceAdPagingContract.View2>(),
+class ChangeFaceListPresenter3 @Inject constructor() : BasePresenter<ChangeFaceAdPagingContract.View>(),
     ChangeFaceAdPagingContract.Presenter {
     
     /**
@@ -74,11 +74,11 @@ class ChangeFaceListPresenter3 @Inject constructor() : BasePresenter<ChangeFaceA
     }
 
     /**
-     * hideWait runs first to close the wait dialog opened by loadAdPage. businessId is the id sent
+     * hideLoading runs first to close the wait dialog opened by loadAdPage. businessId is the id sent
      * with that request, and showPage uses it to choose the starting item.
      */
     private fun handleVideoListPage(businessId: Long, page: EncodeDataBean) {
-        view.hideWait()
+        view.hideLoading()
         val list: List<ChangeFaceBean> =
             GsonUtils.fromJson(StringCodec.decode(page.data), object : TypeToken<List<ChangeFaceBean>>() {}.type)
         showPage(
@@ -90,8 +90,8 @@ class ChangeFaceListPresenter3 @Inject constructor() : BasePresenter<ChangeFaceA
     }
 
     private fun handleVideoListError(e: Throwable) {
-        view.hideWait()
-        view.showToast(ErrorMessages.parse(e))
+        view.hideLoading()
+        view.showMessage(ErrorMessages.parse(e))
     }
 
     /**
@@ -142,7 +142,7 @@ class ChangeFaceListPresenter3 @Inject constructor() : BasePresenter<ChangeFaceA
      * 30.
      */
     override fun loadAdPage(type: Int, cid: Long, id: Long, weighRecommend: Int, weighNew: Int,weigh: Int) {
-        view.showWait("请稍后")
+        view.showLoading("请稍后")
         val api = RxHttp.postForm("/index/quavedex/previewPage")
             .add("type", type)
             .add("cid", cid)
@@ -153,7 +153,7 @@ class ChangeFaceListPresenter3 @Inject constructor() : BasePresenter<ChangeFaceA
             .add("weigh", weigh)
             .add("limit", 30)
         api.asResponse(ResponseParser<EncodeDataBean>(typeOf<EncodeDataBean>().javaType))
-            .life(view.scopeProvider)
+            .life(view.lifecycleOwner)
             .subscribe({
                 handleVideoListPage(id, it)
             }, {
@@ -172,7 +172,7 @@ class ChangeFaceListPresenter3 @Inject constructor() : BasePresenter<ChangeFaceA
 
     /**
      * Requests the category list with is_new 0; loadtAdNewDetail differs only in sending is_new 1.
-     * Neither request shows a wait dialog, so their handlers never call hideWait.
+     * Neither request shows a wait dialog, so their handlers never call hideLoading.
      */
     private fun loadAdUserDetail(cid: Long, page: Int) {
         val api = RxHttp.postForm("/index/quavedex/getVideoList")
@@ -182,7 +182,7 @@ class ChangeFaceListPresenter3 @Inject constructor() : BasePresenter<ChangeFaceA
             .add("page", page)
             .add("limit", 30)
         api.asResponse(ResponseParser<EncodeDataBean>(typeOf<EncodeDataBean>().javaType))
-            .life(view.scopeProvider)
+            .life(view.lifecycleOwner)
             .subscribe({
                 handlePreviewPage(it)
             }, {
@@ -198,7 +198,7 @@ class ChangeFaceListPresenter3 @Inject constructor() : BasePresenter<ChangeFaceA
             .add("page", page)
             .add("limit", 30)
         api.asResponse(ResponseParser<EncodeDataBean>(typeOf<EncodeDataBean>().javaType))
-            .life(view.scopeProvider)
+            .life(view.lifecycleOwner)
             .subscribe({
                 handlePreviewPage(it)
             }, {

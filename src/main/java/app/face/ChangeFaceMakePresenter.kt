@@ -28,9 +28,10 @@ import app.core.StringCodec
 import java.io.File
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
+import javax.inject.Inject
 
 @OptIn(ExperimentalStdlibApi::class)
-class ChangeFaceMakePresenter @gi.a constructor() :
+class ChangeFaceMakePresenter @Inject constructor() :
     BasePresenter<ChangeFaceTaskContract.View>(), ChangeFaceTaskContract.Presenter {
 
     /**
@@ -52,7 +53,7 @@ class ChangeFaceMakePresenter @gi.a constructor() :
     //----------------------------------------------------------------------------------------------
     override fun loadCarouselTexts() {
         val observable = RxHttp.get("/index/memberconfig/getGuidetext").asResponseList(CarouselTextBean::class.java)
-        observable.life(view.lifecycleProvider)
+        observable.life(view.lifecycleOwner)
             .subscribe { textList ->
                 view.showCarouselTexts(textList)
             }
@@ -71,7 +72,7 @@ class ChangeFaceMakePresenter @gi.a constructor() :
         // The !! holds because the e0 check above returns early for a rejected file.
         FileUploader.getInstance().upload(imgFile!!.absolutePath, object : FileUploader.UploadCallback {
             override fun onStart() {
-                ThreadUtils.runOnUiThread { view.showProgressMessage("正在验证上传照片的合规性") }
+                ThreadUtils.runOnUiThread { view.showLoading("正在验证上传照片的合规性") }
             }
 
             override fun onFailed(message: String) {
@@ -100,7 +101,7 @@ class ChangeFaceMakePresenter @gi.a constructor() :
             .add("url", imageUrl)
             .add("video_id", videoId)
             .asParser(ResponseParser<String>(typeOf<String>().javaType))
-        observable.life(view.lifecycleProvider)
+        observable.life(view.lifecycleOwner)
             .subscribe({ t: String ->
                 view.showTask(GsonUtils.fromJson(StringCodec.decode(t), ChangeFaceTaskBean::class.java))
             }) { throwable: Throwable ->
@@ -145,10 +146,10 @@ class ChangeFaceMakePresenter @gi.a constructor() :
      * error hides loading and shows the error text.
      */
     override fun cancelTask() {
-        view.showProgressMessage("请稍后")
+        view.showLoading("请稍后")
         val observable = RxHttp.get("/index/memberconfig/getGuideTemplateSpecial")
             .asParser(ResponseParser<String>(typeOf<String>().javaType))
-        observable.life(view.lifecycleProvider)
+        observable.life(view.lifecycleOwner)
             .subscribe({ t: String ->
                 view.hideLoading()
                 val changeFaceBean: ChangeFaceBean = GsonUtils.fromJson(StringCodec.decode(t), ChangeFaceBean::class.java)
@@ -196,7 +197,7 @@ class ChangeFaceMakePresenter @gi.a constructor() :
             .add("image", url)
             .add("type", 1)
             .asParser(ResponseParser<String>(typeOf<String>().javaType))
-        observable.life(view.lifecycleProvider)
+        observable.life(view.lifecycleOwner)
             .subscribe({ s: String ->
                 view.showResultImage(s, faceFile)
             }) { throwable: Throwable ->
@@ -215,12 +216,12 @@ class ChangeFaceMakePresenter @gi.a constructor() :
      * reply body, and a failure shows the error and then dismisses the dialog.
      */
     override fun uploadChangeFace(bizToken: String, imageData: String, faceFile: File) {
-        view.showProgressMessage("正在验证是否本人，请稍等")
+        view.showLoading("正在验证是否本人，请稍等")
         val observable = RxHttp.postForm("/index/face/getKuangshiVerify")
             .add("token", bizToken)
             .add("image", imageData)
             .asParser(ResponseParser<String>(typeOf<String>().javaType))
-        observable.life(view.lifecycleProvider)
+        observable.life(view.lifecycleOwner)
             .subscribe({ t: String? ->
                 view.hideLoading()
                 view.showImage(faceFile)
@@ -239,7 +240,7 @@ class ChangeFaceMakePresenter @gi.a constructor() :
         val observable = RxHttp.postForm("/index/face/queryFaceTask")
             .add("task_id", taskId)
             .asParser(ResponseParser<String>(typeOf<String>().javaType))
-        observable.life(view.lifecycleProvider)
+        observable.life(view.lifecycleOwner)
             .subscribe({ s: String ->
                 val changeFaceSuccessBean: ChangeFaceSuccessBean = GsonUtils.fromJson(
                     StringCodec.decode(s),

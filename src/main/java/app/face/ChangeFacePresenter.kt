@@ -31,19 +31,19 @@ import com.elvivan.module.common.bean.UserInfoBean
 import com.rxjava.rxlife.life
 import changeface.ChangeFaceVideoContract
 import rxhttp.wrapper.param.RxHttp
-import gi.a
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import me.charity.core.base.mvp.BasePagingBean
 import uk.BasePresenter
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
+import javax.inject.Inject
 
 /**
  * 视频换脸列表页 Presenter
  */
 @OptIn(ExperimentalStdlibApi::class)
-class ChangeFacePresenter @a constructor() :
-    BasePresenter<ChangeFaceVideoContract.View2>(), ChangeFaceVideoContract.Presenter {
+class ChangeFacePresenter @Inject constructor() :
+    BasePresenter<ChangeFaceVideoContract.View>(), ChangeFaceVideoContract.Presenter {
 
     /** 加载开关配置 */
     fun loadSwitchConfig() {

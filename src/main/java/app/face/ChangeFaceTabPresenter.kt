@@ -10,15 +10,16 @@ import com.elvivan.module.common.bean.ChangeQuaveDexBean
 import com.elvivan.module.common.bean.ChangeFaceTabBean
 import com.rxjava.rxlife.life
 import rxhttp.wrapper.param.RxHttp
+import javax.inject.Inject
 
 //换脸页Tab 特色标签
-internal class ChangeFaceTabPresenter @gi.a constructor() :
+internal class ChangeFaceTabPresenter @Inject constructor() :
     BasePresenter<ChangeFaceTabListContract.View>(), ChangeFaceTabListContract.Presenter {
     override fun loadTabs() {
         val observable = RxHttp.get("/index/quavedex/getCategoryList")
             .addQuery("type", 2)
             .asResponseList(ChangeFaceTabBean::class.java)
-        observable.life(view.lifecycleProvider)
+        observable.life(view.lifecycleOwner)
             .subscribe { t -> view.showTabList(t) }
     }
 
@@ -30,7 +31,7 @@ internal class ChangeFaceTabPresenter @gi.a constructor() :
         val observable = RxHttp.get("/index/quavedex/collectionBannerList")
             .addQuery("type", 2)
             .asResponseList(ChangeQuaveDexBean::class.java)
-        observable.life(view.lifecycleProvider)
+        observable.life(view.lifecycleOwner)
             .subscribe { t -> view.showSpecialList(t) }
     }
 }

@@ -1,6 +1,6 @@
 /*
  * Loads the face-swap banner list and category list, both with type 3, and passes each result list
- * straight to the view. Each request is a separate GET bound to view.scopeProvider, and neither
+ * straight to the view. Each request is a separate GET bound to view.lifecycleOwner, and neither
  * depends on the other.
  */
 package app.face
@@ -16,7 +16,7 @@ import mvp.BasePresenter
 /**
  * 换脸 专题横幅与分类列表
  */
-class ChangeQuaveDexPresenter @Inject constructor() : BasePresenter<ChangeQuaveDexListContract.View2>(),
+class ChangeQuaveDexPresenter @Inject constructor() : BasePresenter<ChangeQuaveDexListContract.View>(),
     ChangeQuaveDexListContract.Presenter {
     
     private fun handleBannerList(t: List<ChangeQuaveDexBean>) {
@@ -32,7 +32,7 @@ class ChangeQuaveDexPresenter @Inject constructor() : BasePresenter<ChangeQuaveD
             .add("type", 3)
         // Only a success callback is given, so a failed request leaves the view without an update.
         api.asResponseList(ChangeQuaveDexBean::class.java)
-            .life(view.scopeProvider)
+            .life(view.lifecycleOwner)
             .subscribe({
                 handleBannerList(it)
             })
@@ -43,7 +43,7 @@ class ChangeQuaveDexPresenter @Inject constructor() : BasePresenter<ChangeQuaveD
             .add("type", 3)
         // As with loadSpecials, only success reaches the view.
         api.asResponseList(ChangeFaceTabBean::class.java)
-            .life(view.scopeProvider)
+            .life(view.lifecycleOwner)
             .subscribe({
                 handleCategoryList(it)
             })

@@ -25,9 +25,10 @@ import me.charity.core.base.mvp.BasePagingBean
 import mvp.BasePresenter
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
+import javax.inject.Inject
 
 @OptIn(ExperimentalStdlibApi::class)
-class CollectionDetailPresenter @gi.a constructor() : BasePresenter<ChangeFaceAdListContract.View>(), ChangeFaceAdListContract.Presenter {
+class CollectionDetailPresenter @Inject constructor() : BasePresenter<ChangeFaceAdListContract.View>(), ChangeFaceAdListContract.Presenter {
     /**
      * Requests 30 items per page. page is passed through unchanged, so the caller owns the page
      * numbering.
@@ -41,7 +42,7 @@ class CollectionDetailPresenter @gi.a constructor() : BasePresenter<ChangeFaceAd
         // The lambda taking the bean goes to handleDetailPage and the one taking a Throwable goes
         // to handleDetailError; both are companion functions that receive this presenter
         // explicitly.
-        observable.life(getView().getLifeScope())
+        observable.life(getView().getLifecycleOwner())
                 .subscribe({ bean -> handleDetailPage(this, bean) }
                 ) { e -> handleDetailError(this, e) }
     }
@@ -60,7 +61,7 @@ class CollectionDetailPresenter @gi.a constructor() : BasePresenter<ChangeFaceAd
                 .add("weigh", weigh)
                 .add("limit", 30)
                 .toObservable(ResponseParser<EncodeDataBean>(typeOf<EncodeDataBean>().javaType))
-        observable.life(getView().getLifeScope())
+        observable.life(getView().getLifecycleOwner())
                 .subscribe({ bean -> handlePreviewPage(this, collectionId, id, bean) }
                 ) { e -> handlePreviewError(this, e) }
     }

@@ -36,10 +36,10 @@ import app.core.AppPreferences
 import app.core.StoragePaths
 
 /**
- * Presenter for ExtraServiceContract.View2 with no fields of its own; every callback fetches the
+ * Presenter for ExtraServiceContract.View with no fields of its own; every callback fetches the
  * view through getView() when it fires rather than capturing it when the request starts.
  */
-class FacePresenter @Inject constructor() : BasePresenter<ExtraServiceContract.View2>(), ExtraServiceContract.Presenter {
+class FacePresenter @Inject constructor() : BasePresenter<ExtraServiceContract.View>(), ExtraServiceContract.Presenter {
     /**
      * Final step of both login flows. Both outcomes call onLoginSuccess, so a failed config
      * request never stops login from completing; on failure, null is handed to applySwitchConfig
@@ -54,7 +54,7 @@ class FacePresenter @Inject constructor() : BasePresenter<ExtraServiceContract.V
             )
         observable.life(getView().getLifecycleOwner()).subscribe(
             { data: SwitchConfigBean ->
-                val view: ExtraServiceContract.View2 = getView()
+                val view: ExtraServiceContract.View = getView()
                 view.hideLoading()
                 // The config is stored before onLoginSuccess, so the view's reaction to login
                 // already finds it in AppPreferences.
@@ -62,7 +62,7 @@ class FacePresenter @Inject constructor() : BasePresenter<ExtraServiceContract.V
                 view.onLoginSuccess()
             },
             { throwable: Throwable? ->
-                val view: ExtraServiceContract.View2 = getView()
+                val view: ExtraServiceContract.View = getView()
                 view.hideLoading()
                 AppPreferences.applySwitchConfig(null)
                 view.onLoginSuccess()
@@ -85,12 +85,12 @@ class FacePresenter @Inject constructor() : BasePresenter<ExtraServiceContract.V
             )
         observable.life(getView().getLifecycleOwner()).subscribe(
             { data: ChangeFaceVideoExtraServiceBuyStateBean ->
-                val view: ExtraServiceContract.View2 = getView()
+                val view: ExtraServiceContract.View = getView()
                 view.hideLoading()
                 view.showBuyStateChanged(data)
             },
             { throwable: Throwable ->
-                val view: ExtraServiceContract.View2 = getView()
+                val view: ExtraServiceContract.View = getView()
                 view.hideLoading()
                 view.showToast(ErrorMessages.getMessage(throwable))
             }
@@ -113,12 +113,12 @@ class FacePresenter @Inject constructor() : BasePresenter<ExtraServiceContract.V
             )
         observable.life(getView().getLifecycleOwner()).subscribe(
             { data: ChangeFaceVideoExtraServiceBuyStateBean ->
-                val view: ExtraServiceContract.View2 = getView()
+                val view: ExtraServiceContract.View = getView()
                 view.hideLoading()
                 view.showBuyState(data)
             },
             { throwable: Throwable ->
-                val view: ExtraServiceContract.View2 = getView()
+                val view: ExtraServiceContract.View = getView()
                 view.hideLoading()
                 view.showToast(ErrorMessages.getMessage(throwable))
             }
@@ -139,7 +139,7 @@ class FacePresenter @Inject constructor() : BasePresenter<ExtraServiceContract.V
             )
         observable.life(getView().getLifecycleOwner()).subscribe(
             { data: CheckMemberBean ->
-                val view: ExtraServiceContract.View2 = getView()
+                val view: ExtraServiceContract.View = getView()
                 view.showMemberState(data)
             }
         )
@@ -177,7 +177,7 @@ class FacePresenter @Inject constructor() : BasePresenter<ExtraServiceContract.V
                 this.loadSwitchConfig()
             },
             { throwable: Throwable ->
-                val view: ExtraServiceContract.View2 = getView()
+                val view: ExtraServiceContract.View = getView()
                 view.hideLoading()
                 view.showToast(ErrorMessages.getMessage(throwable))
             }
@@ -203,12 +203,12 @@ class FacePresenter @Inject constructor() : BasePresenter<ExtraServiceContract.V
             )
         observable.life(getView().getLifecycleOwner()).subscribe(
             { data: String? ->
-                val view: ExtraServiceContract.View2 = getView()
+                val view: ExtraServiceContract.View = getView()
                 view.hideLoading()
                 view.onCodeSent()
             },
             { throwable: Throwable ->
-                val view: ExtraServiceContract.View2 = getView()
+                val view: ExtraServiceContract.View = getView()
                 view.hideLoading()
                 view.showToast(ErrorMessages.getMessage(throwable))
             }
@@ -236,7 +236,7 @@ class FacePresenter @Inject constructor() : BasePresenter<ExtraServiceContract.V
                 this.loadSwitchConfig()
             },
             { throwable: Throwable ->
-                val view: ExtraServiceContract.View2 = getView()
+                val view: ExtraServiceContract.View = getView()
                 view.hideLoading()
                 view.showToast(ErrorMessages.getMessage(throwable))
             }
@@ -259,11 +259,11 @@ class FacePresenter @Inject constructor() : BasePresenter<ExtraServiceContract.V
             )
         observable.life(getView().getLifecycleOwner()).subscribe(
             { data: CheckMemberBean ->
-                val view: ExtraServiceContract.View2 = getView()
+                val view: ExtraServiceContract.View = getView()
                 view.showMember(data)
             },
             { throwable: Throwable ->
-                val view: ExtraServiceContract.View2 = getView()
+                val view: ExtraServiceContract.View = getView()
                 view.hideProgress()
                 view.showToast(ErrorMessages.getMessage(throwable))
             }
@@ -302,12 +302,12 @@ class FacePresenter @Inject constructor() : BasePresenter<ExtraServiceContract.V
             )
         observable.life(getView().getLifecycleOwner()).subscribe(
             { data: ChangeFaceVideoExtraServicePopupVideoBean ->
-                val view: ExtraServiceContract.View2 = getView()
+                val view: ExtraServiceContract.View = getView()
                 view.hideLoading()
                 view.showPopupVideo(data)
             },
             { throwable: Throwable ->
-                val view: ExtraServiceContract.View2 = getView()
+                val view: ExtraServiceContract.View = getView()
                 view.hideLoading()
                 view.showToast(ErrorMessages.getMessage(throwable))
             }
@@ -327,7 +327,7 @@ class FacePresenter @Inject constructor() : BasePresenter<ExtraServiceContract.V
             )
         observable.life(getView().getLifecycleOwner()).subscribe(
             { data: ExtraServiceUnlockStateBean ->
-                val view: ExtraServiceContract.View2 = getView()
+                val view: ExtraServiceContract.View = getView()
                 view.hideLoading()
                 view.showUnlockState(data)
             }
@@ -348,12 +348,12 @@ class FacePresenter @Inject constructor() : BasePresenter<ExtraServiceContract.V
             )
         observable.life(getView().getLifecycleOwner()).subscribe(
             { data: ChangeFaceVideoExtraServicePopupVideoBean ->
-                val view: ExtraServiceContract.View2 = getView()
+                val view: ExtraServiceContract.View = getView()
                 view.hideLoading()
                 view.showPopupVideoDetail(data)
             },
             { throwable: Throwable ->
-                val view: ExtraServiceContract.View2 = getView()
+                val view: ExtraServiceContract.View = getView()
                 view.hideLoading()
                 view.showToast(ErrorMessages.getMessage(throwable))
             }
@@ -400,7 +400,7 @@ class FacePresenter @Inject constructor() : BasePresenter<ExtraServiceContract.V
             path,
             AndroidSchedulers.mainThread(),
             { progress: Progress ->
-                val view: ExtraServiceContract.View2 = getView()
+                val view: ExtraServiceContract.View = getView()
                 view.onDownloadProgress(progress.progress)
             }
         )
@@ -408,11 +408,11 @@ class FacePresenter @Inject constructor() : BasePresenter<ExtraServiceContract.V
         // to onDownloadFailed with no toast.
         observable.life(getView().getLifecycleOwner()).subscribe(
             { path: String? ->
-                val view: ExtraServiceContract.View2 = getView()
+                val view: ExtraServiceContract.View = getView()
                 view.onDownloadSuccess(path)
             },
             { throwable: Throwable? ->
-                val view: ExtraServiceContract.View2 = getView()
+                val view: ExtraServiceContract.View = getView()
                 view.onDownloadFailed()
             }
         )

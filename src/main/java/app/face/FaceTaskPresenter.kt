@@ -12,17 +12,17 @@ import com.elvivan.module.common.bean.ChangeFaceSuccessBean
 import com.rxjava.rxlife.life
 import changeface.ChangeFaceSuccessContract
 import rxhttp.wrapper.param.RxHttp
-import gi.a
 import uk.BasePresenter
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
+import javax.inject.Inject
 
 /**
  * The opt-in covers typeOf, whose javaType gives ResponseParser the type to parse into.
  */
 @OptIn(ExperimentalStdlibApi::class)
-class FaceTaskPresenter @a constructor() :
-    BasePresenter<ChangeFaceSuccessContract.View2>(), ChangeFaceSuccessContract.Presenter {
+class FaceTaskPresenter @Inject constructor() :
+    BasePresenter<ChangeFaceSuccessContract.View>(), ChangeFaceSuccessContract.Presenter {
 
     override fun queryResult(taskId: Long) {
         RxHttp.postForm("/index/face/queryFaceTask")

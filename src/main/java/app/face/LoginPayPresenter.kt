@@ -1,6 +1,6 @@
 /*
  * Drives a view through phone login, a video download and two payment flows. Each flow builds an
- * RxHttp request, wraps it with view.lifecycleScope() through life and handles the result in
+ * RxHttp request, wraps it with view.lifecycleOwner through life and handles the result in
  * two lambdas passed to subscribe. Both login paths store the returned user, set the push alias from its
  * id and then call loadSwitchConfig, whose handlers finally hide the loading overlay that login
  * opened. The two order methods show "支付中", post the video id and hand the returned order data to
@@ -36,6 +36,7 @@ import wxpay.WechatPayRequest
 import wxpay.WechatPayType
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
+import javax.inject.Inject
 
 /**
  * 登录与支付的业务处理：
@@ -45,7 +46,7 @@ import kotlin.reflect.typeOf
  * 4. 调起支付宝 / 微信支付
  */
 @OptIn(ExperimentalStdlibApi::class)
-class LoginPayPresenter @gi.a constructor() : BasePresenter<AccountContract.View2>(), AccountContract.Presenter {
+class LoginPayPresenter @Inject constructor() : BasePresenter<AccountContract.View>(), AccountContract.Presenter {
 
     /**
      * 登录成功后，再拉一次开关配置；失败时清空配置。
@@ -55,7 +56,7 @@ class LoginPayPresenter @gi.a constructor() : BasePresenter<AccountContract.View
         // to AppPreferences.applySwitchConfig: the received bean in the first handler, null in the
         // second.
         val request = RxHttp.get("/index/face/qyAdvSwitch")
-        request.asResponse(ResponseParser<SwitchConfigBean>(typeOf<SwitchConfigBean>().javaType)).life(view.lifecycleScope()).subscribe(
+        request.asResponse(ResponseParser<SwitchConfigBean>(typeOf<SwitchConfigBean>().javaType)).life(view.lifecycleOwner).subscribe(
             { bean ->
                 view.hideLoading()
                 AppPreferences.applySwitchConfig(bean)
@@ -91,7 +92,7 @@ class LoginPayPresenter @gi.a constructor() : BasePresenter<AccountContract.View
                     view.showProgress(progress.progress)
                 }
             )
-            .life(view.lifecycleScope()).subscribe(
+            .life(view.lifecycleOwner).subscribe(
             {
                 view.showLoginPrompt()
             },
@@ -108,21 +109,21 @@ class LoginPayPresenter @gi.a constructor() : BasePresenter<AccountContract.View
         // Each guard shows its own toast and returns before any loading message or request, so the
         // phone number is checked before the code.
         if (StringUtils.isEmpty(mobile)) {
-            view.showToast("请输入手机号")
+            view.showMessage("请输入手机号")
             return
         }
         if (StringUtils.isEmpty(smsCode)) {
-            view.showToast("请输入验证码")
+            view.showMessage("请输入验证码")
             return
         }
-        view.showLoadingMessage("请稍后")
+        view.showLoading("请稍后")
         // The number is sent with a "+86" prefix, so an input of 123 goes out as "+86123"; the
         // device id is sent as tourist_device.
         val request = RxHttp.postForm("/index/login/login")
             .addParam("mobile", "+86$mobile")
             .addParam("code", smsCode)
             .addParam("tourist_device", DeviceIdProvider.deviceId())
-        request.asResponse(ResponseParser<UserInfoBean>(typeOf<UserInfoBean>().javaType)).life(view.lifecycleScope()).subscribe(
+        request.asResponse(ResponseParser<UserInfoBean>(typeOf<UserInfoBean>().javaType)).life(view.lifecycleOwner).subscribe(
             { bean ->
                 AppPreferences.applyUserInfo(true, bean)
                 // There is no hideLoading here: the "请稍后" message stays up until
@@ -134,7 +135,7 @@ class LoginPayPresenter @gi.a constructor() : BasePresenter<AccountContract.View
             {
                 view.hideLoading()
                 // ErrorMessages.messageOf turns the second handler's argument into the toast text.
-                view.showToast(ErrorMessages.messageOf(it))
+                view.showMessage(ErrorMessages.messageOf(it))
             }
         )
     }
@@ -144,22 +145,22 @@ class LoginPayPresenter @gi.a constructor() : BasePresenter<AccountContract.View
      */
     override fun sendCode(mobile: String) {
         if (StringUtils.isEmpty(mobile)) {
-            view.showToast("请输入手机号")
+            view.showMessage("请输入手机号")
             return
         }
-        view.showLoadingMessage("请稍后")
+        view.showLoading("请稍后")
         val request = RxHttp.postForm("/index/login/get_captcha_v2")
             .addParam("mobile", "+86$mobile")
         // The response body is read as a String and never used; the first handler only hides
         // loading and calls view.onRetry.
-        request.asResponse(ResponseParser<String>(typeOf<String>().javaType)).life(view.lifecycleScope()).subscribe(
+        request.asResponse(ResponseParser<String>(typeOf<String>().javaType)).life(view.lifecycleOwner).subscribe(
             {
                 view.hideLoading()
                 view.onRetry()
             },
             {
                 view.hideLoading()
-                view.showToast(ErrorMessages.messageOf(it))
+                view.showMessage(ErrorMessages.messageOf(it))
             }
         )
     }
@@ -170,11 +171,11 @@ class LoginPayPresenter @gi.a constructor() : BasePresenter<AccountContract.View
     override fun verifyCode(loginToken: String?) {
         // There is no guard here, so a null loginToken is passed to addParam unchanged. Unlike
         // login, no mobile number is sent: the token and the device id are the only parameters.
-        view.showLoadingMessage("请稍后")
+        view.showLoading("请稍后")
         val request = RxHttp.postForm("/index/login/oneClickLogin")
             .addParam("logintoken", loginToken)
             .addParam("tourist_device", DeviceIdProvider.deviceId())
-        request.asResponse(ResponseParser<UserInfoBean>(typeOf<UserInfoBean>().javaType)).life(view.lifecycleScope()).subscribe(
+        request.asResponse(ResponseParser<UserInfoBean>(typeOf<UserInfoBean>().javaType)).life(view.lifecycleOwner).subscribe(
             { bean ->
                 AppPreferences.applyUserInfo(true, bean)
                 AppPreferences.setPushAlias(bean.id)
@@ -182,7 +183,7 @@ class LoginPayPresenter @gi.a constructor() : BasePresenter<AccountContract.View
             },
             {
                 view.hideLoading()
-                view.showToast(ErrorMessages.messageOf(it))
+                view.showMessage(ErrorMessages.messageOf(it))
             }
         )
     }
@@ -193,7 +194,7 @@ class LoginPayPresenter @gi.a constructor() : BasePresenter<AccountContract.View
     fun startAlipayPay(orderInfo: String?) {
         // Both null and "" stop here with a toast, so PayManager never receives empty order info.
         if (orderInfo.isNullOrEmpty()) {
-            view.showToast("订单信息异常，请稍后再试")
+            view.showMessage("订单信息异常，请稍后再试")
             return
         }
         // The activity on top at call time hosts the payment. The failure code is ignored: only
@@ -205,7 +206,7 @@ class LoginPayPresenter @gi.a constructor() : BasePresenter<AccountContract.View
                 }
 
                 override fun onFailed(code: Int, msg: String?) {
-                    view.showToast(msg ?: "支付失败")
+                    view.showMessage(msg ?: "支付失败")
                 }
             }
         )
@@ -215,19 +216,19 @@ class LoginPayPresenter @gi.a constructor() : BasePresenter<AccountContract.View
      * 创建支付宝订单。
      */
     override fun loadAccount(videoId: Long) {
-        view.showLoadingMessage("支付中")
+        view.showLoading("支付中")
         // Loading is hidden before startAlipayPay runs, so an empty bean.alipay ends with only
         // that method's toast.
         val request = RxHttp.postForm("/index/Order/alipayldx")
             .addParam("video_id", videoId)
-        request.asResponse(ResponseParser<AlipayOrderInfoBean>(typeOf<AlipayOrderInfoBean>().javaType)).life(view.lifecycleScope()).subscribe(
+        request.asResponse(ResponseParser<AlipayOrderInfoBean>(typeOf<AlipayOrderInfoBean>().javaType)).life(view.lifecycleOwner).subscribe(
             { bean ->
                 view.hideLoading()
                 startAlipayPay(bean.alipay)
             },
             {
                 view.hideLoading()
-                view.showToast(ErrorMessages.messageOf(it))
+                view.showMessage(ErrorMessages.messageOf(it))
             }
         )
     }
@@ -237,7 +238,7 @@ class LoginPayPresenter @gi.a constructor() : BasePresenter<AccountContract.View
      */
     fun startWechatPay(bean: WechatPayBean?) {
         if (bean == null) {
-            view.showToast("订单信息异常，请稍后再试")
+            view.showMessage("订单信息异常，请稍后再试")
             return
         }
         // Fields are copied one to one from the bean, except that bean.wxPackage becomes
@@ -256,7 +257,7 @@ class LoginPayPresenter @gi.a constructor() : BasePresenter<AccountContract.View
             }
 
             override fun onFailed(code: Int, msg: String?) {
-                view.showToast(msg ?: "支付失败")
+                view.showMessage(msg ?: "支付失败")
             }
         })
     }
@@ -265,19 +266,19 @@ class LoginPayPresenter @gi.a constructor() : BasePresenter<AccountContract.View
      * 创建微信订单。
      */
     override fun removeAccount(videoId: Long) {
-        view.showLoadingMessage("支付中")
+        view.showLoading("支付中")
         // This mirrors loadAccount with the WeChat order endpoint. If bean.wxpay is null,
         // startWechatPay shows its toast and stops.
         val request = RxHttp.postForm("/index/Order/wxpayldx")
             .addParam("video_id", videoId)
-        request.asResponse(ResponseParser<WechatOrderInfoBean>(typeOf<WechatOrderInfoBean>().javaType)).life(view.lifecycleScope()).subscribe(
+        request.asResponse(ResponseParser<WechatOrderInfoBean>(typeOf<WechatOrderInfoBean>().javaType)).life(view.lifecycleOwner).subscribe(
             { bean ->
                 view.hideLoading()
                 startWechatPay(bean.wxpay)
             },
             {
                 view.hideLoading()
-                view.showToast(ErrorMessages.messageOf(it))
+                view.showMessage(ErrorMessages.messageOf(it))
             }
         )
     }

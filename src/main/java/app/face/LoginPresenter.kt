@@ -20,16 +20,16 @@ import com.elvivan.module.common.bean.SwitchConfigBean
 import com.elvivan.module.common.bean.UserInfoBean
 import com.rxjava.rxlife.life
 import rxhttp.wrapper.param.RxHttp
-import gi.a
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 import uk.BasePresenter
 import app.core.AppPreferences
 import app.core.StoragePaths
+import javax.inject.Inject
 
 @OptIn(ExperimentalStdlibApi::class)
-class LoginPresenter @a constructor() : BasePresenter<MemberCheckContract.View2>(),
+class LoginPresenter @Inject constructor() : BasePresenter<MemberCheckContract.View>(),
     MemberCheckContract.Presenter {
 
     // 获取短信验证码
@@ -37,31 +37,31 @@ class LoginPresenter @a constructor() : BasePresenter<MemberCheckContract.View2>
         // A true result here returns before any loading message appears, so there is nothing to
         // dismiss.
         if (StringUtils.isEmpty(phone)) {
-            view().showError("请输入手机号")
+            view.showError("请输入手机号")
             return
         }
 
-        view().showLoadingMessage("请稍后")
+        view.showLoading("请稍后")
 
         // +86 is prepended to the phone exactly as passed, with no trimming.
         val observable = RxHttp.postForm("/index/login/get_captcha_v2")
             .add("mobile", "+86$phone")
             .asParser(ResponseParser<String>(typeOf<String>().javaType))
 
-        observable.life(view().lifecycleProvider())
+        observable.life(view.lifecycleOwner)
             .subscribe({ _: String ->
-                view().dismissLoading()
+                view.dismissLoading()
                 // The string body is ignored; success only calls onRetry on the view.
-                view().onRetry()
+                view.onRetry()
             }, { e: Throwable ->
-                view().dismissLoading()
-                view().showError(ErrorMessages.resolve(e))
+                view.dismissLoading()
+                view.showError(ErrorMessages.resolve(e))
             })
     }
 
     // 一键登录验证
     override fun verifyCode(token: String?) {
-        view().showLoadingMessage("请稍后")
+        view.showLoading("请稍后")
 
         // The device id from DeviceIdProvider is sent with the token, the same way checkMember
         // sends it.
@@ -70,15 +70,15 @@ class LoginPresenter @a constructor() : BasePresenter<MemberCheckContract.View2>
             .add("tourist_device", DeviceIdProvider.deviceId())
             .asParser(ResponseParser<UserInfoBean>(typeOf<UserInfoBean>().javaType))
 
-        observable.life(view().lifecycleProvider())
+        observable.life(view.lifecycleOwner)
             .subscribe({ bean: UserInfoBean ->
                 AppPreferences.applyUserInfo(true, bean)
                 // The alias is set from the returned user id, after the user info has been stored.
                 AppPreferences.setPushAlias(bean.id)
                 loadSwitchConfig()
             }, { e: Throwable ->
-                view().dismissLoading()
-                view().showError(ErrorMessages.resolve(e))
+                view.dismissLoading()
+                view.showError(ErrorMessages.resolve(e))
             })
     }
 
@@ -87,15 +87,15 @@ class LoginPresenter @a constructor() : BasePresenter<MemberCheckContract.View2>
         // The phone is checked before the code, so with both missing only the phone prompt
         // appears.
         if (StringUtils.isEmpty(phone)) {
-            view().showError("请输入手机号")
+            view.showError("请输入手机号")
             return
         }
         if (StringUtils.isEmpty(code)) {
-            view().showError("请输入验证码")
+            view.showError("请输入验证码")
             return
         }
 
-        view().showLoadingMessage("请稍后")
+        view.showLoading("请稍后")
 
         val observable = RxHttp.postForm("/index/login/login")
             .add("mobile", "+86$phone")
@@ -103,33 +103,33 @@ class LoginPresenter @a constructor() : BasePresenter<MemberCheckContract.View2>
             .add("tourist_device", DeviceIdProvider.deviceId())
             .asParser(ResponseParser<UserInfoBean>(typeOf<UserInfoBean>().javaType))
 
-        observable.life(view().lifecycleProvider())
+        observable.life(view.lifecycleOwner)
             .subscribe({ bean: UserInfoBean ->
                 AppPreferences.applyUserInfo(true, bean)
                 AppPreferences.setPushAlias(bean.id)
                 loadSwitchConfig()
             }, { e: Throwable ->
-                view().dismissLoading()
-                view().showError(ErrorMessages.resolve(e))
+                view.dismissLoading()
+                view.showError(ErrorMessages.resolve(e))
             })
     }
 
     // 查询换脸会员状态
     override fun cancel() {
         // Queries membership for the faceAI type and hands the bean to showMember.
-        view().showLoadingMessage("请稍后")
+        view.showLoading("请稍后")
 
         val observable = RxHttp.postForm("/index/member/checkMember")
             .add("type", "faceAI")
             .asParser(ResponseParser<CheckMemberBean>(typeOf<CheckMemberBean>().javaType))
 
-        observable.life(view().lifecycleProvider())
+        observable.life(view.lifecycleOwner)
             .subscribe({ bean: CheckMemberBean ->
-                view().dismissLoading()
-                view().showMember(bean)
+                view.dismissLoading()
+                view.showMember(bean)
             }, { e: Throwable ->
-                view().dismissLoading()
-                view().showError(ErrorMessages.resolve(e))
+                view.dismissLoading()
+                view.showError(ErrorMessages.resolve(e))
             })
     }
 
@@ -141,10 +141,10 @@ class LoginPresenter @a constructor() : BasePresenter<MemberCheckContract.View2>
         // 下载图片到本地
         if (imageUrl == null || imageUrl.isEmpty()) {
             // A null or empty url goes to the same view call as a failed download.
-            view().showLoading()
+            view.showLoading()
             return
         }
-        view().hideProgress()
+        view.hideProgress()
 
         val type = StoragePaths.getFileExtension(imageUrl)
         // A null or empty extension becomes .jpg, giving a name of qy + current millis + .jpg.
@@ -162,14 +162,14 @@ class LoginPresenter @a constructor() : BasePresenter<MemberCheckContract.View2>
         // directly.
         val observable = RxHttp.get(imageUrl)
             .download(targetPath, AndroidSchedulers.mainThread()) { p ->
-                view().showProgress(p.progress)
+                view.showProgress(p.progress)
             }
 
-        observable.life(view().lifecycleProvider())
+        observable.life(view.lifecycleOwner)
             .subscribe({ name: String ->
-                view().showCheckResult(name, targetName)
+                view.showCheckResult(name, targetName)
             }, { _: Throwable ->
-                view().showLoading()
+                view.showLoading()
             })
     }
 
@@ -182,16 +182,16 @@ class LoginPresenter @a constructor() : BasePresenter<MemberCheckContract.View2>
         val observable = RxHttp.get("/index/face/qyAdvSwitch")
             .asParser(ResponseParser<SwitchConfigBean>(typeOf<SwitchConfigBean>().javaType))
 
-        observable.life(view().lifecycleProvider())
+        observable.life(view.lifecycleOwner)
             .subscribe({ bean: SwitchConfigBean ->
-                view().dismissLoading()
+                view.dismissLoading()
                 AppPreferences.applySwitchConfig(bean)
-                view().dismissLoading3()
+                view.dismissLoading3()
             }, { _: Throwable ->
-                view().dismissLoading()
+                view.dismissLoading()
                 // On failure, null is passed to applySwitchConfig rather than skipping the call.
                 AppPreferences.applySwitchConfig(null)
-                view().dismissLoading3()
+                view.dismissLoading3()
             })
     }
 }

@@ -23,12 +23,13 @@ import app.core.AppPreferences
 import app.core.StringCodec
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
+import javax.inject.Inject
 
 /**
  * 换脸视频列表 Presenter，列表中按配置插入广告位。
  */
 @OptIn(ExperimentalStdlibApi::class)
-class QuaveDexListPresenter @gi.a constructor() : BasePresenter<ChangeFaceAdHomeContract.View2>(), ChangeFaceAdHomeContract.Presenter {
+class QuaveDexListPresenter @Inject constructor() : BasePresenter<ChangeFaceAdHomeContract.View>(), ChangeFaceAdHomeContract.Presenter {
 
     /**
      * 按当前视频 id 拉取预览页数据。
@@ -41,7 +42,7 @@ class QuaveDexListPresenter @gi.a constructor() : BasePresenter<ChangeFaceAdHome
         weighNew: Int,
         weigh: Int
     ) {
-        view.showLoadingMessage("请稍后")
+        view.showLoading("请稍后")
         // The page is requested around the given id with a fixed limit of 30 and state 1; the
         // three weigh values are sent as given.
         val request = RxHttp.postForm("/index/quavedex/previewPage")
@@ -58,7 +59,7 @@ class QuaveDexListPresenter @gi.a constructor() : BasePresenter<ChangeFaceAdHome
                 typeOf<EncodeDataBean>().javaType
             )
         )
-            .life(view.lifecycleScope()).subscribe(
+            .life(view.lifecycleOwner).subscribe(
             { bean ->
                 view.hideLoading()
                 // The anonymous subclass of TypeToken supplies the .type that tells GsonUtils to build
@@ -75,7 +76,7 @@ class QuaveDexListPresenter @gi.a constructor() : BasePresenter<ChangeFaceAdHome
             },
             {
                 view.hideLoading()
-                view.showToast(ErrorMessages.messageOf(it))
+                view.showMessage(ErrorMessages.messageOf(it))
             }
         )
     }
@@ -114,7 +115,7 @@ class QuaveDexListPresenter @gi.a constructor() : BasePresenter<ChangeFaceAdHome
                 typeOf<EncodeDataBean>().javaType
             )
         )
-            .life(view.lifecycleScope()).subscribe(
+            .life(view.lifecycleOwner).subscribe(
             { bean ->
                 val changeFaceBeanList: List<ChangeFaceBean>? = GsonUtils.fromJson(
                     StringCodec.decodeString(

@@ -22,9 +22,10 @@ import util.AppConfig
 import app.core.StringCodec
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
+import javax.inject.Inject
 
 @OptIn(ExperimentalStdlibApi::class)
-class QuaveDexPresenter @gi.a constructor() : BasePresenter<ChangeFaceAdLoadContract.View>(), ChangeFaceAdLoadContract.Presenter {
+class QuaveDexPresenter @Inject constructor() : BasePresenter<ChangeFaceAdLoadContract.View>(), ChangeFaceAdLoadContract.Presenter {
 
     /**
      * Requests a preview page around item id in a category, with a fixed state of 1 and 30 rows;

@@ -1,6 +1,6 @@
 /*
  * Fetches two lists for a collection tab and passes each straight to the view, each bound to
- * view.lifecycleScope() through life. Banners come from a GET with query type=1, and categories
+ * view.lifecycleOwner through life. Banners come from a GET with query type=1, and categories
  * come from a POST form with type=1.
  */
 package app.face
@@ -11,11 +11,12 @@ import com.elvivan.module.common.bean.ChangeQuaveDexBean
 import com.elvivan.module.common.bean.ChangeFaceTabBean
 import com.rxjava.rxlife.life
 import mvp.BasePresenter
+import javax.inject.Inject
 
 /**
  * 合辑 Tab 页 Presenter。
  */
-class QuaveDexPresenter2 @gi.a constructor() : BasePresenter<ChangeFaceTabRefreshContract.View2>(), ChangeFaceTabRefreshContract.Presenter {
+class QuaveDexPresenter2 @Inject constructor() : BasePresenter<ChangeFaceTabRefreshContract.View>(), ChangeFaceTabRefreshContract.Presenter {
 
     /**
      * 拉合辑 Banner 列表。
@@ -24,7 +25,7 @@ class QuaveDexPresenter2 @gi.a constructor() : BasePresenter<ChangeFaceTabRefres
         RxHttp.get("/index/quavedex/collectionBannerList")
             .addQuery("type", 1)
             .asResponseList(ChangeQuaveDexBean::class.java)
-            .life(view.lifecycleScope()).subscribe {
+            .life(view.lifecycleOwner).subscribe {
             // The list from asList is handed over as is, with no filtering or reordering.
             view.showSpecialList(it)
         }
@@ -37,7 +38,7 @@ class QuaveDexPresenter2 @gi.a constructor() : BasePresenter<ChangeFaceTabRefres
         RxHttp.postForm("/index/quavedex/getCategoryList")
             .addParam("type", 1)
             .asResponseList(ChangeFaceTabBean::class.java)
-            .life(view.lifecycleScope()).subscribe {
+            .life(view.lifecycleOwner).subscribe {
             view.showTabList(it)
         }
     }

@@ -28,9 +28,10 @@ import me.charity.core.base.mvp.BasePagingBean
 import mvp.BasePresenter
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
+import javax.inject.Inject
 
 @OptIn(ExperimentalStdlibApi::class)
-class RecommendPresenter @gi.a constructor() : BasePresenter<RecommendAdLoadContract.View>(), RecommendAdLoadContract.Presenter {
+class RecommendPresenter @Inject constructor() : BasePresenter<RecommendAdLoadContract.View>(), RecommendAdLoadContract.Presenter {
     /**
      * Sends a fixed type of 1 and 30 items per page; page is passed through as given.
      */
@@ -42,7 +43,7 @@ class RecommendPresenter @gi.a constructor() : BasePresenter<RecommendAdLoadCont
                 .toObservable(ResponseParser<EncodeDataBean>(typeOf<EncodeDataBean>().javaType))
         // The lambda taking the bean goes to handleRecommendPage and the one taking a Throwable
         // goes to handleRecommendError.
-        observable.life(getView().getLifeScope())
+        observable.life(getView().getLifecycleOwner())
                 .subscribe({ bean -> handleRecommendPage(this, bean) }
                 ) { e -> handleRecommendError(this, e) }
     }
@@ -66,7 +67,7 @@ class RecommendPresenter @gi.a constructor() : BasePresenter<RecommendAdLoadCont
                 .toObservable(ResponseParser<EncodeDataBean>(typeOf<EncodeDataBean>().javaType))
         // id is captured here so handlePreviewPage can pass it on to showChangeFaces, which uses
         // it to find the start position.
-        observable.life(getView().getLifeScope())
+        observable.life(getView().getLifecycleOwner())
                 .subscribe({ bean -> handlePreviewPage(this, id, bean) }
                 ) { e -> handlePreviewError(this, e) }
     }

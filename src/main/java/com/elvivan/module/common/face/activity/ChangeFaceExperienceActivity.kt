@@ -73,7 +73,7 @@ import java.io.File
 
 /** 换脸体验 */
 @AndroidEntryPoint @Route(path = "/face/ChangeFaceExperienceActivity")
-class ChangeFaceExperienceActivity : Hilt_ChangeFaceExperienceActivity<ActivityChangeFaceExperienceBinding, ChangeFaceTaskContract.View2, ChangeFaceMakePresenter>(), ChangeFaceTaskContract.View2 {
+class ChangeFaceExperienceActivity : Hilt_ChangeFaceExperienceActivity<ActivityChangeFaceExperienceBinding, ChangeFaceTaskContract.View, ChangeFaceMakePresenter>(), ChangeFaceTaskContract.View {
 
     /**
      * Template data from the presenter, null until showChangeFaceData runs; its customBusinessId

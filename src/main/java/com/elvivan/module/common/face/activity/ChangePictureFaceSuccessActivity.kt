@@ -4,7 +4,7 @@
  * presenter. Members go straight to the permission-guarded download. Other users are sent to the
  * VIP center and, if they come back without buying, are offered a reward video whose verified
  * completion unlocks the same download. The presenter reports back through the
- * MemberCheckContract.IView callbacks, which drive the export progress popup and the final gallery
+ * MemberCheckContract.View callbacks, which drive the export progress popup and the final gallery
  * write. Tourists who tap share go through one-click login, with SMS login as the fallback.
  */
 package com.elvivan.module.common.face.activity
@@ -61,7 +61,7 @@ import tracking.bindParamsWithRef
 @Route(path = "/face/ChangePictureFaceSuccessActivity")
 @AndroidEntryPoint
 class ChangePictureFaceSuccessActivity :
-    BaseActivity<ActivityChangePictureFaceSuccessBinding, MemberCheckContract.IView, LoginPresenter>(), MemberCheckContract.IView {
+    BaseActivity<ActivityChangePictureFaceSuccessBinding, MemberCheckContract.View, LoginPresenter>(), MemberCheckContract.View {
 
     /**
      * Filled from the intent extras by the ARouter injector and passed both to image loading and

@@ -41,8 +41,8 @@ import util.ToastUtils
 
 @AndroidEntryPoint
 @Route(path = "/face/ChangeQuaveDexDetailsActivity")
-class ChangeQuaveDexDetailsActivity : Hilt_ChangeQuaveDexDetailsActivity<ActivityChangeQuaveDexDetailsBinding, ChangeFaceAdListContract.View2, CollectionDetailPresenter>(),
-    ChangeFaceAdListContract.View2 {
+class ChangeQuaveDexDetailsActivity : Hilt_ChangeQuaveDexDetailsActivity<ActivityChangeQuaveDexDetailsBinding, ChangeFaceAdListContract.View, CollectionDetailPresenter>(),
+    ChangeFaceAdListContract.View {
 
     /**
      * Set by the injector class below from the "bean" intent extra; it stays null when that extra

@@ -62,8 +62,8 @@ import videoplayer.VideoPlayer
 @EntryPoint
 @Route(path = "/face/SetCallShowPreviewActivity")
 class SetCallShowPayActivity :
-    Hilt_SetCallShowPayActivity<ActivitySetCallShowPayBinding, AccountContract.View2, LoginPayPresenter>(),
-    AccountContract.View2 {
+    Hilt_SetCallShowPayActivity<ActivitySetCallShowPayBinding, AccountContract.View, LoginPayPresenter>(),
+    AccountContract.View {
     /**
      * Created lazily by showExportPopup and shared by every later progress update; the FFmpeg
      * callbacks dereference it with !!, so they rely on the popup having been shown first.

@@ -24,8 +24,9 @@ import app.ui.getDimension4
 import app.ui.loadImage
 import app.core.AppPreferences
 import com.blankj.utilcode.util.LogUtils
+import javax.inject.Inject
 
-class ChangeFaceAdapter @gi.a constructor() : BaseMultiItemQuickAdapter<ChangeFaceADBean, BaseViewHolder>() {
+class ChangeFaceAdapter @Inject constructor() : BaseMultiItemQuickAdapter<ChangeFaceADBean, BaseViewHolder>() {
     init {
         setAnimationWithDefault(BaseQuickAdapter.AnimationType.AlphaIn)
         // Types -4 to -7 share one card layout and differ only in data; -2 is the single ad type.

@@ -26,8 +26,9 @@ import app.ui.AdViewHelper
 import app.ui.getDimension4
 import app.ui.loadImage
 import app.core.AppPreferences
+import javax.inject.Inject
 
-class ChangeFaceRecommendAdapter @gi.a constructor() : BaseMultiItemQuickAdapter<ChangeFaceRecommendADBean, BaseViewHolder>() {
+class ChangeFaceRecommendAdapter @Inject constructor() : BaseMultiItemQuickAdapter<ChangeFaceRecommendADBean, BaseViewHolder>() {
     init {
         setAnimationWithDefault(BaseQuickAdapter.AnimationType.AlphaIn)
         addItemType(-4, R.layout.item_change_face)

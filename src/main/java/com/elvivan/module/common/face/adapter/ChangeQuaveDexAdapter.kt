@@ -10,8 +10,9 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.elvivan.module.common.R
 import com.elvivan.module.common.bean.ChangeQuaveDexBean
 import app.ui.loadImage
+import javax.inject.Inject
 
-class ChangeQuaveDexAdapter @gi.a constructor() : BaseQuickAdapter<ChangeQuaveDexBean, BaseViewHolder>(R.layout.item_banner_change_face_special) {
+class ChangeQuaveDexAdapter @Inject constructor() : BaseQuickAdapter<ChangeQuaveDexBean, BaseViewHolder>(R.layout.item_banner_change_face_special) {
     override fun convert(holder: BaseViewHolder, item: ChangeQuaveDexBean) {
         val specialImage: AppCompatImageView = holder.getView<AppCompatImageView>(R.id.special_image)
         specialImage.loadImage(item.container_banner_image_text)

@@ -44,8 +44,8 @@ import com.lxj.xpopup.enums.PopupPosition
 @AndroidEntryPoint
 @Route(path = "/face/PictureFaceFragment")
 class PictureFaceFragment :
-    BaseMvpFragment<FragmentPictureFaceBinding, ChangeQuaveDexListContract.View2, ChangeQuaveDexPresenter>(),
-    ChangeQuaveDexListContract.View2 {
+    BaseMvpFragment<FragmentPictureFaceBinding, ChangeQuaveDexListContract.View, ChangeQuaveDexPresenter>(),
+    ChangeQuaveDexListContract.View {
 
     @Inject
     lateinit var mChangeQuaveDexAdapter: ChangeQuaveDexAdapter
@@ -75,7 +75,7 @@ class PictureFaceFragment :
      * Clicks on tabMore are routed to onClick. Tapping a special opens its details. The specials
      * are spaced with 12dp dimensions.
      */
-    override fun initViews() {
+    override fun onViewReady() {
         setOnClickViews(mBinding.tabMore)
         mChangeQuaveDexAdapter.setOnItemClickListener { _, _, position ->
             openSpecialDetails(mChangeQuaveDexAdapter.getItem(position))

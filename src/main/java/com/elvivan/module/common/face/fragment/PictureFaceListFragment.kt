@@ -41,8 +41,8 @@ import toast.ToastUtils
 @Route(path = "/face/PictureFaceListFragment")
 @AndroidEntryPoint
 class PictureFaceListFragment :
-    Hilt_PictureFaceListFragment<FragmentPictureFaceListBinding, ChangeFaceAdContract.View2, ChangeFaceListPresenter2, ChangeFaceADBean>(),
-    ChangeFaceAdContract.View2 {
+    Hilt_PictureFaceListFragment<FragmentPictureFaceListBinding, ChangeFaceAdContract.View, ChangeFaceListPresenter2, ChangeFaceADBean>(),
+    ChangeFaceAdContract.View {
 
     /**
      * Filled by ARouter from the "tabType" argument and 0 when absent; it is passed on to
@@ -72,7 +72,7 @@ class PictureFaceListFragment :
         GMFeedADManager(requireActivity())
     }
 
-    override fun initViews() {
+    override fun onViewReady() {
         mBinding.recyclerView.run {
             layoutManager = StaggeredGridLayoutManager(2, RecyclerView.VERTICAL)
             adapter = mChangeFaceAdapter
@@ -92,8 +92,8 @@ class PictureFaceListFragment :
         }
     }
 
-    override fun finishRefreshing() {
-        super.finishRefreshing()
+    override fun onPaused() {
+        super.onPaused()
         mBinding.smartRefreshLayout.closeHeaderOrFooter()
     }
 
@@ -101,10 +101,10 @@ class PictureFaceListFragment :
      * The first page is requested only when the adapter holds nothing, so returning to a tab that
      * is already filled does not reload it; pageNumber is reset to match.
      */
-    override fun loadDataIfEmpty() {
+    override fun onResumed() {
         if (mChangeFaceAdapter.data.isEmpty()) {
-            pageNumber = 1
-            presenter.loadAdDetail(tabId, 1)
+            updatePage(1)
+            mPresenter.loadAdDetail(tabId, 1)
         }
     }
 
@@ -120,7 +120,7 @@ class PictureFaceListFragment :
         return mBinding.smartRefreshLayout
     }
 
-    override fun onLoadMore(page: Int) {
+    override fun loadData(page: Int) {
 
         // An interstitial is asked of the parent fragment on every Nth page, N being
         // getFaceListIADPosition2(). With N = 3, pages 3, 6, 9 trigger it and page 1 never does;
@@ -132,7 +132,7 @@ class PictureFaceListFragment :
         }
 
         // The page is requested whether or not an interstitial was triggered.
-        presenter.loadAdDetail(tabId, page)
+        mPresenter.loadAdDetail(tabId, page)
     }
 
     override fun showAdList(
@@ -230,6 +230,6 @@ class PictureFaceListFragment :
             return
         }
         // The presenter loads the list for the preview and replies through showAdList.
-        presenter.loadAdPage(mTabType, tabId, changeFaceBean.customBusinessId, changeFaceBean.weigh_recommend, changeFaceBean.weigh_new, changeFaceBean.weigh)
+        mPresenter.loadAdPage(mTabType, tabId, changeFaceBean.customBusinessId, changeFaceBean.weigh_recommend, changeFaceBean.weigh_new, changeFaceBean.weigh)
     }
 }

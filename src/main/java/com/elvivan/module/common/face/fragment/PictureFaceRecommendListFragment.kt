@@ -44,8 +44,8 @@ import toast.ToastUtils
 @Route(path = "/face/PictureFaceRecommendListFragment")
 @AndroidEntryPoint
 class PictureFaceRecommendListFragment :
-    Hilt_PictureFaceRecommendListFragment<FragmentPictureFaceListBinding, RecommendAdContract.View2, ChangeFaceListPresenter, ChangeFaceRecommendADBean>(),
-    RecommendAdContract.View2 {
+    Hilt_PictureFaceRecommendListFragment<FragmentPictureFaceListBinding, RecommendAdContract.View, ChangeFaceListPresenter, ChangeFaceRecommendADBean>(),
+    RecommendAdContract.View {
 
     @Inject
     lateinit var mChangeFaceRecommendAdapter: ChangeFaceRecommendAdapter
@@ -67,7 +67,7 @@ class PictureFaceRecommendListFragment :
     }
 
 
-    override fun initViews() {
+    override fun onViewReady() {
         mBinding.recyclerView.run {
             layoutManager = StaggeredGridLayoutManager(2, RecyclerView.VERTICAL)
             adapter = mChangeFaceRecommendAdapter
@@ -91,8 +91,8 @@ class PictureFaceRecommendListFragment :
     }
 
 
-    override fun finishRefreshing() {
-        super.finishRefreshing()
+    override fun onPaused() {
+        super.onPaused()
         mBinding.smartRefreshLayout.closeHeaderOrFooter()
     }
 
@@ -100,10 +100,10 @@ class PictureFaceRecommendListFragment :
      * The first page is loaded only when the list is empty, which keeps existing content when the
      * view is shown again.
      */
-    override fun loadDataIfEmpty() {
+    override fun onResumed() {
         if (mChangeFaceRecommendAdapter.data.isEmpty()) {
-            pageNumber = 1
-            presenter.loadRecommendPage(1)
+            updatePage(1)
+            mPresenter.loadRecommendPage(1)
         }
     }
 
@@ -119,7 +119,7 @@ class PictureFaceRecommendListFragment :
         return mBinding.smartRefreshLayout
     }
 
-    override fun onLoadMore(page: Int) {
+    override fun loadData(page: Int) {
 
         if (AppPreferences.isDefaultADShow2()) {
             // Every Nth page, N being getFaceListIADPosition2(), triggers the parent
@@ -131,7 +131,7 @@ class PictureFaceRecommendListFragment :
         }
 
         // The page is requested regardless of the interstitial decision.
-        presenter.loadRecommendPage(page)
+        mPresenter.loadRecommendPage(page)
     }
 
     override fun showAdList(
@@ -223,7 +223,7 @@ class PictureFaceRecommendListFragment :
         }
         // The presenter builds the preview list from these ids and weights and replies through
         // showAdList.
-        presenter.loadRecommendAds(changeFaceBean.customBusinessId, changeFaceBean.weigh_recommend, changeFaceBean.weigh_new, changeFaceBean.weigh)
+        mPresenter.loadRecommendAds(changeFaceBean.customBusinessId, changeFaceBean.weigh_recommend, changeFaceBean.weigh_new, changeFaceBean.weigh)
     }
 
     @Trace

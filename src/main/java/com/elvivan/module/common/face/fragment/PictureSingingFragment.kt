@@ -41,10 +41,10 @@ import app.face.ChangeFaceTabPresenter
  */
 @AndroidEntryPoint
 @Route(path = "/face/PictureSingingFragment")
-class PictureSingingFragment : CommBindMvpFragment<FragmentPictureSingingBinding, ChangeFaceTabListContract.View2, ChangeFaceTabPresenter>(), ChangeFaceTabListContract.View2 {
+class PictureSingingFragment : CommBindMvpFragment<FragmentPictureSingingBinding, ChangeFaceTabListContract.View, ChangeFaceTabPresenter>(), ChangeFaceTabListContract.View {
 
     /**
-     * Held by the fragment rather than the view binding, so its data is what loadInitialData
+     * Held by the fragment rather than the view binding, so its data is what onResumed
      * checks to decide whether specials still need loading.
      */
     @Inject
@@ -55,7 +55,7 @@ class PictureSingingFragment : CommBindMvpFragment<FragmentPictureSingingBinding
      */
     private var tabPopup: MoreTabSelectXPopup? = null
 
-    override fun initView() {
+    override fun onViewReady() {
         setOnClickListener(mBinding.tabMore)
         // The handler opens the details route for the special at the tapped position.
         mChangeQuaveDexAdapter.setOnItemClickListener { _, _, position ->
@@ -74,7 +74,7 @@ class PictureSingingFragment : CommBindMvpFragment<FragmentPictureSingingBinding
         mRecyclerView.addItemDecoration(spacesItemDecoration)
     }
 
-    override fun loadInitialData() {
+    override fun onResumed() {
         // Each request is made only while its target is still empty, so calling this again does
         // not refetch a list already shown.
         if (mChangeQuaveDexAdapter.data.isEmpty()) {

@@ -1,6 +1,6 @@
 /*
  * Shows one tab's items in a two-column staggered grid, with paging and pull refresh driven by the
- * base class through onLoadMore and the getters. The presenter delivers pages to showAdPaging,
+ * base class through loadData and the getters. The presenter delivers pages to showAdPaging,
  * after which rows of data type -2 that still lack a native ad get one loaded into them. Tapping a
  * normal row asks the presenter for a preview page. That result arrives in showAdList and opens
  * the preview activity with this tab's type and id. Every few pages the fragment also asks its
@@ -39,7 +39,7 @@ import toast.ToastUtils
  */
 @AndroidEntryPoint
 @Route(path = "/face/PictureSingingListFragment")
-class PictureSingingListFragment : CommXRecyclerViewFragment<FragmentPictureSingingListBinding, ChangeFaceAdHomeContract.View2, QuaveDexListPresenter, ChangeFaceADBean>(), ChangeFaceAdHomeContract.View2  {
+class PictureSingingListFragment : CommXRecyclerViewFragment<FragmentPictureSingingListBinding, ChangeFaceAdHomeContract.View, QuaveDexListPresenter, ChangeFaceADBean>(), ChangeFaceAdHomeContract.View  {
 
     /**
      * Both fields are set from the tabType and tabId arguments by the autowired syringe, and each
@@ -56,7 +56,7 @@ class PictureSingingListFragment : CommXRecyclerViewFragment<FragmentPictureSing
     @Inject
     lateinit var mChangeFaceAdapter: ChangeFaceAdapter
 
-    override fun initView() {
+    override fun onViewReady() {
         mBinding.recyclerView.setLayoutManager(StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL))
         mBinding.recyclerView.setAdapter(mChangeFaceAdapter)
         mBinding.recyclerView.addItemDecoration(GridSpaceItemDecoration(requireContext(), me.charity.core.R.dimen.dp_11))
@@ -71,15 +71,15 @@ class PictureSingingListFragment : CommXRecyclerViewFragment<FragmentPictureSing
         }
     }
 
-    override fun finishRefresh() {
+    override fun onPaused() {
         mBinding.smartRefreshLayout.closeHeaderOrFooter()
     }
 
-    override fun loadInitialData() {
+    override fun onResumed() {
         // Page 1 is requested only while the adapter is empty, and the current page is reset to 1
         // before the request.
         if (mChangeFaceAdapter.data.isEmpty()) {
-            setCurrentPage(1)
+            updatePage(1)
             mPresenter.loadAdDetail(tabId, 1)
         }
     }
@@ -96,7 +96,7 @@ class PictureSingingListFragment : CommXRecyclerViewFragment<FragmentPictureSing
         return mBinding.smartRefreshLayout
     }
 
-    override fun onLoadMore(pageNum: Int) {
+    override fun loadData(pageNum: Int) {
         // 加载插屏广告
         if (AppPreferences.isDefaultADShow2()){
             // Page 1 never triggers the interstitial; with a configured position of 3, pages 3, 6

@@ -1,7 +1,7 @@
 /*
  * Shows the recommended-template tab as a two-column staggered grid that pages data from
  * PictureSingingListPresenter2 and mixes in native feed ads. The base class drives paging through
- * getAdapter, getRecyclerView, getRefreshLayout and onLoadMore. Each page result comes back in
+ * getAdapter, getRecyclerView, getRefreshLayout and loadData. Each page result comes back in
  * showRecommendPaging, which hands it to handlePagingData and then fills any ad slots that still
  * have no ad. Tapping an item either asks the presenter for preview data or opens the special
  * details screen. Ads held by items are destroyed when the view is destroyed.
@@ -33,7 +33,7 @@ import javax.inject.Inject
 import me.charity.core.R
 import me.charity.core.base.mvp.BasePagingBean
 import me.charity.core.frame.decoration.GridSpaceItemDecoration
-import presenter.PictureSingingListPresenter2
+import mPresenter.PictureSingingListPresenter2
 import app.ui.navigate
 import toast.ToastHelper
 
@@ -43,8 +43,8 @@ import toast.ToastHelper
 @AndroidEntryPoint
 @Route(path = "/face/PictureSingingRecommendListFragment")
 class PictureSingingRecommendListFragment :
-    Hilt_PictureSingingRecommendListFragment<FragmentPictureSingingListBinding, PictureSingingListContract.View2, PictureSingingListPresenter2, ChangeFaceRecommendADBean>(),
-    PictureSingingListContract.View2 {
+    Hilt_PictureSingingRecommendListFragment<FragmentPictureSingingListBinding, PictureSingingListContract.View, PictureSingingListPresenter2, ChangeFaceRecommendADBean>(),
+    PictureSingingListContract.View {
 
     /**
      * Injected by Hilt. The same adapter instance backs the grid, the paging base class and the ad
@@ -59,7 +59,7 @@ class PictureSingingRecommendListFragment :
      */
     val adManager: GMFeedADManager by lazy { GMFeedADManager(requireActivity()) }
 
-    override fun initView() {
+    override fun onViewReady() {
         // 适配器初始化
         mBinding.recyclerView.apply {
             layoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
@@ -79,16 +79,16 @@ class PictureSingingRecommendListFragment :
         }
     }
 
-    override fun finishRefresh() {
+    override fun onPaused() {
         mBinding.smartRefreshLayout.closeHeaderOrFooter()
     }
 
-    override fun loadInitialData() {
+    override fun onResumed() {
         // Loads only when the list is empty, so coming back to the tab keeps the rows already
         // loaded. The page counter is reset to 1 before the request, so later load-more pages
         // count from it.
         if (mChangeFaceRecommendAdapter.data.isEmpty()) {
-            setCurrentPage(1)
+            updatePage(1)
             mPresenter.loadRecommendPage(1)
         }
     }
@@ -105,7 +105,7 @@ class PictureSingingRecommendListFragment :
         return mBinding.smartRefreshLayout
     }
 
-    override fun onLoadMore(page: Int) {
+    override fun loadData(page: Int) {
         // 每隔若干页加载插屏广告
         if (AppPreferences.isDefaultADShow2() && page > 1 && page % AppPreferences.getFaceListIADPosition2() == 0) {
             // Precondition: the parent must be a PictureSingingFragment, or this cast throws.
@@ -184,7 +184,7 @@ class PictureSingingRecommendListFragment :
     @SingleClick
     fun startFacePreviewActivity(recommendData: ChangeFaceBean?) {
         // A tap on an item without a ChangeFaceBean shows a toast instead of calling the
-        // presenter.
+        // mPresenter.
         if (recommendData == null) {
             ToastHelper.show("数据异常，请稍后再试")
             return

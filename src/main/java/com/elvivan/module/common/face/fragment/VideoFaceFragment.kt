@@ -1,6 +1,6 @@
 /*
  * Builds the video face-swap screen: a horizontal strip of specials on top, and a tab bar with a
- * ViewPager2 of list fragments below, both filled from QuaveDexPresenter2. loadInitialData asks
+ * ViewPager2 of list fragments below, both filled from QuaveDexPresenter2. onResumed asks
  * for specials and tabs only while each is still empty. showSpecialList and showTabList take the
  * results, and showTabList builds one page fragment per tab. The more button opens a popup that
  * lists the same tabs and moves the tab bar when one is picked. The screen also owns an
@@ -39,10 +39,10 @@ import app.ui.navigateToFragment
  */
 @AndroidEntryPoint
 @Route(path = "/face/VideoFaceFragment")
-class VideoFaceFragment : Hilt_VideoFaceFragment<FragmentVideoFaceBinding, ChangeFaceTabRefreshContract.View2, QuaveDexPresenter2>(), ChangeFaceTabRefreshContract.View2 {
+class VideoFaceFragment : Hilt_VideoFaceFragment<FragmentVideoFaceBinding, ChangeFaceTabRefreshContract.View, QuaveDexPresenter2>(), ChangeFaceTabRefreshContract.View {
 
     /**
-     * Injected by Hilt. Its data doubles as the loaded flag for specials in loadInitialData.
+     * Injected by Hilt. Its data doubles as the loaded flag for specials in onResumed.
      */
     @Inject
     lateinit var mChangeQuaveDexAdapter: ChangeQuaveDexAdapter
@@ -58,7 +58,7 @@ class VideoFaceFragment : Hilt_VideoFaceFragment<FragmentVideoFaceBinding, Chang
     val interstitialAdManager: GMInterstitialFullADManager by lazy { GMInterstitialFullADManager(requireActivity()).apply { setLoadCallback(
         InterstitialLoadCallback(this@VideoFaceFragment)) } }
 
-    override fun initView() {
+    override fun onViewReady() {
         // 点击事件
         val strings = arrayOf<View>(mBinding.tabMore)
         // Only the more button is registered, so onClick opens the tab popup without checking
@@ -89,11 +89,11 @@ class VideoFaceFragment : Hilt_VideoFaceFragment<FragmentVideoFaceBinding, Chang
      * Each part loads only once: specials while the adapter is empty, and tabs while the tab bar
      * has no tabs. Returning to the screen therefore does not reload them.
      */
-    override fun loadInitialData() {
+    override fun onResumed() {
         // 专题加载
-        if (mChangeQuaveDexAdapter.data.isEmpty()) presenter.loadSpecials()
+        if (mChangeQuaveDexAdapter.data.isEmpty()) mPresenter.loadSpecials()
         // 分类加载
-        if (mBinding.slidingTabLayout.tabCount == 0) presenter.loadTabs()
+        if (mBinding.slidingTabLayout.tabCount == 0) mPresenter.loadTabs()
     }
 
     override fun showSpecialList(changeQuaveDexBeanList: MutableList<ChangeQuaveDexBean>) {

@@ -61,7 +61,7 @@ class VideoFaceListFragment : Hilt_VideoFaceListFragment<FragmentVideoFaceListBi
     @Inject
     lateinit var mChangeFaceAdapter: ChangeFaceAdapter
 
-    override fun getBaseAdapter(): BaseQuickAdapter<ChangeFaceADBean, *> = mChangeFaceAdapter
+    override fun getAdapter(): BaseQuickAdapter<ChangeFaceADBean, *> = mChangeFaceAdapter
 
     /**
      * Built on first use because requireActivity() only works once the fragment is attached; one
@@ -69,7 +69,7 @@ class VideoFaceListFragment : Hilt_VideoFaceListFragment<FragmentVideoFaceListBi
      */
     private val adManagerLazy: Lazy<GMFeedADManager> = lazy { GMFeedADManager(requireActivity()) }
 
-    override fun initViews() {
+    override fun onViewReady() {
         val recyclerView = mBinding.recyclerView
         recyclerView.layoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
         recyclerView.adapter = mChangeFaceAdapter
@@ -83,11 +83,11 @@ class VideoFaceListFragment : Hilt_VideoFaceListFragment<FragmentVideoFaceListBi
         }
     }
 
-    override fun finishRefresh() {
+    override fun onPaused() {
         mBinding.smartRefreshLayout.closeHeaderOrFooter()
     }
 
-    override fun loadFirstPage() {
+    override fun onResumed() {
         // Loads only while the list is empty, so a tab that already has items keeps them instead
         // of fetching page 1 again.
         if (mChangeFaceAdapter.data.isEmpty()) {
@@ -98,9 +98,9 @@ class VideoFaceListFragment : Hilt_VideoFaceListFragment<FragmentVideoFaceListBi
 
     override fun getRecyclerView(): RecyclerView = mBinding.recyclerView
 
-    override fun getSmartRefreshLayout(): SmartRefreshLayout = mBinding.smartRefreshLayout
+    override fun getRefreshLayout(): SmartRefreshLayout = mBinding.smartRefreshLayout
 
-    override fun onLoadMore(page: Int) {
+    override fun loadData(page: Int) {
         // With faceListIADPosition2 = 3, pages 3, 6, 9… ask for an interstitial, page 1 never
         // does, and nothing happens while isDefaultADShow2 is false; the cast requires this
         // fragment to be hosted inside a VideoFaceFragment.

@@ -50,7 +50,7 @@ class VideoFaceRecommendListFragment :
     @Inject
     lateinit var mChangeFaceRecommendAdapter: ChangeFaceRecommendAdapter
 
-    override fun getBaseAdapter(): BaseQuickAdapter<ChangeFaceRecommendADBean, *> = mChangeFaceRecommendAdapter
+    override fun getAdapter(): BaseQuickAdapter<ChangeFaceRecommendADBean, *> = mChangeFaceRecommendAdapter
 
     override fun showRecommendPaging(bean: BasePagingBean<ChangeFaceRecommendADBean>?) {
         // Appending first lets loadMissingAds find the new page's ad slots at their final indices.
@@ -58,9 +58,9 @@ class VideoFaceRecommendListFragment :
         loadMissingAds()
     }
 
-    override fun initViews() {
+    override fun onViewReady() {
         // Unlike VideoFaceListFragment, this one runs the base setup before configuring the grid.
-        super.initViews()
+        super.onViewReady()
         val recyclerView = mBinding.recyclerView
         recyclerView.layoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
         recyclerView.adapter = mChangeFaceRecommendAdapter
@@ -80,11 +80,11 @@ class VideoFaceRecommendListFragment :
         }
     }
 
-    override fun finishRefresh() {
+    override fun onPaused() {
         mBinding.smartRefreshLayout.closeHeaderOrFooter()
     }
 
-    override fun loadFirstPage() {
+    override fun onResumed() {
         // Fetches page 1 only while the list is empty, so the tab keeps its items when it is shown
         // again.
         if (mChangeFaceRecommendAdapter.data.isEmpty()) {
@@ -95,9 +95,9 @@ class VideoFaceRecommendListFragment :
 
     override fun getRecyclerView(): RecyclerView = mBinding.recyclerView
 
-    override fun getSmartRefreshLayout(): SmartRefreshLayout = mBinding.smartRefreshLayout
+    override fun getRefreshLayout(): SmartRefreshLayout = mBinding.smartRefreshLayout
 
-    override fun onLoadMore(page: Int) {
+    override fun loadData(page: Int) {
         // With faceListIADPosition2 = 4, pages 4, 8, 12… also ask the parent VideoFaceFragment for
         // an interstitial; the cast fails if the fragment is hosted by any other fragment.
         if (AppPreferences.isDefaultADShow2 && page > 1 && page % AppPreferences.faceListIADPosition2 == 0) {
