@@ -17,7 +17,8 @@ class AccountBindContract {
         fun showProgress(progress: Int)
         fun hideLoading()
         fun showDone()
-        fun dismissLoading()
+        fun showProgressPopup()
+        fun onLoginSuccess()
     }
     interface Presenter : MvpPresenter<View> {
         fun bindAccount(adgroupDisplayId: Long, adAccountDisplayId: String)

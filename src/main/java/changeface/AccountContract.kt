@@ -21,7 +21,8 @@ class AccountContract {
         fun showProgress(progress: Int)
         fun hideLoading()
         fun showDone()
-        fun dismissLoading()
+        fun hideLoading4()
+        fun dismissLoading6()
     }
     interface Presenter : MvpPresenter<View> {
         fun bindAccount(adgroupDisplayId: Long, adAccountDisplayId: String)

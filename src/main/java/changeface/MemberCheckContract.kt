@@ -10,13 +10,13 @@ import mvp.MvpView
 
 class MemberCheckContract {
     interface View : MvpView {
-        @Throws(NoSuchMethodException::class)
-        fun onRetry()
-        fun showLoading()
+        fun onSmsCodeSent()
+        fun onSaveFailed()
+        fun onStartDownload()
         fun showProgress(progress: Int)
-        fun hideLoading()
         fun dismissLoading()
-        fun showCheckResult(msg: String, btnText: String)
+        fun onLoginSuccess()
+        fun showCheckResult(imageDesPath: String, imageName: String)
         fun showMember(member: CheckMemberBean)
     }
     interface Presenter : MvpPresenter<View> {

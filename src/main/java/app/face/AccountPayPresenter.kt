@@ -2,7 +2,7 @@
  * Handles login by SMS code or one-click token, creates Alipay and WeChat orders and starts
  * payment, and downloads a video file to local storage. Both login paths store the user through
  * AppPreferences, set the push alias and then call loadSwitchConfig. Whether that request succeeds
- * or fails, it is what finally closes the wait dialog and calls dismissLoading7. The order
+ * or fails, it is what finally closes the wait dialog and calls onLoginSuccess. The order
  * requests close the wait dialog on response and pass the returned parameters to payWithAlipay or
  * payWithWechat. Those methods hand them to PayManager with the top activity and report the
  * outcome through showDone or a toast. Every request is bound to view.lifecycleOwner through life.
@@ -106,17 +106,17 @@ class AccountPayPresenter @Inject constructor() : BasePresenter<AccountBindContr
     private fun handleSwitchConfigSuccess(it: SwitchConfigBean?) {
         view.hideLoading()
         AppPreferences.applySwitchConfig(it)
-        view.dismissLoading7()
+        view.onLoginSuccess()
     }
 
     /**
      * On failure the config is applied as null, so login still ends in hideLoading and
-     * dismissLoading7 whichever way this request goes.
+     * onLoginSuccess whichever way this request goes.
      */
     private fun handleSwitchConfigError(e1: Throwable) {
         view.hideLoading()
         AppPreferences.applySwitchConfig(null)
-        view.dismissLoading7()
+        view.onLoginSuccess()
     }
 
     private fun handleDownloadProgress(it: Progress) {
@@ -152,7 +152,7 @@ class AccountPayPresenter @Inject constructor() : BasePresenter<AccountBindContr
     }
 
     /**
-     * Both outcomes end in hideLoading and dismissLoading7, so it can close a wait dialog opened by a
+     * Both outcomes end in hideLoading and onLoginSuccess, so it can close a wait dialog opened by a
      * login call.
      */
     fun loadSwitchConfig() {
@@ -167,12 +167,12 @@ class AccountPayPresenter @Inject constructor() : BasePresenter<AccountBindContr
     }
 
     /**
-     * Calls hideLoading5, then downloads videoUrl into the file from
+     * Calls showProgressPopup, then downloads videoUrl into the file from
      * getWallpaperVideoFile(videoId). That file is deleted first whenever FileUtils.isFileExists returns
      * true for it.
      */
     override fun bindAccount(videoId: Long, videoUrl: String) {
-        view.hideLoading5()
+        view.showProgressPopup()
         val file_wp_video = StoragePaths.getWallpaperVideoFile(videoId)
         if(FileUtils.isFileExists(file_wp_video)){
             FileUtils.delete(file_wp_video)

@@ -24,7 +24,7 @@ import rxhttp.wrapper.param.RxHttp
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 import me.charity.core.base.mvp.BasePagingBean
-import uk.BasePresenter
+import mvp.BasePresenter
 import app.core.AppPreferences
 import app.core.StringCodec
 import javax.inject.Inject

@@ -7,7 +7,7 @@
  */
 package app.face
 
-import base.BasePresenter
+import mvp.BasePresenter
 import changeface.RecommendAdPagingContract
 import com.blankj.utilcode.util.GsonUtils
 import com.elvivan.module.common.bean.ChangeFaceADBean

@@ -9,7 +9,7 @@
  */
 package app.face
 
-import base.BasePresenter
+import mvp.BasePresenter
 import changeface.ChangeFaceTaskContract
 import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.LogUtils

@@ -33,7 +33,7 @@ import changeface.ChangeFaceVideoContract
 import rxhttp.wrapper.param.RxHttp
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import me.charity.core.base.mvp.BasePagingBean
-import uk.BasePresenter
+import mvp.BasePresenter
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 import javax.inject.Inject

@@ -4,7 +4,7 @@
  */
 package app.face
 
-import base.BasePresenter
+import mvp.BasePresenter
 import changeface.ChangeFaceTabListContract
 import com.elvivan.module.common.bean.ChangeQuaveDexBean
 import com.elvivan.module.common.bean.ChangeFaceTabBean

@@ -12,7 +12,7 @@ import com.elvivan.module.common.bean.ChangeFaceSuccessBean
 import com.rxjava.rxlife.life
 import changeface.ChangeFaceSuccessContract
 import rxhttp.wrapper.param.RxHttp
-import uk.BasePresenter
+import mvp.BasePresenter
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 import javax.inject.Inject

@@ -23,7 +23,7 @@ import rxhttp.wrapper.param.RxHttp
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
-import uk.BasePresenter
+import mvp.BasePresenter
 import app.core.AppPreferences
 import app.core.StoragePaths
 import javax.inject.Inject
@@ -51,8 +51,8 @@ class LoginPresenter @Inject constructor() : BasePresenter<MemberCheckContract.V
         observable.life(view.lifecycleOwner)
             .subscribe({ _: String ->
                 view.dismissLoading()
-                // The string body is ignored; success only calls onRetry on the view.
-                view.onRetry()
+                // The string body is ignored; success only calls onSmsCodeSent on the view.
+                view.onSmsCodeSent()
             }, { e: Throwable ->
                 view.dismissLoading()
                 view.showError(ErrorMessages.resolve(e))
@@ -141,10 +141,10 @@ class LoginPresenter @Inject constructor() : BasePresenter<MemberCheckContract.V
         // 下载图片到本地
         if (imageUrl == null || imageUrl.isEmpty()) {
             // A null or empty url goes to the same view call as a failed download.
-            view.showLoading()
+            view.onSaveFailed()
             return
         }
-        view.hideProgress()
+        view.onStartDownload()
 
         val type = StoragePaths.getFileExtension(imageUrl)
         // A null or empty extension becomes .jpg, giving a name of qy + current millis + .jpg.
@@ -169,7 +169,7 @@ class LoginPresenter @Inject constructor() : BasePresenter<MemberCheckContract.V
             .subscribe({ name: String ->
                 view.showCheckResult(name, targetName)
             }, { _: Throwable ->
-                view.showLoading()
+                view.onSaveFailed()
             })
     }
 
@@ -177,7 +177,7 @@ class LoginPresenter @Inject constructor() : BasePresenter<MemberCheckContract.V
      * 获取开关配置信息
      */
     fun loadSwitchConfig() {
-        // Ends the login flow: both branches call dismissLoading and dismissLoading3, so the view
+        // Ends the login flow: both branches call dismissLoading and onLoginSuccess, so the view
         // closes either way.
         val observable = RxHttp.get("/index/face/qyAdvSwitch")
             .asParser(ResponseParser<SwitchConfigBean>(typeOf<SwitchConfigBean>().javaType))
@@ -186,12 +186,12 @@ class LoginPresenter @Inject constructor() : BasePresenter<MemberCheckContract.V
             .subscribe({ bean: SwitchConfigBean ->
                 view.dismissLoading()
                 AppPreferences.applySwitchConfig(bean)
-                view.dismissLoading3()
+                view.onLoginSuccess()
             }, { _: Throwable ->
                 view.dismissLoading()
                 // On failure, null is passed to applySwitchConfig rather than skipping the call.
                 AppPreferences.applySwitchConfig(null)
-                view.dismissLoading3()
+                view.onLoginSuccess()
             })
     }
 }

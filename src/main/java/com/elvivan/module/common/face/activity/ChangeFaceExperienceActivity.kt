@@ -344,7 +344,7 @@ class ChangeFaceExperienceActivity : Hilt_ChangeFaceExperienceActivity<ActivityC
         StoragePaths.clearPictureTemp()
     }
 
-    override fun showChangeFaceData(changeFaceBean: ChangeFaceBean) {
+    override fun showChangeFace(changeFaceBean: ChangeFaceBean) {
         // Stores the template, then plays its video in a loop through a new VideoPlayer, with the
         // cover as the thumbnail.
         faceBean = changeFaceBean

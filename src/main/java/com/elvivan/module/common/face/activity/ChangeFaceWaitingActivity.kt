@@ -39,11 +39,11 @@ import com.elvivan.module.common.widget.dialog.ChangeFaceFailedXPopup
 import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.XPopup
 
-import contract.ChangeFaceContract
+import changeface.ChangeFaceSuccessContract
 
 import app.core.AppPreferences
 
-import presenter.ChangeFaceTaskPresenter
+import app.face.FaceTaskPresenter
 
 import ui.getColor
 import ui.loadImage
@@ -57,7 +57,7 @@ import app.popup2.EmptyPopupListener
  */
 @b
 @Route(path = "/face/ChangeFaceWaitingActivity")
-class ChangeFaceWaitingActivity : Hilt_ChangeFaceWaitingActivity<ActivityChangeFaceWaitingBinding, ChangeFaceContract.View, ChangeFaceTaskPresenter>(), ChangeFaceContract.View {
+class ChangeFaceWaitingActivity : Hilt_ChangeFaceWaitingActivity<ActivityChangeFaceWaitingBinding, ChangeFaceSuccessContract.View, FaceTaskPresenter>(), ChangeFaceSuccessContract.View {
 
     /**
      * Route extra whose w_file is shown in the face image and which is passed on to the success

@@ -61,11 +61,11 @@ import tracking.bindParamsWithRef
 @Route(path = "/face/ChangePictureFaceSuccessActivity")
 @AndroidEntryPoint
 class ChangePictureFaceSuccessActivity :
-    BaseActivity<ActivityChangePictureFaceSuccessBinding, MemberCheckContract.View, LoginPresenter>(), MemberCheckContract.View {
+    Hilt_ChangePictureFaceSuccessActivity<ActivityChangePictureFaceSuccessBinding, MemberCheckContract.View, LoginPresenter>(), MemberCheckContract.View {
 
     /**
      * Filled from the intent extras by the ARouter injector and passed both to image loading and
-     * to presenter.checkImage; it stays at its current value when the route carries no imageUrl.
+     * to presenter.bindPhone (the download); it stays at its current value when the route carries no imageUrl.
      */
     @Autowired(name = "imageUrl")
     @JvmField
@@ -215,7 +215,7 @@ class ChangePictureFaceSuccessActivity :
                 .dismissOnTouchOutside(false)
                 .asCustom(LoginUserAgreementXPopup(this@ChangePictureFaceSuccessActivity).apply {
                     setOnStartLoginClickListener {
-                        presenter.login(mobile, smsCode)
+                        presenter.checkMember(mobile, smsCode)
                     }
                 })
                 .show()
@@ -237,7 +237,7 @@ class ChangePictureFaceSuccessActivity :
                         // instead of logging in directly.
                         override fun onLogin(agreed: Boolean, mobile: String, smsCode: String) {
                             if (agreed) {
-                                presenter.login(mobile, smsCode)
+                                presenter.checkMember(mobile, smsCode)
                             } else {
                                 showLoginAgreement(mobile, smsCode)
                             }
@@ -324,7 +324,7 @@ class ChangePictureFaceSuccessActivity :
     }
 
     /**
-     * Presenter callback once checkImage starts fetching; it opens the popup that showProgress
+     * Presenter callback once bindPhone (the download) starts fetching; it opens the popup that showProgress
      * then updates.
      */
     override fun onStartDownload() {
@@ -416,7 +416,7 @@ class ChangePictureFaceSuccessActivity :
      * answers with onStartDownload, showProgress and then showCheckResult.
      */
     private fun startDownloadImage() {
-        presenter.checkImage(mImageUrl)
+        presenter.bindPhone(mImageUrl)
     }
 
     @SingleClick
@@ -490,7 +490,7 @@ class ChangePictureFaceSuccessActivity :
         when (v.id) {
             R.id.page_finish -> onBackPressed()
             R.id.save_image -> {
-                presenter.checkMember()
+                presenter.cancel()
             }
 
             R.id.share_image -> {

@@ -140,9 +140,9 @@ class SetCallShowPayActivity :
 
                 // Any value other than 1 is treated as Alipay.
                 if (payType == 1) {
-                    presenter.wechatPay(mVideoId)
+                    presenter.removeAccount(mVideoId)
                 } else {
-                    presenter.aliPay(mVideoId)
+                    presenter.loadAccount(mVideoId)
                 }
             }
 

@@ -11,7 +11,7 @@ package com.elvivan.module.common.face.fragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import aspect.Trace
-import changeface.ChangeFaceAdContract
+import changeface.ChangeFaceAdPagingContract
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.LogUtils
@@ -32,7 +32,7 @@ import javax.inject.Inject
 import me.charity.core.R
 import me.charity.core.base.mvp.BasePagingBean
 import me.charity.core.frame.decoration.GridSpaceItemDecoration
-import mvp.ChangeFaceListPresenter2
+import app.face.ChangeFaceListPresenter3
 import toast.ToastUtils
 
 /**
@@ -41,8 +41,8 @@ import toast.ToastUtils
 @Route(path = "/face/PictureFaceListFragment")
 @AndroidEntryPoint
 class PictureFaceListFragment :
-    Hilt_PictureFaceListFragment<FragmentPictureFaceListBinding, ChangeFaceAdContract.View, ChangeFaceListPresenter2, ChangeFaceADBean>(),
-    ChangeFaceAdContract.View {
+    Hilt_PictureFaceListFragment<FragmentPictureFaceListBinding, ChangeFaceAdPagingContract.View, ChangeFaceListPresenter3, ChangeFaceADBean>(),
+    ChangeFaceAdPagingContract.View {
 
     /**
      * Filled by ARouter from the "tabType" argument and 0 when absent; it is passed on to

@@ -1,6 +1,6 @@
 /*
  * Shows the recommended-template tab as a two-column staggered grid that pages data from
- * PictureSingingListPresenter2 and mixes in native feed ads. The base class drives paging through
+ * ChangeFaceListPresenter2 and mixes in native feed ads. The base class drives paging through
  * getAdapter, getRecyclerView, getRefreshLayout and loadData. Each page result comes back in
  * showRecommendPaging, which hands it to handlePagingData and then fills any ad slots that still
  * have no ad. Tapping an item either asks the presenter for preview data or opens the special
@@ -12,7 +12,7 @@ import android.os.Bundle
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import aop.SingleClick
-import changeface.PictureSingingListContract
+import changeface.RecommendAdPagingContract
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.LogUtils
 import com.bytedance.msdk.api.AdError
@@ -33,7 +33,7 @@ import javax.inject.Inject
 import me.charity.core.R
 import me.charity.core.base.mvp.BasePagingBean
 import me.charity.core.frame.decoration.GridSpaceItemDecoration
-import mPresenter.PictureSingingListPresenter2
+import app.face.ChangeFaceListPresenter2
 import app.ui.navigate
 import toast.ToastHelper
 
@@ -43,8 +43,8 @@ import toast.ToastHelper
 @AndroidEntryPoint
 @Route(path = "/face/PictureSingingRecommendListFragment")
 class PictureSingingRecommendListFragment :
-    Hilt_PictureSingingRecommendListFragment<FragmentPictureSingingListBinding, PictureSingingListContract.View, PictureSingingListPresenter2, ChangeFaceRecommendADBean>(),
-    PictureSingingListContract.View {
+    Hilt_PictureSingingRecommendListFragment<FragmentPictureSingingListBinding, RecommendAdPagingContract.View, ChangeFaceListPresenter2, ChangeFaceRecommendADBean>(),
+    RecommendAdPagingContract.View {
 
     /**
      * Injected by Hilt. The same adapter instance backs the grid, the paging base class and the ad
