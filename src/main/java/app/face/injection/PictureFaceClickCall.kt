@@ -1,18 +1,16 @@
 /*
- * run casts entries 0 to 2 of state to PictureFaceFragment, View and JoinPoint, calls access$onClickBody with
- * them and returns null.
+ * run calls PictureFaceFragment.onClick on the fragment in state[0] with the View in state[1] and
+ * returns null; the advised call's JoinPoint in state[2] is not needed.
  */
 package app.face.injection
 
 import android.view.View
 import com.elvivan.module.common.face.fragment.PictureFaceFragment
-import org.aspectj.lang.JoinPoint
 import org.aspectj.runtime.internal.AroundClosure
 
 class PictureFaceClickCall(args: Array<out Any?>) : AroundClosure(args) {
   override fun run(args: Array<out Any?>): Any? {
-    PictureFaceFragment.`access$onClickBody`(state[0] as PictureFaceFragment, state[1] as View,
-        state[2] as JoinPoint)
+    (state[0] as PictureFaceFragment).onClick(state[1] as View)
     return null
     }
   }

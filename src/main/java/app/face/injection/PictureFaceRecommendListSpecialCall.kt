@@ -1,18 +1,17 @@
 /*
- * run passes entry 0 of state as PictureFaceRecommendListFragment, entry 1 through Conversions.intValue and entry 2 as
- * JoinPoint to access$navigateToSpecialDetails, then returns null.
+ * run calls PictureFaceRecommendListFragment.startSpecialDetailsActivity on the fragment in
+ * state[0] with the Int position in state[1] and returns null; the advised call's JoinPoint in
+ * state[2] is not needed.
  */
 package app.face.injection
 
 import com.elvivan.module.common.face.fragment.PictureFaceRecommendListFragment
-import org.aspectj.lang.JoinPoint
 import org.aspectj.runtime.internal.AroundClosure
 import org.aspectj.runtime.internal.Conversions
 
 class PictureFaceRecommendListSpecialCall(args: Array<out Any?>) : AroundClosure(args) {
   override fun run(args: Array<out Any?>): Any? {
-    PictureFaceRecommendListFragment.`access$navigateToSpecialDetails`(state[0] as PictureFaceRecommendListFragment,
-        Conversions.intValue(state[1]), state[2] as JoinPoint)
+    (state[0] as PictureFaceRecommendListFragment).startSpecialDetailsActivity(Conversions.intValue(state[1]))
     return null
     }
   }

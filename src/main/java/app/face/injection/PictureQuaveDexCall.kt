@@ -1,19 +1,17 @@
 /*
- * run casts entries 0 to 2 of state to PictureFaceFragment, ChangeQuaveDexBean and JoinPoint and calls
- * access$launchSpecialDetails. An entry of the wrong type throws ClassCastException, and the
- * result is null.
+ * run calls PictureFaceFragment.openSpecialDetails on the fragment in state[0] with the
+ * ChangeQuaveDexBean in state[1] and returns null; the advised call's JoinPoint in state[2] is not
+ * needed.
  */
 package app.face.injection
 
 import com.elvivan.module.common.bean.ChangeQuaveDexBean
 import com.elvivan.module.common.face.fragment.PictureFaceFragment
-import org.aspectj.lang.JoinPoint
 import org.aspectj.runtime.internal.AroundClosure
 
 class PictureQuaveDexCall(args: Array<out Any?>) : AroundClosure(args) {
   override fun run(args: Array<out Any?>): Any? {
-    PictureFaceFragment.`access$launchSpecialDetails`(state[0] as PictureFaceFragment,
-        state[1] as ChangeQuaveDexBean, state[2] as JoinPoint)
+    (state[0] as PictureFaceFragment).openSpecialDetails(state[1] as ChangeQuaveDexBean)
     return null
     }
   }

@@ -1,18 +1,16 @@
 /*
- * run casts entries 0 to 2 of state to PictureSingingFragment, View and JoinPoint, calls access$onMoreTabClick
- * and returns null.
+ * run calls PictureSingingFragment.onClick on the fragment in state[0] with the View in state[1]
+ * and returns null; the advised call's JoinPoint in state[2] is not needed.
  */
 package app.face.injection
 
 import android.view.View
 import com.elvivan.module.common.face.fragment.PictureSingingFragment
-import org.aspectj.lang.JoinPoint
 import org.aspectj.runtime.internal.AroundClosure
 
 class PictureSingingClickCall(args: Array<out Any?>) : AroundClosure(args) {
   override fun run(args: Array<out Any?>): Any? {
-    PictureSingingFragment.`access$onMoreTabClick`(state[0] as PictureSingingFragment, state[1] as View,
-        state[2] as JoinPoint)
+    (state[0] as PictureSingingFragment).onClick(state[1] as View)
     return null
     }
   }

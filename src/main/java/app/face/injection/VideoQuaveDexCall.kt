@@ -1,18 +1,17 @@
 /*
- * run hands entries 0 to 2 of state, cast to VideoFaceFragment, ChangeQuaveDexBean and JoinPoint, to
- * access$openSpecialDetails. Its own args parameter is unused, and it returns null.
+ * run calls VideoFaceFragment.startSpecialDetailsActivity on the fragment in state[0] with the
+ * ChangeQuaveDexBean in state[1] and returns null; the advised call's JoinPoint in state[2] is not
+ * needed.
  */
 package app.face.injection
 
 import com.elvivan.module.common.bean.ChangeQuaveDexBean
 import com.elvivan.module.common.face.fragment.VideoFaceFragment
-import org.aspectj.lang.JoinPoint
 import org.aspectj.runtime.internal.AroundClosure
 
 class VideoQuaveDexCall(args: Array<out Any?>) : AroundClosure(args) {
   override fun run(args: Array<out Any?>): Any? {
-    VideoFaceFragment.`access$openSpecialDetails`(state[0] as VideoFaceFragment,
-        state[1] as ChangeQuaveDexBean, state[2] as JoinPoint)
+    (state[0] as VideoFaceFragment).startSpecialDetailsActivity(state[1] as ChangeQuaveDexBean)
     return null
     }
   }

@@ -65,7 +65,8 @@ class ChangePictureFaceSuccessActivity :
 
     /**
      * Filled from the intent extras by the ARouter injector and passed both to image loading and
-     * to presenter.bindPhone (the download); it stays at its current value when the route carries no imageUrl.
+     * to presenter.bindPhone (the download); it stays at its current value when the route carries
+     * no imageUrl.
      */
     @Autowired(name = "imageUrl")
     @JvmField

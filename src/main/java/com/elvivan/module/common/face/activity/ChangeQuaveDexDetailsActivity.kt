@@ -142,7 +142,7 @@ class ChangeQuaveDexDetailsActivity : Hilt_ChangeQuaveDexDetailsActivity<Activit
         allowRewardAd: Boolean,
         allowShare: Boolean
     ) {
-        // Reached after loadChangeFacePreview, carrying the collection's item list and the tapped
+        // Reached after loadAdPage, carrying the collection's item list and the tapped
         // position.
         ChangeFacePreviewActivity.startSpecialPreview(
             this,
@@ -241,7 +241,7 @@ class ChangeQuaveDexDetailsActivity : Hilt_ChangeQuaveDexDetailsActivity<Activit
             ToastUtils.show("数据异常，请稍后再试")
             return
         }
-        presenter.loadChangeFacePreview(
+        presenter.loadAdPage(
             mChangeQuaveDexBean!!.id,
             changeFaceBean.customBusinessId,
             changeFaceBean.weigh

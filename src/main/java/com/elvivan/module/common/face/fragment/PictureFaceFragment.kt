@@ -108,7 +108,7 @@ class PictureFaceFragment :
     }
 
     @MethodTrace
-    private fun openSpecialDetails(item: ChangeQuaveDexBean) {
+    internal fun openSpecialDetails(item: ChangeQuaveDexBean) {
         navigateAndFinish(
             "/face/ChangeQuaveDexDetailsActivity", bundleOf("bean" to item)
         )

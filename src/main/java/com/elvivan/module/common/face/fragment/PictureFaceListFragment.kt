@@ -223,7 +223,7 @@ class PictureFaceListFragment :
 
 
     @Trace
-    private fun startFacePreviewActivity(changeFaceBean: ChangeFaceBean?){
+    internal fun startFacePreviewActivity(changeFaceBean: ChangeFaceBean?){
         // A missing bean stops here with a toast, and no request is made.
         if (null == changeFaceBean){
             ToastUtils.show("数据异常，请稍后再试")

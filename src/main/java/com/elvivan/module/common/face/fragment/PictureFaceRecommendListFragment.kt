@@ -215,7 +215,7 @@ class PictureFaceRecommendListFragment :
 
 
     @Trace
-    private fun startFacePreviewActivity(changeFaceBean: ChangeFaceBean?){
+    internal fun startFacePreviewActivity(changeFaceBean: ChangeFaceBean?){
         // A null bean shows a toast and skips the request.
         if (null == changeFaceBean){
             ToastUtils.show("数据异常，请稍后再试")
@@ -227,7 +227,7 @@ class PictureFaceRecommendListFragment :
     }
 
     @Trace
-    private fun startSpecialDetailsActivity(position: Int){
+    internal fun startSpecialDetailsActivity(position: Int){
         // The special bean is read straight from the clicked item and passed under the "bean" key.
         val changeQuaveDexBean = mChangeFaceRecommendAdapter.getItem(position).changeQuaveDexBean
         val bundle = bundleOf("bean" to changeQuaveDexBean)

@@ -259,7 +259,7 @@ class PictureSingingFragment : CommBindMvpFragment<FragmentPictureSingingBinding
     }
 
     @AspectTrace
-    private fun startSpecialDetailsActivity(item: ChangeQuaveDexBean?) {
+    internal fun startSpecialDetailsActivity(item: ChangeQuaveDexBean?) {
         // The special, which may be null, is passed under the key bean.
         navigateAndFinish(
             "/face/ChangeQuaveDexDetailsActivity",

@@ -191,7 +191,7 @@ class PictureSingingListFragment : CommXRecyclerViewFragment<FragmentPictureSing
     }
 
     @AspectTrace
-    private fun startFacePreviewActivity(changeFaceBean: ChangeFaceBean?) {
+    internal fun startFacePreviewActivity(changeFaceBean: ChangeFaceBean?) {
         // A null bean shows a toast instead of asking the presenter for a page.
         if (changeFaceBean == null){
             ToastUtils.show("\u6570\u636e\u5f02\u5e38\uff0c\u8bf7\u7a0d\u540e\u518d\u8bd5")

@@ -186,7 +186,7 @@ class VideoFaceListFragment : Hilt_VideoFaceListFragment<FragmentVideoFaceListBi
      * @param changeFaceBean ChangeFaceBean
      */
     @ClickIntercept
-    private fun startFacePreviewActivity(changeFaceBean: ChangeFaceBean?) {
+    internal fun startFacePreviewActivity(changeFaceBean: ChangeFaceBean?) {
         // A null bean shows a data-error toast and sends no request.
         if (changeFaceBean == null) {
             ToastUtils.show("数据异常，请稍后再试")

@@ -180,7 +180,7 @@ class VideoFaceRecommendListFragment :
      * @param changeFaceBean ChangeFaceBean
      */
     @ClickIntercept
-    private fun startFacePreviewActivity(changeFaceBean: ChangeFaceBean?) {
+    internal fun startFacePreviewActivity(changeFaceBean: ChangeFaceBean?) {
         // A missing template shows an error toast instead of requesting preview data.
         if (changeFaceBean == null) {
             ToastUtils.show("数据异常，请稍后再试")
@@ -199,7 +199,7 @@ class VideoFaceRecommendListFragment :
     ////////////////////////////////专题通用///////////////////////
 
     @ClickIntercept
-    private fun startSpecialDetailsActivity(position: Int) {
+    internal fun startSpecialDetailsActivity(position: Int) {
         val bundle = Bundle()
         // The topic bean is stored as a Serializable under the key "bean".
         bundle.putSerializable("bean", mChangeFaceRecommendAdapter.getItem(position).changeQuaveDexBean)
