@@ -150,8 +150,8 @@ class ChangeFaceExperienceActivity : Hilt_ChangeFaceExperienceActivity<ActivityC
         }
         // Jumps the bar to 100% whatever the fake timer showed, then stops that timer so it cannot
         // overwrite the value.
-        mBinding.makeProgressText.text = "制作中，当前进度100%"
-        mBinding.waitingProgress.progress = 100
+        binding.makeProgressText.text = "制作中，当前进度100%"
+        binding.waitingProgress.progress = 100
         progressTimer?.cancel()
 
         // Replaces this screen with the success screen, passing the template cover and the
@@ -225,10 +225,10 @@ class ChangeFaceExperienceActivity : Hilt_ChangeFaceExperienceActivity<ActivityC
      * countdown, which later reveals start_home as a skip button.
      */
     private fun showMakingView() {
-        mBinding.bottomMakeLayout.visibility = View.GONE
-        mBinding.bottomMakingLayout.visibility = View.VISIBLE
-        mBinding.makingImage.loadImage(R.mipmap.ic_change_face_experience_making)
-        mBinding.waitingProgress.progress = 0
+        binding.bottomMakeLayout.visibility = View.GONE
+        binding.bottomMakingLayout.visibility = View.VISIBLE
+        binding.makingImage.loadImage(R.mipmap.ic_change_face_experience_making)
+        binding.waitingProgress.progress = 0
 
         startSkipCountDown()
     }
@@ -237,8 +237,8 @@ class ChangeFaceExperienceActivity : Hilt_ChangeFaceExperienceActivity<ActivityC
      * Reverse of showMakingView; the timers are not touched here, so callers cancel them first.
      */
     private fun showTipView() {
-        mBinding.bottomMakeLayout.visibility = View.VISIBLE
-        mBinding.bottomMakingLayout.visibility = View.GONE
+        binding.bottomMakeLayout.visibility = View.VISIBLE
+        binding.bottomMakingLayout.visibility = View.GONE
     }
 
     /**
@@ -329,17 +329,17 @@ class ChangeFaceExperienceActivity : Hilt_ChangeFaceExperienceActivity<ActivityC
         super.onResume()
         ImmersionBar.with(this, false).apply { statusBarDarkFont(false) }.init()
         // The sample video follows the lifecycle, resuming here and pausing in onPause.
-        mBinding.videoPlayer.resume()
+        binding.videoPlayer.resume()
     }
 
     override fun onPause() {
         super.onPause()
-        mBinding.videoPlayer.pause()
+        binding.videoPlayer.pause()
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        mBinding.videoPlayer.release()
+        binding.videoPlayer.release()
         // Releases the player and deletes the temporary pictures left by compression.
         StoragePaths.clearPictureTemp()
     }
@@ -348,7 +348,7 @@ class ChangeFaceExperienceActivity : Hilt_ChangeFaceExperienceActivity<ActivityC
         // Stores the template, then plays its video in a loop through a new VideoPlayer, with the
         // cover as the thumbnail.
         faceBean = changeFaceBean
-        mBinding.videoPlayer.apply {
+        binding.videoPlayer.apply {
             setTXVodPlayer(VideoPlayer(this@ChangeFaceExperienceActivity))
             setLoop(true)
             setThumb(faceBean?.cover)
@@ -357,10 +357,10 @@ class ChangeFaceExperienceActivity : Hilt_ChangeFaceExperienceActivity<ActivityC
     }
 
     private fun initView() {
-        setOnClickViews(mBinding.startHome, mBinding.startFace)
+        setOnClickViews(binding.startHome, binding.startFace)
         // Builds a three-part text whose last part is clickable in white and opens the course
         // screen.
-        SpanUtils.with(mBinding.faceCourse)
+        SpanUtils.with(binding.faceCourse)
             .append("别担心，我们不会存储您的任何照片\n")
             .append("请查看")
             .append("应用是如何工作的")
@@ -369,9 +369,9 @@ class ChangeFaceExperienceActivity : Hilt_ChangeFaceExperienceActivity<ActivityC
             }
             .create()
         // A transparent highlight stops the clicked span from flashing a background colour.
-        mBinding.faceCourse.highlightColor = ColorUtils.getColor(R.color.transparent)
+        binding.faceCourse.highlightColor = ColorUtils.getColor(R.color.transparent)
 
-        tipBannerViewPager = mBinding.root.findViewById(R.id.tip_banner_view_pager)
+        tipBannerViewPager = binding.root.findViewById(R.id.tip_banner_view_pager)
         // The banner gets the preference-driven interval and the activity lifecycle before it is
         // created by the final call.
         tipBannerViewPager.apply {
@@ -575,12 +575,12 @@ class ChangeFaceExperienceActivity : Hilt_ChangeFaceExperienceActivity<ActivityC
                 override fun onFinish() {
                     // On expiry, start_home appears with a long skip prompt, which shortens after
                     // 3 seconds if the screen is still alive.
-                    mBinding.startHome.text = "等待太久了，跳过制作"
-                    mBinding.startHome.visibility = View.VISIBLE
+                    binding.startHome.text = "等待太久了，跳过制作"
+                    binding.startHome.visibility = View.VISIBLE
 
                     Handler(Looper.getMainLooper()).postDelayed({
                         if (!isDestroyed && !isFinishing) {
-                            mBinding.startHome.text = "跳过"
+                            binding.startHome.text = "跳过"
                         }
                     }, 3000L)
                 }
@@ -603,8 +603,8 @@ class ChangeFaceExperienceActivity : Hilt_ChangeFaceExperienceActivity<ActivityC
                     override fun onTick(elapsedMillis: Long) {
                         if (elapsedMillis <= 10_000L) {
                             val progress = (elapsedMillis / 100).toInt()
-                            mBinding.makeProgressText.text = "制作中，当前进度$progress%"
-                            mBinding.waitingProgress.progress = progress
+                            binding.makeProgressText.text = "制作中，当前进度$progress%"
+                            binding.waitingProgress.progress = progress
                         } else {
                             cancel()
                         }

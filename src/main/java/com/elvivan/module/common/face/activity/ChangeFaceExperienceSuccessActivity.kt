@@ -34,8 +34,8 @@ class ChangeFaceExperienceSuccessActivity : BaseBindingActivity<ActivityChangeFa
     }
 
     fun initView() {
-        setClickListeners(mBinding.startFace)
-        with(mBinding.videoPlayer) {
+        setClickListeners(binding.startFace)
+        with(binding.videoPlayer) {
             setTXVodPlayer(VideoPlayer(this@ChangeFaceExperienceSuccessActivity))
             setLoop(true)
             // The thumbnail is set before startPlay so the cover is supplied before playback
@@ -62,12 +62,12 @@ class ChangeFaceExperienceSuccessActivity : BaseBindingActivity<ActivityChangeFa
 
     override fun onDestroy() {
         super.onDestroy()
-        mBinding.videoPlayer.release()
+        binding.videoPlayer.release()
     }
 
     override fun onPause() {
         super.onPause()
-        mBinding.videoPlayer.pause()
+        binding.videoPlayer.pause()
     }
 
     override fun onResume() {
@@ -76,6 +76,6 @@ class ChangeFaceExperienceSuccessActivity : BaseBindingActivity<ActivityChangeFa
             statusBarDarkFont(false)
             init()
         }
-        mBinding.videoPlayer.resume()
+        binding.videoPlayer.resume()
     }
 }

@@ -63,13 +63,13 @@ class ChangeQuaveDexDetailsActivity : Hilt_ChangeQuaveDexDetailsActivity<Activit
     }
 
     fun initView() {
-        mBinding.specialCover.loadImage(mChangeQuaveDexBean!!.details_banner_image_text)
+        binding.specialCover.loadImage(mChangeQuaveDexBean!!.details_banner_image_text)
         // When the scrim is shown, the title bar turns opaque; when it is hidden, the bar is
         // transparent over the cover image.
-        mBinding.collapsingToolbarLayout.setOnScrimsListener { _, shown ->
+        binding.collapsingToolbarLayout.setOnScrimsListener { _, shown ->
             applyTitleBarStyle(shown)
         }
-        mBinding.recyclerView.apply {
+        binding.recyclerView.apply {
             layoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
             adapter = mChangeFaceAdapter
             addItemDecoration(
@@ -87,7 +87,7 @@ class ChangeQuaveDexDetailsActivity : Hilt_ChangeQuaveDexDetailsActivity<Activit
         }
         // The refresh callback receives the page number to load and passes it along with the
         // collection id.
-        setupRefreshListener(mBinding.smartRefreshLayout) {
+        setupRefreshListener(binding.smartRefreshLayout) {
             //加载换脸数据
             presenter.loadAdList(mChangeQuaveDexBean!!.id, it)
         }
@@ -131,7 +131,7 @@ class ChangeQuaveDexDetailsActivity : Hilt_ChangeQuaveDexDetailsActivity<Activit
     override fun showAdPaging(bean: BasePagingBean<ChangeFaceADBean>?) {
         // Binding must come first so the newly added placeholders are in the adapter before
         // loadMissingAds scans it.
-        bindPagingData(mBinding.smartRefreshLayout, mChangeFaceAdapter, bean)
+        bindPagingData(binding.smartRefreshLayout, mChangeFaceAdapter, bean)
         loadMissingAds()
     }
 
@@ -160,7 +160,7 @@ class ChangeQuaveDexDetailsActivity : Hilt_ChangeQuaveDexDetailsActivity<Activit
         // either one is allowed, the window stays capturable.
         if (!AppPreferences.isScreenshotAllowed() && !AppPreferences.isScreenRecordAllowed())
             window.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
-        ImmersionBar.setTitleBar(this, mBinding.titleBar)
+        ImmersionBar.setTitleBar(this, binding.titleBar)
         ImmersionBar.with(this@ChangeQuaveDexDetailsActivity).apply {
             statusBarDarkFont(false)
         }.init()
@@ -171,7 +171,7 @@ class ChangeQuaveDexDetailsActivity : Hilt_ChangeQuaveDexDetailsActivity<Activit
             finish()
             return
         }
-        mBinding.titleBar.apply {
+        binding.titleBar.apply {
             H(this@ChangeQuaveDexDetailsActivity)
             b0(mChangeQuaveDexBean!!.name)
         }
@@ -186,21 +186,21 @@ class ChangeQuaveDexDetailsActivity : Hilt_ChangeQuaveDexDetailsActivity<Activit
 
     private fun applyTitleBarStyle(isTransition: Boolean) {
         if (isTransition) {
-            mBinding.titleBar.run {
+            binding.titleBar.run {
                 setBackgroundColor(getColor(R.color.c_181818))
                 c0(getColor(R.color.white))
             }
             ImmersionBar.with(this@ChangeQuaveDexDetailsActivity).apply {
-                titleBar(mBinding.toolbar)
+                titleBar(binding.toolbar)
                 statusBarDarkFont(false)
             }.init()
         } else {
-            mBinding.titleBar.run {
+            binding.titleBar.run {
                 setBackgroundColor(getColor(R.color.transparent))
                 c0(getColor(R.color.transparent))
             }
             ImmersionBar.with(this@ChangeQuaveDexDetailsActivity).apply {
-                titleBar(mBinding.titleBar)
+                titleBar(binding.titleBar)
                 statusBarDarkFont(false)
             }.init()
         }
@@ -250,7 +250,7 @@ class ChangeQuaveDexDetailsActivity : Hilt_ChangeQuaveDexDetailsActivity<Activit
 
     override fun onPause() {
         super.onPause()
-        mBinding.smartRefreshLayout.closeHeaderOrFooter()
+        binding.smartRefreshLayout.closeHeaderOrFooter()
     }
 
     override fun isBindingLayoutOnly(): Boolean {

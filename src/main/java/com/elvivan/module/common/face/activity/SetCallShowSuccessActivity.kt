@@ -76,8 +76,8 @@ class SetCallShowSuccessActivity : BaseBindingActivity<ActivitySetCallShowSucces
         }
     }
 
-    override fun getIsBindingLayoutOnly(): Boolean {
-        return !super.getIsBindingLayoutOnly()
+    override fun isBindingLayoutOnly(): Boolean {
+        return !super.isBindingLayoutOnly()
     }
 
     fun initView() {

@@ -68,11 +68,11 @@ class SetCallShowVIPRemindActivity : BaseBindingActivity<ActivitySetCallShowVipR
      * must already be injected when this runs.
      */
     fun initView() {
-        setClickListeners(mBinding.pageFinish, mBinding.startVipCenter)
+        setClickListeners(binding.pageFinish, binding.startVipCenter)
 
-        mBinding.vipRemindContent.text = mRemindContent
+        binding.vipRemindContent.text = mRemindContent
 
-        mBinding.videoPlayer.apply {
+        binding.videoPlayer.apply {
 
             // A new player is created each time the view is set up, and it is released only by
             // destroy in onDestroy.
@@ -127,7 +127,7 @@ class SetCallShowVIPRemindActivity : BaseBindingActivity<ActivitySetCallShowVipR
         )
 
         // init statusbar
-        ImmersionBar.setTitleBar(this, mBinding.pageFinish)
+        ImmersionBar.setTitleBar(this, binding.pageFinish)
         ImmersionBar.with(this, false).apply {
             statusBarDarkFont(false)
             init()
@@ -138,20 +138,20 @@ class SetCallShowVIPRemindActivity : BaseBindingActivity<ActivitySetCallShowVipR
 
     override fun onDestroy() {
         super.onDestroy()
-        // Releases the player after the base class teardown, so mBinding must still be usable at
+        // Releases the player after the base class teardown, so binding must still be usable at
         // this point.
-        mBinding.videoPlayer.destroy()
+        binding.videoPlayer.destroy()
     }
 
     override fun onPause() {
         super.onPause()
         // Pausing here and resuming in onResume ties playback to whether the screen is visible.
-        mBinding.videoPlayer.pause()
+        binding.videoPlayer.pause()
     }
 
     override fun onResume() {
         super.onResume()
-        mBinding.videoPlayer.resume()
+        binding.videoPlayer.resume()
     }
 
     fun startVIPCenterActivity() {
