@@ -8,7 +8,7 @@ package me.charity.core.app
 
 import android.app.Application
 import android.view.Gravity
-import cc.p_2
+import com.hjq.toast.Toaster
 import com.blankj.utilcode.util.AppUtils
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.Utils
@@ -32,9 +32,9 @@ open class BaseApplication : Application() {
     }
 
     fun initConfig() {
-        p_2.k(this)
-        p_2.r(false)
-        p_2.s(Gravity.CENTER)
+        Toaster.init(this)
+        Toaster.setDebugMode(false)
+        Toaster.setGravity(Gravity.CENTER)
     }
 
     override fun onCreate() {
