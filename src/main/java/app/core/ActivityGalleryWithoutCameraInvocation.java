@@ -1,12 +1,15 @@
 /*
- * Carries the state array built by PictureSelectorUtil.g. Its run casts entries 0, 1 and 2 back and
+ * Carries the state array built by PictureSelectorUtil.startGallery(Activity). Its run casts entries 0, 1 and 2 back and
  * opens the Activity gallery without camera.
  */
 package app.core;
 
 import android.app.Activity;
 
-public class ActivityGalleryWithoutCameraInvocation extends org.aspectj.runtime.internal.AroundClosure {
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+public class ActivityGalleryWithoutCameraInvocation extends AroundClosure {
     public ActivityGalleryWithoutCameraInvocation(Object[] args) {
         super(args);
     }
@@ -14,7 +17,7 @@ public class ActivityGalleryWithoutCameraInvocation extends org.aspectj.runtime.
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;
-        PictureSelectorUtil.openGalleryWithoutCamera((Activity) state[0], (PictureSelectorUtil.OnResultCallback) state[1], (org.aspectj.lang.JoinPoint) state[2]);
+        PictureSelectorUtil.openGalleryWithoutCamera((Activity) state[0], (PictureSelectorUtil.OnResultCallback) state[1], (JoinPoint) state[2]);
         return null;
     }
 }

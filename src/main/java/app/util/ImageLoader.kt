@@ -13,7 +13,7 @@ import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
 import androidx.annotation.Px
 import androidx.appcompat.widget.AppCompatImageView
-import app.ext.loadImage
+import app.ui.loadImage
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition

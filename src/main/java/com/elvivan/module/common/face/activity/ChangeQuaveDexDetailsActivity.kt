@@ -12,7 +12,7 @@ package com.elvivan.module.common.face.activity
 import android.os.Bundle
 import android.view.WindowManager
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
-import aspect.Trace
+import aop.Trace
 import changeface.ChangeFaceAdListContract
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -35,9 +35,9 @@ import javax.inject.Inject
 import me.charity.core.base.mvp.BasePagingBean
 import me.charity.core.frame.decoration.GridSpaceItemDecoration
 import app.face.CollectionDetailPresenter
-import ui.getColor
-import ui.loadImage
-import util.ToastUtils
+import app.ui.getColor
+import app.ui.loadImage
+import util.ToastHelper as ToastUtils
 
 @AndroidEntryPoint
 @Route(path = "/face/ChangeQuaveDexDetailsActivity")

@@ -8,8 +8,8 @@ import android.view.View
 import android.view.WindowManager
 import android.webkit.WebChromeClient
 import android.webkit.WebView
-import aspect.NeedsPermissions
-import aspect.TraceShare
+import aop.Permissions
+import aop.Trace
 import callback2.SimpleResultListener
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -26,14 +26,13 @@ import com.elvivan.module.common.widget.dialog.ShareXPopup
 import app.core.AppPreferences
 import app.core.MediaStoreHelper
 import dagger.hilt.android.AndroidEntryPoint
-import dispatch.ShareDispatcher
 import id.VideoShareContract
 import app.util.ImageLoader
 import com.lxj.xpopup.XPopup
 import app.photo.VideoSharePresenter
 import share.ShareInfo
 import share.WxShareSender
-import toast.ToastUtils
+import util.ToastHelper as ToastUtils
 
 @AndroidEntryPoint
 @Route(path = "/home/WebViewActivity")
@@ -102,14 +101,14 @@ class WebViewActivity :
     }
   }
 
-  @NeedsPermissions(
+  @Permissions(
       Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE
   )
   private fun requestDownloadPermission() {
     presenter.shareVideo()
   }
 
-  @TraceShare
+  @Trace
   private fun showShareXPopup(shareInfoBean: ShareInfoBean) {
     XPopup.Builder(this).isDestroyOnDismiss(true).asCustom(
         ShareXPopup(this).apply {
@@ -134,13 +133,10 @@ class WebViewActivity :
         description = shareInfoBean.content
         linkUrl = shareInfoBean.url
         thumbData = ImageUtils.bitmap2Bytes(bmp)
-        setSendToTimeline(shareType == 2)
+        sendToTimeline = shareType == 2
       }
       ThreadUtils.runOnUiThread {
-        ShareDispatcher.dispatch(
-            WxShareSender,
-            this, shareInfo, shareListener
-        )
+        WxShareSender.share(this, shareInfo, shareListener)
       }
     }
   }

@@ -13,13 +13,13 @@ import android.os.Bundle
 import android.view.View
 import android.view.WindowManager
 import androidx.core.os.bundleOf
-import app.aop.SingleClick
+import aop.SingleClick
 import app.core.AppPreferences
 import app.entrypoint.InjectionEntryPoint
 import app.mvp.contract.EquityContract
 import app.ui.navigateAndFinish
 import app.presenter.EquityCodePresenter
-import app.toast.ToastUtils
+import util.ToastHelper as ToastUtils
 import app.track.TrackConstants
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -131,8 +131,7 @@ class EquityCodeCenterActivity :
             window.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
         }
         Tracker.setTrackNode(
-            this, bindParamsWithRef(
-                this, TrackConstants.getDefaultParams(),
+            this, bindParamsWithRef(TrackConstants.getDefaultParams(),
                 "page_name" to "equity_code"
             )
         )

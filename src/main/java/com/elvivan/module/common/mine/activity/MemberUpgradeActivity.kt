@@ -15,7 +15,7 @@ import android.os.Handler
 import android.os.Looper
 import android.view.View
 import android.view.WindowManager
-import aspect.ClickIntercept
+import aop.InterceptClick
 import cn.jiguang.verifysdk.api.JVerificationInterface
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.LogUtils
@@ -37,10 +37,10 @@ import app.core.OneKeyLogin
 import com.lxj.xpopup.XPopup
 import app.presenter.LoginPresenter
 import app.popup2.EmptyPopupListener
-import toast.ToastUtils
-import ui.clearGradient
-import ui.loadImage
-import ui.setVerticalGradientColorRes
+import util.ToastHelper as ToastUtils
+import app.ui.clearGradient
+import app.ui.loadImage
+import app.ui.setVerticalGradientColorRes
 import app.entrypoint.b
 
 /**
@@ -78,7 +78,7 @@ class MemberUpgradeActivity :
         super.onCreate(savedInstanceState)
         // FLAG_SECURE is added only when both recording preferences are false; if either one is
         // true, the window can be captured.
-        if (!AppPreferences.isAllowRecording2 && !AppPreferences.isKolAllowRecording2) {
+        if (!AppPreferences.isAllowRecording2() && !AppPreferences.isKolAllowRecording2()) {
             //设置当前窗口禁止截屏
             this.window.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
         }
@@ -200,7 +200,7 @@ class MemberUpgradeActivity :
     private fun startOneKeyLogin() {
         // If pre-login has not succeeded, control goes straight to the SMS login popup. Otherwise
         // a loading dialog is shown, and it is hidden on auth event 2 or by the result branches.
-        if (OneKeyLogin.getPreLoginSuccess()) {
+        if (OneKeyLogin.preLoginSuccess) {
             // 已经初始化成功
             showLoading("请稍后")
             OneKeyLogin.showBindOrLoginPage(
@@ -352,7 +352,7 @@ class MemberUpgradeActivity :
         ToastUtils.show("开通成功")
         // A tourist whose loginMethod2 is 3 goes on to one-key login instead of finishing;
         // everyone else finishes here.
-        if (AppPreferences.isTourist2 && AppPreferences.loginMethod2 == 3) {
+        if (AppPreferences.isTourist2 && AppPreferences.getLoginMethod2() == 3) {
             startOneKeyLogin()
             return
         }
@@ -364,7 +364,7 @@ class MemberUpgradeActivity :
         mobileLoginPopup?.startSmsCountDown()
     }
 
-    @ClickIntercept
+    @InterceptClick
     override fun onClick(v: View) {
         when (v.id) {
             R.id.wx_pay_layout -> {

@@ -14,7 +14,7 @@ import android.os.Bundle
 import android.view.View
 import android.view.WindowManager
 import androidx.core.os.bundleOf
-import aop.CheckPermission
+import aop.Permissions
 import aop.SingleClick
 import app.core.AppPreferences
 import app.core.StoragePaths
@@ -30,7 +30,7 @@ import com.elvivan.module.common.widget.dialog.MessageXPopup
 import wallpaper.WallpaperHelper
 import me.charity.core.base.activity.BaseBindingActivity
 import com.lxj.xpopup.XPopup
-import toast.ToastUtils
+import util.ToastHelper as ToastUtils
 import videoplayer.VideoPlayer
 
 /**
@@ -84,7 +84,7 @@ class MyWallPagerPreviewActivity : BaseBindingActivity<ActivityMyWallPagerPrevie
                 // background sound off; either answer then goes straight on to apply the
                 // wallpaper.
                 setOnMessageClickListener {
-                    AppPreferences.setWallPagerVoiceOn(!it)
+                    AppPreferences.wallPagerVoiceOn = !it
                     setWallPager()
                 }
             }
@@ -129,11 +129,11 @@ class MyWallPagerPreviewActivity : BaseBindingActivity<ActivityMyWallPagerPrevie
         }
     }
 
-    @CheckPermission(value = [Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE])
+    @Permissions(value = [Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE])
     private fun setWallPager() {
         // The video id is saved before the wallpaper call; the success toast shows only if
         // WallpaperHelper invokes the callback.
-        AppPreferences.setPreviewWallPagerVideoId(mChangeFaceBean!!.customBusinessId)
+        AppPreferences.previewWallPagerVideoId = mChangeFaceBean!!.customBusinessId
         WallpaperHelper.setLiveWallpaper(mContext) {
             ToastUtils.showToast("壁纸设置成功")
         }

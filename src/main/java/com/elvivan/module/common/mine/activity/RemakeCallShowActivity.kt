@@ -20,8 +20,8 @@ import android.view.View
 import android.view.WindowManager
 import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.LinearLayoutManager
-import aspect.ClickMethod
-import aspect.PermissionMethod
+import aop.InterceptClick
+import aop.Permissions
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.FileUtils
@@ -52,9 +52,9 @@ import me.charity.core.frame.decoration.SpacesItemDecoration
 import videoplayer.VideoPlayer
 import app.presenter.ChangeFacePresenter3
 import app.ui.navigate
-import toast.ToastUtils
+import util.ToastHelper as ToastUtils
 import app.core.AppPreferences
-import utils.GalleryPicker
+import app.core.PictureSelectorUtil
 import app.core.ImageCompressor
 import app.core.StoragePaths
 import java.io.File
@@ -131,7 +131,7 @@ class RemakeCallShowActivity :
         })
         // Only the first stored face is marked checked, so files [a, b] give the list [add, a
         // (checked), b]; with no files the list holds the add tile alone.
-        val userFaceList = StoragePaths.getFaceFiles()
+        val userFaceList = StoragePaths.listPictureFiles()
         if (userFaceList.isNotEmpty()) {
             userFaceList.forEachIndexed { index, file ->
                 data.add(UserFaceBean().apply {
@@ -176,7 +176,7 @@ class RemakeCallShowActivity :
     /**
      * 显示展示框
      */
-    @ClickMethod
+    @InterceptClick
     private fun showChoiceFaceXPopup() {
         XPopup.Builder(this)
             .isDestroyOnDismiss(true)
@@ -195,7 +195,7 @@ class RemakeCallShowActivity :
     /**
      * 显示移除框
      */
-    @ClickMethod
+    @InterceptClick
     private fun showRemoveXPopup(position: Int) {
         XPopup.Builder(this)
             .isDestroyOnDismiss(true)
@@ -221,7 +221,7 @@ class RemakeCallShowActivity :
     /**
      * 显示换脸提示弹窗
      */
-    @ClickMethod
+    @InterceptClick
     private fun showWarningXPopup(isStartCamera: Boolean) {
         XPopup.Builder(this)
             .isDestroyOnDismiss(true)
@@ -245,7 +245,7 @@ class RemakeCallShowActivity :
     /**
      * 启动拍照
      */
-    @PermissionMethod(
+    @Permissions(
         "android.permission.CAMERA",
         "android.permission.READ_EXTERNAL_STORAGE",
         "android.permission.WRITE_EXTERNAL_STORAGE"
@@ -277,11 +277,11 @@ class RemakeCallShowActivity :
                     // without a check.
                     val path = if (AppPreferences.isFaceCheckEnabled() || AppPreferences.isFaceCheckForced()) {
                         // 压缩图片
-                        ImageCompressor.compress(
+                        ImageCompressor.compressImage(
                             this@RemakeCallShowActivity, availablePath, Bitmap.CompressFormat.JPEG
                         )
                     } else {
-                        ImageCompressor.process(this@RemakeCallShowActivity, availablePath)
+                        ImageCompressor.compressToWebp(this@RemakeCallShowActivity, availablePath)
                     }
                     // A path that does not exist ends the flow with the same failure toast as an
                     // empty result.
@@ -305,24 +305,24 @@ class RemakeCallShowActivity :
     /**
      * 启动图库
      */
-    @PermissionMethod(
+    @Permissions(
         "android.permission.CAMERA",
         "android.permission.READ_EXTERNAL_STORAGE",
         "android.permission.WRITE_EXTERNAL_STORAGE"
     )
     private fun startGallery() {
-        GalleryPicker.open(this) {
-            // Uses the same branch as the camera result, applied to the path GalleryPicker hands
+        PictureSelectorUtil.startGallery(this) {
+            // Uses the same branch as the camera result, applied to the path the gallery hands
             // back.
             val path = if (AppPreferences.isFaceCheckEnabled() || AppPreferences.isFaceCheckForced()) {
                 // 压缩图片
-                ImageCompressor.compress(this@RemakeCallShowActivity, it, Bitmap.CompressFormat.JPEG)
+                ImageCompressor.compressImage(this@RemakeCallShowActivity, it, Bitmap.CompressFormat.JPEG)
             } else {
-                ImageCompressor.process(this@RemakeCallShowActivity, it)
+                ImageCompressor.compressToWebp(this@RemakeCallShowActivity, it)
             }
             if (!FileUtils.isFileExists(path)) {
                 ToastUtils.show("添加失败")
-                return@open
+                return@startGallery
             }
             if (AppPreferences.isFaceCheckEnabled() || AppPreferences.isFaceCheckForced()) {
                 presenter.checkFaceImage(File(path!!))
@@ -360,7 +360,7 @@ class RemakeCallShowActivity :
             faceCode,
             "zh",
             "https://api.megvii.com",
-            StoragePaths.getAssetFilePath("faceidmodel.bin", "faceidmodel.bin"),
+            StoragePaths.copyAssetIfAbsent("faceidmodel.bin", "faceidmodel.bin"),
             object : PreCallback {
                 override fun onPreStart() {}
                 override fun onPreFinish(token: String, errorCode: Int, errorMessage: String) {
@@ -411,7 +411,7 @@ class RemakeCallShowActivity :
         )
     }
 
-    @ClickMethod
+    @InterceptClick
     override fun onClick(v: View) {
         when (v.id) {
             R.id.page_finish -> {
@@ -474,6 +474,6 @@ class RemakeCallShowActivity :
         super.onDestroy()
         // Frees the player and clears the StoragePaths cache once the screen is destroyed.
         mBinding.videoPlayer.release()
-        StoragePaths.clearCache()
+        StoragePaths.clearPictureTemp()
     }
 }
