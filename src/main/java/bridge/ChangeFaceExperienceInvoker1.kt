@@ -1,5 +1,5 @@
 /*
- * Forwards an advised ChangeFaceExperienceActivity click to the static handleViewClick helper
+ * Forwards an advised ChangeFaceExperienceActivity click to the activity's onClick
  * using the activity, View and JoinPoint stored in state.
  */
 package bridge
@@ -18,7 +18,7 @@ class ChangeFaceExperienceInvoker1: AroundClosure {
         val p0 = state[0] as ChangeFaceExperienceActivity?
         val p1 = state[1] as View?
         val p2 = state[2] as JoinPoint?
-        ChangeFaceExperienceActivity.handleViewClick(p0, p1, p2)
+        p0?.onClick(p1!!)
         return null
     }
 }

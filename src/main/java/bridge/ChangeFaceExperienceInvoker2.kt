@@ -1,5 +1,5 @@
 /*
- * Invokes ChangeFaceExperienceActivity.openCourseActivity with the activity and JoinPoint held in
+ * Invokes ChangeFaceExperienceActivity.startCourseActivity with the activity and JoinPoint held in
  * state once the advice proceeds.
  */
 package bridge
@@ -17,7 +17,7 @@ class ChangeFaceExperienceInvoker2: AroundClosure {
         // used.
         val p0 = state[0] as ChangeFaceExperienceActivity?
         val p1 = state[1] as JoinPoint?
-        ChangeFaceExperienceActivity.openCourseActivity(p0, p1)
+        p0?.startCourseActivity()
         return null
     }
 }

@@ -1,5 +1,5 @@
 /*
- * Forwards an advised ChangeFaceExperienceActivity call to the static showCourseDialog helper,
+ * Forwards an advised ChangeFaceExperienceActivity call to the activity's showCourseXPopup,
  * unpacking the activity, a flag and the JoinPoint from state.
  */
 package bridge
@@ -15,11 +15,11 @@ class ChangeFaceExperienceInvoker3: AroundClosure {
 
     override fun run(args: Array<Any?>): Any? {
         // state[1] holds a boxed flag that Conversions.booleanValue turns into a primitive Boolean
-        // before it reaches showCourseDialog.
+        // before it reaches showCourseXPopup.
         val p0 = state[0] as ChangeFaceExperienceActivity?
         val p1 = Conversions.booleanValue(state[1])
         val p2 = state[2] as JoinPoint?
-        ChangeFaceExperienceActivity.showCourseDialog(p0, p1, p2)
+        p0?.showCourseXPopup(p1)
         return null
     }
 }

@@ -1,6 +1,6 @@
 /*
  * Replays an advised ChangeFaceExperienceSuccessActivity click by handing the activity, clicked
- * View and JoinPoint from state to the static onBackClicked helper.
+ * View and JoinPoint from state to the activity's onClick.
  */
 package bridge
 
@@ -19,7 +19,7 @@ class ChangeFaceExperienceSuccessInvoker: AroundClosure {
         val p0 = state[0] as ChangeFaceExperienceSuccessActivity?
         val p1 = state[1] as View?
         val p2 = state[2] as JoinPoint?
-        ChangeFaceExperienceSuccessActivity.onBackClicked(p0, p1, p2)
+        p0?.onClick(p1!!)
         return null
     }
 }

@@ -1,5 +1,5 @@
 /*
- * Calls ChangePictureFaceSuccessActivity.startVipCenterActivity with the activity and JoinPoint
+ * Calls ChangePictureFaceSuccessActivity.startIAAVIPCenterActivity with the activity and JoinPoint
  * stored in the closure state.
  */
 package bridge
@@ -17,7 +17,7 @@ class ChangePictureFaceSuccessInvoker2: AroundClosure {
         // throws ClassCastException.
         val p0 = state[0] as ChangePictureFaceSuccessActivity?
         val p1 = state[1] as JoinPoint?
-        ChangePictureFaceSuccessActivity.startVipCenterActivity(p0, p1)
+        p0?.startIAAVIPCenterActivity()
         return null
     }
 }

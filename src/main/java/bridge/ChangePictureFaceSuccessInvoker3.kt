@@ -1,6 +1,6 @@
 /*
  * Passes the captured activity and JoinPoint of an advised ChangePictureFaceSuccessActivity call
- * to the static submitImageUrl helper.
+ * to the activity's startDownloadImage.
  */
 package bridge
 
@@ -13,10 +13,10 @@ class ChangePictureFaceSuccessInvoker3: AroundClosure {
     constructor(state: Array<Any?>): super(state)
 
     override fun run(args: Array<Any?>): Any? {
-        // Only state is read, so arguments handed to proceed never reach submitImageUrl.
+        // Only state is read, so arguments handed to proceed never reach startDownloadImage.
         val p0 = state[0] as ChangePictureFaceSuccessActivity?
         val p1 = state[1] as JoinPoint?
-        ChangePictureFaceSuccessActivity.submitImageUrl(p0, p1)
+        p0?.startDownloadImage()
         return null
     }
 }

@@ -1,6 +1,6 @@
 /*
- * Routes an advised ChangeQuaveDexDetailsActivity call carrying a ChangeFaceBean to the static
- * submitChangeFace helper, with every value taken from the captured state.
+ * Routes an advised ChangeQuaveDexDetailsActivity call carrying a ChangeFaceBean to the activity's
+ * startFacePreviewActivity, with every value taken from the captured state.
  */
 package bridge
 
@@ -19,7 +19,7 @@ class ChangeQuaveDexDetailsInvoker: AroundClosure {
         val p0 = state[0] as ChangeQuaveDexDetailsActivity?
         val p1 = state[1] as ChangeFaceBean?
         val p2 = state[2] as JoinPoint?
-        ChangeQuaveDexDetailsActivity.submitChangeFace(p0, p1, p2)
+        p0?.startFacePreviewActivity(p1)
         return null
     }
 }

@@ -1,5 +1,5 @@
 /*
- * Forwards an advised SetCallShowPayActivity click to the static handleClick helper using the
+ * Forwards an advised SetCallShowPayActivity click to the activity's onClick using the
  * activity, View and JoinPoint captured in state.
  */
 package bridge
@@ -18,7 +18,7 @@ class SetCallShowPayInvoker1: AroundClosure {
         val p0 = state[0] as SetCallShowPayActivity?
         val p1 = state[1] as View?
         val p2 = state[2] as JoinPoint?
-        SetCallShowPayActivity.handleClick(p0, p1, p2)
+        p0?.onClick(p1!!)
         return null
     }
 }

@@ -1,6 +1,6 @@
 /*
- * Calls SetCallShowPayActivity.submitOrder with the activity and JoinPoint read from the closure
- * state.
+ * Calls SetCallShowPayActivity.requestDownloadPermission with the activity and JoinPoint read from
+ * the closure state.
  */
 package bridge
 
@@ -16,7 +16,7 @@ class SetCallShowPayInvoker2: AroundClosure {
         // Index 0 is the activity, index 1 the JoinPoint; null passes both casts.
         val p0 = state[0] as SetCallShowPayActivity?
         val p1 = state[1] as JoinPoint?
-        SetCallShowPayActivity.submitOrder(p0, p1)
+        p0?.requestDownloadPermission()
         return null
     }
 }

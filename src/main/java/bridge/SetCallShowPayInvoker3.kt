@@ -1,5 +1,5 @@
 /*
- * Passes the activity and JoinPoint held in state to SetCallShowPayActivity.onSetCallShowReady.
+ * Passes the activity and JoinPoint held in state to SetCallShowPayActivity.setHuaweiVideoRingtone.
  */
 package bridge
 
@@ -15,7 +15,7 @@ class SetCallShowPayInvoker3: AroundClosure {
         // A wrong type at index 0 or 1 throws ClassCastException before the helper runs.
         val p0 = state[0] as SetCallShowPayActivity?
         val p1 = state[1] as JoinPoint?
-        SetCallShowPayActivity.onSetCallShowReady(p0, p1)
+        p0?.setHuaweiVideoRingtone()
         return null
     }
 }

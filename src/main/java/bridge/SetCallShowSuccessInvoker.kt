@@ -1,5 +1,5 @@
 /*
- * Sends an advised SetCallShowSuccessActivity click to the static handleClick helper, with the
+ * Sends an advised SetCallShowSuccessActivity click to the activity's onClick, with the
  * activity, View and JoinPoint taken from state.
  */
 package bridge
@@ -18,7 +18,7 @@ class SetCallShowSuccessInvoker: AroundClosure {
         val p0 = state[0] as SetCallShowSuccessActivity?
         val p1 = state[1] as View?
         val p2 = state[2] as JoinPoint?
-        SetCallShowSuccessActivity.handleClick(p0, p1, p2)
+        p0?.onClick(p1!!)
         return null
     }
 }

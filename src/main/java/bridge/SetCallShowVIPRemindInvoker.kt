@@ -1,5 +1,5 @@
 /*
- * Forwards an advised SetCallShowVIPRemindActivity click to the static handleClick helper using
+ * Forwards an advised SetCallShowVIPRemindActivity click to the activity's onClick using
  * the activity, View and JoinPoint from state.
  */
 package bridge
@@ -18,7 +18,7 @@ class SetCallShowVIPRemindInvoker: AroundClosure {
         val p0 = state[0] as SetCallShowVIPRemindActivity?
         val p1 = state[1] as View?
         val p2 = state[2] as JoinPoint?
-        SetCallShowVIPRemindActivity.handleClick(p0, p1, p2)
+        p0?.onClick(p1!!)
         return null
     }
 }

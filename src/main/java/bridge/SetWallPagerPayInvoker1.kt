@@ -1,6 +1,6 @@
 /*
- * Unpacks the captured state of an advised SetWallPagerPayActivity call and hands it to the static
- * reportVideoSelected helper.
+ * Unpacks the captured state of an advised SetWallPagerPayActivity call and hands it to the
+ * activity's setWallPager.
  */
 package bridge
 
@@ -17,7 +17,7 @@ class SetWallPagerPayInvoker1 : AroundClosure {
         // while a wrong type throws ClassCastException.
         val p0 = state[0] as SetWallPagerPayActivity?
         val p1 = state[1] as JoinPoint?
-        SetWallPagerPayActivity.reportVideoSelected(p0, p1)
+        p0?.setWallPager()
         return null
     }
 }

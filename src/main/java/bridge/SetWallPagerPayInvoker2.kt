@@ -1,6 +1,6 @@
 /*
  * Forwards the captured activity and JoinPoint of an advised SetWallPagerPayActivity call to the
- * static loadVideoPlayback helper.
+ * activity's requestDownloadPermission.
  */
 package bridge
 
@@ -16,7 +16,7 @@ class SetWallPagerPayInvoker2: AroundClosure {
         // run reads only state, never args, so values handed to proceed are not passed on.
         val p0 = state[0] as SetWallPagerPayActivity?
         val p1 = state[1] as JoinPoint?
-        SetWallPagerPayActivity.loadVideoPlayback(p0, p1)
+        p0?.requestDownloadPermission()
         return null
     }
 }

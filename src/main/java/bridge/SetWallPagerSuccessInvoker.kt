@@ -1,5 +1,5 @@
 /*
- * Carries an advised SetWallPagerSuccessActivity click through to the static handleClick helper,
+ * Carries an advised SetWallPagerSuccessActivity click through to the activity's onClick,
  * with the activity, View and JoinPoint taken from state.
  */
 package bridge
@@ -19,7 +19,7 @@ class SetWallPagerSuccessInvoker: AroundClosure {
         val p0 = state[0] as SetWallPagerSuccessActivity?
         val p1 = state[1] as View?
         val p2 = state[2] as JoinPoint?
-        SetWallPagerSuccessActivity.handleClick(p0, p1, p2)
+        p0?.onClick(p1!!)
         return null
     }
 }

@@ -1,5 +1,5 @@
 /*
- * Passes an advised SetWallPagerVIPRemindActivity click to the static handleClick helper, with the
+ * Passes an advised SetWallPagerVIPRemindActivity click to the activity's onClick, with the
  * activity, View and JoinPoint read from state.
  */
 package bridge
@@ -19,7 +19,7 @@ class SetWallPagerVIPRemindInvoker: AroundClosure {
         val p0 = state[0] as SetWallPagerVIPRemindActivity?
         val p1 = state[1] as View?
         val p2 = state[2] as JoinPoint?
-        SetWallPagerVIPRemindActivity.handleClick(p0, p1, p2)
+        p0?.onClick(p1!!)
         return null
     }
 }

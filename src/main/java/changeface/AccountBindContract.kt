@@ -15,7 +15,6 @@ class AccountBindContract {
         fun onRetry()
         fun showLoginPrompt()
         fun showProgress(progress: Int)
-        fun hideLoading()
         fun showDone()
         fun showProgressPopup()
         fun onLoginSuccess()

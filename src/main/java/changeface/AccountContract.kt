@@ -19,7 +19,6 @@ class AccountContract {
         @Throws(NoSuchMethodException::class)
         fun showLoginPrompt()
         fun showProgress(progress: Int)
-        fun hideLoading()
         fun showDone()
         fun hideLoading4()
         fun dismissLoading6()

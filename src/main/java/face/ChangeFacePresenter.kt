@@ -140,7 +140,7 @@ class ChangeFacePresenter @Inject constructor() :
         }
         if (changeFaceBean.collection == 0) {
             RxHttp.postForm("/index/memberupgrade/addCollection")
-                .add("temp_id", changeFaceBean.getCustomBusinessId())
+                .add("temp_id", changeFaceBean.customBusinessId)
                 .add("type", type)
                 .asParser(ResponseParser<String>(String::class.java))
                 .life(mvpView.getLifecycleOwner())
@@ -156,7 +156,7 @@ class ChangeFacePresenter @Inject constructor() :
                 })
         } else {
             RxHttp.postForm("/index/memberupgrade/delCollection")
-                .add("temp_id", changeFaceBean.getCustomBusinessId())
+                .add("temp_id", changeFaceBean.customBusinessId)
                 .add("type", type)
                 .asParser(ResponseParser<String>(String::class.java))
                 .life(mvpView.getLifecycleOwner())
@@ -376,7 +376,7 @@ class ChangeFacePresenter @Inject constructor() :
                     // Starting from the initial 1, the first exhaustion raises the total to 2, so
                     // the popup auto-dismisses. After refresh sets it to 0, the next exhaustion
                     // raises it to 1, so that popup stays until the user closes it.
-                    isAutoDismiss = failureTotal != 1
+                    setAutoDismiss(failureTotal != 1)
                 }
                 XPopup.Builder(mvpView.activity)
                     .isDestroyOnDismiss(true)

@@ -276,7 +276,10 @@ object AppPreferences {
         get() = MmkvStore.getLong("preview_wall_pager_video_id", 0L)
         set(value) { MmkvStore.put("preview_wall_pager_video_id", value) }
     val previewWallPagerVideoId2 get() = previewWallPagerVideoId
-    val usingWallPagerVideoId2 get() = MmkvStore.getLong("using_wall_pager_video_id", 0L)
+    var usingWallPagerVideoId: Long
+        get() = MmkvStore.getLong("using_wall_pager_video_id", 0L)
+        set(value) { MmkvStore.put("using_wall_pager_video_id", value) }
+    val usingWallPagerVideoId2 get() = usingWallPagerVideoId
     var wallPagerVoiceOn: Boolean
         get() = flag("wall_pager_voice_on")
         set(value) { MmkvStore.put("wall_pager_voice_on", value) }

@@ -96,7 +96,7 @@ class ChangeFaceListPresenter @Inject constructor() :
         ) {
             // Loading from loadRecommendAds is dismissed before parsing, so it closes even if the
             // list is empty.
-            p.view.dismissLoading()
+            p.view.hideLoading()
             val listType = object : com.google.gson.reflect.TypeToken<List<ChangeFaceBean>>() {}.type
             val list = GsonUtils.fromJson<List<ChangeFaceBean>>(
                 StringCodec.decodeString(bean.data),
@@ -108,7 +108,7 @@ class ChangeFaceListPresenter @Inject constructor() :
 
 
         fun onFaceListError(p: ChangeFaceListPresenter, e: Throwable) {
-            p.view.dismissLoading()
+            p.view.hideLoading()
             p.view.showError(ErrorMessages.resolve(e))
         }
     }

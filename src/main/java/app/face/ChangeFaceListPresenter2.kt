@@ -29,7 +29,7 @@ import javax.inject.Inject
 
 //换脸广场Presenter
 @OptIn(ExperimentalStdlibApi::class)
-internal class ChangeFaceListPresenter2 @Inject constructor() : BasePresenter<RecommendAdPagingContract.View>(),
+class ChangeFaceListPresenter2 @Inject constructor() : BasePresenter<RecommendAdPagingContract.View>(),
     RecommendAdPagingContract.Presenter {
 
     /**

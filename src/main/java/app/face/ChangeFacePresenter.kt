@@ -165,7 +165,7 @@ class ChangeFacePresenter @Inject constructor() :
                         data = adList
                         // isNothing is copied from the response's nothing field, not derived from
                         // the page length.
-                        isNothing=it.nothing
+                        nothing = it.nothing
                     }
                 )
             },

@@ -13,7 +13,7 @@ import rxhttp.wrapper.param.RxHttp
 import javax.inject.Inject
 
 //换脸页Tab 特色标签
-internal class ChangeFaceTabPresenter @Inject constructor() :
+class ChangeFaceTabPresenter @Inject constructor() :
     BasePresenter<ChangeFaceTabListContract.View>(), ChangeFaceTabListContract.Presenter {
     override fun loadTabs() {
         val observable = RxHttp.get("/index/quavedex/getCategoryList")

@@ -4,6 +4,6 @@ package com.elvivan.module.common.bean;
 import java.io.Serializable;
 
 public class ChangeFaceTaskBean implements Serializable {
-    public String task_id;
+    public long task_id;
     public int wait_time;
 }

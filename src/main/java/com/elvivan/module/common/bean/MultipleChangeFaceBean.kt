@@ -5,7 +5,7 @@ import java.io.File
 import java.io.Serializable
 
 class MultipleChangeFaceBean : Serializable {
-    var id: Long = 0
+    var id: String? = null
     var image: String? = null
     var faceImageFile: File? = null
     var isChecked = false

@@ -357,7 +357,7 @@ class ChangeFaceExperienceActivity : Hilt_ChangeFaceExperienceActivity<ActivityC
     }
 
     private fun initView() {
-        setOnClickViews(binding.startHome, binding.startFace)
+        setClickListeners(binding.startHome, binding.startFace)
         // Builds a three-part text whose last part is clickable in white and opens the course
         // screen.
         SpanUtils.with(binding.faceCourse)
@@ -371,7 +371,7 @@ class ChangeFaceExperienceActivity : Hilt_ChangeFaceExperienceActivity<ActivityC
         // A transparent highlight stops the clicked span from flashing a background colour.
         binding.faceCourse.highlightColor = ColorUtils.getColor(R.color.transparent)
 
-        tipBannerViewPager = binding.root.findViewById(R.id.tip_banner_view_pager)
+        tipBannerViewPager = binding.root.findViewById(R.id.tip_banner_view_pager)!!
         // The banner gets the preference-driven interval and the activity lifecycle before it is
         // created by the final call.
         tipBannerViewPager.apply {
@@ -388,7 +388,7 @@ class ChangeFaceExperienceActivity : Hilt_ChangeFaceExperienceActivity<ActivityC
     }
 
     @InterceptClick
-    private fun startCourseActivity() {
+    internal fun startCourseActivity() {
         navigate("/face/StartFaceCourseActivity")
     }
 
@@ -542,7 +542,7 @@ class ChangeFaceExperienceActivity : Hilt_ChangeFaceExperienceActivity<ActivityC
     }
 
     @InterceptClick
-    private fun showCourseXPopup(isStartCamera: Boolean) {
+    internal fun showCourseXPopup(isStartCamera: Boolean) {
         // The tutorial is shown before every pick, and permissions are requested in beforeDismiss,
         // so they follow however the tutorial is closed.
         XPopup.Builder(this).isDestroyOnDismiss(true).dismissOnBackPressed(false).dismissOnTouchOutside(false)

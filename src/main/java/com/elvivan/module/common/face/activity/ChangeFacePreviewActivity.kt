@@ -109,8 +109,6 @@ class ChangeFacePreviewActivity :
                     loadRewardAdWithLoading()
                     return false
                 }
-
-                override fun onCloseClick(): Boolean = true
             })
         }
     }

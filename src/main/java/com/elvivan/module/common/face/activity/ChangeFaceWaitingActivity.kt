@@ -49,13 +49,13 @@ import app.ui.getColor
 import app.ui.loadImage
 import app.ui.navigateAndFinish
 
-import app.entrypoint.b
+import dagger.hilt.android.AndroidEntryPoint
 import app.popup2.EmptyPopupListener
 
 /**
  * 换脸制作中页面
  */
-@b
+@AndroidEntryPoint
 @Route(path = "/face/ChangeFaceWaitingActivity")
 class ChangeFaceWaitingActivity : Hilt_ChangeFaceWaitingActivity<ActivityChangeFaceWaitingBinding, ChangeFaceSuccessContract.View, FaceTaskPresenter>(), ChangeFaceSuccessContract.View {
 
@@ -216,7 +216,7 @@ class ChangeFaceWaitingActivity : Hilt_ChangeFaceWaitingActivity<ActivityChangeF
     }
 
     fun initView() {
-        setOnClickListener(binding.startVipCenter)
+        setClickListeners(binding.startVipCenter)
 
         binding.faceImage.loadImage(changeFaceBean!!.w_file)
 

@@ -185,10 +185,6 @@ class ChangePictureFaceSuccessActivity :
                         return false
                     }
 
-                    override fun onCloseClick(): Boolean {
-                        return true
-                    }
-
                     override fun onOpenVipClick(): Boolean {
                         startIAAVIPCenterActivity()
                         return false
@@ -336,7 +332,7 @@ class ChangePictureFaceSuccessActivity :
         if (exportWaitingPopup == null) {
             exportWaitingPopup = ExportWaitingXPopup(this)
         }
-        // Progress is reset to 0 and the message set before showing; the popup's loadAd runs from
+        // Progress is reset to 0 and the message set before showing; the popup's loadFeedAd runs from
         // the callback object passed to the builder.
         if (!exportWaitingPopup!!.isShow()) {
             exportWaitingPopup!!.apply {
@@ -347,7 +343,7 @@ class ChangePictureFaceSuccessActivity :
                 .dismissOnTouchOutside(false)
                 .setPopupCallback(object : EmptyPopupListener() {
                     override fun onCreated(popupView: BasePopupView) {
-                        exportWaitingPopup!!.loadAd(this@ChangePictureFaceSuccessActivity)
+                        exportWaitingPopup!!.loadFeedAd(this@ChangePictureFaceSuccessActivity)
                     }
                 })
                 .asCustom(exportWaitingPopup).show()
@@ -416,14 +412,14 @@ class ChangePictureFaceSuccessActivity :
      * Runs only with the storage permissions granted; the presenter downloads mImageUrl and
      * answers with onStartDownload, showProgress and then showCheckResult.
      */
-    private fun startDownloadImage() {
+    internal fun startDownloadImage() {
         presenter.bindPhone(mImageUrl)
     }
 
     @SingleClick
-    private fun startIAAVIPCenterActivity() {
+    internal fun startIAAVIPCenterActivity() {
         startActivityLauncher
-            .startForResult(Tracker.putReferrerTrackNode(Intent(this, VIPCenterActivity::class.java).apply {
+            .launch(Tracker.putReferrerTrackNode(Intent(this, VIPCenterActivity::class.java).apply {
                 putExtra("isCustomAnim", true)
                 putExtra("isCreateCoupon", true)
                 putExtra("orderFrom", "face_video")

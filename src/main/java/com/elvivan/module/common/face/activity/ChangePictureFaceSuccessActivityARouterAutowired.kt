@@ -15,8 +15,6 @@ class `ChangePictureFaceSuccessActivity$$ARouter$$Autowired` : ISyringe {
         serializationService =
             ARouter.getInstance().navigation(SerializationService::class.java)
         val target = `object` as ChangePictureFaceSuccessActivity
-        target.mImageUrl =
-            if (target.getIntent().getExtras() == null) target.mImageUrl else target.getIntent()
-                .getExtras().getString("imageUrl", target.mImageUrl)
+        target.mImageUrl = target.intent.extras?.getString("imageUrl", target.mImageUrl) ?: target.mImageUrl
     }
 }

@@ -224,18 +224,18 @@ class ChangeQuaveDexDetailsActivity : Hilt_ChangeQuaveDexDetailsActivity<Activit
 
     /**
      * Reloads from page 1 only while the list is empty, for example on first display or after a
-     * load that returned nothing; pageNumber is reset so later paging continues from page 2.
+     * load that returned nothing; the page is reset so later paging continues from page 2.
      */
     override fun onResume() {
         super.onResume()
         if (mChangeFaceAdapter.data.isEmpty()) {
-            pageNumber = 1
+            setCurrentPage(1)
             presenter.loadAdList(mChangeQuaveDexBean!!.id, 1)
         }
     }
 
     @Trace
-    private fun startFacePreviewActivity(changeFaceBean: ChangeFaceBean?) {
+    internal fun startFacePreviewActivity(changeFaceBean: ChangeFaceBean?) {
         // A row without template data shows an error toast and sends no request.
         if (changeFaceBean == null) {
             ToastUtils.show("数据异常，请稍后再试")

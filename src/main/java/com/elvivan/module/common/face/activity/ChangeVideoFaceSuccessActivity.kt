@@ -112,8 +112,6 @@ class ChangeVideoFaceSuccessActivity :
                     rewardAdManager.loadAd("YOUR_REWARD_AD_UNIT_ID")
                     return false
                 }
-
-                override fun onCloseClick(): Boolean = true
             })
         }
     }

@@ -32,7 +32,7 @@ import app.core.OneKeyLogin
 import app.core.PermissionGroups
 import app.core.RingtoneHelper
 import app.core.StoragePaths
-import app.entrypoint.EntryPoint
+import dagger.hilt.android.AndroidEntryPoint
 import app.face.LoginPayPresenter
 import app.popup2.EmptyPopupListener
 import app.ui.navigateAndFinish
@@ -59,7 +59,7 @@ import videoplayer.VideoPlayer
 /**
  * 动态视频设置来电秀-> 支付 功能
  */
-@EntryPoint
+@AndroidEntryPoint
 @Route(path = "/face/SetCallShowPreviewActivity")
 class SetCallShowPayActivity :
     Hilt_SetCallShowPayActivity<ActivitySetCallShowPayBinding, AccountContract.View, LoginPayPresenter>(),
@@ -189,7 +189,7 @@ class SetCallShowPayActivity :
         if (!RingtoneHelper.isHuaweiAndroidQ() && !PermissionGroups.hasCallShowPermissions(this)) {
             // The result code and intent are ignored; permissions are checked again on return, and
             // if they are still missing the flow stops silently.
-            startActivityLauncher.startForResult(SetCallShowPermissionActivity::class.java, bundleOf()) { _/*resultCode*/, _/*intent*/ ->
+            startActivityLauncher.launch(SetCallShowPermissionActivity::class.java, bundleOf()) { _/*resultCode*/, _/*intent*/ ->
                 if (PermissionGroups.hasCallShowPermissions(this)) {
                     requestDownloadPermission()
                 }
@@ -233,7 +233,7 @@ class SetCallShowPayActivity :
      * The permission aspect guards the presenter call, so binding runs only with storage access.
      */
     @Permissions(READ_EXTERNAL_STORAGE, WRITE_EXTERNAL_STORAGE)
-    private fun requestDownloadPermission() {
+    internal fun requestDownloadPermission() {
         presenter.bindAccount(mVideoId, mVideoUrl)
     }
 
@@ -248,7 +248,7 @@ class SetCallShowPayActivity :
     }
 
     @Permissions(WRITE_SETTINGS)
-    private fun setHuaweiVideoRingtone() {
+    internal fun setHuaweiVideoRingtone() {
         // Uses the video file saved under the video id; on success only a simulated countdown
         // fills the progress bar, because the insert gives no progress of its own.
         if (RingtoneHelper.insertRingtoneFile(this, StoragePaths.getCallShowVideoFile(mVideoId))) {
@@ -308,8 +308,8 @@ class SetCallShowPayActivity :
                     // of 12000 gives 25. Without a player or with a zero duration the update is
                     // skipped, which also avoids dividing by zero.
                     val progress = if (binding.videoPlayer.vodPlayer != null && binding.videoPlayer.vodPlayer!!
-                            .duration > 0F
-                    ) (progressTime * 100F / binding.videoPlayer.vodPlayer!!.duration).toInt() else return
+                            .getDuration() > 0F
+                    ) (progressTime * 100F / binding.videoPlayer.vodPlayer!!.getDuration()).toInt() else return
                     exportPopup!!.setProgress(progress)
                 }
 
@@ -397,7 +397,7 @@ class SetCallShowPayActivity :
             .setPopupCallback(object : EmptyPopupListener() {
                 override fun onShow(popupView: BasePopupView) {
                     // An ad is loaded only once the popup is actually on screen.
-                    exportPopup?.loadAd(this@SetCallShowPayActivity)
+                    exportPopup?.loadFeedAd(this@SetCallShowPayActivity)
                 }
             })
             .asCustom(exportPopup)
@@ -467,7 +467,7 @@ class SetCallShowPayActivity :
      */
     private fun openSuccessPage() {
         navigateAndFinish(
-            this, "/face/SetCallShowSuccessActivity",
+            "/face/SetCallShowSuccessActivity",
             bundleOf(
                 "videoId" to mVideoId,
                 "videoCover" to mVideoCover

@@ -129,7 +129,7 @@ class SetWallPagerPayActivity :
         binding.startPay.text = "支付${mVideoPrice}元，设为壁纸"
 
         // Configure video player
-        binding.player.let { player ->
+        binding.videoPlayer.let { player ->
             player.setTXVodPlayer(VideoPlayer(this))
             player.setRenderMode(0)
             player.setLoop(true)
@@ -138,8 +138,8 @@ class SetWallPagerPayActivity :
         }
 
         val now = TimeUtils.getNowMills()
-        binding.timeText.text = TimeUtils.millis2String(now, "HH:mm")
-        binding.dateText.text =
+        binding.mobileTime.text = TimeUtils.millis2String(now, "HH:mm")
+        binding.mobileDate.text =
             "${TimeUtils.millis2String(now, "MM月dd日")}  ${TimeUtils.getChineseWeek(now)}"
 
         // 默认选微信
@@ -175,18 +175,18 @@ class SetWallPagerPayActivity :
         super.onResume()
         // The player follows the activity lifecycle: it is resumed here, paused in onPause and
         // released in onDestroy.
-        binding.player.resume()
+        binding.videoPlayer.resume()
     }
 
     override fun onPause() {
         super.onPause()
-        binding.player.pause()
+        binding.videoPlayer.pause()
     }
 
     override fun onDestroy() {
         super.onDestroy()
         // 释放播放器
-        binding.player.release()
+        binding.videoPlayer.release()
         // Cancelling and clearing the animator keeps the button effect from running after the
         // activity is destroyed.
         buttonAnimator?.cancel()
@@ -222,7 +222,7 @@ class SetWallPagerPayActivity :
         // again.
         if (loginPopup == null) {
             loginPopup = MobileLoginXPopup(this).also {
-                it.setOnMobileLoginViewClickListener(object : MobileLoginXPopup.OnMobileLoginViewClickListener {
+                it.setOnMobileLoginViewClickListener(object : MobileLoginXPopup.LoginActionListener {
                     override fun onSendSmsCode(mobile: String) {
                         presenter.sendCode(mobile)
                     }
@@ -267,7 +267,7 @@ class SetWallPagerPayActivity :
                 // When the builder invokes this callback, the popup's loadAd is called with this
                 // activity.
                 override fun onCreated(popupView: BasePopupView) {
-                    progressPopup?.loadAd(this@SetWallPagerPayActivity)
+                    progressPopup?.loadFeedAd(this@SetWallPagerPayActivity)
                 }
             })
             .asCustom(progressPopup)
@@ -335,7 +335,7 @@ class SetWallPagerPayActivity :
             android.Manifest.permission.WRITE_EXTERNAL_STORAGE
         ]
     )
-    private fun requestDownloadPermission() {
+    internal fun requestDownloadPermission() {
         // The annotation requests both storage permissions before this body runs. The presenter
         // then receives the video id and URL.
         presenter.bindAccount(mVideoId, mVideoUrl)
@@ -347,13 +347,13 @@ class SetWallPagerPayActivity :
             android.Manifest.permission.READ_EXTERNAL_STORAGE
         ]
     )
-    private fun setWallPager() {
+    internal fun setWallPager() {
         // The id is stored before the helper is called. navigateToSuccess runs only from the
         // helper's callback.
         AppPreferences.previewWallPagerVideoId = mVideoId
 
         // 设置成功后跳转成功页面
-        WallpaperHelper.setLiveWallpaper(activityContext) {
+        WallpaperHelper.setLiveWallpaper(this) {
             navigateToSuccess()
         }
     }
@@ -469,7 +469,7 @@ class SetWallPagerPayActivity :
     override fun showDone() {
         // Swaps the loading view for the set-wallpaper button, then asks for the sound mode.
         // Either choice in that dialog leads on to requestDownloadPermission.
-        binding.loadingView.visibility = View.GONE
+        binding.groupPay.visibility = View.GONE
         binding.setWallPager.visibility = View.VISIBLE
         showSoundSettingDialog()
     }

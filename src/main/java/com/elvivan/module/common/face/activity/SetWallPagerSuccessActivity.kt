@@ -49,9 +49,9 @@ class SetWallPagerSuccessActivity : BaseBindingActivity<ActivitySetWallPagerSucc
 
     fun initView() {
         setClickListeners(
-            binding.pageFinish,
-            binding.backHome,
-            binding.startWallPagerManage
+            binding.pageFinishImage,
+            binding.backHomeText,
+            binding.startWallPagerManageText
         )
         binding.videoPlayer.apply {
             setTXVodPlayer(VideoPlayer(this@SetWallPagerSuccessActivity))
@@ -111,7 +111,7 @@ class SetWallPagerSuccessActivity : BaseBindingActivity<ActivitySetWallPagerSucc
         if (!AppPreferences.isAllowRecording2() && !AppPreferences.isKolAllowRecording2()) {
             window.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
         }
-        ImmersionBar.setTitleBar(this@SetWallPagerSuccessActivity, binding.pageFinish)
+        ImmersionBar.setTitleBar(this@SetWallPagerSuccessActivity, binding.pageFinishImage)
         ImmersionBar.with(this@SetWallPagerSuccessActivity, false).statusBarDarkFont(false).init()
         initView()
     }

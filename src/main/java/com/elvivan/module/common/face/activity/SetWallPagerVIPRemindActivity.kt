@@ -60,8 +60,8 @@ class SetWallPagerVIPRemindActivity : BaseBindingActivity<ActivitySetWallPagerVi
     @SuppressLint("SetTextI18n")
     fun initView() {
         setClickListeners(
-            binding.pageFinish,
-            binding.startVipCenter
+            binding.pageFinishImage,
+            binding.startVipCenterText
         )
         binding.vipRemindContentText.setText(mRemindContent)
         binding.videoPlayer.apply {
@@ -104,7 +104,7 @@ class SetWallPagerVIPRemindActivity : BaseBindingActivity<ActivitySetWallPagerVi
                 "page_name" to "facechange_wallpaper"
             )
         )
-        ImmersionBar.setTitleBar(this@SetWallPagerVIPRemindActivity, binding.pageFinish)
+        ImmersionBar.setTitleBar(this@SetWallPagerVIPRemindActivity, binding.pageFinishImage)
         ImmersionBar.with(this@SetWallPagerVIPRemindActivity, false).statusBarDarkFont(false).init()
         initView()
     }

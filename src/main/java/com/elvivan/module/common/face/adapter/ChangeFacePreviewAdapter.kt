@@ -69,7 +69,7 @@ class ChangeFacePreviewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>()
      * face; the same lambda is also handed to the multi-face popup when that popup is first
      * created.
      */
-    private var startChangeListener: ((changeFaceBean: ChangeFaceBean, userBitmapFilePaths: List<String>, waitUploadImageKey: List<String>) -> Unit)? =
+    private var startChangeListener: ((changeFaceBean: ChangeFaceBean?, userBitmapFilePaths: List<String>, waitUploadImageKey: List<String>) -> Unit)? =
         null
 
     /**
@@ -126,7 +126,7 @@ class ChangeFacePreviewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>()
         galleryListener = listener
     }
 
-    fun setStartChangeListener(listener: ((changeFaceBean: ChangeFaceBean, userBitmapFilePaths: List<String>, waitUploadImageKey: List<String>) -> Unit)? = null) {
+    fun setStartChangeListener(listener: ((changeFaceBean: ChangeFaceBean?, userBitmapFilePaths: List<String>, waitUploadImageKey: List<String>) -> Unit)? = null) {
         startChangeListener = listener
     }
 
@@ -206,7 +206,7 @@ class ChangeFacePreviewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>()
                     showChoiceFaceXPopup()
                 } else { // 选择或取消一个人脸图片
                     val userFaceAdapter = this.userFaceAdapter
-                    userFaceAdapter.switchCheckedFace(position) // 用户人脸照片的切换交由adapter内部处理
+                    userFaceAdapter.selectItem(position) // 用户人脸照片的切换交由adapter内部处理
                 }
             }
         }
@@ -291,12 +291,12 @@ class ChangeFacePreviewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>()
      * @param faceFile 新增的人脸图片
      */
     fun addUserFace(faceFile: File) {
-        userFaceAdapter.addFace(faceFile)
+        userFaceAdapter.addFace(faceFile, true)
         // The popup exists only after showMultipleFaceChangeXPopup has run once; the face is
-        // pushed to it only when it already has selected faces.
+        // pushed to it only while it is showing.
         multipleFacePopup?.let {
             // 如果有选择的人脸，则说明弹窗显示来，需要往弹窗上添加人脸
-            if (it.hasSelectedFaces()) {
+            if (it.isShow) {
                 // 往弹窗上添加选中的人脸
                 val newFaceFile =
                     (userFaceAdapter.data[1] as UserFaceBean).faceImage as File
@@ -414,7 +414,7 @@ class ChangeFacePreviewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>()
                         // building upload lists.
                         singleFaceSelectListener?.invoke(
                             bean,
-                            userFaceAdapter.getItem(userFaceAdapter.getCheckedPosition()).faceImage as File
+                            userFaceAdapter.getItem(userFaceAdapter.checkedPosition).faceImage as File
                         )
                     }
                 }
@@ -435,7 +435,7 @@ class ChangeFacePreviewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>()
                     if (serverTemplateFaces.size == 1) {
                         processSingleFaceData(
                             bean,
-                            userFaceAdapter.getItem(userFaceAdapter.getCheckedPosition()).faceImage as File
+                            userFaceAdapter.getItem(userFaceAdapter.checkedPosition).faceImage as File
                         )
                     } else { // 多个人脸换多个人脸
                         // 打开人脸选择的弹窗
@@ -521,7 +521,7 @@ class ChangeFacePreviewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>()
                     } else {
                         singleFaceSelectListener?.invoke(
                             bean,
-                            userFaceAdapter.getItem(userFaceAdapter.getCheckedPosition()).faceImage as File
+                            userFaceAdapter.getItem(userFaceAdapter.checkedPosition).faceImage as File
                         )
                     }
                 }
@@ -542,7 +542,7 @@ class ChangeFacePreviewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>()
                     if (serverTemplateFaces.size == 1) {
                         processSingleFaceData(
                             bean,
-                            userFaceAdapter.getItem(userFaceAdapter.getCheckedPosition()).faceImage as File
+                            userFaceAdapter.getItem(userFaceAdapter.checkedPosition).faceImage as File
                         )
                     } else { // 多个人脸换多个人脸
                         // 打开人脸选择的弹窗

@@ -44,7 +44,7 @@ import com.lxj.xpopup.enums.PopupPosition
 @AndroidEntryPoint
 @Route(path = "/face/PictureFaceFragment")
 class PictureFaceFragment :
-    BaseMvpFragment<FragmentPictureFaceBinding, ChangeQuaveDexListContract.View, ChangeQuaveDexPresenter>(),
+    Hilt_PictureFaceFragment<FragmentPictureFaceBinding, ChangeQuaveDexListContract.View, ChangeQuaveDexPresenter>(),
     ChangeQuaveDexListContract.View {
 
     @Inject
@@ -76,7 +76,7 @@ class PictureFaceFragment :
      * are spaced with 12dp dimensions.
      */
     override fun onViewReady() {
-        setOnClickViews(mBinding.tabMore)
+        setClickListeners(mBinding.tabMore)
         mChangeQuaveDexAdapter.setOnItemClickListener { _, _, position ->
             openSpecialDetails(mChangeQuaveDexAdapter.getItem(position))
         }
@@ -180,11 +180,11 @@ class PictureFaceFragment :
         }
         val stateAdapter = InnerPagerState2Adapter(this).apply { setFragments(fList) }
         mBinding.run {
-            viewPager2.adapter = stateAdapter
+            viewPager.adapter = stateAdapter
             // The limit equals the page count, so every tab page is created and kept alive rather
             // than rebuilt on swipes.
-            viewPager2.offscreenPageLimit = stateAdapter.itemCount
-            slidingTabLayout.setViewPager(viewPager2, tabList.toList())
+            viewPager.offscreenPageLimit = stateAdapter.itemCount
+            slidingTabLayout.setViewPager(viewPager, tabList.toList())
         }
     }
 

@@ -94,7 +94,7 @@ class PictureFaceListFragment :
 
     override fun onPaused() {
         super.onPaused()
-        mBinding.smartRefreshLayout.closeHeaderOrFooter()
+        mBinding.refreshLayout.closeHeaderOrFooter()
     }
 
     /**
@@ -117,7 +117,7 @@ class PictureFaceListFragment :
     }
 
     override fun getRefreshLayout(): SmartRefreshLayout {
-        return mBinding.smartRefreshLayout
+        return mBinding.refreshLayout
     }
 
     override fun loadData(page: Int) {
@@ -137,7 +137,7 @@ class PictureFaceListFragment :
 
     override fun showAdList(
         position: Int,
-        dataList: MutableList<ChangeFaceADBean>,
+        dataList: List<ChangeFaceADBean>,
         isFastClick: Boolean,
         hasMore: Boolean
     ) {

@@ -93,7 +93,7 @@ class PictureFaceRecommendListFragment :
 
     override fun onPaused() {
         super.onPaused()
-        mBinding.smartRefreshLayout.closeHeaderOrFooter()
+        mBinding.refreshLayout.closeHeaderOrFooter()
     }
 
     /**
@@ -116,7 +116,7 @@ class PictureFaceRecommendListFragment :
     }
 
     override fun getRefreshLayout(): SmartRefreshLayout {
-        return mBinding.smartRefreshLayout
+        return mBinding.refreshLayout
     }
 
     override fun loadData(page: Int) {
@@ -136,7 +136,7 @@ class PictureFaceRecommendListFragment :
 
     override fun showAdList(
         position: Int,
-        dataList: MutableList<ChangeFaceADBean>,
+        dataList: List<ChangeFaceADBean>,
         isFastClick: Boolean,
         hasMore: Boolean
     ) {

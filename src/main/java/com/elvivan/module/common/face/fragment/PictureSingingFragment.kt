@@ -41,7 +41,7 @@ import app.face.ChangeFaceTabPresenter
  */
 @AndroidEntryPoint
 @Route(path = "/face/PictureSingingFragment")
-class PictureSingingFragment : CommBindMvpFragment<FragmentPictureSingingBinding, ChangeFaceTabListContract.View, ChangeFaceTabPresenter>(), ChangeFaceTabListContract.View {
+class PictureSingingFragment : Hilt_PictureSingingFragment<FragmentPictureSingingBinding, ChangeFaceTabListContract.View, ChangeFaceTabPresenter>(), ChangeFaceTabListContract.View {
 
     /**
      * Held by the fragment rather than the view binding, so its data is what onResumed
@@ -56,7 +56,7 @@ class PictureSingingFragment : CommBindMvpFragment<FragmentPictureSingingBinding
     private var tabPopup: MoreTabSelectXPopup? = null
 
     override fun onViewReady() {
-        setOnClickListener(mBinding.tabMore)
+        setClickListeners(mBinding.tabMore)
         // The handler opens the details route for the special at the tapped position.
         mChangeQuaveDexAdapter.setOnItemClickListener { _, _, position ->
             startSpecialDetailsActivity(mChangeQuaveDexAdapter.getItem(position))
@@ -131,12 +131,12 @@ class PictureSingingFragment : CommBindMvpFragment<FragmentPictureSingingBinding
 
         val pagerAdapter = InnerPagerState2Adapter(this)
         pagerAdapter.setFragments(fragments)
-        mBinding.viewPager2.setAdapter(pagerAdapter)
+        mBinding.viewPager.setAdapter(pagerAdapter)
         // The offscreen limit equals the page count, so every tab's page is created and kept alive
         // rather than rebuilt on swipe.
-        mBinding.viewPager2.setOffscreenPageLimit(pagerAdapter.getItemCount())
+        mBinding.viewPager.setOffscreenPageLimit(pagerAdapter.getItemCount())
 
-        mBinding.slidingTabLayout.setViewPager(mBinding.viewPager2, tabs.toMutableList())
+        mBinding.slidingTabLayout.setViewPager(mBinding.viewPager, tabs.toMutableList())
     }
 
     // 初始化全屏广告加载器

@@ -39,7 +39,7 @@ import util.ToastHelper as ToastUtils
  */
 @AndroidEntryPoint
 @Route(path = "/face/PictureSingingListFragment")
-class PictureSingingListFragment : CommXRecyclerViewFragment<FragmentPictureSingingListBinding, ChangeFaceAdHomeContract.View, QuaveDexListPresenter, ChangeFaceADBean>(), ChangeFaceAdHomeContract.View  {
+class PictureSingingListFragment : Hilt_PictureSingingListFragment<FragmentPictureSingingListBinding, ChangeFaceAdHomeContract.View, QuaveDexListPresenter, ChangeFaceADBean>(), ChangeFaceAdHomeContract.View  {
 
     /**
      * Both fields are set from the tabType and tabId arguments by the autowired syringe, and each
@@ -72,7 +72,7 @@ class PictureSingingListFragment : CommXRecyclerViewFragment<FragmentPictureSing
     }
 
     override fun onPaused() {
-        mBinding.smartRefreshLayout.closeHeaderOrFooter()
+        mBinding.refreshLayout.closeHeaderOrFooter()
     }
 
     override fun onResumed() {
@@ -93,7 +93,7 @@ class PictureSingingListFragment : CommXRecyclerViewFragment<FragmentPictureSing
     }
 
     override fun getRefreshLayout(): SmartRefreshLayout {
-        return mBinding.smartRefreshLayout
+        return mBinding.refreshLayout
     }
 
     override fun loadData(pageNum: Int) {
@@ -139,7 +139,7 @@ class PictureSingingListFragment : CommXRecyclerViewFragment<FragmentPictureSing
         // Scans all rows, not only the new page, so an ad row whose earlier load failed is tried
         // again when the next page arrives.
         for ((index,item) in mChangeFaceAdapter.data.withIndex()) {
-            if (item.getDataType() == -2 && item.getNativeAd() == null) {
+            if (item.dataType == -2 && item.nativeAd == null) {
                 loadNativeAd(index)
             }
         }
@@ -156,8 +156,8 @@ class PictureSingingListFragment : CommXRecyclerViewFragment<FragmentPictureSing
      */
     private fun destroyNativeAds() {
         mChangeFaceAdapter.data.forEach { bean ->
-            if (bean.getDataType() == -2 && bean.getNativeAd() != null) {
-                bean.getNativeAd()!!.destroy()
+            if (bean.dataType == -2 && bean.nativeAd != null) {
+                bean.nativeAd!!.destroy()
             }
         }
     }
@@ -171,7 +171,7 @@ class PictureSingingListFragment : CommXRecyclerViewFragment<FragmentPictureSing
                 // ad.
                 if (ads.isEmpty()) return
 
-                mChangeFaceAdapter.getItem(position).setNativeAd(ads[0])
+                mChangeFaceAdapter.getItem(position).nativeAd = ads[0]
                 mChangeFaceAdapter.notifyItemChanged(position)
             }
 

@@ -80,7 +80,7 @@ class PictureSingingRecommendListFragment :
     }
 
     override fun onPaused() {
-        mBinding.smartRefreshLayout.closeHeaderOrFooter()
+        mBinding.refreshLayout.closeHeaderOrFooter()
     }
 
     override fun onResumed() {
@@ -102,7 +102,7 @@ class PictureSingingRecommendListFragment :
     }
 
     override fun getRefreshLayout(): SmartRefreshLayout {
-        return mBinding.smartRefreshLayout
+        return mBinding.refreshLayout
     }
 
     override fun loadData(page: Int) {
@@ -120,7 +120,7 @@ class PictureSingingRecommendListFragment :
      * -1L unchanged.
      */
     override fun showAdList(position: Int, changeFaceADBeanList: List<ChangeFaceADBean>, filePathIsSvga: Boolean, filePathIsPng: Boolean) {
-        ChangeFacePreviewActivity.changeFacePreviewFromFragmentStart(
+        ChangeFacePreviewActivity.startPreviewFromFragment(
             this, 1, -1L, position,
             changeFaceADBeanList, filePathIsSvga, filePathIsPng)
     }
@@ -163,7 +163,7 @@ class PictureSingingRecommendListFragment :
                 // Uses the position captured when the load started. Only the first returned ad is
                 // used, and only that row is redrawn.
                 val tmp = mChangeFaceRecommendAdapter.getItem(position)
-                tmp.setNativeAd(ads[0])
+                tmp.nativeAd = ads[0]
                 mChangeFaceRecommendAdapter.notifyItemChanged(position)
             }
             override fun onAdLoadedFail(adError: AdError) {

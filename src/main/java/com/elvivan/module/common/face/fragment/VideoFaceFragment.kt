@@ -63,7 +63,7 @@ class VideoFaceFragment : Hilt_VideoFaceFragment<FragmentVideoFaceBinding, Chang
         val strings = arrayOf<View>(mBinding.tabMore)
         // Only the more button is registered, so onClick opens the tab popup without checking
         // which view was tapped.
-        setOnClickListener(*strings)
+        setClickListeners(*strings)
 
         // 适配器初始化
         mChangeQuaveDexAdapter.setOnItemClickListener { _, _, position ->
@@ -96,7 +96,7 @@ class VideoFaceFragment : Hilt_VideoFaceFragment<FragmentVideoFaceBinding, Chang
         if (mBinding.slidingTabLayout.tabCount == 0) mPresenter.loadTabs()
     }
 
-    override fun showSpecialList(changeQuaveDexBeanList: MutableList<ChangeQuaveDexBean>) {
+    override fun showSpecialList(changeQuaveDexBeanList: List<ChangeQuaveDexBean>) {
         // 专题特辑数据
         mBinding.specialRecyclerView.visibility = if (changeQuaveDexBeanList.isEmpty()) View.GONE else View.VISIBLE
         mChangeQuaveDexAdapter.setList(changeQuaveDexBeanList)
@@ -108,7 +108,7 @@ class VideoFaceFragment : Hilt_VideoFaceFragment<FragmentVideoFaceBinding, Chang
     fun showInterstitialAd() {
         // Does nothing if no ad has been loaded or it is not yet ready. A new listener with empty
         // callbacks is attached on each show, so open, click and close events have no effect here.
-        interstitialAdManager.getInterstitialAd()?.also {
+        interstitialAdManager.interstitialAd?.also {
             if (it.isReady) {
                 it.setAdInterstitialFullListener(InterstitialFullAdListenerImpl())
                 it.showAd(requireActivity())
@@ -148,14 +148,14 @@ class VideoFaceFragment : Hilt_VideoFaceFragment<FragmentVideoFaceBinding, Chang
         val pageAdapter = InnerPagerState2Adapter(this).apply {
             setFragments(fragments)
         }
-        mBinding.viewPager2.apply {
+        mBinding.viewPager.apply {
             this.adapter = pageAdapter
             // Keeps every page alive off screen, so switching tabs never recreates a page. With 5
             // tabs the limit is 5.
             this.offscreenPageLimit = pageAdapter.itemCount
         }
         // Pages are built in tabBeans order, so tab i and page i match.
-        mBinding.slidingTabLayout.setViewPager(mBinding.viewPager2, tabBeans.toList())
+        mBinding.slidingTabLayout.setViewPager(mBinding.viewPager, tabBeans.toList())
     }
 
     /**

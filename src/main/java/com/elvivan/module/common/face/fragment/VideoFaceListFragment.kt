@@ -84,7 +84,7 @@ class VideoFaceListFragment : Hilt_VideoFaceListFragment<FragmentVideoFaceListBi
     }
 
     override fun onPaused() {
-        mBinding.smartRefreshLayout.closeHeaderOrFooter()
+        mBinding.refreshLayout.closeHeaderOrFooter()
     }
 
     override fun onResumed() {
@@ -98,7 +98,7 @@ class VideoFaceListFragment : Hilt_VideoFaceListFragment<FragmentVideoFaceListBi
 
     override fun getRecyclerView(): RecyclerView = mBinding.recyclerView
 
-    override fun getRefreshLayout(): SmartRefreshLayout = mBinding.smartRefreshLayout
+    override fun getRefreshLayout(): SmartRefreshLayout = mBinding.refreshLayout
 
     override fun loadData(page: Int) {
         // With faceListIADPosition2 = 3, pages 3, 6, 9… ask for an interstitial, page 1 never
@@ -110,7 +110,7 @@ class VideoFaceListFragment : Hilt_VideoFaceListFragment<FragmentVideoFaceListBi
         mPresenter.loadAdDetail(tabId, page)
     }
 
-    override fun showAdList(position: Int, changeFaceADBeanList: MutableList<ChangeFaceADBean>, isLoadMore: Boolean, loadAD: Boolean) {
+    override fun showAdList(position: Int, changeFaceADBeanList: List<ChangeFaceADBean>, isLoadMore: Boolean, loadAD: Boolean) {
         // Answer to loadAdPage: opens the preview at the chosen template's position in the
         // returned list, with this tab's type and id and the isLoadMore and loadAD flags passed
         // through unchanged.

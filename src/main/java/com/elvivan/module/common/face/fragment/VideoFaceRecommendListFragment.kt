@@ -81,7 +81,7 @@ class VideoFaceRecommendListFragment :
     }
 
     override fun onPaused() {
-        mBinding.smartRefreshLayout.closeHeaderOrFooter()
+        mBinding.refreshLayout.closeHeaderOrFooter()
     }
 
     override fun onResumed() {
@@ -95,7 +95,7 @@ class VideoFaceRecommendListFragment :
 
     override fun getRecyclerView(): RecyclerView = mBinding.recyclerView
 
-    override fun getRefreshLayout(): SmartRefreshLayout = mBinding.smartRefreshLayout
+    override fun getRefreshLayout(): SmartRefreshLayout = mBinding.refreshLayout
 
     override fun loadData(page: Int) {
         // With faceListIADPosition2 = 4, pages 4, 8, 12… also ask the parent VideoFaceFragment for
@@ -106,7 +106,7 @@ class VideoFaceRecommendListFragment :
         mPresenter.loadRecommendPage(page)
     }
 
-    override fun showAdList(position: Int, changeFaceADBeanList: MutableList<ChangeFaceADBean>, isLoadMore: Boolean, loadAD: Boolean) {
+    override fun showAdList(position: Int, changeFaceADBeanList: List<ChangeFaceADBean>, isLoadMore: Boolean, loadAD: Boolean) {
         // This tab has no tab id of its own, so the preview always gets type 1 and id -1L.
         ChangeFacePreviewActivity.startPreviewFromFragment(this@VideoFaceRecommendListFragment, 1, -1L, position, changeFaceADBeanList, isLoadMore, loadAD)
     }

@@ -65,7 +65,7 @@ class ExportWaitingXPopup(context: Context) : CenterPopupView(context) {
         ad.setDislikeCallback(activity, object : GMDislikeCallback {
             override fun onSelected(position: Int, value: String?) {
                 // Hide the ad container once the user dislikes the ad
-                binding?.adContainer?.let { container ->
+                binding?.adContainerView?.let { container ->
                     container.removeAllViews()
                     container.visibility = View.GONE
                 }
@@ -80,7 +80,7 @@ class ExportWaitingXPopup(context: Context) : CenterPopupView(context) {
         })
         ad.setNativeAdListener(object : GMNativeExpressAdListener {
             override fun onRenderSuccess(width: Float, height: Float) {
-                binding?.adContainer?.let { container ->
+                binding?.adContainerView?.let { container ->
                     container.visibility = View.VISIBLE
                     // Old views are cleared first, so a repeated render never stacks a second ad
                     // view in the container.

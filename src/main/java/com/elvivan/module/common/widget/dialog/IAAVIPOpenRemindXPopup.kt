@@ -40,17 +40,17 @@ class IAAVIPOpenRemindXPopup(context: Context) : CenterPopupView(context) {
             openVip.setOnClickListener {
                 // With a null listener the comparison is false, so the popup stays open and
                 // nothing follows the click.
-                if (remindListener?.onOpenVipClick2() == true) {
+                if (remindListener?.onOpenVipClick() == true) {
                     dismiss()
                 }
             }
             startVipCenter.setOnClickListener {
-                if (remindListener?.onCenterClick2() == true) {
+                if (remindListener?.onCenterClick() == true) {
                     dismiss()
                 }
             }
             startWatchAd.setOnClickListener {
-                if (remindListener?.onWatchAdClick2() == true) {
+                if (remindListener?.onWatchAdClick() == true) {
                     dismiss()
                 }
             }
@@ -123,7 +123,7 @@ class IAAVIPOpenRemindXPopup(context: Context) : CenterPopupView(context) {
          * 回调，[IAAVIPOpenRemindXPopup] 开通会员按钮点击事件
          * @return Boolean，返回true，关闭当前窗口
          */
-        fun onOpenVipClick2(): Boolean {
+        fun onOpenVipClick(): Boolean {
             return true
         }
 
@@ -131,7 +131,7 @@ class IAAVIPOpenRemindXPopup(context: Context) : CenterPopupView(context) {
          * 回调，[IAAVIPOpenRemindXPopup] 会员中心按钮点击事件
          * @return Boolean，返回true，关闭当前窗口
          */
-        fun onCenterClick2(): Boolean {
+        fun onCenterClick(): Boolean {
             return true
         }
 
@@ -139,7 +139,7 @@ class IAAVIPOpenRemindXPopup(context: Context) : CenterPopupView(context) {
          * 回调，[IAAVIPOpenRemindXPopup] 看广告按钮点击事件
          * @return Boolean，返回true，关闭当前窗口
          */
-        fun onWatchAdClick2(): Boolean {
+        fun onWatchAdClick(): Boolean {
             return true
         }
     }

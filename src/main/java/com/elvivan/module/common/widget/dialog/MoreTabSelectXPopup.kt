@@ -65,7 +65,7 @@ class MoreTabSelectXPopup(context: Context) : PartShadowPopupView(context) {
         tabSelectListener = listener
     }
 
-    interface OnTabSelectedListener {
+    fun interface OnTabSelectedListener {
         fun onTabSelected(position: Int)
     }
 }

@@ -187,7 +187,7 @@ class MultipleFaceChangeXPopup(context: Context) : BottomPopupView(context) {
             multipleFaceAdapter.showChoiceFaceXPopup()
             return
         }
-        multipleFaceAdapter.setCheckedPosition(position)
+        multipleFaceAdapter.checkFace(position)
     }
 
     private fun onUserFaceItemClick(

@@ -52,10 +52,10 @@ class MoreTabSelectAdapter : BaseQuickAdapter<TabProvider, BaseViewHolder>(R.lay
     // 基础绑定方法
     override fun convert(holder: BaseViewHolder, item: TabProvider) {
         holder.getBinding(TabBinder).apply {
-            tvTabTitle.text = item.tabTitle
+            rootViewAlias.text = item.tabTitle
             // Compares the holder's layout position, so a row rebound after scrolling gets the
             // right highlight.
-            tvTabTitle.isSelected = holder.layoutPosition == selectedPosition
+            rootViewAlias.isSelected = holder.layoutPosition == selectedPosition
         }
     }
 
@@ -66,10 +66,10 @@ class MoreTabSelectAdapter : BaseQuickAdapter<TabProvider, BaseViewHolder>(R.lay
         payloads.forEach {
             when (it) {
                 PAYLOAD_DESELECT -> {
-                    holder.getBinding(DeselectBinder).tvTabTitle.isSelected = false
+                    holder.getBinding(DeselectBinder).rootViewAlias.isSelected = false
                 }
                 PAYLOAD_SELECT -> {
-                    holder.getBinding(SelectBinder).tvTabTitle.isSelected = true
+                    holder.getBinding(SelectBinder).rootViewAlias.isSelected = true
                 }
             }
         }

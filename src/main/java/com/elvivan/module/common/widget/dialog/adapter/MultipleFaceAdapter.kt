@@ -63,8 +63,8 @@ class MultipleFaceAdapter: BaseQuickAdapter<MultipleChangeFaceBean, BaseViewHold
 
     override fun convert(holder: BaseViewHolder, item: MultipleChangeFaceBean) {
         holder.getBinding(PreviewBinder).faceView.apply {
-            setPreviewFaceImage(item.image)
-            setUserFaceImage(item.faceImageFile)
+            previewFaceImage = item.image
+            userFaceImage = item.faceImageFile
             setAddImageVisible(item.isChecked)
             setRemoveUserImageClickListener {
                 // Reads layoutPosition at click time instead of a position captured at bind, so
@@ -89,7 +89,7 @@ class MultipleFaceAdapter: BaseQuickAdapter<MultipleChangeFaceBean, BaseViewHold
                 }
                 PAYLOAD_USER_IMAGE -> {
                     holder.getBinding(UserImageBinder).faceView.apply {
-                        setUserFaceImage(item.faceImageFile)
+                        userFaceImage = item.faceImageFile
                     }
                 }
             }
