@@ -15,9 +15,9 @@ class AccountBindContract {
         fun onRetry()
         fun showLoginPrompt()
         fun showProgress(progress: Int)
-        fun hideLoading()
         fun showDone()
-        fun dismissLoading()
+        fun showProgressPopup()
+        fun onLoginSuccess()
     }
     interface Presenter : MvpPresenter<View> {
         fun bindAccount(adgroupDisplayId: Long, adAccountDisplayId: String)

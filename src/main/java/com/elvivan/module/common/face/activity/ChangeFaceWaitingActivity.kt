@@ -39,25 +39,25 @@ import com.elvivan.module.common.widget.dialog.ChangeFaceFailedXPopup
 import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.XPopup
 
-import contract.ChangeFaceContract
+import changeface.ChangeFaceSuccessContract
 
 import app.core.AppPreferences
 
-import presenter.ChangeFaceTaskPresenter
+import app.face.FaceTaskPresenter
 
 import app.ui.getColor
 import app.ui.loadImage
 import app.ui.navigateAndFinish
 
-import app.entrypoint.b
+import dagger.hilt.android.AndroidEntryPoint
 import app.popup2.EmptyPopupListener
 
 /**
  * 换脸制作中页面
  */
-@b
+@AndroidEntryPoint
 @Route(path = "/face/ChangeFaceWaitingActivity")
-class ChangeFaceWaitingActivity : Hilt_ChangeFaceWaitingActivity<ActivityChangeFaceWaitingBinding, ChangeFaceContract.View, ChangeFaceTaskPresenter>(), ChangeFaceContract.View {
+class ChangeFaceWaitingActivity : Hilt_ChangeFaceWaitingActivity<ActivityChangeFaceWaitingBinding, ChangeFaceSuccessContract.View, FaceTaskPresenter>(), ChangeFaceSuccessContract.View {
 
     /**
      * Route extra whose w_file is shown in the face image and which is passed on to the success
@@ -216,7 +216,7 @@ class ChangeFaceWaitingActivity : Hilt_ChangeFaceWaitingActivity<ActivityChangeF
     }
 
     fun initView() {
-        setOnClickListener(binding.startVipCenter)
+        setClickListeners(binding.startVipCenter)
 
         binding.faceImage.loadImage(changeFaceBean!!.w_file)
 

@@ -44,8 +44,8 @@ import util.ToastHelper as ToastUtils
 @Route(path = "/face/PictureFaceRecommendListFragment")
 @AndroidEntryPoint
 class PictureFaceRecommendListFragment :
-    Hilt_PictureFaceRecommendListFragment<FragmentPictureFaceListBinding, RecommendAdContract.View2, ChangeFaceListPresenter, ChangeFaceRecommendADBean>(),
-    RecommendAdContract.View2 {
+    Hilt_PictureFaceRecommendListFragment<FragmentPictureFaceListBinding, RecommendAdContract.View, ChangeFaceListPresenter, ChangeFaceRecommendADBean>(),
+    RecommendAdContract.View {
 
     @Inject
     lateinit var mChangeFaceRecommendAdapter: ChangeFaceRecommendAdapter
@@ -67,7 +67,7 @@ class PictureFaceRecommendListFragment :
     }
 
 
-    override fun initViews() {
+    override fun onViewReady() {
         mBinding.recyclerView.run {
             layoutManager = StaggeredGridLayoutManager(2, RecyclerView.VERTICAL)
             adapter = mChangeFaceRecommendAdapter
@@ -91,19 +91,19 @@ class PictureFaceRecommendListFragment :
     }
 
 
-    override fun finishRefreshing() {
-        super.finishRefreshing()
-        mBinding.smartRefreshLayout.closeHeaderOrFooter()
+    override fun onPaused() {
+        super.onPaused()
+        mBinding.refreshLayout.closeHeaderOrFooter()
     }
 
     /**
      * The first page is loaded only when the list is empty, which keeps existing content when the
      * view is shown again.
      */
-    override fun loadDataIfEmpty() {
+    override fun onResumed() {
         if (mChangeFaceRecommendAdapter.data.isEmpty()) {
-            pageNumber = 1
-            presenter.loadRecommendPage(1)
+            updatePage(1)
+            mPresenter.loadRecommendPage(1)
         }
     }
 
@@ -116,10 +116,10 @@ class PictureFaceRecommendListFragment :
     }
 
     override fun getRefreshLayout(): SmartRefreshLayout {
-        return mBinding.smartRefreshLayout
+        return mBinding.refreshLayout
     }
 
-    override fun onLoadMore(page: Int) {
+    override fun loadData(page: Int) {
 
         if (AppPreferences.isDefaultADShow2()) {
             // Every Nth page, N being getFaceListIADPosition2(), triggers the parent
@@ -131,12 +131,12 @@ class PictureFaceRecommendListFragment :
         }
 
         // The page is requested regardless of the interstitial decision.
-        presenter.loadRecommendPage(page)
+        mPresenter.loadRecommendPage(page)
     }
 
     override fun showAdList(
         position: Int,
-        dataList: MutableList<ChangeFaceADBean>,
+        dataList: List<ChangeFaceADBean>,
         isFastClick: Boolean,
         hasMore: Boolean
     ) {
@@ -215,7 +215,7 @@ class PictureFaceRecommendListFragment :
 
 
     @Trace
-    private fun startFacePreviewActivity(changeFaceBean: ChangeFaceBean?){
+    internal fun startFacePreviewActivity(changeFaceBean: ChangeFaceBean?){
         // A null bean shows a toast and skips the request.
         if (null == changeFaceBean){
             ToastUtils.show("数据异常，请稍后再试")
@@ -223,11 +223,11 @@ class PictureFaceRecommendListFragment :
         }
         // The presenter builds the preview list from these ids and weights and replies through
         // showAdList.
-        presenter.loadRecommendAds(changeFaceBean.customBusinessId, changeFaceBean.weigh_recommend, changeFaceBean.weigh_new, changeFaceBean.weigh)
+        mPresenter.loadRecommendAds(changeFaceBean.customBusinessId, changeFaceBean.weigh_recommend, changeFaceBean.weigh_new, changeFaceBean.weigh)
     }
 
     @Trace
-    private fun startSpecialDetailsActivity(position: Int){
+    internal fun startSpecialDetailsActivity(position: Int){
         // The special bean is read straight from the clicked item and passed under the "bean" key.
         val changeQuaveDexBean = mChangeFaceRecommendAdapter.getItem(position).changeQuaveDexBean
         val bundle = bundleOf("bean" to changeQuaveDexBean)
