@@ -38,20 +38,20 @@ public final class FragmentEffectAvatarBinding implements ViewBinding {
   public final AppCompatImageView tabMore;
 
   /**
-   * Resolved from R.id.view_pager2, an id whose name differs from the field name.
+   * Resolved from R.id.view_pager2.
    */
   @NonNull
-  public final ViewPager2 viewPager;
+  public final ViewPager2 viewPager2;
 
   public FragmentEffectAvatarBinding(@NonNull CoordinatorLayout rootView,
       @NonNull SlidingTabExLayout slidingTabLayout,
       @NonNull XRecyclerView specialRecyclerView, @NonNull AppCompatImageView tabMore,
-      @NonNull ViewPager2 viewPager) {
+      @NonNull ViewPager2 viewPager2) {
     this.rootView = rootView;
     this.slidingTabLayout = slidingTabLayout;
     this.specialRecyclerView = specialRecyclerView;
     this.tabMore = tabMore;
-    this.viewPager = viewPager;
+    this.viewPager2 = viewPager2;
   }
 
   @Override
@@ -104,15 +104,15 @@ public final class FragmentEffectAvatarBinding implements ViewBinding {
       }
 
       id = R.id.view_pager2;
-      ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
-      if (viewPager == null) {
+      ViewPager2 viewPager2 = ViewBindings.findChildViewById(rootView, id);
+      if (viewPager2 == null) {
         break missingId;
       }
 
       // The cast requires the layout's root to be a CoordinatorLayout, and throws
       // ClassCastException otherwise.
       return new FragmentEffectAvatarBinding((CoordinatorLayout) rootView, slidingTabLayout,
-          specialRecyclerView, tabMore, viewPager);
+          specialRecyclerView, tabMore, viewPager2);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

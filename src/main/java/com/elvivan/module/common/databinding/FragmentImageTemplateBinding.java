@@ -33,13 +33,13 @@ public final class FragmentImageTemplateBinding implements ViewBinding {
   public final SlidingTabLayout slidingTabLayout;
 
   @NonNull
-  public final ViewPager2 viewPager;
+  public final ViewPager2 viewPager2;
 
   public FragmentImageTemplateBinding(@NonNull LinearLayoutCompat rootView,
-      @NonNull SlidingTabLayout slidingTabLayout, @NonNull ViewPager2 viewPager) {
+      @NonNull SlidingTabLayout slidingTabLayout, @NonNull ViewPager2 viewPager2) {
     this.rootView = rootView;
     this.slidingTabLayout = slidingTabLayout;
-    this.viewPager = viewPager;
+    this.viewPager2 = viewPager2;
   }
 
   @Override
@@ -77,17 +77,17 @@ public final class FragmentImageTemplateBinding implements ViewBinding {
         break missingId;
       }
 
-      // Looked up by view_pager2 although the field is named viewPager; if the tab layout is also
+      // Looked up by view_pager2 although the field is named viewPager2; if the tab layout is also
       // missing, the earlier lookup is the one reported.
       id = R.id.view_pager2;
-      ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
-      if (viewPager == null) {
+      ViewPager2 viewPager2 = ViewBindings.findChildViewById(rootView, id);
+      if (viewPager2 == null) {
         break missingId;
       }
 
       // The cast requires the root to be a LinearLayoutCompat.
       return new FragmentImageTemplateBinding((LinearLayoutCompat) rootView, slidingTabLayout,
-          viewPager);
+          viewPager2);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -29,13 +29,13 @@ public final class FragmentVideoTemplateBinding implements ViewBinding {
     public final SlidingTabLayout slidingTabLayout;
 
     @NonNull
-    public final ViewPager2 viewPager;
+    public final ViewPager2 viewPager2;
 
     public FragmentVideoTemplateBinding(@NonNull LinearLayoutCompat rootView,
-                                        @NonNull SlidingTabLayout slidingTabLayout, @NonNull ViewPager2 viewPager) {
+                                        @NonNull SlidingTabLayout slidingTabLayout, @NonNull ViewPager2 viewPager2) {
         this.rootView = rootView;
         this.slidingTabLayout = slidingTabLayout;
-        this.viewPager = viewPager;
+        this.viewPager2 = viewPager2;
     }
 
     @Override
@@ -77,15 +77,15 @@ public final class FragmentVideoTemplateBinding implements ViewBinding {
             }
 
             id = R.id.view_pager2;
-            ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
-            if (viewPager == null) {
+            ViewPager2 viewPager2 = ViewBindings.findChildViewById(rootView, id);
+            if (viewPager2 == null) {
                 break missingId;
             }
 
             // The cast throws ClassCastException if the root passed in is not a
             // LinearLayoutCompat.
             return new FragmentVideoTemplateBinding((LinearLayoutCompat) rootView, slidingTabLayout,
-                    viewPager);
+                    viewPager2);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

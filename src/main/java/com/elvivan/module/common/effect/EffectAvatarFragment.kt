@@ -41,7 +41,7 @@ import app.ui.navigateToFragment
 @AndroidEntryPoint
 @Route(path = "/effect/EffectAvatarFragment")
 class EffectAvatarFragment :
-    BaseVbVmFragment<FragmentEffectAvatarBinding, IEffectView, ChangeQuaveDexPresenter>(),
+    Hilt_EffectAvatarFragment<FragmentEffectAvatarBinding, IEffectView, ChangeQuaveDexPresenter>(),
     IEffectView {
 
     /**

@@ -49,7 +49,7 @@ import app.core.AppPreferences
 import app.core.OneKeyLogin
 import app.core.WatermarkMaker
 import app.core.MediaStoreHelper
-import app.core.RawResources
+import app.core.StoragePaths
 import app.track.TrackConstants
 import app.ui.navigate
 import app.ui.loadImage
@@ -57,7 +57,6 @@ import app.ui.loadImageWithCallback
 import app.mvp.contract.LoginContract
 import aop.Permissions
 import aop.SingleClick
-import core.base.activity.BaseMvpActivity
 import device.DeviceIdProvider
 import com.lxj.xpopup.XPopup
 import app.popup2.EmptyPopupListener
@@ -69,7 +68,7 @@ import tracking.bindParamsWithRef
  */
 @AndroidEntryPoint
 @Route(path = "/effect/EffectPictureMakeSuccessActivity")
-class EffectPictureMakeSuccessActivity : BaseMvpActivity<ActivityEffectPictureMakeSuccessBinding, LoginContract.View, LoginCheckPresenter>(),
+class EffectPictureMakeSuccessActivity : Hilt_EffectPictureMakeSuccessActivity<ActivityEffectPictureMakeSuccessBinding, LoginContract.View, LoginCheckPresenter>(),
     LoginContract.View {
 
     /** 图片文件类型 */
@@ -203,7 +202,7 @@ class EffectPictureMakeSuccessActivity : BaseMvpActivity<ActivityEffectPictureMa
     private fun showMobileLogin() {
         if (mobileLoginPopup == null) {
             mobileLoginPopup = MobileLoginXPopup(this).apply {
-                setOnMobileLoginViewClickListener(object : MobileLoginXPopup.OnMobileLoginViewClickListener {
+                setOnMobileLoginViewClickListener(object : MobileLoginXPopup.LoginActionListener {
                     override fun onLogin(agreed: Boolean, mobilePhone: String, verifyCode: String) {
                         // If the agreement was not accepted, the agreement popup comes first, and
                         // it runs the same login when the user starts login there.
@@ -274,7 +273,7 @@ class EffectPictureMakeSuccessActivity : BaseMvpActivity<ActivityEffectPictureMa
             .setPopupCallback(object : EmptyPopupListener() {
                 override fun onCreated(popupView: BasePopupView) {
                     // The popup is bound to this activity only once its view is created.
-                    exportWaitingPopup.bindActivity(this@EffectPictureMakeSuccessActivity)
+                    exportWaitingPopup.loadFeedAd(this@EffectPictureMakeSuccessActivity)
                 }
             })
             .asCustom(exportWaitingPopup)
@@ -378,7 +377,7 @@ class EffectPictureMakeSuccessActivity : BaseMvpActivity<ActivityEffectPictureMa
 
 
                 // Only cmd 2 is handled, and it hides the loading indicator.
-                override fun onAuthPageEvent(cmd: Int, msg: String?) {
+                override fun onAuthEvent(cmd: Int, msg: String?) {
                     when (cmd) {
                         2 -> {
                             hideLoading()
@@ -441,9 +440,9 @@ class EffectPictureMakeSuccessActivity : BaseMvpActivity<ActivityEffectPictureMa
 
             if (AppPreferences.isAddWatermark()) {
                 // Copies the raw watermark into a file and keeps its path for onImageReady.
-                watermarkDesPath = RawResources.copyRawResource(com.elvivan.module.res.R.raw.video_watermark, "video_watermark.png")
+                watermarkDesPath = StoragePaths.copyRawResource(com.elvivan.module.res.R.raw.video_watermark, "video_watermark.png")
 
-                watermarkImage.apply {
+                imageWatermark.apply {
                     visibility = View.VISIBLE
                     loadImage(watermarkDesPath)
                 }
@@ -505,15 +504,15 @@ class EffectPictureMakeSuccessActivity : BaseMvpActivity<ActivityEffectPictureMa
     }
 
     /**
-     * Lazy single reminder popup. onCloseClick returns true while the ad and VIP choices return
+     * Lazy single reminder popup. onCenterClick returns true while the ad and VIP choices return
      * false; what that Boolean means is decided inside IAAVIPOpenRemindXPopup.
      */
     private val vipRemindPopup: IAAVIPOpenRemindXPopup by lazy {
         IAAVIPOpenRemindXPopup(this).apply {
             setUseOrSaveFree(false)
 
-            setOnVIPRemindClickListener(object : IAAVIPOpenRemindXPopup.OnVIPRemindClickListener {
-                override fun onCloseClick(): Boolean {
+            setOnVIPRemindClickListener(object : IAAVIPOpenRemindXPopup.VipRemindListener {
+                override fun onCenterClick(): Boolean {
                     return true
                 }
 
@@ -587,7 +586,7 @@ class EffectPictureMakeSuccessActivity : BaseMvpActivity<ActivityEffectPictureMa
 
             // On RESULT_OK, dismiss() is called on the reminder popup. Any other result shows the
             // reminder popup, which offers the rewarded video.
-            activityLauncher.launch(Tracker.putReferrerTrackNode(this, this@EffectPictureMakeSuccessActivity)) { resultCode, _ ->
+            startActivityLauncher.launch(Tracker.putReferrerTrackNode(this, this@EffectPictureMakeSuccessActivity)) { resultCode, _ ->
                 if (resultCode == Activity.RESULT_OK) {
                     vipRemindPopup.dismiss()
                 } else {
@@ -610,7 +609,7 @@ class EffectPictureMakeSuccessActivity : BaseMvpActivity<ActivityEffectPictureMa
             // Saving always starts with a membership check, whose result arrives in
             // onCheckMemberSuccess.
             R.id.save_image -> {
-                presenter.checkMemberInfo()
+                presenter.checkMember()
             }
 
             R.id.share_image -> {

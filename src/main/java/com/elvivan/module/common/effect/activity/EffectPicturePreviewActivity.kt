@@ -226,7 +226,7 @@ class EffectPicturePreviewActivity :
                 return
             }
             // false tells the adapter this page goes after the current items.
-            adapter.addPageData(list, false)
+            adapter.addItems(list, false)
             loadMissingDrawAds()
             nextLoadState = if (hasNextPage) 2 else 3
             return
@@ -238,7 +238,7 @@ class EffectPicturePreviewActivity :
             return
         }
         // true tells the adapter this page goes before the current items.
-        adapter.addPageData(list, true)
+        adapter.addItems(list, true)
         loadMissingDrawAds()
         prevLoadState = if (hasPrePage) 4 else 5
     }
@@ -246,12 +246,12 @@ class EffectPicturePreviewActivity :
     override fun onSendSmsCodeSuccess() {
         // The countdown starts only after the presenter confirms that the code was sent, not when
         // the button is tapped.
-        mobileLoginPopup.startCountDown()
+        mobileLoginPopup.startSmsCountDown()
     }
 
     // 与基类默认值相反
-    override fun useDefaultStatusBar(): Boolean {
-        return !super.useDefaultStatusBar()
+    override fun isBindingLayoutOnly(): Boolean {
+        return !super.isBindingLayoutOnly()
     }
 
     /**
@@ -339,8 +339,8 @@ class EffectPicturePreviewActivity :
         IAAVIPOpenRemindXPopup(this@EffectPicturePreviewActivity).apply {
             this.setForcedPayment(true)
 
-            this.setOnVIPRemindClickListener(object : IAAVIPOpenRemindXPopup.OnVIPRemindClickListener {
-                override fun onCloseClick(): Boolean {
+            this.setOnVIPRemindClickListener(object : IAAVIPOpenRemindXPopup.VipRemindListener {
+                override fun onCenterClick(): Boolean {
                     return true
                 }
 
@@ -372,8 +372,8 @@ class EffectPicturePreviewActivity :
      */
     private val mobileLoginPopup: MobileLoginXPopup by lazy {
         MobileLoginXPopup(this@EffectPicturePreviewActivity).apply {
-            this.setOnMobileLoginViewClickListener(object : MobileLoginXPopup.OnMobileLoginViewClickListener {
-                override fun onLoginClick(isHasNum: Boolean, phone: String, code: String) {
+            this.setOnMobileLoginViewClickListener(object : MobileLoginXPopup.LoginActionListener {
+                override fun onLogin(isHasNum: Boolean, phone: String, code: String) {
                     if (isHasNum) {
                         presenter.loginBySmsCode(phone, code)
                     } else {
@@ -381,7 +381,7 @@ class EffectPicturePreviewActivity :
                     }
                 }
 
-                override fun onGetCodeClick(phone: String) {
+                override fun onSendSmsCode(phone: String) {
                     presenter.sendSmsCode(phone)
                 }
             })
@@ -560,7 +560,7 @@ class EffectPicturePreviewActivity :
      * -2) that has none yet. Filled slots are skipped, so repeated calls do not reload them.
      */
     private fun loadMissingDrawAds() {
-        for ((index, value) in adapter.getData().withIndex()) {
+        for ((index, value) in adapter.data.withIndex()) {
             if (value.dataType == -2 && value.drawAd == null) {
                 loadDrawAd(index)
             }
@@ -739,7 +739,7 @@ class EffectPicturePreviewActivity :
                         return
                     }
 
-                    if (position >= this@EffectPicturePreviewActivity.adapter.getData().size - 10) {
+                    if (position >= this@EffectPicturePreviewActivity.adapter.data.size - 10) {
                         val bean = this@EffectPicturePreviewActivity.adapter.lastEffectPicture()
                         if (bean == null) {
                             return
@@ -773,7 +773,7 @@ class EffectPicturePreviewActivity :
         if (rv != null) {
             val itemView = rv.findViewHolderForAdapterPosition(position)
             if (itemView != null) {
-                val bean = adapter.getItemBean(position)
+                val bean = adapter.getItem(position)
                 if (itemView is EffectPicturePreviewAdapter.EffectPictureVideoViewHolder) {
                     // 播放新的位置视频
                     val mediaView = itemView.binding.videoView
@@ -1011,7 +1011,7 @@ class EffectPicturePreviewActivity :
     @InterceptClick
     private fun startIAAVIPCenterActivity() {
         // 进入会员中心
-        activityLauncher.launch(Tracker.putReferrerTrackNode(Intent(
+        startActivityLauncher.launch(Tracker.putReferrerTrackNode(Intent(
                 this, VIPCenterActivity::class.java
             ).apply {
                 putExtra("isCreateCoupon", true)
@@ -1036,13 +1036,13 @@ class EffectPicturePreviewActivity :
      * one clears the producing flag and asks the user to watch the whole video.
      */
     private fun displayRewardAd() {
-        if (rewardAdManager.getRewardAd() == null || !rewardAdManager.getRewardAd()!!
+        if (rewardAdManager.rewardAd == null || !rewardAdManager.rewardAd!!
                 .isReady
         ) {
             return
         }
 
-        rewardAdManager.getRewardAd()!!
+        rewardAdManager.rewardAd!!
             .setRewardAdListener(object : GMRewardedAdListener {
                 override fun onRewardedAdShow() {
                     hideLoading()
@@ -1066,7 +1066,7 @@ class EffectPicturePreviewActivity :
                     // decide whether production starts.
                     rewardVerified = rewardItem.rewardVerify()
 
-                    val rewardedAd = rewardAdManager.getRewardAd()!!
+                    val rewardedAd = rewardAdManager.rewardAd!!
                     if (rewardedAd.showEcpm != null && !ecpmReported) {
                         ecpmReported = true
                     }
@@ -1095,7 +1095,7 @@ class EffectPicturePreviewActivity :
                 override fun onSkippedVideo() {
                 }
             })
-        rewardAdManager.getRewardAd()!!.showRewardAd(this)
+        rewardAdManager.rewardAd!!.showRewardAd(this)
     }
 
     /**
@@ -1111,7 +1111,7 @@ class EffectPicturePreviewActivity :
                     return
                 }
                 // 只有在广告加载成功后才调用
-                val adData = adapter.getItemBean(position)
+                val adData = adapter.getItem(position)
                 adData.drawAd = ad[0]
             }
 
@@ -1127,7 +1127,7 @@ class EffectPicturePreviewActivity :
      * Only ad slots that hold a loaded ad are destroyed.
      */
     private fun destroyDrawAds() {
-        for (value in adapter.getData()) {
+        for (value in adapter.data) {
             if (value.dataType == -2 && value.drawAd != null) {
                 value.drawAd!!.destroy()
             }
@@ -1139,7 +1139,7 @@ class EffectPicturePreviewActivity :
      * positions without one.
      */
     private fun releaseVideoHolders() {
-        val itemCount = adapter.getData().size
+        val itemCount = adapter.data.size
         for (i in 0 until itemCount) {
             val itemView = recyclerView!!.findViewHolderForAdapterPosition(i)
             if (itemView != null && itemView is EffectPicturePreviewAdapter.EffectPictureVideoViewHolder) {
@@ -1191,7 +1191,7 @@ class EffectPicturePreviewActivity :
                         }
                     }
 
-                    override fun onAuthPageEvent(type: Int, content: String?) {
+                    override fun onAuthEvent(type: Int, content: String?) {
                         if (type == 2) {
                             hideLoading()
                         }

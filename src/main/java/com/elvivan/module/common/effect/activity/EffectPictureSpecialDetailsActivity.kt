@@ -134,7 +134,7 @@ class EffectPictureSpecialDetailsActivity :
         }
         // The presenter gets the collection id, the item id and its weigh value. Its result
         // arrives in onPreviewDataResult.
-        presenter.loadPreviewData(
+        presenter.loadPreviewVideo(
             mEffectPictureSpecialBean!!.id,
             effectPictureBean.id,
             effectPictureBean.weigh
@@ -278,7 +278,7 @@ class EffectPictureSpecialDetailsActivity :
         super.onResume()
         //第一次显示数据
         if (mEffectPictureAdapter.data.isEmpty()) {
-            setPageNumber(1)
+            setCurrentPage(1)
             presenter.loadCollectionDetails(
                 mEffectPictureSpecialBean!!.id,
                 1
@@ -300,7 +300,7 @@ class EffectPictureSpecialDetailsActivity :
         hasNext: Boolean
     ) {
         // Passes the presenter's result straight to the preview screen.
-        EffectPicturePreviewActivity.start(this, id, position, effectPictureADBeanList, hasPrevious, hasNext)
+        EffectPicturePreviewActivity.startSpecial(this, id, position, effectPictureADBeanList, hasPrevious, hasNext)
     }
 
 

@@ -299,7 +299,7 @@ class PhotoMakeResultActivity :
      */
     @SingleClick
     private fun startVIPCenterActivity() {
-        activityLauncher.launch(
+        startActivityLauncher.launch(
             VIPCenterActivity::class.java,
             bundleOf("orderFrom" to mPhotoEffectType)
         ) { resultCode, _ ->
@@ -373,11 +373,11 @@ class PhotoMakeResultActivity :
      * Returns without doing anything when no ad exists or the ad is not ready yet.
      */
     private fun showRewardAdIfReady() {
-        val rewardAd = rewardAdManager.getRewardAd() ?: return
+        val rewardAd = rewardAdManager.rewardAd ?: return
 
         if (!rewardAd.isReady) return
 
-        rewardAdManager.getRewardAd()!!.run {
+        rewardAdManager.rewardAd!!.run {
             setRewardAdListener(object : GMRewardedAdListener {
 
                 override fun onRewardedAdShow() {

@@ -74,10 +74,10 @@ class UnlockAllCallShowPayActivity :
     private fun initView() {
         binding.apply {
             setClickListeners(
-                pageFinish,
+                pageFinishImage,
                 wxPayLayout,
                 aliPayLayout,
-                startPay,
+                startPayText,
             )
             // Loop is enabled so the preview repeats, and mVideoCover is set before startPlay so
             // it is in place when playback begins.
@@ -102,8 +102,8 @@ class UnlockAllCallShowPayActivity :
     private fun startPriceAnimation() {
         // Posting to the button's queue delays the animation until the current setup pass is done.
         // The returned AnimatorSet is kept so it can be cancelled.
-        binding.startPay.post {
-            priceAnimator = AnimationHelper.startButtonAnimation(binding.startPay)
+        binding.startPayText.post {
+            priceAnimator = AnimationHelper.startButtonAnimation(binding.startPayText)
         }
     }
 
@@ -174,9 +174,9 @@ class UnlockAllCallShowPayActivity :
                     return
                 }
                 if (payType == 1) {
-                    presenter.payByWechat()
+                    presenter.startWechat()
                 } else {
-                    presenter.payByAlipay()
+                    presenter.startAlipay()
                 }
             }
         }
@@ -190,7 +190,7 @@ class UnlockAllCallShowPayActivity :
             // preference allows recording.
             window.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
         }
-        ImmersionBar.setTitleBar(this, binding.pageFinish)
+        ImmersionBar.setTitleBar(this, binding.pageFinishImage)
 
         // 初始化状态栏
         ImmersionBar.with(this, false).apply {
@@ -235,6 +235,6 @@ class UnlockAllCallShowPayActivity :
         }
         // Storing the bean is what lets the start_pay branch of onClick reach the presenter.
         extraServiceInfo = bean
-        binding.startPay.text = "支付${bean.salesprice}元，解锁全部来电显示"
+        binding.startPayText.text = "支付${bean.salesprice}元，解锁全部来电显示"
     }
 }

@@ -73,10 +73,10 @@ class UnlockAllWallPagerPayActivity :
     private fun initView() {
         binding.apply {
             setClickListeners(
-                pageFinish,
+                pageFinishImage,
                 wxPayLayout,
                 aliPayLayout,
-                startPay,
+                startPayText,
             )
             // The player is configured for looping and given the cover before playback of
             // mVideoUrl starts.
@@ -100,8 +100,8 @@ class UnlockAllWallPagerPayActivity :
     private fun startPriceAnimation() {
         // Deferred through post so the animation begins after the current setup. The AnimatorSet
         // is stored so onDestroy can stop it.
-        binding.startPay.post {
-            priceAnimator = AnimationHelper.startButtonAnimation(binding.startPay)
+        binding.startPayText.post {
+            priceAnimator = AnimationHelper.startButtonAnimation(binding.startPayText)
         }
     }
 
@@ -189,7 +189,7 @@ class UnlockAllWallPagerPayActivity :
             // of the two recording preferences is on.
             window.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
         }
-        ImmersionBar.setTitleBar(this, binding.pageFinish)
+        ImmersionBar.setTitleBar(this, binding.pageFinishImage)
 
         // 初始化状态栏
         ImmersionBar.with(this, false).apply {
@@ -231,6 +231,6 @@ class UnlockAllWallPagerPayActivity :
         }
         // Once stored, the start_pay branch of onClick proceeds to payment.
         extraServiceInfo = bean
-        binding.startPay.text = "支付${bean.salesprice}元，解锁全部动态壁纸"
+        binding.startPayText.text = "支付${bean.salesprice}元，解锁全部动态壁纸"
     }
 }

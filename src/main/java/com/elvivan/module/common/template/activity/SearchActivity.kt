@@ -85,7 +85,7 @@ class SearchActivity : Hilt_SearchActivity<ActivitySearchBinding, VideoSearchCon
         )
     }
 
-    override fun onSearchResult(data: BasePagingBean<VideoTemplateBean?>?) {
+    override fun onSearchResult(data: BasePagingBean<VideoTemplateBean>?) {
         bindPagingData(binding.smartRefreshLayout, mSearchAdapter, data)
     }
 

@@ -850,9 +850,9 @@ class VideoTemplateEditingActivity : Hilt_VideoTemplateEditingActivity<ActivityV
     private fun showRewardAd() {
         // If the ad is missing or not ready, nothing happens and the loading dialog from
         // loadRewardAd stays open.
-        if (rewardAdManager.getRewardAd() != null) {
-            if (rewardAdManager.getRewardAd()!!.isReady) {
-                rewardAdManager.getRewardAd()!!.setRewardAdListener(object : GMRewardedAdListener {
+        if (rewardAdManager.rewardAd != null) {
+            if (rewardAdManager.rewardAd!!.isReady) {
+                rewardAdManager.rewardAd!!.setRewardAdListener(object : GMRewardedAdListener {
                     override fun onRewardVerify(rewardItem: RewardItem) {
                         // Records whether the reward was verified. The close callback reads this
                         // value.
@@ -889,7 +889,7 @@ class VideoTemplateEditingActivity : Hilt_VideoTemplateEditingActivity<ActivityV
 
                     override fun onVideoComplete() {}
                 })
-                rewardAdManager.getRewardAd()!!.showRewardAd(this)
+                rewardAdManager.rewardAd!!.showRewardAd(this)
             }
         }
     }

@@ -149,7 +149,7 @@ class ImageTemplateFragment :
         )
     }
 
-    override fun lazyLoad() {
+    override fun onResumed() {
         // A non-zero tab count means tabs are already bound, so coming back to this fragment does
         // not request them again.
         if (mBinding.slidingTabLayout.tabCount == 0) {

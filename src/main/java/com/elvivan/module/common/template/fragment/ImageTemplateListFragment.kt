@@ -62,7 +62,7 @@ class ImageTemplateListFragment :
 
     private val feedAdManager by feedAdManagerLazy
 
-    override fun initRecyclerView() {
+    override fun onViewReady() {
         // The position given to the lambda is used to look up the item in startPreviewActivity.
         mImageTemplateAdapter.setOnItemClickListener { _, _, position ->
             startPreviewActivity(position)
@@ -84,7 +84,7 @@ class ImageTemplateListFragment :
 
     override fun getRefreshLayout(): SmartRefreshLayout = mBinding.smartRefreshLayout
 
-    override fun finishRefresh() {
+    override fun onPaused() {
         mBinding.smartRefreshLayout.closeHeaderOrFooter()
     }
 
@@ -93,19 +93,19 @@ class ImageTemplateListFragment :
      * while page 1 never does. The cast assumes this fragment is a page of ImageTemplateFragment,
      * as that fragment's setTabs arranges.
      */
-    override fun onLoadMore(page: Int) {
+    override fun loadData(page: Int) {
         // 按配置的页数间隔加载插屏广告
         if (AppPreferences.isDefaultADShow2() && page > 1 && page % AppPreferences.getFaceListIADPosition2() == 0) {
             (requireParentFragment() as ImageTemplateFragment).loadInterstitialAd()
         }
         // The list request is sent whether or not the interstitial gate passed.
-        getPagingPresenter().loadTemplateList(tabId, page)
+        mPresenter.loadTemplateList(tabId, page)
     }
 
     override fun onPageLoaded(netData: BasePagingBean<ImageTemplateADBean>?) {
         // Paging data is applied first so that loadMissingAds scans the merged list, which
         // includes ad slots from earlier pages that never received an ad.
-        setPagingData(netData)
+        handlePagingData(netData)
         loadMissingAds()
     }
 
@@ -120,12 +120,12 @@ class ImageTemplateListFragment :
         }
     }
 
-    override fun lazyLoad() {
+    override fun onResumed() {
         // Only the first visit loads. After that the held data is reused, and the current page is
         // reset to 1 before the request so paging restarts from the start.
         if (mImageTemplateAdapter.data.isEmpty()) {
-            setCurrentPage(1)
-            getPagingPresenter().loadTemplateList(tabId, 1)
+            updatePage(1)
+            mPresenter.loadTemplateList(tabId, 1)
         }
     }
 

@@ -34,7 +34,7 @@ import contract.MaterialContract
 @AndroidEntryPoint
 @Route(path = "/template/MaterialSelectListFragment")
 class MaterialListFragment :
-    BasePagingVPInnerFragment<FragmentMaterialListBinding, MaterialContract.View, MediaAlbumPresenter>(),
+    Hilt_MaterialListFragment<FragmentMaterialListBinding, MaterialContract.View, MediaAlbumPresenter>(),
     MaterialContract.View {
 
     @Inject
@@ -47,7 +47,7 @@ class MaterialListFragment :
      */
     private var materialType = 0
 
-    override fun initView() {
+    override fun onViewReady() {
         // requireArguments throws if the fragment has no arguments. A missing key reads as 0, so
         // the category defaults to type 0.
         materialType = requireArguments().getInt("materialType")
@@ -62,7 +62,7 @@ class MaterialListFragment :
         val smartRefresh = mBinding.smartRefreshLayout
         // Pull-to-refresh and load-more pass their page number as `it` with the same category. The
         // first load below uses the base class's page.
-        initPagingRefresh(smartRefresh) {
+        bindPagingCallback(smartRefresh) {
             mPresenter.loadAlbumMedia(materialType, it)
         }
         mPresenter.loadAlbumMedia(materialType, page)
@@ -102,7 +102,7 @@ class MaterialListFragment :
 
         // Flags are set before this hand-off, so the adapter receives items that are already
         // marked.
-        smartRefresh(mBinding.smartRefreshLayout, mMaterialListAdapter, bean)
+        handlePagingResult(mBinding.smartRefreshLayout, mMaterialListAdapter, bean)
         mBinding.materialLoading.visibility=View.GONE
         mBinding.smartRefreshLayout.visibility=View.VISIBLE
     }

@@ -23,7 +23,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.presenter2.VideoCategoryPresenter
 import app.ui.navigateToFragment
 import me.charity.core.adapter.InnerPagerState2Adapter
-import contract.VideoTemplateContract
+import app.contract.VideoCategoryContract
 
 /**
  * 模版主页，包含模版视频列表
@@ -32,8 +32,8 @@ import contract.VideoTemplateContract
 @AndroidEntryPoint
 @Route(path = "/template/TemplateVideoFragment")
 class VideoTemplateFragment :
-    BaseLazyLoadVPFragment<FragmentVideoTemplateBinding, VideoTemplateContract.View, VideoCategoryPresenter>(),
-    VideoTemplateContract.View {
+    Hilt_VideoTemplateFragment<FragmentVideoTemplateBinding, VideoCategoryContract.View, VideoCategoryPresenter>(),
+    VideoCategoryContract.View {
 
 
     /**
@@ -41,7 +41,7 @@ class VideoTemplateFragment :
      */
     private val adManager by lazy {
         val manager = GMInterstitialFullADManager(requireActivity())
-        manager.loadCallback = object : GMInterstitialFullAdLoadCallback {
+        manager.setLoadCallback(object : GMInterstitialFullAdLoadCallback {
             // The ad is shown as soon as it is cached. Since showing happens only here, a load
             // that never caches shows nothing.
             override fun onInterstitialFullCached() {
@@ -54,7 +54,7 @@ class VideoTemplateFragment :
             override fun onInterstitialFullLoadFail(adError: AdError) {
             }
 
-        }
+        })
         manager
     }
 
@@ -89,7 +89,7 @@ class VideoTemplateFragment :
         mBinding.slidingTabLayout.setViewPager(mBinding.viewPager2, titles)
     }
 
-    override fun onLazyLoad() {
+    override fun onResumed() {
         // This guard stops repeated lazy-load calls from refetching once tabs exist.
         if (mBinding.slidingTabLayout.tabCount == 0) {
             mPresenter.loadVideoCategories()

@@ -65,7 +65,7 @@ class VideoTemplateListFragment : Hilt_VideoTemplateListFragment<FragmentVideoTe
         return mBinding.recyclerView
     }
 
-    override fun loadPage(page: Int) {
+    override fun loadData(page: Int) {
         if (AppPreferences.isDefaultADShow2()) {
             // Every page number divisible by faceListIADPosition2, except page 1, asks the parent
             // for an interstitial; with a value of 3, pages 3 and 6 trigger it. The parent must be
@@ -77,7 +77,7 @@ class VideoTemplateListFragment : Hilt_VideoTemplateListFragment<FragmentVideoTe
         mPresenter.loadTemplateList(tabId, page)
     }
 
-    override fun initView() {
+    override fun onViewReady() {
         // Ad slots ignore the tap; any other item starts the preview flow with its wrapped
         // template bean.
         mVideoTemplateAdapter.setOnItemClickListener { _, _, position ->
@@ -101,7 +101,7 @@ class VideoTemplateListFragment : Hilt_VideoTemplateListFragment<FragmentVideoTe
         )
     }
 
-    override fun initData() {
+    override fun onPaused() {
         mBinding.smartRefreshLayout.closeHeaderOrFooter()
     }
 
@@ -111,9 +111,9 @@ class VideoTemplateListFragment : Hilt_VideoTemplateListFragment<FragmentVideoTe
         hasMorePages1: Boolean,
         morePages2: Boolean
     ) {
-        // Reached after loadPreviewList replies; the list, page count and both flags go to the
+        // Reached after loadPreviewPage replies; the list, page count and both flags go to the
         // preview screen unchanged, together with tabId.
-        VideoTemplatePreviewActivity.start(
+        VideoTemplatePreviewActivity.launchFromFragment(
             this,
             tabId,
             totalPages,
@@ -130,12 +130,12 @@ class VideoTemplateListFragment : Hilt_VideoTemplateListFragment<FragmentVideoTe
         loadMissingNativeAds()
     }
 
-    override fun onLazyLoad() {
+    override fun onResumed() {
         // 列表为空时从第一页开始加载
         if(mVideoTemplateAdapter.data.isEmpty()){
             // A list that already holds data is not reloaded when the fragment becomes visible
             // again.
-            setPage(1)
+            updatePage(1)
             mPresenter.loadTemplateList(tabId, 1)
         }
     }
@@ -194,7 +194,7 @@ class VideoTemplateListFragment : Hilt_VideoTemplateListFragment<FragmentVideoTe
         }
         // The template id and both weight values are sent with tabId; the reply arrives in
         // onPreviewListResult.
-        mPresenter.loadPreviewList(
+        mPresenter.loadPreviewPage(
             tabId,
             videoTemplateBean.id,
             videoTemplateBean.hot_weigh,

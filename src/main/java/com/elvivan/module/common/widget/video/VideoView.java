@@ -26,6 +26,7 @@ public class VideoView extends FrameLayout implements VideoPlayer.PlayStateListe
     private final BaseVideoViewBinding binding;
     private VideoPlayer vodPlayer;
     private String thumb;
+    private String url;
     private boolean loop = true;
 
     public VideoView(Context context) {
@@ -88,8 +89,18 @@ public class VideoView extends FrameLayout implements VideoPlayer.PlayStateListe
         play(url);
     }
 
+    /** Plays the last url again from the beginning. */
+    public void startPlay() {
+        play(url);
+    }
+
+    public void play() {
+        play(url);
+    }
+
     /** Starts url from the beginning; the cover stays up until playback begins. */
     public void play(String url) {
+        this.url = url;
         if (vodPlayer == null) return;
         binding.thumbImage.setVisibility(View.VISIBLE);
         vodPlayer.startPlayWithAutoPlay(url);
