@@ -17,7 +17,7 @@ import android.view.View
 import android.view.WindowManager
 import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.LinearLayoutManager
-import annotation.ActivityEntry
+import dagger.hilt.android.AndroidEntryPoint
 import aop.SingleClick
 import com.hjq.toast.Toaster
 import com.alibaba.android.arouter.facade.annotation.Autowired
@@ -64,7 +64,7 @@ import app.ui.loadImage
  * popups.
  */
 @Route(path = "/home/MultipleEffectPictureMakeResultActivity")
-@ActivityEntry
+@AndroidEntryPoint
 class MultipleEffectPictureMakeResultActivity :
     Hilt_MultipleEffectPictureMakeResultActivity<ActivityMultipleEffectPictureMakeResultBinding, MakeResultContract.View, ImageEffectPresenter>(),
     MakeResultContract.View {
@@ -223,7 +223,7 @@ class MultipleEffectPictureMakeResultActivity :
      */
     private fun initView() {
         // Routes the save button to this activity's onClick.
-        setOnClickListener(binding.saveImage)
+        setClickListeners(binding.saveImage)
         // Selecting an item only changes the check and preview; nothing is processed until the
         // button is pressed.
         mPictureMakeResultAdapter.setOnItemClickListener { _, _, position ->
@@ -333,14 +333,14 @@ class MultipleEffectPictureMakeResultActivity :
                 // The old first item loses its free status, so only the preselected style stays
                 // unlocked for non-members.
                 isLocked = !AppPreferences.isAnyMember
-                checked = false
+                isChecked = false
             }
             // 设置当前选择的 locked 和 checked 状态，并将 makeImageUrl 设置为 imageUrl
             mPictureStyles[index].apply {
                 // Unlocking the matched style and giving it imageUrl makes its preview show the
                 // made result and its button read "保存".
                 isLocked = false
-                checked = true
+                isChecked = true
                 makeImageUrl = imageUrl
             }
 
@@ -388,12 +388,12 @@ class MultipleEffectPictureMakeResultActivity :
             // 重置原第一个的 locked 和 checked 状态
             mPictureStyles[0].apply {
                 isLocked = !AppPreferences.isAnyMember
-                checked = false
+                isChecked = false
             }
             // 设置当前选择的 locked 和 checked 状态，并将 makeImageUrl 设置为 imageUrl
             mPictureStyles[index].apply {
                 isLocked = false
-                checked = true
+                isChecked = true
                 makeImageUrl = imageUrl
             }
 
@@ -500,12 +500,12 @@ class MultipleEffectPictureMakeResultActivity :
             // 重置原第一个的 locked 和 checked 状态
             mPictureStyles[0].apply {
                 isLocked = !AppPreferences.isAnyMember
-                checked = false
+                isChecked = false
             }
             // 设置当前选择的 locked 和 checked 状态，并将 makeImageUrl 设置为 imageUrl
             mPictureStyles[index].apply {
                 isLocked = false
-                checked = true
+                isChecked = true
                 makeImageUrl = imageUrl
             }
 
@@ -603,12 +603,12 @@ class MultipleEffectPictureMakeResultActivity :
             // 重置原第一个的 locked 和 checked 状态
             mPictureStyles[0].apply {
                 isLocked = !AppPreferences.isAnyMember
-                checked = false
+                isChecked = false
             }
             // 设置当前选择的 locked 和 checked 状态，并将 makeImageUrl 设置为 imageUrl
             mPictureStyles[index].apply {
                 isLocked = false
-                checked = true
+                isChecked = true
                 makeImageUrl = imageUrl
             }
 
@@ -773,12 +773,12 @@ class MultipleEffectPictureMakeResultActivity :
             .dismissOnBackPressed(false)
             .setPopupCallback(object : EmptyPopupListener() {
                 override fun onCreated(popupView: BasePopupView) {
-                    exportPopup.loadAd(this@MultipleEffectPictureMakeResultActivity)
+                    exportPopup.loadFeedAd(this@MultipleEffectPictureMakeResultActivity)
                 }
 
                 override fun onDismiss(popupView: BasePopupView) {
                     // 每100毫秒刷新一次导出进度，5秒后完成
-                    val timer = CountTimer(getContext(), 100L)
+                    val timer = CountTimer(this@MultipleEffectPictureMakeResultActivity, 100L)
                     timer.setListener(object : CountTimerListener {
                         override fun onTick(millis: Long) {
                             // Past 5000 ms the timer is cancelled, progress is pinned at 100, the
@@ -821,7 +821,7 @@ class MultipleEffectPictureMakeResultActivity :
         }
         // Refreshed on every call, so the popup's text matches the current unlock-or-save intent
         // even when the instance is reused.
-        vipRemindPopup!!.useOrSaveFree = useOrSaveFree
+        vipRemindPopup!!.setUseOrSaveFree(useOrSaveFree)
         // Stops a second show while the popup is already on screen.
         if (vipRemindPopup!!.isShow) {
             return
@@ -908,16 +908,16 @@ class MultipleEffectPictureMakeResultActivity :
         // 根据功能类型调用对应的特效处理
         when(functionType) {
             7 -> {
-                presenter.processYixing(imageDesPath, selectedStyle?.pictureStyle)
+                presenter.changeSex(imageDesPath, selectedStyle?.pictureStyle)
             }
             2 -> {
-                presenter.processKatong(imageDesPath, selectedStyle?.pictureStyle)
+                presenter.changeStyle(imageDesPath, selectedStyle?.pictureStyle)
             }
             6 -> {
-                presenter.processShiguang(imageDesPath, selectedStyle?.pictureStyle)
+                presenter.changeAge(imageDesPath, selectedStyle?.pictureStyle)
             }
             8 -> {
-                presenter.processCartoon(imageDesPath, selectedStyle?.pictureStyle)
+                presenter.cartoon(imageDesPath, selectedStyle?.pictureStyle)
             }
         }
     }
@@ -927,7 +927,7 @@ class MultipleEffectPictureMakeResultActivity :
      * through saveResult.
      */
     private fun startDownloadPhoto() {
-        presenter.downloadPhoto(selectedStyle?.makeImageUrl)
+        presenter.downloadImage(selectedStyle?.makeImageUrl)
     }
 
     /**

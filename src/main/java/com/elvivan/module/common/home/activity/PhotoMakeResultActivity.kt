@@ -42,16 +42,16 @@ import contract.PhotoMakeResultContract
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.loadImage
 import com.lxj.xpopup.XPopup
-import presenter.PhotoMakeResultPresenter
+import app.photo.MemberPresenter
 import util.ToastHelper as ToastUtil
-import user.UserInfo
+import device.DeviceIdProvider
 import app.core.AppPreferences
 import app.core.MediaStoreHelper
 
 @AndroidEntryPoint
 @Route(path = "/home/PhotoMakeResultActivity")
 class PhotoMakeResultActivity :
-    Hilt_PhotoMakeResultActivity<ActivityPhotoMakeResultBinding, PhotoMakeResultContract.View, PhotoMakeResultPresenter>(),
+    Hilt_PhotoMakeResultActivity<ActivityPhotoMakeResultBinding, PhotoMakeResultContract.View, MemberPresenter>(),
     PhotoMakeResultContract.View {
 
     @JvmField
@@ -59,7 +59,7 @@ class PhotoMakeResultActivity :
     var title: String? = null
 
     /**
-     * Passed unchanged to presenter.reportUsage after a rewarded save, together with extraParam.
+     * Passed unchanged to presenter.logBehavior after a rewarded save, together with extraParam.
      */
     @JvmField
     @Autowired(name = "functionType")
@@ -91,14 +91,16 @@ class PhotoMakeResultActivity :
         VIPOpenRemindXPopup(this).apply {
             setFreeContent("观看视频免费保存")
             setShowFree(true)
+            // The popup's enter button reports onFree and its free button onRemind.
             setOnVIPRemindClickListener(object : VIPOpenRemindXPopup.OnVipRemindClickListener {
+                override fun onClose(): Boolean = true
 
-                override fun onRemind(): Boolean {
+                override fun onFree(): Boolean {
                     startVIPCenterActivity()
                     return false
                 }
 
-                override fun onFree(): Boolean {
+                override fun onRemind(): Boolean {
                     showRewardVideo()
                     return false
                 }
@@ -113,7 +115,7 @@ class PhotoMakeResultActivity :
      */
     private val rewardAdManager: GMRewardADManager by lazy {
         GMRewardADManager(this).apply {
-            setUserInfo(AppPreferences.getUserId(), UserInfo.getCustomData())
+            setUserInfo(AppPreferences.getUserId(), DeviceIdProvider.getDeviceId())
             setLoadCallback(object : GMRewardedAdLoadCallback {
                 override fun onRewardVideoLoadFail(adError: AdError) {
                     LogUtils.e(adError.toString())
@@ -352,7 +354,7 @@ class PhotoMakeResultActivity :
                 }
 
                 override fun onCreated(popupView: BasePopupView) {
-                    popup.renderAd(this@PhotoMakeResultActivity)
+                    popup.loadFeedAd(this@PhotoMakeResultActivity)
                 }
             })
             .asCustom(popup)
@@ -403,7 +405,7 @@ class PhotoMakeResultActivity :
                 override fun onRewardedAdClosed() {
                     if (rewarded) {
                         vipRemindPopup.dismiss()
-                        presenter.reportUsage(functionType, 4, extraParam)
+                        presenter.logBehavior(functionType, 4, extraParam)
                         presenter.downloadImage(imageUrl)
                     } else {
                         ToastUtil.show("奖励发放异常，请稍后重试！")

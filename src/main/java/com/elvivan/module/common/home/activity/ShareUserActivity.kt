@@ -68,11 +68,11 @@ class ShareUserActivity : Hilt_ShareUserActivity<ActivityShareUserBinding, Share
     private val shareCallback: SimpleResultListener = ShareCallback()
 
     override fun onDownloadProgress(progress: Int) {
-        exportPopup?.progress = progress
+        exportPopup?.setProgress(progress)
     }
 
     override fun onShareUserLoaded(shareUserBean: ShareUserBean) {
-        setTitleText(shareUserBean.title)
+        setTitle(shareUserBean.title)
         loadWebPage(shareUserBean.url)
     }
 
@@ -129,7 +129,7 @@ class ShareUserActivity : Hilt_ShareUserActivity<ActivityShareUserBinding, Share
             // 添加flag
             window.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
         }
-        setTitleText("加载中...")
+        setTitle("加载中...")
         presenter.loadShareUrl()
     }
 
@@ -182,7 +182,7 @@ class ShareUserActivity : Hilt_ShareUserActivity<ActivityShareUserBinding, Share
             .isDestroyOnDismiss(true)
             .asCustom(
                 ShareXPopup(this).apply {
-                    themeMode = false
+                    setThemeMode(false)
                     setOnShareItemClickListener { mode ->
                         shareInBackground(mode, shareInfoBean)
                     }
@@ -197,7 +197,7 @@ class ShareUserActivity : Hilt_ShareUserActivity<ActivityShareUserBinding, Share
     private fun shareToWeChat(mode: Int, shareInfoBean: ShareInfoBean) {
         // A blocking bitmap load, which is why this method runs on the cached pool; the image is
         // sized to 50 by 50 for the thumbnail.
-        val bitmap: Bitmap = ImageLoader.loadBitmapSized(this, shareInfoBean.img, 50, 50)
+        val bitmap = ImageLoader.loadBitmapSized(this, shareInfoBean.img, 50, 50)
         val wxShareInfo: ShareInfo = ShareInfo().apply {
             this.appId = "YOUR_WECHAT_APP_ID"
             this.type = 1

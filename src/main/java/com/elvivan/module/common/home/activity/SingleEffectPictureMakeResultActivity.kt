@@ -43,11 +43,12 @@ import app.photo.ImagePresenter
 import app.popup2.EmptyPopupListener
 import com.hjq.toast.Toaster
 import app.ui.loadImage
+import dagger.hilt.android.AndroidEntryPoint
 
 /**
  * @description: 特效图片生成结果页
  */
-@wg.b
+@AndroidEntryPoint
 @com.alibaba.android.arouter.facade.annotation.Route(path = "/home/SingleEffectPictureMakeResultActivity")
 class SingleEffectPictureMakeResultActivity : Hilt_SingleEffectPictureMakeResultActivity<
     ActivitySingleEffectPictureMakeResultBinding, ImageContract.IView, ImagePresenter>(), ImageContract.IView {
@@ -150,7 +151,7 @@ class SingleEffectPictureMakeResultActivity : Hilt_SingleEffectPictureMakeResult
         if (!AppPreferences.isAllowRecording && !AppPreferences.isKolAllowRecording) {
             window.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
         }
-        setTitleText(title)
+        setTitle(title)
         initView()
     }
 
@@ -195,7 +196,7 @@ class SingleEffectPictureMakeResultActivity : Hilt_SingleEffectPictureMakeResult
     }
 
     private fun initView() {
-        setClickListeners(binding.saveImage)
+        setClickListeners(binding.saveImageText)
         binding.photoStyleImage.loadImage(imageUrl)
         if (AppPreferences.isAddWatermark()) {
             // The raw watermark resource is copied to a file so that the preview and
@@ -250,7 +251,7 @@ class SingleEffectPictureMakeResultActivity : Hilt_SingleEffectPictureMakeResult
     private fun startVIPCenterActivity() {
         // A RESULT_OK return from the VIP center counts as success; any other code reopens the
         // remind popup so the user can still choose the ad.
-        activityLauncher.startActivityAndResult(
+        startActivityLauncher.launch(
             VIPCenterActivity::class.java, bundleOf(
                 "orderFrom" to mPhotoEffectType,
                 "isCustomAnim" to true
@@ -396,7 +397,7 @@ class SingleEffectPictureMakeResultActivity : Hilt_SingleEffectPictureMakeResult
             .setPopupCallback(object :
                 EmptyPopupListener() {
                 override fun onCreated(popupView: BasePopupView) {
-                    exportPopup.bindActivity(this@SingleEffectPictureMakeResultActivity)
+                    exportPopup.loadFeedAd(this@SingleEffectPictureMakeResultActivity)
                 }
 
                 override fun onShow(popupView: BasePopupView) {
@@ -412,7 +413,7 @@ class SingleEffectPictureMakeResultActivity : Hilt_SingleEffectPictureMakeResult
                             if (millisUntilFinished <= 5000) {
                                 exportPopup.setProgress(((millisUntilFinished / 100) * 2).toInt())
                             } else {
-                                timer.stop()
+                                timer.cancel()
                                 exportPopup.setProgress(100)
                                 exportPopup.dismiss()
                                 finish()

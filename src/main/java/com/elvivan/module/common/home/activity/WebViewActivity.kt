@@ -62,7 +62,7 @@ class WebViewActivity :
       finish()
       return
     }
-    setPageTitle(mWebTitle ?: "")
+    setTitle(mWebTitle ?: "")
     setupWebView()
   }
 
@@ -124,7 +124,7 @@ class WebViewActivity :
     val service = ThreadUtils.getCachedPool()
     service.execute {
       // Thumbnail is loaded off the main thread, the share itself is sent on it
-      val bmp: Bitmap =
+      val bmp =
         ImageLoader.loadBitmapSized(this, shareInfoBean.img, 50, 50)
       val shareInfo = ShareInfo().apply {
         appId = "WECHAT_APP_ID_PLACEHOLDER"
@@ -164,7 +164,7 @@ class WebViewActivity :
   }
 
   override fun updateProgress(progress: Int) {
-    exportWaitingPopup?.progress = progress
+    exportWaitingPopup?.setProgress(progress)
   }
 
   override fun onDownloadFailed() {
@@ -180,8 +180,8 @@ class WebViewActivity :
     if (exportWaitingPopup == null) exportWaitingPopup = ExportWaitingXPopup(this)
     if (exportWaitingPopup!!.isShow()) return
     exportWaitingPopup!!.apply {
-      progress = 0
-      messageContent = "正在下载视频，请稍后"
+      setProgress(0)
+      setMessageContent("正在下载视频，请稍后")
       XPopup.Builder(this@WebViewActivity).dismissOnBackPressed(false)
           .dismissOnTouchOutside(false).asCustom(this).show()
     }

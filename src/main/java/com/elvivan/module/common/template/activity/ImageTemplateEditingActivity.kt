@@ -186,38 +186,38 @@ class ImageTemplateEditingActivity :
             finish()
             return
         }
-        setToolbarTitle(bean.name)
+        setTitle(bean.name)
         binding.run {
             setClickListeners(saveSticker, addPortrait, replaceBack)
 
             // The add, delete, mirror and zoom icons use the sticker library's own events; only
             // the replace icon gets custom handling below.
             val addIcon = StickerIcon(
-                getDrawable(R.mipmap.ic_sticker_add),
+                getDrawable(R.mipmap.ic_sticker_add)!!,
                 0
             )
             addIcon.setIconEvent(AddIconEvent())
 
             val deleteIcon = StickerIcon(
-                getDrawable(R.mipmap.ic_sticker_del),
+                getDrawable(R.mipmap.ic_sticker_del)!!,
                 1
             )
             deleteIcon.setIconEvent(DeleteIconEvent())
 
             val filpIcon = StickerIcon(
-                getDrawable(R.mipmap.ic_sticker_mirror),
+                getDrawable(R.mipmap.ic_sticker_mirror)!!,
                 2
             )
             filpIcon.setIconEvent(FlipIconEvent())
 
             val zoomIcon = StickerIcon(
-                getDrawable(R.mipmap.ic_sticker_scale),
+                getDrawable(R.mipmap.ic_sticker_scale)!!,
                 3
             )
             zoomIcon.setIconEvent(ZoomIconEvent())
 
             val replaceIcon = StickerIcon(
-                getDrawable(R.mipmap.ic_sticker_replace),
+                getDrawable(R.mipmap.ic_sticker_replace)!!,
                 4
             )
             // Replace icon: after the same tourist and verification guards as add_portrait, it
@@ -530,7 +530,7 @@ class ImageTemplateEditingActivity :
             .dismissOnTouchOutside(false)
             .setPopupCallback(object : EmptyPopupListener() {
                 override fun onCreated(popupView: BasePopupView?) {
-                    exportWaitingPopup?.loadAd(this@ImageTemplateEditingActivity)
+                    exportWaitingPopup?.loadFeedAd(this@ImageTemplateEditingActivity)
                 }
 
                 override fun onShow(popupView: BasePopupView?) {
@@ -538,7 +538,7 @@ class ImageTemplateEditingActivity :
                     // listener over the previous one.
                     if (countTimer == null)
                         countTimer =
-                            CountTimer(getHostContext(), 100L)
+                            CountTimer(this@ImageTemplateEditingActivity, 100L)
                     countTimer?.setListener(object : CountTimer.CountTimerListener {
                         override fun onTick(xl: Long) {
                             // Progress is xl / 100 * 2 with integer division: xl = 2550 gives 25 *
@@ -812,7 +812,7 @@ class ImageTemplateEditingActivity :
                 }
 
                 override fun onClose(): Boolean {
-                    return super.onClose()
+                    return true
                 }
 
             })
@@ -825,17 +825,17 @@ class ImageTemplateEditingActivity :
                     // While the prompt is up, the blur layer is enabled with a black_30 mask and
                     // radius 25 and made visible; onDismiss hides it again.
                     override fun onCreated(popupView: BasePopupView?) {
-                        binding.blurFrameLayout.blurDrawable.apply {
+                        this@ImageTemplateEditingActivity.binding.blurFrameLayout.blurDrawable.apply {
                             enable()
                             setMaskColor(this@ImageTemplateEditingActivity.getColor(R.color.black_30))
                             setBlurRadius(25)
                         }
-                        binding.blurFrameLayout.visibility = View.VISIBLE
+                        this@ImageTemplateEditingActivity.binding.blurFrameLayout.visibility = View.VISIBLE
                     }
 
                     override fun onDismiss(popupView: BasePopupView?) {
                         vipRemindPopup = null
-                        binding.blurFrameLayout.visibility = View.GONE
+                        this@ImageTemplateEditingActivity.binding.blurFrameLayout.visibility = View.GONE
 
                     }
                 }).asCustom(this).show()

@@ -61,7 +61,7 @@ import app.presenter2.BgVideoPresenter;
 
 import app.ui.RouteNavigator;
 
-import app.entrypoint.ActivityEntry;
+import dagger.hilt.android.AndroidEntryPoint;
 
 import app.core.AppPreferences;
 import app.core.StoragePaths;
@@ -73,7 +73,7 @@ import zd.TimelineHelper;
  * 视频模板--视频裁剪页
  */
 @Route(path = "/template/VideoTailorActivity")
-@ActivityEntry
+@AndroidEntryPoint
 public class VideoTailorActivity extends HiltMvpActivity<ActivityVideoTailorBinding, VideoTailorContract.Display, BgVideoPresenter> implements VideoTailorContract.Display {
     public static final String TAG = "VideoTailorActivity";
     /**

@@ -10,7 +10,7 @@
  */
 package com.elvivan.module.common.template.activity
 
-import adconfig.AdConfig
+import device.DeviceIdProvider
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Intent
@@ -30,8 +30,8 @@ import app.core.MediaStoreHelper
 import app.core.StoragePaths
 import app.core.TemplateFootageHelper
 import app.core.TimeFormatter
-import app.entrypoint.ActivityEntry
-import app.mvp.contract.VideoTemplateContract
+import dagger.hilt.android.AndroidEntryPoint
+import contract.VideoClipContract
 import app.presenter2.VideoClipPresenter
 import app.popup2.EmptyPopupListener
 import app.ui.getColorCompat
@@ -79,10 +79,10 @@ import tracking.bindParamsWithRef
 import java.io.File
 import java.util.Hashtable
 
-@ActivityEntry
+@AndroidEntryPoint
 @Route(path = "/template/VideoTemplateEditingActivity")
-class VideoTemplateEditingActivity : Hilt_VideoTemplateEditingActivity<ActivityVideoTemplateEditingBinding, VideoTemplateContract.View, VideoClipPresenter>(),
-    VideoTemplateContract.View,
+class VideoTemplateEditingActivity : Hilt_VideoTemplateEditingActivity<ActivityVideoTemplateEditingBinding, VideoClipContract.View, VideoClipPresenter>(),
+    VideoClipContract.View,
     NvsStreamingContext.CompileCallback, NvsStreamingContext.CompileCallback2 {
 
     // ==================== 字段 ====================
@@ -149,8 +149,7 @@ class VideoTemplateEditingActivity : Hilt_VideoTemplateEditingActivity<ActivityV
         VideoTemplateEditingClipAdapter(timeline!!)
     }
 
-    override val isBindingLayoutOnly: Boolean
-        get() = !super.isBindingLayoutOnly
+    override fun isBindingLayoutOnly(): Boolean = !super.isBindingLayoutOnly()
 
     /**
      * Target file of the current export. onCompileCompleted uses it to delete a cancelled file or
@@ -289,7 +288,7 @@ class VideoTemplateEditingActivity : Hilt_VideoTemplateEditingActivity<ActivityV
     }
 
     private fun setupRecycler() {
-        setOnClickListener(binding.pageFinish, binding.videoExport, binding.videoPlayView)
+        setClickListeners(binding.pageFinish, binding.videoExport, binding.videoPlayView)
         // On a tap, the position is recorded as the last index first, so later notifyItemChanged
         // calls refresh this row after a replacement or crop.
         clipAdapter.setOnItemClickListener { _, view, position ->
@@ -300,7 +299,7 @@ class VideoTemplateEditingActivity : Hilt_VideoTemplateEditingActivity<ActivityV
             selectedClipInfo = clipAdapter.data[position]
             // A tap that finds no leaf clip in the timeline leaves the selection untouched.
             if (selectedClipInfo == null) return@setOnItemClickListener
-            val clip = clipAdapter.getVideoClip(selectedClipInfo!!) ?: return@setOnItemClickListener
+            val clip = clipAdapter.resolveClip(selectedClipInfo!!) ?: return@setOnItemClickListener
             // Background mode always seeks to a fixed point and resets the bar. Template mode
             // jumps to the clip's real in point, in microseconds, which the bar shows in
             // milliseconds: 2,500,000 µs becomes progress 2500.
@@ -525,7 +524,9 @@ class VideoTemplateEditingActivity : Hilt_VideoTemplateEditingActivity<ActivityV
                     setShowFree(true)
                     setFreeContent("免费保存")
                 }
-                setOnVIPRemindClickListener(object : VIPOpenRemindXPopup.OnVIPRemindClickListener {
+                setOnVIPRemindClickListener(object : VIPOpenRemindXPopup.OnVipRemindClickListener {
+                    override fun onClose(): Boolean = true
+
                     // The free choice opens the VIP center. Its RESULT_OK branch then exports.
                     override fun onFree(): Boolean {
                         startVIPCenterActivity()
@@ -552,7 +553,7 @@ class VideoTemplateEditingActivity : Hilt_VideoTemplateEditingActivity<ActivityV
             .setPopupCallback(object : EmptyPopupListener() {
                 override fun onCreated(view: BasePopupView?) {
                     exportWaitingPopup?.setMessageContent("正在合成视频，导出到相册")
-                    exportWaitingPopup?.bindActivity(this@VideoTemplateEditingActivity)
+                    exportWaitingPopup?.loadFeedAd(this@VideoTemplateEditingActivity)
                 }
                 override fun onDismiss(view: BasePopupView?) {
                     exportWaitingPopup = null
@@ -577,7 +578,7 @@ class VideoTemplateEditingActivity : Hilt_VideoTemplateEditingActivity<ActivityV
         val selectedClip = currentClip.copy()
         selectedClip.filePath = ""
         selectedClip.portraitFilePath = ""
-        startActivityLauncher.launchActivity(
+        startActivityLauncher.launch(
             MaterialSelectActivity::class.java,
             bundleOf("selectType" to 1, "videoTemplateBean" to videoTemplateBean, "videoClipBean" to selectedClip),
         ) { resultCode, data ->
@@ -826,7 +827,7 @@ class VideoTemplateEditingActivity : Hilt_VideoTemplateEditingActivity<ActivityV
 
     private fun loadRewardAd() {
         // The user id and custom data go to the ad manager before loading.
-        rewardAdManager.setUserData(AppPreferences.getUserId(), AdConfig.getCustomData())
+        rewardAdManager.setUserInfo(AppPreferences.getUserId(), DeviceIdProvider.getDeviceId())
         rewardAdManager.setLoadCallback(object : GMRewardedAdLoadCallback {
             override fun onRewardVideoCached() {
                 hideLoading()
@@ -1054,7 +1055,7 @@ class VideoTemplateEditingActivity : Hilt_VideoTemplateEditingActivity<ActivityV
             return
         }
         if (MediaStoreHelper.insertVideoFile(this, exportPath)) {
-            navigate("/template/VideoTemplateSaveSuccessActivity", bundleOf("videoDesPath" to exportPath), true)
+            navigateAndFinish("/template/VideoTemplateSaveSuccessActivity", bundleOf("videoDesPath" to exportPath), true)
         } else {
             ToastUtil.show("保存失败")
         }
@@ -1074,7 +1075,7 @@ class VideoTemplateEditingActivity : Hilt_VideoTemplateEditingActivity<ActivityV
             R.id.page_finish -> onBackPressed()
             R.id.video_export -> {
                 // After one verified reward, every later export skips the member check.
-                if (rewardVerified) videoTemplateExport() else mPresenter.checkMember()
+                if (rewardVerified) videoTemplateExport() else presenter.checkMembership()
             }
             R.id.video_play_view -> togglePlayback()
         }

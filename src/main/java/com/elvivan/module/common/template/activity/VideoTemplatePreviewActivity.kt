@@ -235,7 +235,7 @@ class VideoTemplatePreviewActivity :
                 if (position == currentPosition) return
                 binding.pager.post { refreshVideoAt(position) }
                 if (reverseDirection && position <= 10) {
-                    adapterDelegate.firstTemplate?.let {
+                    adapterDelegate.getFirstTemplate()?.let {
                         loadType = 2
                         loadPrevPageData(it)
                     }
@@ -244,8 +244,8 @@ class VideoTemplatePreviewActivity :
                 // Forward paging starts within the last ten positions. With 30 items, selecting
                 // position 20 or later calls loadNextPageData with the last template as the
                 // cursor.
-                if (position >= adapterDelegate.data.size - 10) {
-                    adapterDelegate.lastTemplate?.let {
+                if (position >= adapterDelegate.getData().size - 10) {
+                    adapterDelegate.getLastTemplate()?.let {
                         loadType = 3
                         loadNextPageData(it)
                     }
@@ -262,7 +262,7 @@ class VideoTemplatePreviewActivity :
      * merging a page only fills the new slots.
      */
     private fun loadMissingDrawAds() {
-        adapterDelegate.data.forEachIndexed { index, template ->
+        adapterDelegate.getData().forEachIndexed { index, template ->
             if (template.dataType == -2 && template.drawAd == null) {
                 loadDrawAd(index)
             }
@@ -318,7 +318,7 @@ class VideoTemplatePreviewActivity :
 
             VideoTemplatePreviewActivity.COLLECTION_PREVIEW_TYPE -> {
                 //收藏预览列表
-                presenter.loadMyCollection(it.collection_id, loadType)
+                presenter.getPreviewPageVdAndTpnew(it.collection_id, loadType)
             }
         }
     }
@@ -351,7 +351,7 @@ class VideoTemplatePreviewActivity :
 
             VideoTemplatePreviewActivity.COLLECTION_PREVIEW_TYPE -> {
                 //收藏预览列表
-                presenter.loadMyCollection(it.collection_id, loadType)
+                presenter.getPreviewPageVdAndTpnew(it.collection_id, loadType)
             }
         }
     }
@@ -495,7 +495,7 @@ class VideoTemplatePreviewActivity :
             .dismissOnTouchOutside(false)
             .setPopupCallback(object : EmptyPopupListener() {
                 override fun onCreated(popupView: BasePopupView) {
-                    exportPopup!!.loadAd(this@VideoTemplatePreviewActivity)
+                    exportPopup!!.loadFeedAd(this@VideoTemplatePreviewActivity)
                 }
             })
             .asCustom(exportPopup)
@@ -509,15 +509,14 @@ class VideoTemplatePreviewActivity :
     override fun openMaterialSelect(packageId: String, videoTemplateClipList: List<VideoTemplateClipBean>) {
         exportPopup?.dismiss()
         navigateAndFinish(
-            currentContext = this,
-            path = "/template/MaterialSelectActivity",
-            params = bundleOf(
+            "/template/MaterialSelectActivity",
+            bundleOf(
                 "selectType" to 0,
                 "templateId" to packageId,
                 "videoTemplateBean" to templateBean,
                 "beanList" to videoTemplateClipList
             ),
-            addFlag = true
+            true
         )
     }
 
@@ -589,7 +588,7 @@ class VideoTemplatePreviewActivity :
     }
 
     override fun onSmsCodeSent() {
-        mobileLoginPopup?.startCountDown()
+        mobileLoginPopup?.startSmsCountDown()
     }
 
     override fun onLoginSuccess() {
@@ -604,7 +603,7 @@ class VideoTemplatePreviewActivity :
     private fun releaseVideoViews() {
         // Only holders still bound in the RecyclerView are found; recycled positions return null
         // and are skipped.
-        for (i in 0..<adapterDelegate.data.size) {
+        for (i in 0..<adapterDelegate.getData().size) {
             val viewHolder = recyclerView!!.findViewHolderForAdapterPosition(i)
             if (viewHolder != null && viewHolder is TemplateViewHolder) (viewHolder as TemplateViewHolder?)!!.binding.videoView.release()
         }
@@ -615,7 +614,7 @@ class VideoTemplatePreviewActivity :
      */
     private fun destroyDrawAds() {
         // Only ad items that actually received an ad are destroyed.
-        adapterDelegate.data.forEach {
+        adapterDelegate.getData().forEach {
             if (it.dataType == -2 && it.drawAd != null) {
                 it.drawAd?.destroy()
             }
@@ -685,10 +684,9 @@ class VideoTemplatePreviewActivity :
             hasPrePage: Boolean,
             hasNextPage: Boolean
         ) {
-            navigateAndFinish(
-                currentContext = fragment,
-                path = "/template/TemplateVideoPreviewActivity",
-                params = bundleOf(
+            fragment.navigateAndFinish(
+                "/template/TemplateVideoPreviewActivity",
+                bundleOf(
                     "previewType" to TAB_PREVIEW_TYPE,
                     "tabId" to tabId,
                     "startPosition" to startPosition,
@@ -711,10 +709,9 @@ class VideoTemplatePreviewActivity :
             hasPrePage: Boolean,
             hasNextPage: Boolean
         ) {
-            navigateAndFinish(
-                currentContext = activity,
-                path = "/template/TemplateVideoPreviewActivity",
-                params = bundleOf(
+            activity.navigateAndFinish(
+                "/template/TemplateVideoPreviewActivity",
+                bundleOf(
                     "previewType" to SEARCH_PREVIEW_TYPE,
                     "startPosition" to startPosition,
                     "keyword" to keyword,

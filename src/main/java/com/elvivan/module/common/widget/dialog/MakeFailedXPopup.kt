@@ -23,7 +23,7 @@ class MakeFailedXPopup(context: Context) : CenterPopupView(context) {
 
     private var pictureChangeListener: OnChangePictureListener? = null
 
-    interface OnChangePictureListener {
+    fun interface OnChangePictureListener {
         fun onChangePicture()
     }
 
@@ -31,11 +31,11 @@ class MakeFailedXPopup(context: Context) : CenterPopupView(context) {
         super.onCreate()
         binding = XpopupMakeFailedBinding.bind(popupImplView)
 
-        binding?.c?.loadImage(
+        binding?.makeFailedImage?.loadImage(
             if (makeFailed) R.mipmap.ic_make_failed else R.mipmap.ic_make_error
         )
 
-        binding?.b?.setOnClickListener {
+        binding?.changePicture?.setOnClickListener {
             dismiss()
             // The listener is called straight after dismiss is requested rather than through
             // dismissWith, and only if one is registered.
@@ -67,7 +67,7 @@ class MakeFailedXPopup(context: Context) : CenterPopupView(context) {
      */
     fun setMakeFailedState(makeFailed: Boolean) {
         this.makeFailed = makeFailed
-        binding?.c?.loadImage(
+        binding?.makeFailedImage?.loadImage(
             if (makeFailed) R.mipmap.ic_make_failed else R.mipmap.ic_make_error
         )
     }

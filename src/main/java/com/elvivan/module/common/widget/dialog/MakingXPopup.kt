@@ -48,11 +48,11 @@ class MakingXPopup(context: Context) : CenterPopupView(context) {
             override fun onShow() {}
 
             override fun onSelected(position: Int, value: String?) {
-                binding?.b?.let {
+                binding?.adContainerView?.let {
                     it.removeAllViews()
                     it.visibility = View.GONE
                 }
-                // The ad is destroyed after its view is removed, so b holds no view of a destroyed
+                // The ad is destroyed after its view is removed, so the container holds no view of a destroyed
                 // ad.
                 nativeAd.destroy()
             }
@@ -69,8 +69,8 @@ class MakingXPopup(context: Context) : CenterPopupView(context) {
 
             override fun onRenderSuccess(width: Float, height: Float) {
                 // Setting VISIBLE undoes a GONE left by an earlier dislike, and clearing first
-                // keeps only this ad's view in b.
-                binding?.b?.let { container ->
+                // keeps only this ad's view in the container.
+                binding?.adContainerView?.let { container ->
                     container.visibility = View.VISIBLE
                     container.removeAllViews()
                     container.addView(nativeAd.expressView)
