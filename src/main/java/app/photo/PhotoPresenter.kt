@@ -44,13 +44,13 @@ class PhotoPresenter @Inject constructor() : BasePresenter<PhotoContract.View>()
             .add("token", bizToken)
             .add("image", imageData)
             .asResponse(ResponseParser<String>(typeOf<String>().javaType))
-            .life(view.getLifecycleOwner())
+            .life(view.lifecycleOwner)
             .subscribe({ result ->
                 view.hideLoading()
                 view.showVerifyPassed(imageDesPath)
             }, { e ->
                 view.hideLoading()
-                view.showToast(ErrorMessages.getMessage(e))
+                view.showMessage(ErrorMessages.getMessage(e))
                 // A failure also clears the second loading indicator, as the detection flow's
                 // error paths do.
                 view.hideLoading2()
@@ -61,14 +61,14 @@ class PhotoPresenter @Inject constructor() : BasePresenter<PhotoContract.View>()
         // A missing or null path stops here with a toast, which is also what keeps the later
         // path!! from being null.
         if (!FileUtils.isFileExists(path)) {
-            view.showToast("素材有误，请确认后重新上传")
+            view.showMessage("素材有误，请确认后重新上传")
             return
         }
         FileUploader.getInstance().upload(path!!, object : FileUploader.UploadCallback {
-            override fun onComplete() {
+            override fun onStart() {
                 ThreadUtils.runOnUiThread {
                     // The loading text for the compliance step is posted through
-                    // ThreadUtils.runOnUiThread when the upload completes, so it shows between the
+                    // ThreadUtils.runOnUiThread when the upload starts, so it shows through the
                     // upload and the server check.
                     view.showLoading("正在验证上传照片的合规性")
                 }
@@ -85,7 +85,7 @@ class PhotoPresenter @Inject constructor() : BasePresenter<PhotoContract.View>()
             override fun onFailed(message: String) {
                 ThreadUtils.runOnUiThread {
                     view.hideLoading()
-                    view.showToast("图片上传失败，请稍后再试")
+                    view.showMessage("图片上传失败，请稍后再试")
                     view.hideLoading2()
                 }
             }
@@ -102,7 +102,7 @@ class PhotoPresenter @Inject constructor() : BasePresenter<PhotoContract.View>()
             .add("image", ossUrl)
             .add("type", if (style == 3 || style == 4) 0 else 1)
             .asResponse(ResponseParser<String>(typeOf<String>().javaType))
-            .life(view.getLifecycleOwner())
+            .life(view.lifecycleOwner)
             .subscribe({ path ->
                 view.hideLoading()
                 // The success value, named path here, is a server string, passed to the view
@@ -110,21 +110,21 @@ class PhotoPresenter @Inject constructor() : BasePresenter<PhotoContract.View>()
                 view.showDetectionResult(path, filePath)
             }, { e ->
                 view.hideLoading()
-                view.showToast(ErrorMessages.getMessage(e))
+                view.showMessage(ErrorMessages.getMessage(e))
                 view.hideLoading2()
             })
     }
 
     override fun uploadForGender(path: String?, sex: String?) {
         if (!FileUtils.isFileExists(path)) {
-            view.showToast("素材有误，请确认后重新上传")
+            view.showMessage("素材有误，请确认后重新上传")
             return
         }
         // Unlike the detection flow, the gender, age and colour flows raise showLoading2 before
         // uploading, and an upload failure goes straight to showUnknownError without a toast.
         view.showLoading2()
         FileUploader.getInstance().upload(path!!, object : FileUploader.UploadCallback {
-            override fun onComplete() {}
+            override fun onStart() {}
 
             override fun onProgress(currentSize: Long, totalSize: Long) {}
 
@@ -141,12 +141,12 @@ class PhotoPresenter @Inject constructor() : BasePresenter<PhotoContract.View>()
 
     override fun uploadForAge(path: String?, age: String?) {
         if (!FileUtils.isFileExists(path)) {
-            view.showToast("素材有误，请确认后重新上传")
+            view.showMessage("素材有误，请确认后重新上传")
             return
         }
         view.showLoading2()
         FileUploader.getInstance().upload(path!!, object : FileUploader.UploadCallback {
-            override fun onComplete() {}
+            override fun onStart() {}
 
             override fun onProgress(currentSize: Long, totalSize: Long) {}
 
@@ -162,12 +162,12 @@ class PhotoPresenter @Inject constructor() : BasePresenter<PhotoContract.View>()
 
     override fun uploadForColor(path: String?) {
         if (!FileUtils.isFileExists(path)) {
-            view.showToast("素材有误，请确认后重新上传")
+            view.showMessage("素材有误，请确认后重新上传")
             return
         }
         view.showLoading2()
         FileUploader.getInstance().upload(path!!, object : FileUploader.UploadCallback {
-            override fun onComplete() {}
+            override fun onStart() {}
 
             override fun onProgress(currentSize: Long, totalSize: Long) {}
 
@@ -186,7 +186,7 @@ class PhotoPresenter @Inject constructor() : BasePresenter<PhotoContract.View>()
             .add("image", ossUrl)
             .add("sex", sex)
             .asResponse(ResponseParser<PhotoStyleResultBean>(typeOf<PhotoStyleResultBean>().javaType))
-            .life(view.getLifecycleOwner())
+            .life(view.lifecycleOwner)
             .subscribe({ result ->
                 view.hideLoading()
                 view.showStyleResult(result)
@@ -207,7 +207,7 @@ class PhotoPresenter @Inject constructor() : BasePresenter<PhotoContract.View>()
             .add("image", ossUrl)
             .add("age", age)
             .asResponse(ResponseParser<PhotoStyleResultBean>(typeOf<PhotoStyleResultBean>().javaType))
-            .life(view.getLifecycleOwner())
+            .life(view.lifecycleOwner)
             .subscribe({ result ->
                 view.hideLoading()
                 view.showStyleResult(result)
@@ -225,7 +225,7 @@ class PhotoPresenter @Inject constructor() : BasePresenter<PhotoContract.View>()
         RxHttp.postForm("/index/face/pictureColorNew")
             .add("image", ossUrl)
             .asResponse(ResponseParser<String>(typeOf<String>().javaType))
-            .life(view.getLifecycleOwner())
+            .life(view.lifecycleOwner)
             .subscribe({ result ->
                 view.hideLoading()
                 // Colour correction returns a plain string rather than a PhotoStyleResultBean, and
@@ -243,7 +243,7 @@ class PhotoPresenter @Inject constructor() : BasePresenter<PhotoContract.View>()
 
     override fun clearPeople(filePath: String?) {
         if (!FileUtils.isFileExists(filePath)) {
-            view.showToast("素材有误，请确认后重新上传")
+            view.showMessage("素材有误，请确认后重新上传")
             return
         }
         view.showLoading2()
@@ -252,7 +252,7 @@ class PhotoPresenter @Inject constructor() : BasePresenter<PhotoContract.View>()
         RxHttp.postForm("/index/face/peopleClear")
             .addFile("image", File(filePath!!))
             .asResponse(ResponseParser<String>(typeOf<String>().javaType))
-            .life(view.getLifecycleOwner())
+            .life(view.lifecycleOwner)
             .subscribe({ result ->
                 view.hideLoading()
                 view.showProcessedImage(result)
@@ -271,13 +271,13 @@ class PhotoPresenter @Inject constructor() : BasePresenter<PhotoContract.View>()
         RxHttp.postForm("/index/member/checkMember")
             .add("type", type)
             .asResponse(ResponseParser<CheckMemberBean>(typeOf<CheckMemberBean>().javaType))
-            .life(view.getLifecycleOwner())
+            .life(view.lifecycleOwner)
             .subscribe({ bean ->
                 view.hideLoading()
                 view.showMember(bean)
             }, { e ->
                 view.hideLoading()
-                view.showToast("会员状态异常，请稍后再试")
+                view.showMessage("会员状态异常，请稍后再试")
                 // On failure a fixed message replaces the server's error text, and
                 // showMember(null) still gives the view a result.
                 view.showMember(null)

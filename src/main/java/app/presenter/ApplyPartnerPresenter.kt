@@ -11,28 +11,28 @@ import net.ResponseParser
 import com.blankj.utilcode.util.StringUtils
 import com.rxjava.rxlife.life
 import rxhttp.wrapper.param.RxHttp
-import gi.a
+import javax.inject.Inject
 import app.mvp.contract.UploadContract
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 import mvp.BasePresenter
 
-class ApplyPartnerPresenter @a constructor() : BasePresenter<UploadContract.View2>(),
+class ApplyPartnerPresenter @Inject constructor() : BasePresenter<UploadContract.View2>(),
     UploadContract.Presenter {
 
     override fun submit(name: String?, phone: String?,remark:String?) {
         // Checks run in field order and stop at the first failure, so only one toast appears and
         // no dialog or request starts.
         if (StringUtils.isEmpty(name)) {
-            mView.showToast("请输入姓名")
+            mView.showMessage("请输入姓名")
             return
         }
         if (StringUtils.isEmpty(phone)) {
-            mView.showToast("请输入联系电话")
+            mView.showMessage("请输入联系电话")
             return
         }
         if (StringUtils.isEmpty(remark)) {
-            mView.showToast("请输入补充信息")
+            mView.showMessage("请输入补充信息")
             return
         }
 
@@ -49,7 +49,7 @@ class ApplyPartnerPresenter @a constructor() : BasePresenter<UploadContract.View
             )
         )
 
-        subscribeOnObserve.life(mView.lifeScope()).subscribe (
+        subscribeOnObserve.life(mView.getLifecycleOwner()).subscribe (
             { result: String ->
                 onApplySuccess(result)
             },
@@ -75,6 +75,6 @@ class ApplyPartnerPresenter @a constructor() : BasePresenter<UploadContract.View
      */
     private fun onApplyError(e1: Throwable) {
         mView.hideLoading()
-        mView.showToast(ErrorMessages.messageOf(e1))
+        mView.showMessage(ErrorMessages.messageOf(e1))
     }
 }

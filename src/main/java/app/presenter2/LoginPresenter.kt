@@ -8,15 +8,15 @@
  */
 package app.presenter2
 
-import app.base.BasePresenter
-import app.contract.LoginContract
+import mvp.BasePresenter
+import contract.template.ImageEditView
 import app.core.AppPreferences
 import app.core.FileUploader
 import rxhttp.wrapper.param.RxHttp
 import device.DeviceIdProvider
 import net.ErrorMessages
 import net.ResponseParser
-import bn.d
+import net.ApiException
 import com.blankj.utilcode.util.FileUtils
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.StringUtils
@@ -25,27 +25,27 @@ import com.elvivan.module.common.bean.CheckMemberBean
 import com.elvivan.module.common.bean.SwitchConfigBean
 import com.elvivan.module.common.bean.UserInfoBean
 import com.rxjava.rxlife.life
-import gi.a
+import javax.inject.Inject
 import java.io.File
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 
 @OptIn(ExperimentalStdlibApi::class)
-class LoginPresenter @a constructor() : BasePresenter<LoginContract.View>(), LoginContract.Presenter {
+class LoginPresenter @Inject constructor() : BasePresenter<ImageEditView>() {
     /**
      * The number is sent with a fixed +86 prefix, so callers pass it without a country code. The
      * StringUtils.isEmpty check on the raw input returns early with a toast before any loading is shown.
      */
-    override fun sendSmsCode(mobile: String) {
+    fun sendSmsCode(mobile: String) {
         if (StringUtils.isEmpty(mobile)) {
-            getView().showToast("请输入手机号")
+            view.showMessage("请输入手机号")
             return
         }
-        getView().showLoading("请稍后")
+        view.showLoading("请稍后")
         val observable = RxHttp.postForm("/index/login/get_captcha_v2")
             .add("mobile", "+86$mobile")
             .asParser(ResponseParser<String>(typeOf<String>().javaType))
-        observable.life(getView().lifecycleOwner())
+        observable.life(view.lifecycleOwner)
             .subscribe(
                 { sendResult -> onSmsCodeSent(sendResult) },
                 { t -> onSmsCodeError(t) }
@@ -56,11 +56,11 @@ class LoginPresenter @a constructor() : BasePresenter<LoginContract.View>(), Log
      * No loading is shown for this check. A failure only shows a toast and never calls
      * onMemberChecked.
      */
-    override fun checkImageModelMember() {
+    fun checkImageModelMember() {
         val observable = RxHttp.postForm("/index/member/checkMember")
             .add("type", "image_model")
             .asResponse<CheckMemberBean>(CheckMemberBean::class.java)
-        observable.life(getView().lifecycleOwner())
+        observable.life(view.lifecycleOwner)
             .subscribe(
                 { beans -> onImageModelMemberChecked(beans) },
                 { t -> onImageModelMemberError(t) }
@@ -71,22 +71,22 @@ class LoginPresenter @a constructor() : BasePresenter<LoginContract.View>(), Log
      * The mobile number is checked before the code, so when both are empty only the first toast
      * appears. The id from DeviceIdProvider is sent along with the credentials.
      */
-    override fun login(mobile: String, smsCode: String) {
+    fun login(mobile: String, smsCode: String) {
         if (StringUtils.isEmpty(mobile)) {
-            getView().showToast("请输入手机号")
+            view.showMessage("请输入手机号")
             return
         }
         if (StringUtils.isEmpty(smsCode)) {
-            getView().showToast("请输入验证码")
+            view.showMessage("请输入验证码")
             return
         }
-        getView().showLoading("请稍后")
+        view.showLoading("请稍后")
         val observable = RxHttp.postForm("/index/login/login")
             .add("mobile", "+86$mobile")
             .add("code", smsCode)
             .add("tourist_device", DeviceIdProvider.deviceId())
             .asParser(ResponseParser<UserInfoBean>(typeOf<UserInfoBean>().javaType))
-        observable.life(getView().lifecycleOwner())
+        observable.life(view.lifecycleOwner)
             .subscribe(
                 { userInfo -> onLoginSuccess(userInfo) },
                 { t -> onLoginError(t) }
@@ -96,32 +96,32 @@ class LoginPresenter @a constructor() : BasePresenter<LoginContract.View>(), Log
     /**
      * Unlike login, the token is sent without any local check.
      */
-    override fun oneClickLogin(loginToken: String?) {
-        getView().showLoading("请稍后")
+    fun oneClickLogin(loginToken: String?) {
+        view.showLoading("请稍后")
         val observable = RxHttp.postForm("/index/login/oneClickLogin")
             .add("logintoken", loginToken)
             .add("tourist_device", DeviceIdProvider.deviceId())
             .asParser(ResponseParser<UserInfoBean>(typeOf<UserInfoBean>().javaType))
-        observable.life(getView().lifecycleOwner())
+        observable.life(view.lifecycleOwner)
             .subscribe(
                 { userInfo -> onOneClickLoginSuccess(userInfo) },
                 { t -> onOneClickLoginError(t) }
             )
     }
 
-    override fun uploadFaceImage(file: File?) {
+    fun uploadFaceImage(file: File?) {
         if (!FileUtils.isFileExists(file)) {
-            getView().showToast("素材有误，请确认后重新上传")
+            view.showMessage("素材有误，请确认后重新上传")
             return
         }
         val mediaUploader = FileUploader.getInstance()
-        // FileUploader invokes these callback methods. onVerifyStart and onFailed run their view
+        // FileUploader invokes these callback methods. onStart and onFailed run their view
         // work through ThreadUtils.runOnUiThread, while onSuccess calls checkImageDetection directly. Progress
         // reports are ignored.
         mediaUploader.upload(
             file!!.absolutePath,
             object : FileUploader.UploadCallback {
-                override fun onVerifyStart() {
+                override fun onStart() {
                     ThreadUtils.runOnUiThread {
                         showVerifying()
                     }
@@ -147,12 +147,12 @@ class LoginPresenter @a constructor() : BasePresenter<LoginContract.View>(), Log
      * Unlike requestPeopleDivision in the portrait flow, this uploads the file at faceId as it is,
      * without compression, after showUploading.
      */
-    override fun divideFaceImage(faceId: String?) {
+    fun divideFaceImage(faceId: String?) {
         if (!FileUtils.isFileExists(faceId)) {
-            getView().showToast("素材有误，请确认后重新上传")
+            view.showMessage("素材有误，请确认后重新上传")
             return
         }
-        getView().showUploading()
+        view.showMakingPopup()
         val observable = RxHttp.postForm("/index/face/peopleDivision")
             .addFile("image", File(faceId!!))
             .asParser(
@@ -160,7 +160,7 @@ class LoginPresenter @a constructor() : BasePresenter<LoginContract.View>(), Log
                     typeOf<String>().javaType
                 )
             )
-        observable.life(getView().lifecycleOwner())
+        observable.life(view.lifecycleOwner)
             .subscribe(
                 { imageDesPath -> onFaceDivisionSuccess(imageDesPath) },
                 { t -> onFaceDivisionError(t) }
@@ -176,8 +176,8 @@ class LoginPresenter @a constructor() : BasePresenter<LoginContract.View>(), Log
     }
 
     private fun onLoginError(t: Throwable) {
-        getView().hideLoading()
-        getView().showToast(ErrorMessages.message(t))
+        view.hideLoading()
+        view.showMessage(ErrorMessages.message(t))
     }
 
     private fun onOneClickLoginSuccess(userInfo: UserInfoBean) {
@@ -187,39 +187,39 @@ class LoginPresenter @a constructor() : BasePresenter<LoginContract.View>(), Log
     }
 
     private fun onOneClickLoginError(t: Throwable) {
-        getView().hideLoading()
-        getView().showToast(ErrorMessages.message(t))
+        view.hideLoading()
+        view.showMessage(ErrorMessages.message(t))
     }
 
     private fun onSmsCodeSent(sendResult: String?) {
-        getView().hideLoading()
-        getView().onSmsCodeSent()
+        view.hideLoading()
+        view.refreshLoginPopup()
     }
 
     private fun onSmsCodeError(t: Throwable) {
-        getView().hideLoading()
-        getView().showToast(ErrorMessages.message(t))
+        view.hideLoading()
+        view.showMessage(ErrorMessages.message(t))
     }
 
     private fun onImageModelMemberChecked(beans: CheckMemberBean) {
-        getView().onMemberChecked(beans)
+        view.onMemberChecked(beans)
     }
 
     private fun onImageModelMemberError(t: Throwable) {
-        getView().showToast(ErrorMessages.message(t))
+        view.showMessage(ErrorMessages.message(t))
     }
 
     private fun showUploadFailed() {
         val view = getView()
         view.hideLoading()
-        view.showToast("图片上传失败，请稍后再试")
+        view.showMessage("图片上传失败，请稍后再试")
         // The view gets a toast and onImageRejected both here and when detection fails, so a
         // rejection covers upload failures and verification failures alike.
-        view.onImageRejected()
+        view.onVerifyCleared()
     }
 
     private fun showVerifying() {
-        getView().showLoading("正在验证上传照片的合规性")
+        view.showLoading("正在验证上传照片的合规性")
     }
 
     private fun checkImageDetection(imagePath: String) {
@@ -228,7 +228,7 @@ class LoginPresenter @a constructor() : BasePresenter<LoginContract.View>(), Log
             .add("image", imagePath)
             .add("type", 1)
             .asParser(ResponseParser<String>(typeOf<String>().javaType))
-        observable.life(getView().lifecycleOwner())
+        observable.life(view.lifecycleOwner)
             .subscribe(
                 { result -> onImageDetectionSuccess(result) },
                 { t -> onImageDetectionError(t) }
@@ -241,27 +241,27 @@ class LoginPresenter @a constructor() : BasePresenter<LoginContract.View>(), Log
     private fun onImageDetectionSuccess(result: String?) {
         val view = getView()
         view.hideLoading()
-        view.onImageApproved()
+        view.onFaceVerifyPassed()
     }
 
     private fun onImageDetectionError(t: Throwable) {
         val view = getView()
         view.hideLoading()
-        view.showToast(ErrorMessages.message(t))
-        view.onImageRejected()
+        view.showMessage(ErrorMessages.message(t))
+        view.onVerifyCleared()
     }
 
     private fun onFaceDivisionSuccess(imageDesPath: String) {
-        getView().onFaceDivided(imageDesPath)
+        view.onFaceImageDivided(imageDesPath)
     }
 
     private fun onFaceDivisionError(t: Throwable) {
-        // Throwables of type d end in onDivisionFailed and all others end in onDivisionError, so
+        // Server refusals (ApiException) end in onDivisionFailed and all others end in onDivisionError, so
         // the view can treat the two cases differently.
-        if (t is d) {
-            getView().onDivisionFailed()
+        if (t is ApiException) {
+            view.onMakingFinishedDelayed()
         } else {
-            getView().onDivisionError()
+            view.onMakingDelayed()
         }
     }
 
@@ -276,7 +276,7 @@ class LoginPresenter @a constructor() : BasePresenter<LoginContract.View>(), Log
                     typeOf<SwitchConfigBean>().javaType
                 )
             )
-        observable.life(getView().lifecycleOwner())
+        observable.life(view.lifecycleOwner)
             .subscribe(
                 { bean -> onSwitchConfigSuccess(bean) },
                 { t -> onSwitchConfigError(t) }
@@ -284,15 +284,15 @@ class LoginPresenter @a constructor() : BasePresenter<LoginContract.View>(), Log
     }
 
     private fun onSwitchConfigSuccess(bean: SwitchConfigBean) {
-        getView().hideLoading()
+        view.hideLoading()
         AppPreferences.applySwitchConfig(bean)
-        getView().onLoginComplete()
+        view.onLoginSuccess()
     }
 
     private fun onSwitchConfigError(t: Throwable) {
-        getView().hideLoading()
+        view.hideLoading()
         // Null is passed to applySwitchConfig when the request fails.
         AppPreferences.applySwitchConfig(null)
-        getView().onLoginComplete()
+        view.onLoginSuccess()
     }
 }

@@ -27,11 +27,11 @@ import com.meicam.sdk.NvsAssetPackageManager
 import com.meicam.sdk.NvsStreamingContext
 import com.rxjava.rxlife.life
 import rxhttp.wrapper.param.RxHttp
-import gi.a
+import javax.inject.Inject
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import java.io.File
 import me.charity.core.base.mvp.BasePagingBean
-import contract.VideoTemplateContract
+import app.contract.VideoTemplateContract
 import mvp.BasePresenter
 import app.core.AppPreferences
 import app.core.StoragePaths
@@ -41,7 +41,7 @@ import app.core.TemplateFootageHelper
  * Also registers as the asset package manager's callback, so that manager's install and upgrade
  * results return to this presenter.
  */
-class VideoTemplatePresenter2 @a constructor() : BasePresenter<VideoTemplateContract.View>(),
+class VideoTemplatePresenter2 @Inject constructor() : BasePresenter<VideoTemplateContract.View>(),
     VideoTemplateContract.Presenter, NvsAssetPackageManager.AssetPackageManagerCallback {
     /**
      * Only downloadTemplate sets this, and installTemplatePackage reads its filename, so
@@ -78,14 +78,14 @@ class VideoTemplatePresenter2 @a constructor() : BasePresenter<VideoTemplateCont
     override fun sendSmsCode(mobile: String) {
         // When StringUtils.isEmpty is true for the number, only a prompt is shown and no request goes out.
         if (StringUtils.isEmpty(mobile)) {
-            mvpView.showToast("请输入手机号")
+            mvpView.showMessage("请输入手机号")
             return
         }
         mvpView.showLoading("请稍后")
         RxHttp.postForm("/index/login/get_captcha_v2")
             .add("mobile", "+86$mobile")
             .asResponse<String>()
-            .life(mvpView.lifecycleProvider).subscribe({
+            .life(mvpView.lifecycleOwner).subscribe({
             onSmsCodeSent(it)
         }, {
             onSmsCodeError(it)
@@ -99,11 +99,11 @@ class VideoTemplatePresenter2 @a constructor() : BasePresenter<VideoTemplateCont
      */
     override fun login(mobile: String, smsCode: String) {
         if (StringUtils.isEmpty(mobile)) {
-            mvpView.showToast("请输入手机号")
+            mvpView.showMessage("请输入手机号")
             return
         }
         if (StringUtils.isEmpty(smsCode)) {
-            mvpView.showToast("请输入验证码")
+            mvpView.showMessage("请输入验证码")
             return
         }
         mvpView.showLoading("请稍后")
@@ -112,7 +112,7 @@ class VideoTemplatePresenter2 @a constructor() : BasePresenter<VideoTemplateCont
             .add("code", smsCode)
             .add("tourist_device", DeviceIdProvider.getDeviceId())
             .asResponse<UserInfoBean>()
-            .life(mvpView.lifecycleProvider).subscribe({
+            .life(mvpView.lifecycleOwner).subscribe({
             onMobileLoginSuccess(it)
         }, {
             onMobileLoginError(it)
@@ -129,7 +129,7 @@ class VideoTemplatePresenter2 @a constructor() : BasePresenter<VideoTemplateCont
             .add("logintoken", logintoken)
             .add("tourist_device", DeviceIdProvider.getDeviceId())
             .asResponse<UserInfoBean>()
-            .life(mvpView.lifecycleProvider).subscribe({
+            .life(mvpView.lifecycleOwner).subscribe({
             onOneClickLoginSuccess(it)
         }, {
             onOneClickLoginError(it)
@@ -149,7 +149,7 @@ class VideoTemplatePresenter2 @a constructor() : BasePresenter<VideoTemplateCont
             .add("weigh", isAdImg)
             .add("limit", 30)
             .asPagingClass(VideoTemplateBean::class.java)
-            .life(mvpView.lifecycleProvider).subscribe({
+            .life(mvpView.lifecycleOwner).subscribe({
             onPreviewPageLoaded(it)
         }, {
             onPreviewPageError(it)
@@ -170,7 +170,7 @@ class VideoTemplatePresenter2 @a constructor() : BasePresenter<VideoTemplateCont
             .add("weigh", isAdImg)
             .add("limit", 30)
             .asPagingClass(VideoTemplateBean::class.java)
-            .life(mvpView.lifecycleProvider).subscribe({
+            .life(mvpView.lifecycleOwner).subscribe({
             onSearchPageLoaded(it)
         }, {
             onSearchPageError(it)
@@ -189,7 +189,7 @@ class VideoTemplatePresenter2 @a constructor() : BasePresenter<VideoTemplateCont
     ) {
         val beans = arrayListOf<VideoTemplateADBean>()
         if (data.isNullOrEmpty()) {
-            mvpView.renderTemplateList(null, false, false)
+            mvpView.onMoreAdsLoaded(null, false, false)
             return
         }
 
@@ -215,7 +215,7 @@ class VideoTemplatePresenter2 @a constructor() : BasePresenter<VideoTemplateCont
         }
 
 
-        mvpView.renderTemplateList(beans, hasPrePage, hasNextPage)
+        mvpView.onMoreAdsLoaded(beans, hasPrePage, hasNextPage)
 
     }
 
@@ -227,7 +227,7 @@ class VideoTemplatePresenter2 @a constructor() : BasePresenter<VideoTemplateCont
         // applySwitchConfig receives null.
         RxHttp.get("/index/face/qyAdvSwitch")
             .asResponse<SwitchConfigBean>()
-            .life(mvpView.lifecycleProvider).subscribe({
+            .life(mvpView.lifecycleOwner).subscribe({
             onSwitchConfigLoaded(it)
         }, {
             onSwitchConfigError(it)
@@ -245,7 +245,7 @@ class VideoTemplatePresenter2 @a constructor() : BasePresenter<VideoTemplateCont
                 .add("temp_id", videoTemplateBean.id)
                 .add("type", 2)
                 .asResponse(String::class.java)
-                .life(mvpView.lifecycleProvider).subscribe({
+                .life(mvpView.lifecycleOwner).subscribe({
                 onCollectionAdded(videoTemplateBean, position, it)
             }, {
                 onCollectionAddError(it)
@@ -255,7 +255,7 @@ class VideoTemplatePresenter2 @a constructor() : BasePresenter<VideoTemplateCont
                 .add("temp_id", videoTemplateBean.id)
                 .add("type", 2)
                 .asResponse(String::class.java)
-                .life(mvpView.lifecycleProvider).subscribe({
+                .life(mvpView.lifecycleOwner).subscribe({
                 onCollectionRemoved(videoTemplateBean, position, it)
             }, {
                 onCollectionRemoveError(it)
@@ -344,7 +344,7 @@ class VideoTemplatePresenter2 @a constructor() : BasePresenter<VideoTemplateCont
         )
         // The download goes to a temp_ file that is deleted beforehand so no stale file remains.
         // Progress updates reach updateProgress on the Android main thread.
-        mvpView.showDownloadDialog()
+        mvpView.onDownloadStart()
         RxHttp.get(urlPath)
             .downloadTo(
                 "${StoragePaths.getVideoTemplateDir()}${File.separator}temp_${templateFileName}.zip",
@@ -352,7 +352,7 @@ class VideoTemplatePresenter2 @a constructor() : BasePresenter<VideoTemplateCont
             ) {
                 onDownloadProgress(it)
             }
-            .life(mvpView.lifecycleProvider).subscribe({
+            .life(mvpView.lifecycleOwner).subscribe({
             // The handler receives the path of the downloaded temp file and renames it to the
             // cached zip name.
             onTemplateZipDownloaded(templateZipPath, templateFileName, it)
@@ -373,7 +373,7 @@ class VideoTemplatePresenter2 @a constructor() : BasePresenter<VideoTemplateCont
      * Forwards the progress value unchanged to the view.
      */
     private fun onDownloadProgress(progress: Progress) {
-        mvpView.updateProgress(progress.progress)
+        mvpView.updateDownloadProgress(progress.progress)
     }
 
     private fun onTemplateZipDownloaded(
@@ -522,7 +522,7 @@ class VideoTemplatePresenter2 @a constructor() : BasePresenter<VideoTemplateCont
             processedClipList.sort()
 
             // packagePath is asserted non-null here; on the direct path it is the pVersion text.
-            mvpView.showTemplateFootage(packagePath!!, processedClipList)
+            mvpView.openMaterialSelect(packagePath!!, processedClipList)
         } else {
             mvpView.hideLoading()
         }
@@ -551,7 +551,7 @@ class VideoTemplatePresenter2 @a constructor() : BasePresenter<VideoTemplateCont
             .add("state", 1)
             .add("limit", 30)
             .asPagingClass(VideoTemplateBean::class.java)
-            .life(mvpView.lifecycleProvider).subscribe({
+            .life(mvpView.lifecycleOwner).subscribe({
             onMyCollectionLoaded(it)
         }, {
             onMyCollectionError(it)
@@ -565,8 +565,8 @@ class VideoTemplatePresenter2 @a constructor() : BasePresenter<VideoTemplateCont
     }
 
     private fun onMobileLoginError(it: Throwable) {
-        mvpView.dismissLoading()
-        mvpView.showToast(ErrorMessages.getMessage(it))
+        mvpView.hideLoading()
+        mvpView.showMessage(ErrorMessages.getMessage(it))
     }
 
     private fun onOneClickLoginSuccess(it: UserInfoBean) {
@@ -576,8 +576,8 @@ class VideoTemplatePresenter2 @a constructor() : BasePresenter<VideoTemplateCont
     }
 
     private fun onOneClickLoginError(it: Throwable) {
-        mvpView.dismissLoading()
-        mvpView.showToast(ErrorMessages.getMessage(it))
+        mvpView.hideLoading()
+        mvpView.showMessage(ErrorMessages.getMessage(it))
     }
 
     private fun onSearchPageLoaded(it: BasePagingBean<VideoTemplateBean>) {
@@ -585,7 +585,7 @@ class VideoTemplatePresenter2 @a constructor() : BasePresenter<VideoTemplateCont
     }
 
     private fun onSearchPageError(it: Throwable) {
-        mvpView.renderTemplateList(null, false, false)
+        mvpView.onMoreAdsLoaded(null, false, false)
     }
 
     private fun onPreviewPageLoaded(it: BasePagingBean<VideoTemplateBean>) {
@@ -593,7 +593,7 @@ class VideoTemplatePresenter2 @a constructor() : BasePresenter<VideoTemplateCont
     }
 
     private fun onPreviewPageError(it: Throwable) {
-        mvpView.renderTemplateList(null, false, false)
+        mvpView.onMoreAdsLoaded(null, false, false)
     }
 
     /**
@@ -601,18 +601,18 @@ class VideoTemplatePresenter2 @a constructor() : BasePresenter<VideoTemplateCont
      * it again.
      */
     private fun onSwitchConfigLoaded(it: SwitchConfigBean) {
-        mvpView.dismissLoading()
+        mvpView.hideLoading()
         AppPreferences.applySwitchConfig(it)
-        mvpView.refreshSwitchConfig()
+        mvpView.onLoginSuccess()
     }
 
     /**
      * A failed config load still refreshes the view, with applySwitchConfig given null.
      */
     private fun onSwitchConfigError(it: Throwable) {
-        mvpView.dismissLoading()
+        mvpView.hideLoading()
         AppPreferences.applySwitchConfig(null)
-        mvpView.refreshSwitchConfig()
+        mvpView.onLoginSuccess()
     }
 
     private fun onCollectionAdded(
@@ -620,15 +620,15 @@ class VideoTemplatePresenter2 @a constructor() : BasePresenter<VideoTemplateCont
         position: Int,
         res: String,
     ) {
-        mvpView.dismissLoading()
+        mvpView.hideLoading()
         // Only the local bean changes and the list is not reloaded, so position must still point
         // at this bean.
         videoTemplateBean.collection = 1
-        mvpView.notifyItemChanged(position)
+        mvpView.onDownloadSuccess(position)
     }
 
     private fun onCollectionAddError(it: Throwable) {
-        mvpView.dismissLoading()
+        mvpView.hideLoading()
         ErrorMessages.getMessage(it)
     }
 
@@ -637,27 +637,27 @@ class VideoTemplatePresenter2 @a constructor() : BasePresenter<VideoTemplateCont
         position: Int,
         res: String,
     ) {
-        mvpView.dismissLoading()
+        mvpView.hideLoading()
         videoTemplateBean.collection = 0
-        mvpView.notifyItemChanged(position)
+        mvpView.onDownloadSuccess(position)
     }
 
     private fun onCollectionRemoveError(it: Throwable) {
-        mvpView.dismissLoading()
-        mvpView.showToast(ErrorMessages.getMessage(it))
+        mvpView.hideLoading()
+        mvpView.showMessage(ErrorMessages.getMessage(it))
     }
 
     /**
      * The returned text is not used; success only closes loading and starts the countdown.
      */
     private fun onSmsCodeSent(it: String) {
-        mvpView.dismissLoading()
-        mvpView.startCountdown()
+        mvpView.hideLoading()
+        mvpView.onSmsCodeSent()
     }
 
     private fun onSmsCodeError(it: Throwable) {
-        mvpView.dismissLoading()
-        mvpView.showToast(ErrorMessages.getMessage(it))
+        mvpView.hideLoading()
+        mvpView.showMessage(ErrorMessages.getMessage(it))
     }
 
     private fun onMyCollectionLoaded(it: BasePagingBean<VideoTemplateBean>) {
@@ -665,6 +665,6 @@ class VideoTemplatePresenter2 @a constructor() : BasePresenter<VideoTemplateCont
     }
 
     private fun onMyCollectionError(it: Throwable) {
-        mvpView.renderTemplateList(null, false, false)
+        mvpView.onMoreAdsLoaded(null, false, false)
     }
 }

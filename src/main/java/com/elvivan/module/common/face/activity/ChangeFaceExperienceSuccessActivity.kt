@@ -15,7 +15,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.gyf.immersionbar.ImmersionBar
 import com.elvivan.module.common.databinding.ActivityChangeFaceExperienceSuccessBinding
 import app.core.AppPreferences
-import player.ChangeFacePlayVideo
+import videoplayer.VideoPlayer
 import me.charity.core.base.activity.BaseBindingActivity
 
 @Route(path = "/face/ChangeFaceExperienceSuccessActivity")
@@ -34,9 +34,9 @@ class ChangeFaceExperienceSuccessActivity : BaseBindingActivity<ActivityChangeFa
     }
 
     fun initView() {
-        setClickListeners(mBinding.startFace)
-        with(mBinding.videoPlayer) {
-            setTXVodPlayer(ChangeFacePlayVideo(this@ChangeFaceExperienceSuccessActivity))
+        setClickListeners(binding.startFace)
+        with(binding.videoPlayer) {
+            setTXVodPlayer(VideoPlayer(this@ChangeFaceExperienceSuccessActivity))
             setLoop(true)
             // The thumbnail is set before startPlay so the cover is supplied before playback
             // begins.
@@ -62,12 +62,12 @@ class ChangeFaceExperienceSuccessActivity : BaseBindingActivity<ActivityChangeFa
 
     override fun onDestroy() {
         super.onDestroy()
-        mBinding.videoPlayer.release()
+        binding.videoPlayer.release()
     }
 
     override fun onPause() {
         super.onPause()
-        mBinding.videoPlayer.pause()
+        binding.videoPlayer.pause()
     }
 
     override fun onResume() {
@@ -76,6 +76,6 @@ class ChangeFaceExperienceSuccessActivity : BaseBindingActivity<ActivityChangeFa
             statusBarDarkFont(false)
             init()
         }
-        mBinding.videoPlayer.resume()
+        binding.videoPlayer.resume()
     }
 }

@@ -44,8 +44,8 @@ import com.lxj.xpopup.enums.PopupPosition
 @AndroidEntryPoint
 @Route(path = "/face/PictureFaceFragment")
 class PictureFaceFragment :
-    BaseMvpFragment<FragmentPictureFaceBinding, ChangeQuaveDexListContract.View2, ChangeQuaveDexPresenter>(),
-    ChangeQuaveDexListContract.View2 {
+    Hilt_PictureFaceFragment<FragmentPictureFaceBinding, ChangeQuaveDexListContract.View, ChangeQuaveDexPresenter>(),
+    ChangeQuaveDexListContract.View {
 
     @Inject
     lateinit var mChangeQuaveDexAdapter: ChangeQuaveDexAdapter
@@ -75,8 +75,8 @@ class PictureFaceFragment :
      * Clicks on tabMore are routed to onClick. Tapping a special opens its details. The specials
      * are spaced with 12dp dimensions.
      */
-    override fun initViews() {
-        setOnClickViews(mBinding.tabMore)
+    override fun onViewReady() {
+        setClickListeners(mBinding.tabMore)
         mChangeQuaveDexAdapter.setOnItemClickListener { _, _, position ->
             openSpecialDetails(mChangeQuaveDexAdapter.getItem(position))
         }
@@ -108,7 +108,7 @@ class PictureFaceFragment :
     }
 
     @Trace
-    private fun openSpecialDetails(item: ChangeQuaveDexBean) {
+    internal fun openSpecialDetails(item: ChangeQuaveDexBean) {
         navigateAndFinish(
             "/face/ChangeQuaveDexDetailsActivity", bundleOf("bean" to item)
         )
@@ -180,11 +180,11 @@ class PictureFaceFragment :
         }
         val stateAdapter = InnerPagerState2Adapter(this).apply { setFragments(fList) }
         mBinding.run {
-            viewPager2.adapter = stateAdapter
+            viewPager.adapter = stateAdapter
             // The limit equals the page count, so every tab page is created and kept alive rather
             // than rebuilt on swipes.
-            viewPager2.offscreenPageLimit = stateAdapter.itemCount
-            slidingTabLayout.setViewPager(viewPager2, tabList.toList())
+            viewPager.offscreenPageLimit = stateAdapter.itemCount
+            slidingTabLayout.setViewPager(viewPager, tabList.toList())
         }
     }
 

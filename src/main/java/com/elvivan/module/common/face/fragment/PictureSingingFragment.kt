@@ -41,10 +41,10 @@ import app.face.ChangeFaceTabPresenter
  */
 @AndroidEntryPoint
 @Route(path = "/face/PictureSingingFragment")
-class PictureSingingFragment : CommBindMvpFragment<FragmentPictureSingingBinding, ChangeFaceTabListContract.View2, ChangeFaceTabPresenter>(), ChangeFaceTabListContract.View2 {
+class PictureSingingFragment : Hilt_PictureSingingFragment<FragmentPictureSingingBinding, ChangeFaceTabListContract.View, ChangeFaceTabPresenter>(), ChangeFaceTabListContract.View {
 
     /**
-     * Held by the fragment rather than the view binding, so its data is what loadInitialData
+     * Held by the fragment rather than the view binding, so its data is what onResumed
      * checks to decide whether specials still need loading.
      */
     @Inject
@@ -55,8 +55,8 @@ class PictureSingingFragment : CommBindMvpFragment<FragmentPictureSingingBinding
      */
     private var tabPopup: MoreTabSelectXPopup? = null
 
-    override fun initView() {
-        setOnClickListener(mBinding.tabMore)
+    override fun onViewReady() {
+        setClickListeners(mBinding.tabMore)
         // The handler opens the details route for the special at the tapped position.
         mChangeQuaveDexAdapter.setOnItemClickListener { _, _, position ->
             startSpecialDetailsActivity(mChangeQuaveDexAdapter.getItem(position))
@@ -74,7 +74,7 @@ class PictureSingingFragment : CommBindMvpFragment<FragmentPictureSingingBinding
         mRecyclerView.addItemDecoration(spacesItemDecoration)
     }
 
-    override fun loadInitialData() {
+    override fun onResumed() {
         // Each request is made only while its target is still empty, so calling this again does
         // not refetch a list already shown.
         if (mChangeQuaveDexAdapter.data.isEmpty()) {
@@ -131,12 +131,12 @@ class PictureSingingFragment : CommBindMvpFragment<FragmentPictureSingingBinding
 
         val pagerAdapter = InnerPagerState2Adapter(this)
         pagerAdapter.setFragments(fragments)
-        mBinding.viewPager2.setAdapter(pagerAdapter)
+        mBinding.viewPager.setAdapter(pagerAdapter)
         // The offscreen limit equals the page count, so every tab's page is created and kept alive
         // rather than rebuilt on swipe.
-        mBinding.viewPager2.setOffscreenPageLimit(pagerAdapter.getItemCount())
+        mBinding.viewPager.setOffscreenPageLimit(pagerAdapter.getItemCount())
 
-        mBinding.slidingTabLayout.setViewPager(mBinding.viewPager2, tabs.toMutableList())
+        mBinding.slidingTabLayout.setViewPager(mBinding.viewPager, tabs.toMutableList())
     }
 
     // 初始化全屏广告加载器
@@ -259,7 +259,7 @@ class PictureSingingFragment : CommBindMvpFragment<FragmentPictureSingingBinding
     }
 
     @Trace
-    private fun startSpecialDetailsActivity(item: ChangeQuaveDexBean?) {
+    internal fun startSpecialDetailsActivity(item: ChangeQuaveDexBean?) {
         // The special, which may be null, is passed under the key bean.
         navigateAndFinish(
             "/face/ChangeQuaveDexDetailsActivity",

@@ -10,7 +10,7 @@
  */
 package com.elvivan.module.common.template.activity
 
-import adconfig.AdConfig
+import device.DeviceIdProvider
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Intent
@@ -30,8 +30,8 @@ import app.core.MediaStoreHelper
 import app.core.StoragePaths
 import app.core.TemplateFootageHelper
 import app.core.TimeFormatter
-import app.entrypoint.ActivityEntry
-import app.mvp.contract.VideoTemplateContract
+import dagger.hilt.android.AndroidEntryPoint
+import contract.VideoClipContract
 import app.presenter2.VideoClipPresenter
 import app.popup2.EmptyPopupListener
 import app.ui.getColorCompat
@@ -79,10 +79,10 @@ import tracking.bindParamsWithRef
 import java.io.File
 import java.util.Hashtable
 
-@ActivityEntry
+@AndroidEntryPoint
 @Route(path = "/template/VideoTemplateEditingActivity")
-class VideoTemplateEditingActivity : Hilt_VideoTemplateEditingActivity<ActivityVideoTemplateEditingBinding, VideoTemplateContract.View, VideoClipPresenter>(),
-    VideoTemplateContract.View,
+class VideoTemplateEditingActivity : Hilt_VideoTemplateEditingActivity<ActivityVideoTemplateEditingBinding, VideoClipContract.View, VideoClipPresenter>(),
+    VideoClipContract.View,
     NvsStreamingContext.CompileCallback, NvsStreamingContext.CompileCallback2 {
 
     // ==================== 字段 ====================
@@ -149,8 +149,7 @@ class VideoTemplateEditingActivity : Hilt_VideoTemplateEditingActivity<ActivityV
         VideoTemplateEditingClipAdapter(timeline!!)
     }
 
-    override val isBindingLayoutOnly: Boolean
-        get() = !super.isBindingLayoutOnly
+    override fun isBindingLayoutOnly(): Boolean = !super.isBindingLayoutOnly()
 
     /**
      * Target file of the current export. onCompileCompleted uses it to delete a cancelled file or
@@ -176,7 +175,7 @@ class VideoTemplateEditingActivity : Hilt_VideoTemplateEditingActivity<ActivityV
                 "page_name" to "template_friends_save",
             ),
         )
-        ImmersionBar.setTitleBar(this, mBinding.titleBar)
+        ImmersionBar.setTitleBar(this, binding.titleBar)
         initView()
     }
 
@@ -289,7 +288,7 @@ class VideoTemplateEditingActivity : Hilt_VideoTemplateEditingActivity<ActivityV
     }
 
     private fun setupRecycler() {
-        setOnClickListener(mBinding.pageFinish, mBinding.videoExport, mBinding.videoPlayView)
+        setClickListeners(binding.pageFinish, binding.videoExport, binding.videoPlayView)
         // On a tap, the position is recorded as the last index first, so later notifyItemChanged
         // calls refresh this row after a replacement or crop.
         clipAdapter.setOnItemClickListener { _, view, position ->
@@ -300,30 +299,30 @@ class VideoTemplateEditingActivity : Hilt_VideoTemplateEditingActivity<ActivityV
             selectedClipInfo = clipAdapter.data[position]
             // A tap that finds no leaf clip in the timeline leaves the selection untouched.
             if (selectedClipInfo == null) return@setOnItemClickListener
-            val clip = clipAdapter.getVideoClip(selectedClipInfo!!) ?: return@setOnItemClickListener
+            val clip = clipAdapter.resolveClip(selectedClipInfo!!) ?: return@setOnItemClickListener
             // Background mode always seeks to a fixed point and resets the bar. Template mode
             // jumps to the clip's real in point, in microseconds, which the bar shows in
             // milliseconds: 2,500,000 µs becomes progress 2500.
             if (fromType == 1) {
                 seekTo(300000L)
-                mBinding.videoSeekBar.progress = 0
+                binding.videoSeekBar.progress = 0
             } else {
                 seekTo(selectedClipInfo!!.realInPoint)
-                mBinding.videoSeekBar.progress = (selectedClipInfo!!.realInPoint / 1000).toInt()
+                binding.videoSeekBar.progress = (selectedClipInfo!!.realInPoint / 1000).toInt()
             }
             // Fixed clips can be highlighted for preview but never open the edit popup.
             if (!selectedClipInfo!!.canReplace) {
                 clipAdapter.setSelectedIndex(position)
                 return@setOnItemClickListener
             }
-            mBinding.clipRecyclerView.scrollToPosition(position)
+            binding.clipRecyclerView.scrollToPosition(position)
             // a second tap on the already selected clip opens the edit popup
             if (selectedIndex == position) {
                 showClipEditXPop(view, clip)
             }
             clipAdapter.setSelectedIndex(position)
         }
-        val recyclerView = mBinding.clipRecyclerView
+        val recyclerView = binding.clipRecyclerView
         recyclerView.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
         recyclerView.adapter = clipAdapter
         val decoration = SpacesItemDecoration(this, 0)
@@ -362,7 +361,7 @@ class VideoTemplateEditingActivity : Hilt_VideoTemplateEditingActivity<ActivityV
     }
 
     private fun setPlayButtonSelected(selected: Boolean) {
-        mBinding.videoPlayView.isSelected = selected
+        binding.videoPlayView.isSelected = selected
     }
 
     private fun seekTo(timeUs: Long) {
@@ -395,14 +394,14 @@ class VideoTemplateEditingActivity : Hilt_VideoTemplateEditingActivity<ActivityV
             // fall short of the full duration.
             override fun onPlaybackEOF(nvsTimeline: NvsTimeline?) {
                 setPlayButtonSelected(false)
-                mBinding.videoSeekBar.progress = (timeline!!.duration / 1000).toInt()
+                binding.videoSeekBar.progress = (timeline!!.duration / 1000).toInt()
             }
         })
 
         // Timestamps arrive in microseconds and the bar counts milliseconds, hence the division by
         // 1000.
         streamingContext.setPlaybackCallback2 { _, timestamp ->
-            mBinding.videoSeekBar.progress = (timestamp / 1000).toInt()
+            binding.videoSeekBar.progress = (timestamp / 1000).toInt()
         }
 
         streamingContext.setStreamingEngineCallback(object : NvsStreamingContext.StreamingEngineCallback {
@@ -418,13 +417,13 @@ class VideoTemplateEditingActivity : Hilt_VideoTemplateEditingActivity<ActivityV
     private fun setupProgressBar() {
         // The bar's max is the duration in milliseconds: a 15,000,000 µs timeline gives max 15000
         // and shows its length through TimeFormatter.
-        mBinding.videoDuration.text = TimeFormatter.formatMillis(timeline!!.duration / 1000)
-        mBinding.videoPlayDuration.text = "00:00"
-        mBinding.videoSeekBar.max = (timeline!!.duration / 1000).toInt()
-        mBinding.videoSeekBar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
+        binding.videoDuration.text = TimeFormatter.formatMillis(timeline!!.duration / 1000)
+        binding.videoPlayDuration.text = "00:00"
+        binding.videoSeekBar.max = (timeline!!.duration / 1000).toInt()
+        binding.videoSeekBar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
             override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
                 val t = progress.toLong()
-                mBinding.videoPlayDuration.text = TimeFormatter.formatMillis(t)
+                binding.videoPlayDuration.text = TimeFormatter.formatMillis(t)
                 // Only user drags seek. Programmatic progress updates just refresh the time label,
                 // which avoids a seek loop during playback.
                 if (fromUser) seekTo(t * 1000)
@@ -443,15 +442,15 @@ class VideoTemplateEditingActivity : Hilt_VideoTemplateEditingActivity<ActivityV
     private fun postPreviewLayout() {
         // Posting waits for layout, so the live window's measured height is known when the size is
         // computed.
-        mBinding.nvsLiveWindow.post { adjustPreviewSize() }
+        binding.nvsLiveWindow.post { adjustPreviewSize() }
     }
 
     private fun adjustPreviewSize() {
-        val lp = mBinding.nvsLiveWindow.layoutParams
+        val lp = binding.nvsLiveWindow.layoutParams
         val sw = ScreenUtils.getScreenWidth()
         // The preview sizes are fitted against the window's current height, used as the upper
         // bound.
-        val clipH = mBinding.nvsLiveWindow.height
+        val clipH = binding.nvsLiveWindow.height
         val size = Point()
         val bean = videoTemplateBean!!
         // aspect_ratio: 1 = 16:9, 2 = 1:1, 8 = 4:3, 16 = 3:4, anything else is shown as 9:16
@@ -488,7 +487,7 @@ class VideoTemplateEditingActivity : Hilt_VideoTemplateEditingActivity<ActivityV
         }
         lp.width = size.x
         lp.height = size.y
-        mBinding.nvsLiveWindow.layoutParams = lp
+        binding.nvsLiveWindow.layoutParams = lp
     }
 
     // ==================== 弹窗 ====================
@@ -525,7 +524,9 @@ class VideoTemplateEditingActivity : Hilt_VideoTemplateEditingActivity<ActivityV
                     setShowFree(true)
                     setFreeContent("免费保存")
                 }
-                setOnVIPRemindClickListener(object : VIPOpenRemindXPopup.OnVIPRemindClickListener {
+                setOnVIPRemindClickListener(object : VIPOpenRemindXPopup.OnVipRemindClickListener {
+                    override fun onClose(): Boolean = true
+
                     // The free choice opens the VIP center. Its RESULT_OK branch then exports.
                     override fun onFree(): Boolean {
                         startVIPCenterActivity()
@@ -552,7 +553,7 @@ class VideoTemplateEditingActivity : Hilt_VideoTemplateEditingActivity<ActivityV
             .setPopupCallback(object : EmptyPopupListener() {
                 override fun onCreated(view: BasePopupView?) {
                     exportWaitingPopup?.setMessageContent("正在合成视频，导出到相册")
-                    exportWaitingPopup?.bindActivity(this@VideoTemplateEditingActivity)
+                    exportWaitingPopup?.loadFeedAd(this@VideoTemplateEditingActivity)
                 }
                 override fun onDismiss(view: BasePopupView?) {
                     exportWaitingPopup = null
@@ -577,7 +578,7 @@ class VideoTemplateEditingActivity : Hilt_VideoTemplateEditingActivity<ActivityV
         val selectedClip = currentClip.copy()
         selectedClip.filePath = ""
         selectedClip.portraitFilePath = ""
-        startActivityLauncher.launchActivity(
+        startActivityLauncher.launch(
             MaterialSelectActivity::class.java,
             bundleOf("selectType" to 1, "videoTemplateBean" to videoTemplateBean, "videoClipBean" to selectedClip),
         ) { resultCode, data ->
@@ -738,8 +739,8 @@ class VideoTemplateEditingActivity : Hilt_VideoTemplateEditingActivity<ActivityV
         // The paths are synced after creation so clips with a usable portrait file use it instead
         // of the original.
         syncClipFilePaths()
-        mBinding.nvsLiveWindow.setOnClickListener { togglePlayback() }
-        streamingContext.connectTimelineWithLiveWindowExt(timeline, mBinding.nvsLiveWindow)
+        binding.nvsLiveWindow.setOnClickListener { togglePlayback() }
+        streamingContext.connectTimelineWithLiveWindowExt(timeline, binding.nvsLiveWindow)
         refreshPreview()
         // Preview starts playing automatically as soon as the timeline is connected.
         togglePlayback()
@@ -769,8 +770,8 @@ class VideoTemplateEditingActivity : Hilt_VideoTemplateEditingActivity<ActivityV
                 setBooleanVal("Clip Trim Used", true)
             }
         }
-        mBinding.nvsLiveWindow.setOnClickListener { togglePlayback() }
-        streamingContext.connectTimelineWithLiveWindowExt(timeline, mBinding.nvsLiveWindow)
+        binding.nvsLiveWindow.setOnClickListener { togglePlayback() }
+        streamingContext.connectTimelineWithLiveWindowExt(timeline, binding.nvsLiveWindow)
         refreshPreview()
         togglePlayback()
     }
@@ -826,7 +827,7 @@ class VideoTemplateEditingActivity : Hilt_VideoTemplateEditingActivity<ActivityV
 
     private fun loadRewardAd() {
         // The user id and custom data go to the ad manager before loading.
-        rewardAdManager.setUserData(AppPreferences.getUserId(), AdConfig.getCustomData())
+        rewardAdManager.setUserInfo(AppPreferences.getUserId(), DeviceIdProvider.getDeviceId())
         rewardAdManager.setLoadCallback(object : GMRewardedAdLoadCallback {
             override fun onRewardVideoCached() {
                 hideLoading()
@@ -850,9 +851,9 @@ class VideoTemplateEditingActivity : Hilt_VideoTemplateEditingActivity<ActivityV
     private fun showRewardAd() {
         // If the ad is missing or not ready, nothing happens and the loading dialog from
         // loadRewardAd stays open.
-        if (rewardAdManager.getRewardAd() != null) {
-            if (rewardAdManager.getRewardAd()!!.isReady) {
-                rewardAdManager.getRewardAd()!!.setRewardAdListener(object : GMRewardedAdListener {
+        if (rewardAdManager.rewardAd != null) {
+            if (rewardAdManager.rewardAd!!.isReady) {
+                rewardAdManager.rewardAd!!.setRewardAdListener(object : GMRewardedAdListener {
                     override fun onRewardVerify(rewardItem: RewardItem) {
                         // Records whether the reward was verified. The close callback reads this
                         // value.
@@ -889,7 +890,7 @@ class VideoTemplateEditingActivity : Hilt_VideoTemplateEditingActivity<ActivityV
 
                     override fun onVideoComplete() {}
                 })
-                rewardAdManager.getRewardAd()!!.showRewardAd(this)
+                rewardAdManager.rewardAd!!.showRewardAd(this)
             }
         }
     }
@@ -1054,7 +1055,7 @@ class VideoTemplateEditingActivity : Hilt_VideoTemplateEditingActivity<ActivityV
             return
         }
         if (MediaStoreHelper.insertVideoFile(this, exportPath)) {
-            navigate("/template/VideoTemplateSaveSuccessActivity", bundleOf("videoDesPath" to exportPath), true)
+            navigateAndFinish("/template/VideoTemplateSaveSuccessActivity", bundleOf("videoDesPath" to exportPath), true)
         } else {
             ToastUtil.show("保存失败")
         }
@@ -1074,7 +1075,7 @@ class VideoTemplateEditingActivity : Hilt_VideoTemplateEditingActivity<ActivityV
             R.id.page_finish -> onBackPressed()
             R.id.video_export -> {
                 // After one verified reward, every later export skips the member check.
-                if (rewardVerified) videoTemplateExport() else mPresenter.checkMember()
+                if (rewardVerified) videoTemplateExport() else presenter.checkMembership()
             }
             R.id.video_play_view -> togglePlayback()
         }

@@ -23,10 +23,10 @@ import com.elvivan.gromore.GMInterstitialFullADManager
 import com.elvivan.module.common.bean.TemplateTabBean
 import com.elvivan.module.common.databinding.FragmentImageTemplateBinding
 import me.charity.core.adapter.InnerPagerState2Adapter
-import app.entrypoint.b
+import dagger.hilt.android.AndroidEntryPoint
 
 @Route(path = "/template/TemplateImageFragment")
-@b
+@AndroidEntryPoint
 class ImageTemplateFragment :
     Hilt_ImageTemplateFragment<FragmentImageTemplateBinding, IImageTemplateView, ImageTemplatePresenter>(),
     IImageTemplateView {
@@ -149,11 +149,11 @@ class ImageTemplateFragment :
         )
     }
 
-    override fun lazyLoad() {
+    override fun onResumed() {
         // A non-zero tab count means tabs are already bound, so coming back to this fragment does
         // not request them again.
         if (mBinding.slidingTabLayout.tabCount == 0) {
-            getPresenter().loadTemplateTabs()
+            mPresenter.loadTemplateTabs()
         }
     }
 
