@@ -48,6 +48,7 @@ public final class Server {
     private final Map<String, byte[]> files = new ConcurrentHashMap<>();
     private final Map<String, Task> tasks = new ConcurrentHashMap<>();
     private final Map<String, JsonObject> orders = new ConcurrentHashMap<>();
+    private final Set<String> usedCodes = ConcurrentHashMap.newKeySet();
 
     private static final class Task {
         final String result;
@@ -189,7 +190,17 @@ public final class Server {
                 byKey.values().removeIf(u -> u == user);
                 return new JsonPrimitive("");
             case "/index/member/myteamlistsnew":
-                return page(new JsonArray(), q, false);
+                if (user == null) throw new Fail(401, "请先登录");
+                return page(q.get("type").equals("2") ? new JsonArray() : list("team"), q, false);
+            case "/index/member/uesequitycode": {
+                if (user == null) throw new Fail(401, "请先登录");
+                JsonObject equity = data.getAsJsonObject("equityCodes").getAsJsonObject(q.get("code"));
+                if (equity == null) throw new Fail(0, "权益码无效，请检查后重新输入");
+                if (!usedCodes.add(q.get("code"))) throw new Fail(0, "该权益码已被使用");
+                return equity;
+            }
+            case "/index/member/shortcutsupuserstatus":
+                return new JsonPrimitive("");
             case "/index/memberupgrade/addcollection":
             case "/index/memberupgrade/delcollection": {
                 if (user == null) throw new Fail(401, "请先登录");
