@@ -5,22 +5,12 @@ import android.content.Context;
 import androidx.camera.core.CameraSelector;
 import androidx.camera.core.UseCase;
 import androidx.lifecycle.LifecycleOwner;
-import java.util.concurrent.Executor;
+import com.google.common.util.concurrent.Futures;
+import com.google.common.util.concurrent.ListenableFuture;
 
 public final class ProcessCameraProvider {
-    /** The provider future; it is already done. */
-    public static final class Ready {
-        public void addListener(Runnable listener, Executor executor) {
-            executor.execute(listener);
-        }
-
-        public ProcessCameraProvider get() {
-            return new ProcessCameraProvider();
-        }
-    }
-
-    public static Ready getInstance(Context context) {
-        return new Ready();
+    public static ListenableFuture<ProcessCameraProvider> getInstance(Context context) {
+        return Futures.immediateFuture(new ProcessCameraProvider());
     }
 
     public void unbindAll() {
