@@ -33,7 +33,7 @@ class ApplyPartnerActivity :
     fun initView() {
         // The contract_us button routes its taps to onClick, which submits without checking which
         // view was tapped.
-        setOnClickListener(mBinding.contractUs)
+        setOnClickListener(binding.contractUs)
     }
 
     @SingleClick
@@ -41,9 +41,9 @@ class ApplyPartnerActivity :
         // The field values are passed as raw text, empty strings included, because this method
         // does no validation of its own.
         presenter.submit(
-            mBinding.nameInput.text.toString(),
-            mBinding.mobileInput.text.toString(),
-            mBinding.remarkInput.text.toString()
+            binding.nameInput.text.toString(),
+            binding.mobileInput.text.toString(),
+            binding.remarkInput.text.toString()
         )
     }
 

@@ -72,12 +72,12 @@ class CallShowManageActivity :
     }
 
     fun initView() {
-        setOnClickListener(mBinding.openCallShow)
+        setOnClickListener(binding.openCallShow)
         mCallShowManageAdapter.setOnItemClickListener { _, _, position ->
             startCallShowDetailsActivity(mCallShowManageAdapter.getItem(position))
         }
 
-        mBinding.recyclerView.apply {
+        binding.recyclerView.apply {
             layoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
             adapter = mCallShowManageAdapter
             addItemDecoration(
@@ -90,7 +90,7 @@ class CallShowManageActivity :
 
         // Each refresh forwards the value the layout supplies to loadChangeFaceList, and the
         // results come back through showChangeFaceList.
-        mBinding.smartRefreshLayout.refreshNoMore(onRefresh = {
+        binding.smartRefreshLayout.refreshNoMore(onRefresh = {
             presenter.loadChangeFaceList(it)
         })
         // The initial load asks for page 1.
@@ -121,7 +121,7 @@ class CallShowManageActivity :
             )
         ) AppPreferences.setOpenCallShow(false)
         //设置开关列表
-        mBinding.openCallShow.isSelected = AppPreferences.isOpenCallShow()
+        binding.openCallShow.isSelected = AppPreferences.isOpenCallShow()
     }
 
     @NeedsPermission("android.permission.WRITE_SETTINGS")
@@ -134,7 +134,7 @@ class CallShowManageActivity :
         }
         RingtoneHelper.setDefaultRingtone(this)
         AppPreferences.setOpenCallShow(false)
-        mBinding.openCallShow.isSelected = false
+        binding.openCallShow.isSelected = false
 
     }
 
@@ -146,7 +146,7 @@ class CallShowManageActivity :
         val success = RingtoneHelper.insertRingtoneFile(this,StoragePaths.getCallShowVideoFile(AppPreferences.getCallShowVideoId()))
         if(success){
             AppPreferences.setOpenCallShow(true)
-            mBinding.openCallShow.isSelected = true
+            binding.openCallShow.isSelected = true
             ToastUtils.show("来电显示设置成功")
         }else{
             ToastUtils.show("来电显示设置失败")
@@ -185,7 +185,7 @@ class CallShowManageActivity :
             AppPreferences.setOpenCallShow(true)
             val success = PhoneListenerManager.tryStartListener(this)
             if (success) {
-                mBinding.openCallShow.isSelected = true
+                binding.openCallShow.isSelected = true
                 ToastUtils.show("来电显示设置成功")
             } else {
                 AppPreferences.setOpenCallShow(false)
@@ -201,7 +201,7 @@ class CallShowManageActivity :
                         AppPreferences.setOpenCallShow(true)
                         val success = PhoneListenerManager.tryStartListener(this)
                         if (success) {
-                            mBinding.openCallShow.isSelected = true
+                            binding.openCallShow.isSelected = true
                             ToastUtils.show("来电显示设置成功")
                         } else {
                             AppPreferences.setOpenCallShow(false)
@@ -216,7 +216,7 @@ class CallShowManageActivity :
 
     override fun showChangeFaceList(bean: BasePagingBean<ChangeFaceBean>?) {
         // The possibly null page is passed straight to bindPagingData along with the adapter.
-        mBinding.smartRefreshLayout.bindPagingData(mCallShowManageAdapter, bean)
+        binding.smartRefreshLayout.bindPagingData(mCallShowManageAdapter, bean)
     }
 
     @SingleClick

@@ -65,7 +65,7 @@ class EquityCodeCenterActivity :
         // For push channel "3" the presenter first handles pushExtraParam1, before the popup is
         // built.
         if (!mPushChannel.isNullOrEmpty() && mPushChannel == "3") {
-            mPresenter.handlePushExtraParam(mPushExtraParam1)
+            presenter.handlePushExtraParam(mPushExtraParam1)
         }
         // 展示权益码对应权益的信息
         val popup = OpenEquityXPopup(this)
@@ -115,11 +115,11 @@ class EquityCodeCenterActivity :
     override fun onClick(view: View) {
         // Only openEquity is registered as a click target, so any click here is a redeem attempt;
         // an empty field stops with a prompt and no request.
-        if (mBinding.equityInput.text.isNullOrEmpty()) {
+        if (binding.equityInput.text.isNullOrEmpty()) {
             ToastUtils.show("请输入权益码")
             return
         }
-        mPresenter.checkEquityCode(mBinding.equityInput.text.toString(), mPushChannel)
+        presenter.checkEquityCode(binding.equityInput.text.toString(), mPushChannel)
     }
 
 
@@ -137,14 +137,14 @@ class EquityCodeCenterActivity :
             )
         )
         setTitle("权益码")
-        setClickListeners(mBinding.openEquity)
+        setClickListeners(binding.openEquity)
         // A code from the route is checked at once, except for members arriving through channel
         // "3", who only get the activity-ended toast.
         if (!mEquityCode.isNullOrEmpty()) {
             if (AppPreferences.isMember2() && mPushChannel == "3") {
                 ToastUtils.show("当前活动已经结束了哟~")
             } else {
-                mPresenter.checkEquityCode(mEquityCode!!, mPushChannel)
+                presenter.checkEquityCode(mEquityCode!!, mPushChannel)
             }
         }
     }
@@ -161,7 +161,7 @@ class EquityCodeCenterActivity :
             if (AppPreferences.isMember2() && mPushChannel == "3") {
                 ToastUtils.show("当前活动已经结束了哟~")
             } else {
-                mPresenter.checkEquityCode(mEquityCode!!, mPushChannel)
+                presenter.checkEquityCode(mEquityCode!!, mPushChannel)
             }
         }
     }

@@ -99,9 +99,9 @@ class FaceVerificationActivity :
     }
 
     fun initView() {
-        setClickListeners(mBinding.takePhoto)
+        setClickListeners(binding.takePhoto)
         // 设置预览框为圆形
-        mBinding.cameraPreview.apply {
+        binding.cameraPreview.apply {
             clipToOutline = true
             outlineProvider = OvalOutlineProvider()
         }
@@ -127,7 +127,7 @@ class FaceVerificationActivity :
                 val preview = Preview.Builder()
                     .build()
                     .also {
-                        it.setSurfaceProvider(mBinding.cameraPreview.surfaceProvider)
+                        it.setSurfaceProvider(binding.cameraPreview.surfaceProvider)
                     }
 
                 // 创建ImageCapture
@@ -172,7 +172,7 @@ class FaceVerificationActivity :
         showLoading("正在处理图片")
         // The button stays disabled until onImageSaved or onError re-enables it, which prevents
         // overlapping captures.
-        mBinding.takePhoto.isEnabled = false
+        binding.takePhoto.isEnabled = false
 
         // 创建图片文件
         val photoFile = File(
@@ -194,7 +194,7 @@ class FaceVerificationActivity :
             object : ImageCapture.OnImageSavedCallback {
                 override fun onImageSaved(output: ImageCapture.OutputFileResults) {
                     hideLoading()
-                    mBinding.takePhoto.isEnabled = true
+                    binding.takePhoto.isEnabled = true
                     // 照片保存成功
                     output.savedUri?.let { uri ->
                         val file = UriUtils.uri2File(uri)
@@ -209,10 +209,10 @@ class FaceVerificationActivity :
                         }
                         // The preview shows the original JPEG, while the presenter receives the
                         // compressed path.
-                        mBinding.photoImage.loadImage(file.absolutePath)
-                        mBinding.photoImage.visibility = View.VISIBLE
+                        binding.photoImage.loadImage(file.absolutePath)
+                        binding.photoImage.visibility = View.VISIBLE
                         // 可以调用后续的上传方法
-                        mPresenter.submitText(photoPath)
+                        presenter.submitText(photoPath)
                     } ?: run {
                         // A null savedUri leaves no file to verify, so only the failure toast is
                         // shown.
@@ -224,7 +224,7 @@ class FaceVerificationActivity :
                 // paths.
                 override fun onError(exception: ImageCaptureException) {
                     hideLoading()
-                    mBinding.takePhoto.isEnabled = true
+                    binding.takePhoto.isEnabled = true
                     // 处理错误
                     ToastUtils.show("验证失败，请再试一次")
                 }

@@ -35,7 +35,7 @@ class MyCollectionActivity : BaseBindingActivity<ActivityMyCollectionBinding>() 
     }
 
     fun initView() {
-        mBinding.apply {
+        binding.apply {
             loadImage(collectionImage, R.mipmap.ic_my_collection_bg)
             setClickListeners(pageFinish)
 
@@ -63,7 +63,7 @@ class MyCollectionActivity : BaseBindingActivity<ActivityMyCollectionBinding>() 
         if (!AppPreferences.isAllowRecording2() && !AppPreferences.isKolAllowRecording2()) {
             window.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
         }
-        ImmersionBar.setTitleBar(this, mBinding.titleLayout)
+        ImmersionBar.setTitleBar(this, binding.titleLayout)
         ImmersionBar.with(this, false).apply {
             statusBarDarkFont(false)
             init()

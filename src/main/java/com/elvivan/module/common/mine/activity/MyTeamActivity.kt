@@ -51,7 +51,7 @@ class MyTeamActivity : BaseBindingActivity<ActivityMyTeamBinding>() {
     }
 
     fun initView() {
-        mBinding.apply {
+        binding.apply {
             setClickListeners(timeSelect)
 
             val fragments = mutableListOf<Fragment>()
@@ -63,7 +63,7 @@ class MyTeamActivity : BaseBindingActivity<ActivityMyTeamBinding>() {
             viewPager2.adapter = adapter
             // A limit equal to itemCount (3) keeps all three lists alive across tab switches.
             viewPager2.offscreenPageLimit = adapter.itemCount
-            slidingTabLayout.setViewPager(mBinding.viewPager2, listOf("全部团队", "直接团队", "间接团队"))
+            slidingTabLayout.setViewPager(binding.viewPager2, listOf("全部团队", "直接团队", "间接团队"))
         }
     }
 
@@ -95,18 +95,18 @@ class MyTeamActivity : BaseBindingActivity<ActivityMyTeamBinding>() {
         // Runs on every show, including when the cached popup is reused.
         timeSelectPopup!!.setSelectedTime(selectedTimeType)
         XPopup.Builder(this)
-            .atView(mBinding.timeSelect)
+            .atView(binding.timeSelect)
             .setPopupCallback(object : EmptyPopupListener() {
                 // onShow marks both timeSelect and timeSelectView as selected and onDismiss clears both,
                 // keeping the two views' states equal.
                 override fun onShow(popupView: BasePopupView?) {
-                    mBinding.timeSelectView.isSelected = true
-                    mBinding.timeSelect.isSelected = true
+                    binding.timeSelectView.isSelected = true
+                    binding.timeSelect.isSelected = true
                 }
 
                 override fun onDismiss(popupView: BasePopupView?) {
-                    mBinding.timeSelectView.isSelected = false
-                    mBinding.timeSelect.isSelected = false
+                    binding.timeSelectView.isSelected = false
+                    binding.timeSelect.isSelected = false
                 }
             })
             .asCustom(timeSelectPopup)

@@ -54,7 +54,7 @@ class MyWallPagerPreviewActivity : BaseBindingActivity<ActivityMyWallPagerPrevie
      * thumbnail; the clock and date text is set once here and never refreshed afterwards.
      */
     private fun initView() {
-        mBinding.apply {
+        binding.apply {
             setClickListeners(pageFinish, remake, setWallPager)
             videoView.setTXVodPlayer(VideoPlayer(this@MyWallPagerPreviewActivity))
             videoView.setThumb(mChangeFaceBean!!.cover)
@@ -99,7 +99,7 @@ class MyWallPagerPreviewActivity : BaseBindingActivity<ActivityMyWallPagerPrevie
         if (!AppPreferences.isAllowRecording2() && !AppPreferences.isKolAllowRecording2()) {
             window.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
         }
-        ImmersionBar.setTitleBar(this, mBinding.pageFinish)
+        ImmersionBar.setTitleBar(this, binding.pageFinish)
         ImmersionBar.with(this, false).apply {
             statusBarDarkFont(false)
             init()
@@ -141,7 +141,7 @@ class MyWallPagerPreviewActivity : BaseBindingActivity<ActivityMyWallPagerPrevie
 
     override fun onDestroy() {
         super.onDestroy()
-        mBinding.videoView.release()
+        binding.videoView.release()
     }
 
     /**
@@ -150,11 +150,11 @@ class MyWallPagerPreviewActivity : BaseBindingActivity<ActivityMyWallPagerPrevie
      */
     override fun onPause() {
         super.onPause()
-        mBinding.videoView.pause()
+        binding.videoView.pause()
     }
 
     override fun onResume() {
         super.onResume()
-        mBinding.videoView.resume()
+        binding.videoView.resume()
     }
 }

@@ -177,7 +177,7 @@ class PartnerCenterActivity :
     }
 
     override fun showUserInfo(bean: UserInfoBean) {
-        mBinding.apply {
+        binding.apply {
             userAvatar.loadImage(bean.avatar)
             loginName.text = bean.username
             inviteCode = bean.invite_code
@@ -216,7 +216,7 @@ class PartnerCenterActivity :
     }
 
     override fun showPartnerTeam(bean: PartnerTeamBean) {
-        mBinding.apply {
+        binding.apply {
             totalUser.text = bean.total_user
             mySub.text = bean.my_sub
             mySubSub.text = bean.my_sub_sub
@@ -238,7 +238,7 @@ class PartnerCenterActivity :
     }
 
     override fun showPartnerProfit(bean: PartnerProfitBean) {
-        mBinding.apply {
+        binding.apply {
             totalProfit.text = bean.total_rebate
             myProfit.text = bean.my_rebate
             teamProfit.text = bean.team_rebate
@@ -251,7 +251,7 @@ class PartnerCenterActivity :
      * personPeriod to loadTeamPageByIndex.
      */
     private fun updateProfitTabs() {
-        mBinding.apply {
+        binding.apply {
             todayProfit.isSelected = profitPeriod == 1
             yesterdayProfit.isSelected = profitPeriod == 2
             sevenDaysProfit.isSelected = profitPeriod == 3
@@ -261,7 +261,7 @@ class PartnerCenterActivity :
     }
 
     private fun updatePersonTabs() {
-        mBinding.apply {
+        binding.apply {
             todayPerson.isSelected = personPeriod == 1
             yesterdayPerson.isSelected = personPeriod == 2
             sevenDaysPerson.isSelected = personPeriod == 3
@@ -277,14 +277,14 @@ class PartnerCenterActivity :
         if (!AppPreferences.isAllowRecording2() && !AppPreferences.isKolAllowRecording2()) {
             window.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
         }
-        ImmersionBar.setTitleBar(this, mBinding.titleBar)
-        mBinding.titleBar.H(this)
+        ImmersionBar.setTitleBar(this, binding.titleBar)
+        binding.titleBar.H(this)
         initView()
         refreshAll()
     }
 
     private fun initView() {
-        mBinding.apply {
+        binding.apply {
             setClickListeners(
                 todayProfit,
                 yesterdayProfit,

@@ -42,8 +42,8 @@ class PartnerRecruitmentActivity :
      * Only contractUs is registered for clicks, so onClick never has to check which view fired.
      */
     fun initView() {
-        setClickListeners(mBinding.contractUs)
-        mBinding.recyclerView.apply {
+        setClickListeners(binding.contractUs)
+        binding.recyclerView.apply {
             layoutManager = LinearLayoutManager(this@PartnerRecruitmentActivity)
             adapter = mPartnerRecruitmentAdapter
         }
@@ -51,12 +51,12 @@ class PartnerRecruitmentActivity :
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        ImmersionBar.setTitleBar(this, mBinding.titleBar)
+        ImmersionBar.setTitleBar(this, binding.titleBar)
         ImmersionBar.with(this, false).apply {
             statusBarDarkFont(false)
             init()
         }
-        mBinding.titleBar.setOnTitleBarListener(this)
+        binding.titleBar.setOnTitleBarListener(this)
         initView()
         loadRecruitmentImages()
     }

@@ -21,10 +21,10 @@ import aop.ClickTrace
 class PureModeActivity : BaseBindingActivity<ActivityPureModeBinding>() {
 
     fun initView() {
-        setClickListeners(mBinding.noticePush, mBinding.adSwitch)
+        setClickListeners(binding.noticePush, binding.adSwitch)
         // Selected state is what shows each switch as on or off.
-        mBinding.noticePush.isSelected = AppPreferences.isPushOn
-        mBinding.adSwitch.isSelected = AppPreferences.isNoADMode
+        binding.noticePush.isSelected = AppPreferences.isPushOn
+        binding.adSwitch.isSelected = AppPreferences.isNoADMode
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -39,13 +39,13 @@ class PureModeActivity : BaseBindingActivity<ActivityPureModeBinding>() {
     @ClickTrace
     override fun onClick(view: View) {
         when (view.id) {
-            mBinding.noticePush.id -> {
+            binding.noticePush.id -> {
                 AppPreferences.isPushOn = !AppPreferences.isPushOn
-                mBinding.noticePush.isSelected = AppPreferences.isPushOn
+                binding.noticePush.isSelected = AppPreferences.isPushOn
             }
-            mBinding.adSwitch.id -> {
+            binding.adSwitch.id -> {
                 AppPreferences.isNoADMode = !AppPreferences.isNoADMode
-                mBinding.adSwitch.isSelected = AppPreferences.isNoADMode
+                binding.adSwitch.isSelected = AppPreferences.isNoADMode
                 // Only turning ad-free mode on shows the restart notice; turning it off shows
                 // nothing.
                 if (AppPreferences.isNoADMode) {

@@ -121,7 +121,7 @@ class RemakeCallShowActivity :
      * read with !! below.
      */
     fun initView() {
-        setClickListeners(mBinding.pageFinish, mBinding.startMakeCallShow)
+        setClickListeners(binding.pageFinish, binding.startMakeCallShow)
 
         // Index 0 is always the add tile, which holds a drawable id rather than a File; the
         // handlers below and the start button rely on that position.
@@ -156,7 +156,7 @@ class RemakeCallShowActivity :
             }
             true
         }
-        mBinding.recyclerView.run {
+        binding.recyclerView.run {
             layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
             adapter = faceAdapter
             addItemDecoration(SpacesItemDecoration(context, 0).apply {
@@ -165,7 +165,7 @@ class RemakeCallShowActivity :
         }
 
         // The template video loops behind the face list, with its cover shown as the thumbnail.
-        mBinding.videoPlayer.apply {
+        binding.videoPlayer.apply {
             setTXVodPlayer(VideoPlayer(this@RemakeCallShowActivity))
             isLoop = true
             setThumb(mChangeFaceBean!!.cover)
@@ -450,7 +450,7 @@ class RemakeCallShowActivity :
         if (!AppPreferences.isScreenshotAllowed() && !AppPreferences.isScreenshotWhitelisted()) {
             window.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
         }
-        val title = mBinding.pageFinish
+        val title = binding.pageFinish
         ImmersionBar.setTitleBar(this, title)
         ImmersionBar.with(this@RemakeCallShowActivity).apply {
             statusBarDarkFont(false)
@@ -462,18 +462,18 @@ class RemakeCallShowActivity :
         super.onPause()
         // The looping video pauses and resumes together with the activity, so it does not play
         // while the screen is hidden.
-        mBinding.videoPlayer.pause()
+        binding.videoPlayer.pause()
     }
 
     override fun onResume() {
         super.onResume()
-        mBinding.videoPlayer.resume()
+        binding.videoPlayer.resume()
     }
 
     override fun onDestroy() {
         super.onDestroy()
         // Frees the player and clears the StoragePaths cache once the screen is destroyed.
-        mBinding.videoPlayer.release()
+        binding.videoPlayer.release()
         StoragePaths.clearCache()
     }
 }

@@ -224,7 +224,7 @@ class RemakeWallPagerActivity :
      * exists.
      */
     fun initView() {
-        setClickListeners(mBinding.pageFinish, mBinding.startMakeWallPager)
+        setClickListeners(binding.pageFinish, binding.startMakeWallPager)
 
         // RecyclerView
         val list = arrayListOf<UserFaceBean>().apply {
@@ -262,7 +262,7 @@ class RemakeWallPagerActivity :
             }
             true
         }
-        mBinding.recyclerView.let {
+        binding.recyclerView.let {
             it.layoutManager = LinearLayoutManager(it.context, RecyclerView.HORIZONTAL, false)
             it.adapter = faceAdapter
             it.addItemDecoration(SpacesItemDecoration(it.context, 0).apply {
@@ -276,7 +276,7 @@ class RemakeWallPagerActivity :
         }
 
         // 视频播放控制view
-        mBinding.videoPlayer.apply {
+        binding.videoPlayer.apply {
             // The player loops the bean's video with its cover as the thumbnail. onPause, onResume
             // and onDestroy pause, resume and release it.
             setTXVodPlayer(VideoPlayer(this@RemakeWallPagerActivity))
@@ -446,28 +446,28 @@ class RemakeWallPagerActivity :
         if (!AppPreferences.isCaptureAllowed() && !AppPreferences.isKolAllowRecording2()) {
             window.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
         }
-        ImmersionBar.setTitleBar(this, mBinding.pageFinish)
+        ImmersionBar.setTitleBar(this, binding.pageFinish)
         ImmersionBar.with(this, false)
             .statusBarDarkFont(false)
             .init()
-        // initView runs after the status bar setup and needs mBinding and mChangeFaceBean to be
+        // initView runs after the status bar setup and needs binding and mChangeFaceBean to be
         // ready.
         initView()
     }
 
     override fun onPause() {
         super.onPause()
-        mBinding.videoPlayer.pause()
+        binding.videoPlayer.pause()
     }
 
     override fun onResume() {
         super.onResume()
-        mBinding.videoPlayer.resume()
+        binding.videoPlayer.resume()
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        mBinding.videoPlayer.release()
+        binding.videoPlayer.release()
         // After the player is released, StoragePaths.clearPictureTemp is called when the screen is
         // destroyed.
         StoragePaths.clearPictureTemp()

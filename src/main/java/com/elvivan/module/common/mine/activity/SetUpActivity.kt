@@ -50,7 +50,7 @@ class SetUpActivity : Hilt_SetUpActivity<ActivitySetUpBinding, AppVersionContrac
         // Tracks this page with the default parameters plus page_name set to settings.
         Tracker.v(this, bindParamsWithRef(this, TrackConstants.getDefaultParams(), "page_name" to "settings"))
         setTitle("设置")
-        mBinding.run {
+        binding.run {
             setClickListeners(
                 userAgreement,
                 userPrivacy,
@@ -126,70 +126,70 @@ class SetUpActivity : Hilt_SetUpActivity<ActivitySetUpBinding, AppVersionContrac
         // Branches compare against binding ids, so each row needs its own id, and rows without a
         // listener never reach this method.
         when (view.id) {
-            mBinding.userAgreement.id -> {
+            binding.userAgreement.id -> {
                 // The type extra tells the two pages apart: 1 from the agreement row, 2 from the
                 // privacy row.
                 openUserAgreement(1)
             }
 
-            mBinding.userPrivacy.id -> {
+            binding.userPrivacy.id -> {
                 openUserAgreement(2)
             }
 
-            mBinding.checkVersion.id -> {
+            binding.checkVersion.id -> {
                 // Nothing is shown here; the screen reacts only when the presenter calls back.
                 presenter.checkVersion()
             }
 
             // Tapping the mobile row does nothing.
-            mBinding.userMobile.id -> {
+            binding.userMobile.id -> {
             }
 
-            mBinding.logout.id -> {
+            binding.logout.id -> {
                 showLogoutConfirm()
             }
 
-            mBinding.logoff.id -> {
+            binding.logoff.id -> {
                 showLogoffConfirm()
             }
-            mBinding.userToken.id -> {
+            binding.userToken.id -> {
                 // Copies the row's right-hand text, which is the value set in onCreate.
-                ClipboardUtils.copyText(mBinding.userToken.rightText)
+                ClipboardUtils.copyText(binding.userToken.rightText)
                 ToastHelper.show("已复制到剪切板")
             }
-            mBinding.serviceIssueId.id -> {
-                ClipboardUtils.copyText(mBinding.serviceIssueId.rightText)
+            binding.serviceIssueId.id -> {
+                ClipboardUtils.copyText(binding.serviceIssueId.rightText)
                 ToastHelper.show("已复制到剪切板")
             }
-            mBinding.pushDevice.id -> {
-                ClipboardUtils.copyText(mBinding.pushDevice.rightText)
+            binding.pushDevice.id -> {
+                ClipboardUtils.copyText(binding.pushDevice.rightText)
                 ToastHelper.show("已复制到剪切板")
             }
-            mBinding.userAgent.id -> {
-                ClipboardUtils.copyText(mBinding.userAgent.rightText)
+            binding.userAgent.id -> {
+                ClipboardUtils.copyText(binding.userAgent.rightText)
                 ToastHelper.show("已复制到剪切板")
             }
-            mBinding.mobileOaid.id -> {
-                ClipboardUtils.copyText(mBinding.mobileOaid.rightText)
+            binding.mobileOaid.id -> {
+                ClipboardUtils.copyText(binding.mobileOaid.rightText)
                 ToastHelper.show("已复制OAID")
             }
-            mBinding.pureMode.id -> {
+            binding.pureMode.id -> {
                 navigateAndFinish("/mine/PureModeActivity")
             }
-            mBinding.buildAppName.id -> {
-                ClipboardUtils.copyText(mBinding.buildAppName.rightText)
+            binding.buildAppName.id -> {
+                ClipboardUtils.copyText(binding.buildAppName.rightText)
                 ToastHelper.show("已复制到剪切板")
             }
-            mBinding.buildAppPackage.id -> {
-                ClipboardUtils.copyText(mBinding.buildAppPackage.rightText)
+            binding.buildAppPackage.id -> {
+                ClipboardUtils.copyText(binding.buildAppPackage.rightText)
                 ToastHelper.show("已复制到剪切板")
             }
-            mBinding.buildJpushKey.id -> {
-                ClipboardUtils.copyText(mBinding.buildJpushKey.rightText)
+            binding.buildJpushKey.id -> {
+                ClipboardUtils.copyText(binding.buildJpushKey.rightText)
                 ToastHelper.show("已复制到剪切板")
             }
-            mBinding.buildPangleKey.id -> {
-                ClipboardUtils.copyText(mBinding.buildPangleKey.rightText)
+            binding.buildPangleKey.id -> {
+                ClipboardUtils.copyText(binding.buildPangleKey.rightText)
                 ToastHelper.show("已复制到剪切板")
             }
         }

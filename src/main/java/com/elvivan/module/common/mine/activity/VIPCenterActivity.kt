@@ -59,7 +59,7 @@ import com.elvivan.module.common.widget.dialog.VIPCenterMemberUpgradeXPopup
 import com.elvivan.module.common.widget.dialog.VIPCenterRetainXPopup
 import com.zhpan.bannerview.BannerViewPager
 import com.lxj.xpopup.XPopup
-import contract.VIPCenterContract
+import app.mvp.contract.VipCenterContract
 import dagger.hilt.android.AndroidEntryPoint
 import ext.getColorCompat
 import ext.getDimen
@@ -69,13 +69,12 @@ import ext.loadImage
 import app.ui.navigate
 import app.ui.navigateAndFinish
 import helper.startButtonAnimation
-import manager.AppConfig
-import manager.LoginHelper
-import manager.OpeningRecordData
-import manager.PayHelper
+import app.core.AppPreferences
+import app.core.OneKeyLogin
+import app.core.RandomPhoneMasker
 import me.charity.core.frame.decoration.SpacesItemDecoration
-import player.AppVodPlayer
-import presenter.VIPCenterPresenter
+import videoplayer.VideoPlayer
+import app.presenter.MemberUpgradePresenter
 import toast.ToastHelper
 import trackdata.PageTrack
 import tracking.buildPageTrackNode
@@ -91,12 +90,12 @@ import javax.inject.Inject
 @AndroidEntryPoint
 @Route(path = "/mine/VIPCenterActivity")
 class VIPCenterActivity :
-    Hilt_VIPCenterActivity<ActivityVipCenterBinding, VIPCenterContract.IView, VIPCenterPresenter>(),
-    VIPCenterContract.IView {
+    Hilt_VIPCenterActivity<ActivityVipCenterBinding, VipCenterContract.View2, MemberUpgradePresenter>(),
+    VipCenterContract.View2 {
 
     /**
-     * When true, and discount retain is still enabled in AppConfig, a back press asks for discount
-     * info with type 1 instead of 0.
+     * When true, and discount retain is still enabled in AppPreferences, a back press asks for
+     * discount info with type 1 instead of 0.
      */
     @Autowired(name = CREATE_COUPON_KEY)
     @JvmField
@@ -217,8 +216,8 @@ class VIPCenterActivity :
             mobileLoginPopup = MobileLoginXPopup(this).apply {
                 setLoginTitle(true)
                 setOnMobileLoginViewClickListener(object :
-                    MobileLoginXPopup.OnMobileLoginViewClickListener {
-                    override fun onLoginClick(
+                    MobileLoginXPopup.LoginActionListener {
+                    override fun onLogin(
                         agreementFlag: Boolean,
                         mobile: String,
                         smsCode: String,
@@ -234,11 +233,11 @@ class VIPCenterActivity :
 
                     // Closing mobile login without logging in sends the user to the bind-mobile
                     // tip, which either finishes the screen or retries one-click login.
-                    override fun onCloseClick() {
+                    override fun onCancel() {
                         showBindMobileTip()
                     }
 
-                    override fun onSendCodeClick(mobile: String) {
+                    override fun onSendSmsCode(mobile: String) {
                         presenter.sendSmsCode(mobile)
                     }
 
@@ -258,9 +257,9 @@ class VIPCenterActivity :
     private fun startOneClickLogin() {
         // When one-click login is unavailable, the code goes straight to the SMS mobile login
         // popup.
-        if (LoginHelper.isAvailable()) {
+        if (OneKeyLogin.preLoginSuccess) {
             showLoading("请稍后")
-            LoginHelper.startLogin(this, false, object : LoginHelper.Callback {
+            OneKeyLogin.showBindOrLoginPage(this, false, object : OneKeyLogin.OneKeyLoginListener {
                 override fun onResult(code: Int, content: String?) {
                     when (code) {
                         6000 -> {
@@ -269,7 +268,7 @@ class VIPCenterActivity :
                             hideLoading()
                             JVerificationInterface.dismissLoginAuthActivity()
                             // The token from content goes to the presenter, which reports back
-                            // through onBindMobileSuccess or onLoginFailed.
+                            // through onBindMobileSuccess or showError.
                             presenter.loginByVerifyToken(content)
                         }
 
@@ -309,7 +308,7 @@ class VIPCenterActivity :
 
                 }
 
-                override fun onEvent(type: Int, content: String?) {
+                override fun onAuthEvent(type: Int, content: String?) {
                     // type 为 2 时关闭 loading
                     if (2 == type) {
                         hideLoading()
@@ -335,7 +334,7 @@ class VIPCenterActivity :
                     // decides between the discount popup and finishing with RESULT_CANCELED.
                     setOnDismissWithFinishListener {
                         //检测是否存在折扣套餐
-                        if (!com.blankj.utilcode.util.StringUtils.isEmpty(vipDiscountInfoBean.image) && vipDiscountInfoBean.member != null && AppConfig.isDiscountRetainEnabled()) {
+                        if (!com.blankj.utilcode.util.StringUtils.isEmpty(vipDiscountInfoBean.image) && vipDiscountInfoBean.member != null && AppPreferences.isDiscountRetainEnabled()) {
                             showDiscountRetainPopup(
                                 vipDiscountInfoBean.image!!,
                                 vipDiscountInfoBean.member
@@ -352,7 +351,7 @@ class VIPCenterActivity :
         retainPopup!!.setRetainImage(vipDiscountInfoBean.remind!!.image)
         // Turning the flag off means later back presses skip the retain popup and go straight to
         // the discount check.
-        AppConfig.setRetainEnabled(false)
+        AppPreferences.setRetainEnabled(false)
         XPopup.Builder(this)
             .dismissOnBackPressed(false)
             .dismissOnTouchOutside(false)
@@ -381,10 +380,10 @@ class VIPCenterActivity :
                     }
                 }
         }
-        discountRetainPopup!!.setDiscountInfo(image, memberBean)
+        discountRetainPopup!!.updatePackage(image, memberBean)
         // The discount popup is offered only once, because this flag is also part of every later
         // discount check.
-        AppConfig.setDiscountRetainEnabled(false)
+        AppPreferences.setDiscountRetainEnabled(false)
         XPopup.Builder(this)
             .dismissOnBackPressed(false)
             .dismissOnTouchOutside(false)
@@ -418,9 +417,9 @@ class VIPCenterActivity :
      * 升级弹窗监听
      */
     private inner class UpgradeActionListener :
-        VIPCenterMemberUpgradeXPopup.OnXPopupViewClickListener {
+        VIPCenterMemberUpgradeXPopup.OnVipUpgradeClickListener {
         @InterceptClick
-        override fun onStartUpgradeClick(payType: Int, memberUpgradeDetailsBean: MemberUpgradeDetailsBean) {
+        override fun onUpgrade(payType: Int, memberUpgradeDetailsBean: MemberUpgradeDetailsBean) {
             // payType 1 creates a WeChat upgrade order and any other value creates an Alipay one;
             // success arrives in onUpgradePaySuccess.
             if (payType == 1) {
@@ -430,11 +429,11 @@ class VIPCenterActivity :
             }
         }
 
-        override fun onCloseClick() {
+        override fun onClose() {
             // At the last step, the flow ends the same way as onUpgradePaySuccess: one-click login
             // when login type 3 is active, otherwise finish with RESULT_OK.
             if (memberUpgradeStep == 3) {
-                if (AppConfig.isLoggedIn() && AppConfig.getLoginType() == 3) {
+                if (AppPreferences.isTourist() && AppPreferences.getLoginType() == 3) {
                     startOneClickLogin()
                 } else {
                     finishWithResult(true)
@@ -474,15 +473,15 @@ class VIPCenterActivity :
      */
     private fun initPageData() {
         //需要展示视频
-        if (AppConfig.isVideoEnabled()) {
-            // The video player is set up only when AppConfig enables video; onPause, onResume and
-            // onDestroy still call the player either way.
+        if (AppPreferences.vipCenterVideoUrl.isNotEmpty()) {
+            // The video player is set up only when a VIP centre video is set; onPause, onResume
+            // and onDestroy still call the player either way.
             binding.videoPlayer.run {
-                setTXVodPlayer(AppVodPlayer(this@VIPCenterActivity))// 设置底层播放器
+                setTXVodPlayer(VideoPlayer(this@VIPCenterActivity))// 设置底层播放器
                 setLoop(true)// 设置视频播放循环
-                setThumb(AppConfig.getVideoThumb())// 设置封面图
+                setThumb(AppPreferences.vipCenterVideoThumb)// 设置封面图
                 setRenderMode(0)
-                startPlay(AppConfig.getVideoUrl())// 设置要播放的视频
+                startPlay(AppPreferences.vipCenterVideoUrl)// 设置要播放的视频
             }
         }
 
@@ -678,7 +677,7 @@ class VIPCenterActivity :
             val recordBean = memberOpeningRecordList[openingRecordIndex]
             binding.run {
                 focusUserAvatar.loadImage(recordBean.userAvatar)
-                focusUserContent.text = recordBean.userMobile + " 开通了 " + recordBean.memberName
+                focusUserName.text = recordBean.userMobile + " 开通了 " + recordBean.memberName
                 focusRecordTime.text = recordBean.recordTime
                 focusRecordLayout.run {
                     visibility = View.VISIBLE
@@ -903,7 +902,7 @@ class VIPCenterActivity :
         }
         // Builds "开通即同意" + agreement_text + "，" + description, and only the agreement_text part is
         // clickable.
-        SpanUtils.with(binding.agreementText)
+        SpanUtils.with(binding.renewalDesc)
             .append("开通即同意").setForegroundColor(getColorCompat(R.color.c_cccccc))
             .append(bean.agreement_text.toString())
             .setClickSpan(
@@ -949,7 +948,7 @@ class VIPCenterActivity :
     private fun buildMockOpeningRecords(): MutableList<CarouselOpeningRecordBean> {
         // Builds 30 locally generated records; there is no server call behind them.
         val records = mutableListOf<CarouselOpeningRecordBean>()
-        val mockAvatarNames = OpeningRecordData.mobileList()
+        val mockAvatarNames = RandomPhoneMasker.generateMaskedNumbers()
         // The start index is random in 0..35, then each record increments it and wraps to 0 once
         // it reaches 37; starting at 35 gives 35, 36, 0, 1, and so on.
         var headerImageIndex = Random().nextInt(36)
@@ -958,7 +957,7 @@ class VIPCenterActivity :
             if (headerImageIndex >= 37) {
                 headerImageIndex = 0
             }
-            // Reads indexes 0 to 29, so OpeningRecordData.mobileList() must return at least 30
+            // Reads indexes 0 to 29, so RandomPhoneMasker.generateMaskedNumbers() must return at least 30
             // entries or this throws.
             val sanitizedPhoneNumber = mockAvatarNames[i]
             // Records 0 to 17 get "终身会员", 18 to 23 get "季卡会员", and 24 to 29 get "年卡会员".
@@ -993,11 +992,11 @@ class VIPCenterActivity :
         vipDiscountInfoBean?.run {
             // The retain popup comes first when remind exists and retain is still enabled; its
             // dismiss path then runs the discount check.
-            if (remind != null && AppConfig.isRetainEnabled()) {
+            if (remind != null && AppPreferences.isRetainEnabled()) {
                 showRetainPopup(vipDiscountInfoBean)
             } else {
                 //检测是否存在折扣套餐
-                if (!com.blankj.utilcode.util.StringUtils.isEmpty(image) && member != null && AppConfig.isDiscountRetainEnabled()) {
+                if (!com.blankj.utilcode.util.StringUtils.isEmpty(image) && member != null && AppPreferences.isDiscountRetainEnabled()) {
                     // Reached when there is no retain step; image!! depends on the image check
                     // just before.
                     showDiscountRetainPopup(image!!, member)
@@ -1021,7 +1020,7 @@ class VIPCenterActivity :
     override fun onCarouselImageList(dataList: MutableList<CarouselTextImageBean>) {
         // The auto-scrolling image strip gets a horizontal layout, a copy of the list and 8dp
         // spacing, then starts polling; onDestroy stops it.
-        val autoPollRecyclerView: AutoPollRecyclerView = binding.autoPollRecyclerView
+        val autoPollRecyclerView: AutoPollRecyclerView = binding.carouselImageRecyclerView
         autoPollRecyclerView.run {
             setLayoutManager(
                 LinearLayoutManager(
@@ -1044,7 +1043,7 @@ class VIPCenterActivity :
             )
             // Another call to this method would add one more spacing decoration and restart
             // polling.
-            startPoll()
+            startPolling()
         }
     }
 
@@ -1077,7 +1076,7 @@ class VIPCenterActivity :
         // No upgrade offer for this step ends the upgrade flow: one-click login for login type 3,
         // otherwise finish with RESULT_OK.
         if (upgradeBean == null) {
-            if (AppConfig.isLoggedIn() && AppConfig.getLoginType() == 3) {
+            if (AppPreferences.isTourist() && AppPreferences.getLoginType() == 3) {
                 startOneClickLogin()
             } else {
                 finishWithResult(true)
@@ -1139,7 +1138,7 @@ class VIPCenterActivity :
         }
 
         // skuId tells the popup which package the user picked before the offer appeared.
-        highPriceGuidePopup!!.setHighPriceInfo(priceBean, skuId)
+        highPriceGuidePopup!!.setPriceData(priceBean, skuId)
         XPopup.Builder(this)
             .dismissOnTouchOutside(false)
             .dismissOnBackPressed(false)
@@ -1168,7 +1167,7 @@ class VIPCenterActivity :
         } else {
             // Type 1 requests coupon-based discount info only when coupon creation was asked for
             // and the discount popup is still allowed; the answer arrives in onDiscountInfo.
-            presenter.loadDiscountInfo(if (mCreateCoupon && AppConfig.isDiscountRetainEnabled()) 1 else 0)
+            presenter.loadDiscountInfo(if (mCreateCoupon && AppPreferences.isDiscountRetainEnabled()) 1 else 0)
         }
     }
 
@@ -1179,16 +1178,14 @@ class VIPCenterActivity :
         //关闭高价优惠、折扣套餐弹窗
         highPriceGuidePopup?.dismiss()
         discountRetainPopup?.dismiss()
-        // Global payment listeners are notified and the VIP flag is set before deciding what
-        // happens next.
-        PayHelper.notifySuccess(this)
-        AppConfig.setVipMember(true)
+        // The VIP flag is set before deciding what happens next.
+        AppPreferences.setVipMember(true)
         ToastHelper.show("开通成功")
         // Package id 38 skips the upgrade flow and ends like the last upgrade step; every other
         // package starts the upgrade offers at step 1.
         if (selectedPackageId == 38L) {
-            AppConfig.upgradeAfterPay = false
-            if (AppConfig.isLoggedIn() && AppConfig.getLoginType() == 3) {
+            AppPreferences.upgradeAfterPay = false
+            if (AppPreferences.isTourist() && AppPreferences.getLoginType() == 3) {
                 startOneClickLogin()
             } else {
                 finishWithResult(true)
@@ -1196,7 +1193,7 @@ class VIPCenterActivity :
         } else {
             // upgradeAfterPay stays true while upgrade offers may follow; the step counter is
             // reset so the sequence always restarts at 1.
-            AppConfig.upgradeAfterPay = true
+            AppPreferences.upgradeAfterPay = true
             memberUpgradeStep = 1
             presenter.loadMemberUpgradeInfo(memberUpgradeStep)
         }
@@ -1208,9 +1205,9 @@ class VIPCenterActivity :
     override fun onUpgradePaySuccess() {
         // The upgrade is complete, so the pending flag is cleared and the popup closed before the
         // same ending as the last upgrade step.
-        AppConfig.upgradePayPending = false
+        AppPreferences.upgradePayPending = false
         memberUpgradePopup?.dismiss()
-        if (AppConfig.isLoggedIn() && AppConfig.getLoginType() == 3) {
+        if (AppPreferences.isTourist() && AppPreferences.getLoginType() == 3) {
             startOneClickLogin()
         } else {
             finishWithResult(true)
@@ -1218,21 +1215,20 @@ class VIPCenterActivity :
     }
 
     /**
-     * Binding success ends the screen with RESULT_OK after LoginHelper is told the binding is
-     * done.
+     * Binding success resets one-click pre-login and ends the screen with RESULT_OK.
      */
     override fun onBindMobileSuccess() {
         ToastHelper.show("绑定成功")
-        LoginHelper.onBindComplete(this)
+        OneKeyLogin.resetPreLogin(this)
         mobileLoginPopup?.dismiss()
         finishWithResult(true)
     }
 
     /**
-     * Only resets the popup's state so the user can retry; the screen stays open.
+     * The code is on its way, so the popup starts its resend countdown.
      */
-    override fun onLoginFailed() {
-        mobileLoginPopup?.resetLoginState()
+    override fun onSmsCodeSent() {
+        mobileLoginPopup?.startSmsCountDown()
     }
 
     /**
@@ -1371,7 +1367,7 @@ class VIPCenterActivity :
     override fun onCreate(bundle: Bundle?) {
         super.onCreate(bundle)
         // FLAG_SECURE is added only when both screenshots and screen recording are disallowed.
-        if (!AppConfig.isScreenshotAllowed() && !AppConfig.isScreenRecordAllowed()) {
+        if (!AppPreferences.isScreenshotAllowed() && !AppPreferences.isScreenRecordAllowed()) {
             window.apply {
                 addFlags(WindowManager.LayoutParams.FLAG_SECURE)
             }
@@ -1397,7 +1393,7 @@ class VIPCenterActivity :
         // Removing all callbacks breaks the enter and exit animation chain; otherwise it would
         // keep posting after destroy.
         mainHandler.removeCallbacksAndMessages(null)
-        binding.autoPollRecyclerView.stopPoll()
+        binding.carouselImageRecyclerView.stopPolling()
         binding.videoPlayer.release()
         payButtonAnimator?.cancel()
     }
@@ -1434,7 +1430,7 @@ class VIPCenterActivity :
             this
         ).isDestroyOnDismiss(true).asCustom(MessageXPopup(this).apply {
             // 设置提示信息
-            setMessage("提示", "您已经是会员了，是否继续购买？", "取消", "继续购买")
+            setDialogContent("提示", "您已经是会员了，是否继续购买？", "取消", "继续购买")
             setFocusButtonColor(false)
             // 设置点击监听
             setOnMessageClickListener { focusFlag ->

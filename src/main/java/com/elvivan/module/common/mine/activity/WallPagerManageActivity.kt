@@ -66,7 +66,7 @@ class WallPagerManageActivity : BaseMvpActivity<ActivityWallPagerManageBinding, 
         mWallPagerManageAdapter.setOnItemClickListener { _, _, position ->
             startWallPagerDetailsActivity(mWallPagerManageAdapter.getItem(position))
         }
-        mBinding.recyclerView.apply {
+        binding.recyclerView.apply {
             // A staggered layout lets each cell keep its own height instead of lining up rows.
             layoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
             adapter = mWallPagerManageAdapter
@@ -74,7 +74,7 @@ class WallPagerManageActivity : BaseMvpActivity<ActivityWallPagerManageBinding, 
         }
         // The listener gets the page number from the refresh layout; page 1 is then requested
         // directly so the grid fills on first show.
-        setupRefreshListener(mBinding.smartRefreshLayout) { page -> presenter.loadChangeFacePage(page) }
+        setupRefreshListener(binding.smartRefreshLayout) { page -> presenter.loadChangeFacePage(page) }
         presenter.loadChangeFacePage(1)
     }
 
@@ -82,7 +82,7 @@ class WallPagerManageActivity : BaseMvpActivity<ActivityWallPagerManageBinding, 
      * This is the presenter callback; a null page is handed to bindPagingData as is.
      */
     override fun showChangeFacePage(data: BasePagingBean<ChangeFaceBean>?) =
-        bindPagingData(mBinding.smartRefreshLayout, mWallPagerManageAdapter, data)
+        bindPagingData(binding.smartRefreshLayout, mWallPagerManageAdapter, data)
 
     @SingleClick
     private fun startWallPagerDetailsActivity(changeFaceBean: ChangeFaceBean) {

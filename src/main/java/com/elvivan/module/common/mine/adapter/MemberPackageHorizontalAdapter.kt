@@ -1,8 +1,8 @@
 /*
- * Shows VIP packages as selectable cards, with at most one marked by is_check == 1. selectPosition
- * moves the mark and notifies both cards with PAYLOAD_SELECTION. That sends them to the payload
- * convert, which only toggles the selected state, while the full convert draws labels, name and
- * price. findCheckedPackage reads the mark back.
+ * Shows VIP packages as selectable cards, with at most one marked by is_check == 1.
+ * setCheckedPosition moves the mark and notifies both cards with PAYLOAD_SELECTION. That sends
+ * them to the payload convert, which only toggles the selected state, while the full convert draws
+ * labels, name and price. findCheckedPackage reads the mark back.
  */
 package com.elvivan.module.common.mine.adapter
 
@@ -36,14 +36,14 @@ class MemberPackageHorizontalAdapter @Inject constructor() :
     /**
      * 选择默认的套餐，返回其后一项的位置（没有后一项时返回该套餐的位置）
      */
-    fun selectDefaultPackageIndex(): Int {
+    fun selectDefaultPackage(): Int {
         // For ids [10, 37, 52], index 1 is marked and 2 is returned; if 37 is last, its own index
         // is returned; if 37 is absent, -1 is returned and nothing is marked.
         var selectIndex = data.indexOfFirst {
             it.id == 37L
         }
         if (selectIndex != -1) {
-            selectPosition(selectIndex)
+            setCheckedPosition(selectIndex)
             val nextIndex = selectIndex + 1
             if (nextIndex < data.size) {
                 selectIndex = nextIndex
@@ -53,7 +53,7 @@ class MemberPackageHorizontalAdapter @Inject constructor() :
         return selectIndex
     }
 
-    fun selectPosition(index: Int) {
+    fun setCheckedPosition(index: Int) {
         // Only the first marked item is cleared, and index must lie within data or the list access
         // throws. Selecting the already marked index clears it and marks it again, so that item is
         // notified twice.

@@ -64,7 +64,7 @@ class VIPCenterDiscountRetainXPopup(
      * Overwrites both fields even when they are unchanged, then redraws; before onCreate() the redraw
      * does nothing because binding is null.
      */
-    fun updatePackage(pid: String?, vip: VIPPackageBean) {
+    fun updatePackage(pid: String?, vip: VIPPackageBean?) {
         productId = pid
         vipPackage = vip
         refreshExtendedPrice()
@@ -186,7 +186,7 @@ class VIPCenterDiscountRetainXPopup(
     /**
      * Implemented by the caller; selectedPlan arrives as 1 or 2.
      */
-    interface PayClickListener {
+    fun interface PayClickListener {
         fun onPay(selectedPlan: Int, vipPackageBean: VIPPackageBean?)
     }
 

@@ -101,7 +101,7 @@ class VIPCenterRetainXPopup(
     /**
      * onDismiss is fired only by the confirm button, never by close.
      */
-    interface DismissWithFinishListener {
+    fun interface DismissWithFinishListener {
         fun onDismiss()
     }
 }
