@@ -13,12 +13,12 @@ import com.elvivan.module.common.databinding.ActivityApplyPartnerBinding
 import app.mvp.contract.UploadContract
 import app.presenter.ApplyPartnerPresenter
 import toast.ToastUtils
-import app.entrypoint.b
+import dagger.hilt.android.AndroidEntryPoint
 
 /**
  * des: 申请合作（contract_us）
  */
-@b
+@AndroidEntryPoint
 @Route(path = "/mine/ApplyPartnerActivity")
 class ApplyPartnerActivity :
     Hilt_ApplyPartnerActivity<ActivityApplyPartnerBinding, UploadContract.View2, ApplyPartnerPresenter>(),

@@ -38,9 +38,9 @@ import app.core.PermissionGroups
 import app.core.PhoneListenerManager
 import app.core.RingtoneHelper
 import app.core.StoragePaths
-import app.entrypoint.b
+import dagger.hilt.android.AndroidEntryPoint
 
-@b
+@AndroidEntryPoint
 @Route(path = "/mine/CallShowManageActivity")
 class CallShowManageActivity :
     Hilt_CallShowManageActivity<ActivityCallShowManageBinding, ChangeFaceListContract.View2, PurchasedVideoPresenter>(),

@@ -15,7 +15,7 @@ import android.view.WindowManager
 import androidx.core.os.bundleOf
 import app.aop.SingleClick
 import app.core.AppPreferences
-import app.entrypoint.InjectionEntryPoint
+import dagger.hilt.android.AndroidEntryPoint
 import app.mvp.contract.EquityContract
 import app.ui.navigateAndFinish
 import app.presenter.EquityCodePresenter
@@ -31,7 +31,7 @@ import com.lxj.xpopup.XPopup
 import tracking.bindParamsWithRef
 import java.math.BigDecimal
 
-@InjectionEntryPoint
+@AndroidEntryPoint
 @Route(path = "/mine/EquityCodeCenterActivity")
 class EquityCodeCenterActivity :
     Hilt_EquityCodeCenterActivity<ActivityEquityCodeCenterBinding, EquityContract.View2, EquityCodePresenter>(),

@@ -24,7 +24,7 @@ import app.aop.SingleClick
 import app.core.AppPreferences
 import app.core.ImageCompressor
 import app.core.StoragePaths
-import app.entrypoint.InjectionEntryPoint
+import dagger.hilt.android.AndroidEntryPoint
 import app.face.FaceVerifyPresenter
 import app.toast.ToastUtils
 import app.ui.getColorCompat
@@ -42,7 +42,7 @@ import java.io.File
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 
-@InjectionEntryPoint
+@AndroidEntryPoint
 @Route(path = "/mine/FaceVerificationActivity")
 class FaceVerificationActivity :
     Hilt_FaceVerificationActivity<ActivityFaceVerificationBinding, TextInputContract.View2, FaceVerifyPresenter>(),

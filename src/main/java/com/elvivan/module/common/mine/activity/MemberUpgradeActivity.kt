@@ -41,12 +41,12 @@ import toast.ToastUtils
 import ui.clearGradient
 import ui.loadImage
 import ui.setVerticalGradientColorRes
-import app.entrypoint.b
+import dagger.hilt.android.AndroidEntryPoint
 
 /**
  * description: 开通/购买会员
  */
-@b
+@AndroidEntryPoint
 @Route(path = "/mine/MemberUpgradeActivity")
 class MemberUpgradeActivity :
     Hilt_MemberUpgradeActivity<ActivityMemberUpgradeBinding, MemberUpgradeContract.View2, LoginPresenter>(),
@@ -91,22 +91,22 @@ class MemberUpgradeActivity :
     }
 
     private fun initView() {
-        binding.memberUpgradeImage.loadImage(R.mipmap.ic_new_member_upgrade_bg)
-        binding.memberUpgradeEquity.loadImage(R.mipmap.ic_new_member_upgrade_equity)
-        binding.memberUpgradeComment.loadImage(R.mipmap.ic_member_upgrade_comment)
-        // The four price views get the same eccec3-to-a0704a vertical gradient. memberUpgradeTip
+        binding.upgradeImage.loadImage(R.mipmap.ic_new_member_upgrade_bg)
+        binding.upgradeEquity.loadImage(R.mipmap.ic_new_member_upgrade_equity)
+        binding.upgradeComment.loadImage(R.mipmap.ic_member_upgrade_comment)
+        // The four price views get the same eccec3-to-a0704a vertical gradient. upgradeTip
         // is styled even though showUpgradeDetails hides it later.
-        binding.memberUpgradePriceLeft.setVerticalGradientColorRes(
-            startRes = R.color.c_eccec3, centerRes = R.color.c_a0704a
+        binding.upgradePriceLeft.setVerticalGradientColorRes(
+            startColor = R.color.c_eccec3, endColor = R.color.c_a0704a
         )
-        binding.memberUpgradePriceRight.setVerticalGradientColorRes(
-            startRes = R.color.c_eccec3, centerRes = R.color.c_a0704a
+        binding.upgradePriceRight.setVerticalGradientColorRes(
+            startColor = R.color.c_eccec3, endColor = R.color.c_a0704a
         )
-        binding.memberUpgradePrice.setVerticalGradientColorRes(
-            startRes = R.color.c_eccec3, centerRes = R.color.c_a0704a
+        binding.upgradePrice.setVerticalGradientColorRes(
+            startColor = R.color.c_eccec3, endColor = R.color.c_a0704a
         )
-        binding.memberUpgradeTip.setVerticalGradientColorRes(
-            startRes = R.color.c_eccec3, centerRes = R.color.c_a0704a
+        binding.upgradeTip.setVerticalGradientColorRes(
+            startColor = R.color.c_eccec3, endColor = R.color.c_a0704a
         )
         // Clicks on these three views are handled by onClick below. updatePayTypeUi runs at once
         // so the initial payType of 1 shows WeChat as selected.
@@ -134,11 +134,11 @@ class MemberUpgradeActivity :
     override fun showUpgradeDetails(model: MemberUpgradeDetailsBean?) {
         if (model != null) {
             upgradeId = model.id
-            binding.memberUpgradeTip.visibility = View.GONE
+            binding.upgradeTip.visibility = View.GONE
             binding.upgradeGroup.visibility = View.VISIBLE
             // The price is padded with spaces on both sides; for example, a discount_price of 19.9
             // shows as " 19.9元 ".
-            binding.memberUpgradePrice.text = " ${model.discount_price}元 "
+            binding.upgradePrice.text = " ${model.discount_price}元 "
         }
     }
 
@@ -407,14 +407,14 @@ class MemberUpgradeActivity :
         if (payType == 1) {
             binding.wxPayLayout.isSelected = true
             binding.wxPay.setVerticalGradientColorRes(
-                startRes = R.color.c_eccec3, centerRes = R.color.c_a0704a
+                startColor = R.color.c_eccec3, endColor = R.color.c_a0704a
             )
             binding.aliPayLayout.isSelected = false
             binding.aliPay.clearGradient()
         } else {
             binding.aliPayLayout.isSelected = true
             binding.aliPay.setVerticalGradientColorRes(
-                startRes = R.color.c_eccec3, centerRes = R.color.c_a0704a
+                startColor = R.color.c_eccec3, endColor = R.color.c_a0704a
             )
             binding.wxPayLayout.isSelected = false
             binding.wxPay.clearGradient()

@@ -27,7 +27,7 @@ class MyTeamTimeSelectXPopup(context: Context) : PartShadowPopupView(context), V
     private var selectedTimeIndex = 0
     
     // 时间选择监听接口
-    interface TimeSelectListener {
+    fun interface TimeSelectListener {
         /**
          * 选择时间
          * @param timeIndex 时间索引：0-全部，1-今天，2-昨天，3-近7天，4-近30天
