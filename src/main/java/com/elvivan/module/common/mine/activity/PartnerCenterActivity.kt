@@ -278,7 +278,7 @@ class PartnerCenterActivity :
             window.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
         }
         ImmersionBar.setTitleBar(this, binding.titleBar)
-        binding.titleBar.H(this)
+        binding.titleBar.setOnTitleBarListener(this)
         initView()
         refreshAll()
     }
