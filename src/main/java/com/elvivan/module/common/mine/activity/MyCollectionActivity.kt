@@ -19,14 +19,12 @@ import com.elvivan.module.common.R
 import com.elvivan.module.common.databinding.ActivityMyCollectionBinding
 import dagger.hilt.android.AndroidEntryPoint
 import me.charity.core.adapter.InnerPagerState2Adapter
-import me.charity.core.base.activity.BaseBindingActivity
 
 @AndroidEntryPoint
 @Route(path = "/mine/MyCollectionActivity")
-class MyCollectionActivity : BaseBindingActivity<ActivityMyCollectionBinding>() {
+class MyCollectionActivity : Hilt_MyCollectionActivity<ActivityMyCollectionBinding>() {
 
-    override val isBindingLayoutOnly: Boolean
-        get() = !super.isBindingLayoutOnly
+    override fun isBindingLayoutOnly(): Boolean = !super.isBindingLayoutOnly()
 
     @SingleClick
     override fun onClick(view: View) {
@@ -49,11 +47,11 @@ class MyCollectionActivity : BaseBindingActivity<ActivityMyCollectionBinding>() 
             fragments.add(navigateToFragment("/mine/CollectionVideoTemplateListFragment"))
             val adapter = InnerPagerState2Adapter(this@MyCollectionActivity)
             adapter.setFragments(fragments)
-            viewPager2.adapter = adapter
+            viewPager.adapter = adapter
             // Using itemCount (5) as the limit keeps every page alive while the user switches
             // tabs.
-            viewPager2.offscreenPageLimit = adapter.itemCount
-            slidingTabLayout.setViewPager(viewPager2, listOf("视频换脸", "照片唱歌", "图片换脸", "特效头像", "视频模板"))
+            viewPager.offscreenPageLimit = adapter.itemCount
+            slidingTabLayout.setViewPager(viewPager, listOf("视频换脸", "照片唱歌", "图片换脸", "特效头像", "视频模板"))
         }
     }
 

@@ -22,11 +22,10 @@ import com.lxj.xpopup.core.BasePopupView
 import app.popup2.EmptyPopupListener
 import dagger.hilt.android.AndroidEntryPoint
 import me.charity.core.adapter.InnerPagerState2Adapter
-import me.charity.core.base.activity.BaseBindingActivity
 
 @AndroidEntryPoint
 @Route(path = "/mine/MyTeamActivity")
-class MyTeamActivity : BaseBindingActivity<ActivityMyTeamBinding>() {
+class MyTeamActivity : Hilt_MyTeamActivity<ActivityMyTeamBinding>() {
 
     private var timeSelectPopup: MyTeamTimeSelectXPopup? = null
     private var selectedTimeType = 0
@@ -60,10 +59,10 @@ class MyTeamActivity : BaseBindingActivity<ActivityMyTeamBinding>() {
             fragments.add(indirectTeamFragment)
             val adapter = InnerPagerState2Adapter(this@MyTeamActivity)
             adapter.setFragments(fragments)
-            viewPager2.adapter = adapter
+            viewPager.adapter = adapter
             // A limit equal to itemCount (3) keeps all three lists alive across tab switches.
-            viewPager2.offscreenPageLimit = adapter.itemCount
-            slidingTabLayout.setViewPager(binding.viewPager2, listOf("全部团队", "直接团队", "间接团队"))
+            viewPager.offscreenPageLimit = adapter.itemCount
+            slidingTabLayout.setViewPager(binding.viewPager, listOf("全部团队", "直接团队", "间接团队"))
         }
     }
 
@@ -74,7 +73,7 @@ class MyTeamActivity : BaseBindingActivity<ActivityMyTeamBinding>() {
         if (!AppPreferences.isAllowRecording2() && !AppPreferences.isKolAllowRecording2()) {
             window.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
         }
-        setPageTitle("我的团队")
+        setTitle("我的团队")
         initView()
     }
 
@@ -87,9 +86,9 @@ class MyTeamActivity : BaseBindingActivity<ActivityMyTeamBinding>() {
         if (timeSelectPopup == null) {
             timeSelectPopup = MyTeamTimeSelectXPopup(this)
             timeSelectPopup!!.setOnTimeSelectListener {
-                allTeamFragment.setPageIndex(it)
-                directTeamFragment.setPageIndex(it)
-                indirectTeamFragment.setPageIndex(it)
+                allTeamFragment.pageIndex = it
+                directTeamFragment.pageIndex = it
+                indirectTeamFragment.pageIndex = it
             }
         }
         // Runs on every show, including when the cached popup is reused.

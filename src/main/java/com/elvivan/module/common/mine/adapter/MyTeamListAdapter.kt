@@ -23,7 +23,7 @@ class MyTeamListAdapter @javax.inject.Inject constructor() :
     @SuppressLint("SetTextI18n")
     override fun convert(holder: BaseViewHolder, item: MyTeamInfoBean) {
         val binding = holder.getBinding(ItemMyTeamBinding::bind)
-        binding.userAvatar.loadImage(item.avatar_text)
+        binding.avatar.loadImage(item.avatar_text)
         binding.userName.text = "昵称：${item.username}"
         binding.mobile.text = "手机号：${item.mobile}"
         binding.registerTime.text = "注册时间：${item.createtime_text}"

@@ -41,7 +41,7 @@ class CollectionEffectAvatarListFragment :
      * applies it to the adapter.
      */
     override fun showEffectPictures(data: BasePagingBean<EffectPictureBean>?) {
-        mBinding.smartRefreshLayout.handlePagingResult(mMyCollectionEffectPictureAdapter, data)
+        handlePagingResult(mBinding.smartRefreshLayout, mMyCollectionEffectPictureAdapter, data)
     }
 
     override fun onFirstResume() {
@@ -61,8 +61,8 @@ class CollectionEffectAvatarListFragment :
         }
         // The refresh layout passes the page number it wants, and that number goes straight to the
         // presenter.
-        mBinding.smartRefreshLayout.bindPagingCallback {
-            presenter.loadEffectPictures(it)
+        bindPagingCallback(mBinding.smartRefreshLayout) {
+            mPresenter.loadEffectPictures(it)
         }
     }
 
@@ -74,8 +74,8 @@ class CollectionEffectAvatarListFragment :
         // An empty adapter means nothing is shown yet. The page counter is reset before page 1 is
         // requested, so later page requests count on from 1.
         if (mMyCollectionEffectPictureAdapter.data.isEmpty()) {
-            setPage(1)
-            presenter.loadEffectPictures(1)
+            page = 1
+            mPresenter.loadEffectPictures(1)
         }
     }
 
@@ -89,7 +89,7 @@ class CollectionEffectAvatarListFragment :
             return
         }
         // The preview request is keyed by the tapped item's collection_id and its own id.
-        presenter.loadPreviewList(effectPictureBean.collection_id, effectPictureBean.id)
+        mPresenter.recordEffectPictureExposure(effectPictureBean.collection_id, effectPictureBean.id)
     }
 
     override fun showEffectPicturesWithAd(
@@ -101,7 +101,7 @@ class CollectionEffectAvatarListFragment :
         // previewType 3, the start position, the items and the paging flags go to the preview in
         // the bundle. On RESULT_OK the page is reset to 1 first, so reading page afterwards
         // requests page 1.
-        helper.launch(
+        mHelper.launch(
             EffectPicturePreviewActivity::class.java,
             bundleOf(
                 "previewType" to 3,
@@ -112,8 +112,8 @@ class CollectionEffectAvatarListFragment :
             )
         ) { resultCode, data ->
             if (resultCode == Activity.RESULT_OK) {
-                setPage(1)
-                presenter.loadEffectPictures(page)
+                page = 1
+                mPresenter.loadEffectPictures(page)
             }
         }
     }

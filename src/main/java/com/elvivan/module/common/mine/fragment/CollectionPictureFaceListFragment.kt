@@ -38,7 +38,7 @@ class CollectionPictureFaceListFragment :
      * Null and non-null paged results both go to the refresh layout, which fills the adapter.
      */
     override fun showChangeFaces(data: BasePagingBean<ChangeFaceBean>?) {
-        mBinding.smartRefreshLayout.handlePagingResult(mMyCollectionFaceAdapter, data)
+        handlePagingResult(mBinding.smartRefreshLayout, mMyCollectionFaceAdapter, data)
     }
 
     override fun onFirstResume() {
@@ -58,8 +58,8 @@ class CollectionPictureFaceListFragment :
         }
         // Page requests from the refresh layout go to loadChangeFaces with the page number the
         // layout passes.
-        mBinding.smartRefreshLayout.bindPagingCallback {
-            presenter.loadChangeFaces(it)
+        bindPagingCallback(mBinding.smartRefreshLayout) {
+            mPresenter.loadChangeFaces(it)
         }
     }
 
@@ -72,8 +72,8 @@ class CollectionPictureFaceListFragment :
         // case the counter returns to page 1 before the request is made, so later load-more pages
         // follow on from it.
         if (mMyCollectionFaceAdapter.data.isEmpty()) {
-            setPage(1)
-            presenter.loadChangeFaces(1)
+            page = 1
+            mPresenter.loadChangeFaces(1)
         }
     }
 
@@ -88,7 +88,7 @@ class CollectionPictureFaceListFragment :
         }
         // For face items the preview is keyed by collection_id together with customBusinessId, not
         // by the item id.
-        presenter.loadPreviewList(changeFaceBean.collection_id, changeFaceBean.customBusinessId)
+        mPresenter.recordChangeFaceExposure(changeFaceBean.collection_id, changeFaceBean.customBusinessId)
     }
 
     override fun showChangeFacesWithAd(
@@ -98,8 +98,8 @@ class CollectionPictureFaceListFragment :
         hasNextPage: Boolean
     ) {
         // The bundle carries previewType 3 and the paging flags into the preview. When the result
-        // is RESULT_OK, setPage(1) runs before page is read, so the reload asks for page 1.
-        helper.launch(
+        // is RESULT_OK, page = 1 runs before page is read, so the reload asks for page 1.
+        mHelper.launch(
             ChangeFacePreviewActivity::class.java,
             bundleOf(
                 "previewType" to 3,
@@ -110,8 +110,8 @@ class CollectionPictureFaceListFragment :
             )
         ) { resultCode, data ->
             if (resultCode == Activity.RESULT_OK) {
-                setPage(1)
-                presenter.loadChangeFaces(page)
+                page = 1
+                mPresenter.loadChangeFaces(page)
             }
         }
     }

@@ -43,7 +43,7 @@ class CollectionPictureSingingListFragment :
         // The preview gets previewType 3, the start position, the item list and whether pages
         // exist before and after. The page is set to 1 before it is read, so a RESULT_OK reload
         // always asks for page 1.
-        helper.launch(
+        mHelper.launch(
             ChangeFacePreviewActivity::class.java,
             bundleOf(
                 "previewType" to 3,
@@ -54,8 +54,8 @@ class CollectionPictureSingingListFragment :
             )
         ) { resultCode, data ->
             if (resultCode == Activity.RESULT_OK) {
-                setPage(1)
-                presenter.loadSingingItems(page)
+                page = 1
+                mPresenter.loadSingingItems(page)
             }
         }
     }
@@ -77,8 +77,8 @@ class CollectionPictureSingingListFragment :
         }
         // The refresh layout passes the wanted page number, and that number is forwarded to
         // loadSingingItems.
-        mBinding.smartRefreshLayout.bindPagingCallback {
-            presenter.loadSingingItems(it)
+        bindPagingCallback(mBinding.smartRefreshLayout) {
+            mPresenter.loadSingingItems(it)
         }
     }
 
@@ -91,15 +91,15 @@ class CollectionPictureSingingListFragment :
      * the adapter.
      */
     override fun showChangeFaceItems(changeFaceBean: BasePagingBean<ChangeFaceBean>?) {
-        mBinding.smartRefreshLayout.handlePagingResult(mMyCollectionFaceAdapter, changeFaceBean)
+        handlePagingResult(mBinding.smartRefreshLayout, mMyCollectionFaceAdapter, changeFaceBean)
     }
 
     override fun onResumed() {
         // Only an empty adapter triggers a load here. The page counter is reset first, so any
         // later load-more request continues from page 1.
         if (mMyCollectionFaceAdapter.data.isEmpty()) {
-            setPage(1)
-            presenter.loadSingingItems(1)
+            page = 1
+            mPresenter.loadSingingItems(1)
         }
     }
 
@@ -114,6 +114,6 @@ class CollectionPictureSingingListFragment :
         }
         // The preview is requested with the item's collection_id and customBusinessId. A null item
         // shows a toast instead and sends no request.
-        presenter.loadPreviewList(changeFaceBean.collection_id, changeFaceBean.customBusinessId)
+        mPresenter.loadPreviewList(changeFaceBean.collection_id, changeFaceBean.customBusinessId)
     }
 }

@@ -35,7 +35,7 @@ import qk.InterceptedAction
 @AndroidEntryPoint
 @Route(path = "/mine/CollectionVideoFaceListFragment")
 class CollectionVideoFaceListFragment :
-    BaseMvpListFragment<FragmentMyCollectionListBinding, ChangeFaceAdListContract.View2, ChangeFacePresenter>(),
+    Hilt_CollectionVideoFaceListFragment<FragmentMyCollectionListBinding, ChangeFaceAdListContract.View2, ChangeFacePresenter>(),
     ChangeFaceAdListContract.View2 {
 
     @Inject
@@ -56,8 +56,8 @@ class CollectionVideoFaceListFragment :
             addItemDecoration(GridSpaceItemDecoration(requireContext(), me.charity.core.R.dimen.dp_11))
         }
         // The paging layout supplies the page number, which goes unchanged to the presenter.
-        mBinding.smartRefreshLayout.bindPagingCallback { pageNum ->
-            presenter.loadChangeFaceAdList(pageNum)
+        bindPagingCallback(mBinding.smartRefreshLayout) { pageNum ->
+            mPresenter.loadChangeFaceAdList(pageNum)
         }
     }
 
@@ -67,7 +67,7 @@ class CollectionVideoFaceListFragment :
         if (mMyCollectionFaceAdapter.data.isEmpty()) {
             // Resets the shared counter so paging starts over at page 1.
             page = 1
-            presenter.loadChangeFaceAdList(1)
+            mPresenter.loadChangeFaceAdList(1)
         }
     }
 
@@ -76,14 +76,14 @@ class CollectionVideoFaceListFragment :
     }
 
     override fun showChangeFaceAdItems(bean: BasePagingBean<ChangeFaceBean>?) {
-        mBinding.smartRefreshLayout.handlePagingResult(mMyCollectionFaceAdapter, bean)
+        handlePagingResult(mBinding.smartRefreshLayout, mMyCollectionFaceAdapter, bean)
     }
 
     /**
      * The preview receives the whole list, the start position and both neighbour-page flags.
      */
     override fun showChangeFaceAdList(startPosition: Int, changeFaceADBeanList: List<ChangeFaceADBean>, hasPrePage: Boolean, hasNextPage: Boolean) {
-        helper.startActivityForResult(
+        mHelper.launch(
             ChangeFacePreviewActivity::class.java,
             bundleOf(
                 "previewType" to 3,
@@ -97,7 +97,7 @@ class CollectionVideoFaceListFragment :
                     // The counter is reset before reloading so it matches the first page being
                     // loaded.
                     page = 1
-                    presenter.loadChangeFaceAdList(page)
+                    mPresenter.loadChangeFaceAdList(page)
                 }
             })
     }
@@ -112,6 +112,6 @@ class CollectionVideoFaceListFragment :
             Toaster.show("数据异常，请稍后再试")
             return
         }
-        presenter.recordChangeFaceAdListExposure(changeFaceBean.collection_id, changeFaceBean.customBusinessId)
+        mPresenter.recordChangeFaceAdListExposure(changeFaceBean.collection_id, changeFaceBean.customBusinessId)
     }
 }

@@ -36,7 +36,7 @@ import qk.InterceptedAction
 @AndroidEntryPoint
 @Route(path = "/mine/CollectionVideoTemplateListFragment")
 class CollectionVideoTemplateListFragment :
-    BaseMvpListFragment<FragmentMyCollectionListBinding, VideoTemplateContract.View2, VideoTemplatePresenter>(), VideoTemplateContract.View2 {
+    Hilt_CollectionVideoTemplateListFragment<FragmentMyCollectionListBinding, VideoTemplateContract.View2, VideoTemplatePresenter>(), VideoTemplateContract.View2 {
 
     @Inject
     lateinit var mMyCollectionVideoTemplateAdapter: MyCollectionVideoTemplateAdapter
@@ -56,8 +56,8 @@ class CollectionVideoTemplateListFragment :
             addItemDecoration(GridSpaceItemDecoration(requireContext(), me.charity.core.R.dimen.dp_11))
         }
         // Each page number requested by the paging layout is forwarded directly to the presenter.
-        mBinding.smartRefreshLayout.bindPagingCallback { pageNum ->
-            presenter.loadVideoTemplates(pageNum)
+        bindPagingCallback(mBinding.smartRefreshLayout) { pageNum ->
+            mPresenter.loadVideoTemplates(pageNum)
         }
     }
 
@@ -71,12 +71,12 @@ class CollectionVideoTemplateListFragment :
         if (mMyCollectionVideoTemplateAdapter.data.isEmpty()) {
             // The counter is set back so later paging continues from the first page.
             page = 1
-            presenter.loadVideoTemplates(1)
+            mPresenter.loadVideoTemplates(1)
         }
     }
 
     override fun showVideoTemplates(bean: BasePagingBean<VideoTemplateBean>?) {
-        mBinding.smartRefreshLayout.handlePagingResult(mMyCollectionVideoTemplateAdapter, bean)
+        handlePagingResult(mBinding.smartRefreshLayout, mMyCollectionVideoTemplateAdapter, bean)
     }
 
     /**
@@ -91,7 +91,7 @@ class CollectionVideoTemplateListFragment :
         }
         // Passes the collection_id and the template id, unlike the face list, which passes
         // customBusinessId.
-        presenter.recordVideoTemplateExposure(videoTemplateBean.collection_id, videoTemplateBean.id)
+        mPresenter.recordVideoTemplateExposure(videoTemplateBean.collection_id, videoTemplateBean.id)
     }
 
     override fun showVideoTemplateAds(
@@ -102,7 +102,7 @@ class CollectionVideoTemplateListFragment :
     ) {
         // The preview gets the full list, the start position and whether earlier and later pages
         // exist.
-        helper.startActivityForResult(
+        mHelper.launch(
             VideoTemplatePreviewActivity::class.java,
             bundleOf(
                 "previewType" to 3,
@@ -116,7 +116,7 @@ class CollectionVideoTemplateListFragment :
                     // On RESULT_OK the counter resets before page 1 is loaded again, so the grid
                     // and the counter agree.
                     page = 1
-                    presenter.loadVideoTemplates(page)
+                    mPresenter.loadVideoTemplates(page)
                 }
             }
         )

@@ -37,7 +37,6 @@ import aspect.ClickAdvice
 import javax.inject.Inject
 import share.ShareInfo
 import share.WxShareSender
-import wechat.sendShare
 
 @AndroidEntryPoint
 @Route(path = "/mine/MyTeamListFragment")
@@ -104,10 +103,10 @@ class MyTeamListFragment :
         // The lambda gets the page number and adds mTeamType and the current pageIndex to each
         // request.
         bindPagingCallback(mBinding.smartRefreshLayout) { pageNum ->
-            presenter.loadTeamMembers(pageNum, mTeamType, pageIndex)
+            mPresenter.loadTeamMembers(pageNum, mTeamType, pageIndex)
         }
         setClickListeners(headBinding.shareApp)
-        headBinding.userAvatar.loadImage(AppPreferences.userAvatar2)
+        headBinding.avatar.loadImage(AppPreferences.userAvatar2)
         headBinding.userName.text = AppPreferences.userName2
     }
 
@@ -154,7 +153,7 @@ class MyTeamListFragment :
             // The bitmap work runs on the executor from ThreadUtils.getCachedPool(), and the send itself is handed
             // to ThreadUtils.runOnUiThread.
             ThreadUtils.runOnUiThread(Runnable {
-                WxShareSender.sendShare(requireActivity(), wxShareInfo, shareListener)
+                WxShareSender.share(requireActivity(), wxShareInfo, shareListener)
             })
         }
     }
@@ -167,7 +166,7 @@ class MyTeamListFragment :
                     setThemeMode(false)
                     // The chosen type is not shared directly; the presenter loads the share data
                     // and returns it through showShareInfo.
-                    setOnShareItemClickListener { shareType -> presenter.loadTeamPage(shareType) }
+                    setOnShareItemClickListener { shareType -> mPresenter.loadTeamPage(shareType) }
                 }
             )
             .show()
@@ -177,11 +176,11 @@ class MyTeamListFragment :
         override fun onFailed(errorCode: Int, errorMessage: String?) {
             // Shows the fixed failure text unless StringUtils.isEmpty(errorMessage) is false, in which case the
             // message itself is shown.
-            h0(if (StringUtils.isEmpty(errorMessage)) "分享失败" else errorMessage!!)
+            showError(if (StringUtils.isEmpty(errorMessage)) "分享失败" else errorMessage!!)
         }
 
         override fun onSuccess() {
-            i1("分享成功")
+            showMessage("分享成功")
         }
     }
 }
