@@ -28,7 +28,7 @@ import app.mvp.contract.ChangeFaceListContract
 import ext.getColor
 import ext.getDrawable
 import app.ui.navigateAndFinish
-import gi.a
+import javax.inject.Inject
 import me.charity.core.base.mvp.BasePagingBean
 import me.charity.core.frame.decoration.GridSpaceItemDecoration
 import app.presenter.PurchasedVideoPresenter
@@ -46,7 +46,7 @@ class CallShowManageActivity :
     Hilt_CallShowManageActivity<ActivityCallShowManageBinding, ChangeFaceListContract.View2, PurchasedVideoPresenter>(),
     ChangeFaceListContract.View2 {
 
-    @a
+    @Inject
     lateinit var mCallShowManageAdapter: CallShowManageAdapter
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -72,7 +72,7 @@ class CallShowManageActivity :
     }
 
     fun initView() {
-        setOnClickListener(binding.openCallShow)
+        setClickListeners(binding.openCallShow)
         mCallShowManageAdapter.setOnItemClickListener { _, _, position ->
             startCallShowDetailsActivity(mCallShowManageAdapter.getItem(position))
         }
@@ -90,9 +90,9 @@ class CallShowManageActivity :
 
         // Each refresh forwards the value the layout supplies to loadChangeFaceList, and the
         // results come back through showChangeFaceList.
-        binding.smartRefreshLayout.refreshNoMore(onRefresh = {
+        setupRefreshListener(binding.smartRefreshLayout) {
             presenter.loadChangeFaceList(it)
-        })
+        }
         // The initial load asks for page 1.
         presenter.loadChangeFaceList(1)
     }
@@ -216,7 +216,7 @@ class CallShowManageActivity :
 
     override fun showChangeFaceList(bean: BasePagingBean<ChangeFaceBean>?) {
         // The possibly null page is passed straight to bindPagingData along with the adapter.
-        binding.smartRefreshLayout.bindPagingData(mCallShowManageAdapter, bean)
+        bindPagingData(binding.smartRefreshLayout, mCallShowManageAdapter, bean)
     }
 
     @SingleClick

@@ -49,8 +49,7 @@ class MyCallShowPreviewActivity : BaseBindingActivity<ActivityMyCallShowPreviewB
     /**
      * Returns the opposite of the base class's value.
      */
-    override val isBindingLayoutOnly: Boolean
-        get() = !super.isBindingLayoutOnly
+    override fun isBindingLayoutOnly(): Boolean = !super.isBindingLayoutOnly()
 
     @SingleClick
     override fun onClick(view: View) {
@@ -75,7 +74,7 @@ class MyCallShowPreviewActivity : BaseBindingActivity<ActivityMyCallShowPreviewB
         // already held. Otherwise the result callback checks again and applies only if they were
         // granted, so backing out leaves the call show unchanged.
         if (!RingtoneHelper.isHuaweiAndroidQ() && !PermissionGroups.hasCallShowPermissions(this)) {
-            getStartActivityLauncher().launch(SetCallShowPermissionActivity::class.java, bundleOf()) { _, _ ->
+            startActivityLauncher.launch(SetCallShowPermissionActivity::class.java, bundleOf()) { _, _ ->
                 if (PermissionGroups.hasCallShowPermissions(this)) {
                     applyCallShow()
                 }

@@ -4,7 +4,7 @@
  * screen or apply the video as wallpaper. onCreate secures the window and checks the bean before
  * running initView, so every later !! on mChangeFaceBean relies on that check. Applying goes
  * through a sound-mode dialog whose choice is saved before setWallPager records the video id and
- * calls LauncherHelper. onPause, onResume and onDestroy keep the video player in step with the
+ * calls WallpaperHelper. onPause, onResume and onDestroy keep the video player in step with the
  * activity lifecycle.
  */
 package com.elvivan.module.common.mine.activity
@@ -27,7 +27,7 @@ import com.elvivan.module.common.R
 import com.elvivan.module.common.bean.ChangeFaceBean
 import com.elvivan.module.common.databinding.ActivityMyWallPagerPreviewBinding
 import com.elvivan.module.common.widget.dialog.MessageXPopup
-import launcher.LauncherHelper
+import wallpaper.WallpaperHelper
 import me.charity.core.base.activity.BaseBindingActivity
 import com.lxj.xpopup.XPopup
 import toast.ToastUtils
@@ -46,8 +46,7 @@ class MyWallPagerPreviewActivity : BaseBindingActivity<ActivityMyWallPagerPrevie
     @Autowired(name = "bean")
     var mChangeFaceBean: ChangeFaceBean? = null
 
-    override val isBindingLayoutOnly: Boolean
-        get() = !super.isBindingLayoutOnly
+    override fun isBindingLayoutOnly(): Boolean = !super.isBindingLayoutOnly()
 
     /**
      * Plays the local wallpaper video file keyed by customBusinessId, with the bean's cover as the
@@ -75,10 +74,10 @@ class MyWallPagerPreviewActivity : BaseBindingActivity<ActivityMyWallPagerPrevie
     private fun showSoundModeDialog() {
         if (null == messageXPopup) {
             messageXPopup = MessageXPopup(this).apply {
-                messageTitle = "声音设置"
-                messageContent = "你可以选择声音模式，开启后在桌面浏览会播放背景音乐"
-                cancelContent = "有声模式"
-                submitContent = "无声模式"
+                setMessageTitle("声音设置")
+                setMessageContent("你可以选择声音模式，开启后在桌面浏览会播放背景音乐")
+                setCancelContent("有声模式")
+                setSubmitContent("无声模式")
                 setFocusButtonColor(false)
                 // The click flag is stored inverted as the voice preference, so true turns
                 // background sound off; either answer then goes straight on to apply the
@@ -132,9 +131,9 @@ class MyWallPagerPreviewActivity : BaseBindingActivity<ActivityMyWallPagerPrevie
     @CheckPermission(value = [Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE])
     private fun setWallPager() {
         // The video id is saved before the wallpaper call; the success toast shows only if
-        // LauncherHelper invokes the callback.
+        // WallpaperHelper invokes the callback.
         AppPreferences.setPreviewWallPagerVideoId(mChangeFaceBean!!.customBusinessId)
-        LauncherHelper.setWallpaper(mContext) {
+        WallpaperHelper.setLiveWallpaper(this) {
             ToastUtils.showToast("壁纸设置成功")
         }
     }

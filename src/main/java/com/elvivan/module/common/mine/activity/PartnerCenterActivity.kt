@@ -57,8 +57,7 @@ class PartnerCenterActivity :
     private var profitPeriod = 1
     private var personPeriod = 1
 
-    override val isBindingLayoutOnly: Boolean
-        get() = !super.isBindingLayoutOnly
+    override fun isBindingLayoutOnly(): Boolean = !super.isBindingLayoutOnly()
 
     @SingleClick
     override fun onClick(v: View) {

@@ -34,7 +34,7 @@ import me.charity.core.frame.decoration.GridSpaceItemDecoration
  */
 @AndroidEntryPoint
 @Route(path = "/mine/WallPagerManageActivity")
-class WallPagerManageActivity : BaseMvpActivity<ActivityWallPagerManageBinding, ChangeFacePageContract.View2, PurchasedVideoPresenter2>(), ChangeFacePageContract.View2 {
+class WallPagerManageActivity : Hilt_WallPagerManageActivity<ActivityWallPagerManageBinding, ChangeFacePageContract.View2, PurchasedVideoPresenter2>(), ChangeFacePageContract.View2 {
 
     /**
      * Hilt supplies this during super.onCreate, so initView must not run before that call.
@@ -74,7 +74,7 @@ class WallPagerManageActivity : BaseMvpActivity<ActivityWallPagerManageBinding, 
         }
         // The listener gets the page number from the refresh layout; page 1 is then requested
         // directly so the grid fills on first show.
-        setupRefreshListener(binding.smartRefreshLayout) { page -> presenter.loadChangeFacePage(page) }
+        setupRefreshListener(binding.refreshLayout) { page -> presenter.loadChangeFacePage(page) }
         presenter.loadChangeFacePage(1)
     }
 
@@ -82,7 +82,7 @@ class WallPagerManageActivity : BaseMvpActivity<ActivityWallPagerManageBinding, 
      * This is the presenter callback; a null page is handed to bindPagingData as is.
      */
     override fun showChangeFacePage(data: BasePagingBean<ChangeFaceBean>?) =
-        bindPagingData(binding.smartRefreshLayout, mWallPagerManageAdapter, data)
+        bindPagingData(binding.refreshLayout, mWallPagerManageAdapter, data)
 
     @SingleClick
     private fun startWallPagerDetailsActivity(changeFaceBean: ChangeFaceBean) {

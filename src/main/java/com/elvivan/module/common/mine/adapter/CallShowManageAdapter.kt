@@ -24,9 +24,9 @@ class CallShowManageAdapter @Inject constructor() :
         // of 340 by 600 against a 170 pixel cell gives scale 2 and an image height of 300.
         val scale = item.width / itemWidth
         val videoHeight = item.height / scale
-        val layoutParams = mBinding.faceImage.layoutParams
+        val layoutParams = mBinding.callShowImage.layoutParams
         layoutParams.height = videoHeight.toInt()
-        mBinding.faceImage.layoutParams = layoutParams
-        mBinding.faceImage.loadImage(item.w_file)
+        mBinding.callShowImage.layoutParams = layoutParams
+        mBinding.callShowImage.loadImage(item.w_file)
     }
 }

@@ -41,7 +41,7 @@ class CollectionEffectAvatarListFragment :
      * applies it to the adapter.
      */
     override fun showEffectPictures(data: BasePagingBean<EffectPictureBean>?) {
-        handlePagingResult(mBinding.smartRefreshLayout, mMyCollectionEffectPictureAdapter, data)
+        handlePagingResult(mBinding.refreshLayout, mMyCollectionEffectPictureAdapter, data)
     }
 
     override fun onFirstResume() {
@@ -61,13 +61,13 @@ class CollectionEffectAvatarListFragment :
         }
         // The refresh layout passes the page number it wants, and that number goes straight to the
         // presenter.
-        bindPagingCallback(mBinding.smartRefreshLayout) {
+        bindPagingCallback(mBinding.refreshLayout) {
             mPresenter.loadEffectPictures(it)
         }
     }
 
     override fun onPaused() {
-        mBinding.smartRefreshLayout.closeHeaderOrFooter()
+        mBinding.refreshLayout.closeHeaderOrFooter()
     }
 
     override fun onResumed() {

@@ -38,7 +38,7 @@ class CollectionPictureFaceListFragment :
      * Null and non-null paged results both go to the refresh layout, which fills the adapter.
      */
     override fun showChangeFaces(data: BasePagingBean<ChangeFaceBean>?) {
-        handlePagingResult(mBinding.smartRefreshLayout, mMyCollectionFaceAdapter, data)
+        handlePagingResult(mBinding.refreshLayout, mMyCollectionFaceAdapter, data)
     }
 
     override fun onFirstResume() {
@@ -58,13 +58,13 @@ class CollectionPictureFaceListFragment :
         }
         // Page requests from the refresh layout go to loadChangeFaces with the page number the
         // layout passes.
-        bindPagingCallback(mBinding.smartRefreshLayout) {
+        bindPagingCallback(mBinding.refreshLayout) {
             mPresenter.loadChangeFaces(it)
         }
     }
 
     override fun onPaused() {
-        mBinding.smartRefreshLayout.closeHeaderOrFooter()
+        mBinding.refreshLayout.closeHeaderOrFooter()
     }
 
     override fun onResumed() {

@@ -77,13 +77,13 @@ class CollectionPictureSingingListFragment :
         }
         // The refresh layout passes the wanted page number, and that number is forwarded to
         // loadSingingItems.
-        bindPagingCallback(mBinding.smartRefreshLayout) {
+        bindPagingCallback(mBinding.refreshLayout) {
             mPresenter.loadSingingItems(it)
         }
     }
 
     override fun onPaused() {
-        mBinding.smartRefreshLayout.closeHeaderOrFooter()
+        mBinding.refreshLayout.closeHeaderOrFooter()
     }
 
     /**
@@ -91,7 +91,7 @@ class CollectionPictureSingingListFragment :
      * the adapter.
      */
     override fun showChangeFaceItems(changeFaceBean: BasePagingBean<ChangeFaceBean>?) {
-        handlePagingResult(mBinding.smartRefreshLayout, mMyCollectionFaceAdapter, changeFaceBean)
+        handlePagingResult(mBinding.refreshLayout, mMyCollectionFaceAdapter, changeFaceBean)
     }
 
     override fun onResumed() {

@@ -56,7 +56,7 @@ class CollectionVideoFaceListFragment :
             addItemDecoration(GridSpaceItemDecoration(requireContext(), me.charity.core.R.dimen.dp_11))
         }
         // The paging layout supplies the page number, which goes unchanged to the presenter.
-        bindPagingCallback(mBinding.smartRefreshLayout) { pageNum ->
+        bindPagingCallback(mBinding.refreshLayout) { pageNum ->
             mPresenter.loadChangeFaceAdList(pageNum)
         }
     }
@@ -72,11 +72,11 @@ class CollectionVideoFaceListFragment :
     }
 
     override fun onPaused() {
-        mBinding.smartRefreshLayout.closeHeaderOrFooter()
+        mBinding.refreshLayout.closeHeaderOrFooter()
     }
 
     override fun showChangeFaceAdItems(bean: BasePagingBean<ChangeFaceBean>?) {
-        handlePagingResult(mBinding.smartRefreshLayout, mMyCollectionFaceAdapter, bean)
+        handlePagingResult(mBinding.refreshLayout, mMyCollectionFaceAdapter, bean)
     }
 
     /**

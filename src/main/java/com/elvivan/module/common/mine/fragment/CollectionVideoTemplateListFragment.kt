@@ -56,13 +56,13 @@ class CollectionVideoTemplateListFragment :
             addItemDecoration(GridSpaceItemDecoration(requireContext(), me.charity.core.R.dimen.dp_11))
         }
         // Each page number requested by the paging layout is forwarded directly to the presenter.
-        bindPagingCallback(mBinding.smartRefreshLayout) { pageNum ->
+        bindPagingCallback(mBinding.refreshLayout) { pageNum ->
             mPresenter.loadVideoTemplates(pageNum)
         }
     }
 
     override fun onPaused() {
-        mBinding.smartRefreshLayout.closeHeaderOrFooter()
+        mBinding.refreshLayout.closeHeaderOrFooter()
     }
 
     override fun onResumed() {
@@ -76,7 +76,7 @@ class CollectionVideoTemplateListFragment :
     }
 
     override fun showVideoTemplates(bean: BasePagingBean<VideoTemplateBean>?) {
-        handlePagingResult(mBinding.smartRefreshLayout, mMyCollectionVideoTemplateAdapter, bean)
+        handlePagingResult(mBinding.refreshLayout, mMyCollectionVideoTemplateAdapter, bean)
     }
 
     /**

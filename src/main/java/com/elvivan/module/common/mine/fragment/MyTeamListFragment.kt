@@ -57,7 +57,7 @@ class MyTeamListFragment :
             field = value
             // initialized is only set in onFirstResume, so a value set earlier is just stored and
             // picked up by the first load.
-            if (initialized) mBinding.smartRefreshLayout.autoRefresh()
+            if (initialized) mBinding.refreshLayout.autoRefresh()
         }
 
     /**
@@ -102,7 +102,7 @@ class MyTeamListFragment :
         }
         // The lambda gets the page number and adds mTeamType and the current pageIndex to each
         // request.
-        bindPagingCallback(mBinding.smartRefreshLayout) { pageNum ->
+        bindPagingCallback(mBinding.refreshLayout) { pageNum ->
             mPresenter.loadTeamMembers(pageNum, mTeamType, pageIndex)
         }
         setClickListeners(headBinding.shareApp)
@@ -111,13 +111,13 @@ class MyTeamListFragment :
     }
 
     override fun onPaused() {
-        mBinding.smartRefreshLayout.closeHeaderOrFooter()
+        mBinding.refreshLayout.closeHeaderOrFooter()
     }
 
     override fun onResumed() {
         // autoRefresh is called only while the adapter holds no data, so a filled list is left as it is on
         // resume.
-        if (teamListAdapter.data.isEmpty()) mBinding.smartRefreshLayout.autoRefresh()
+        if (teamListAdapter.data.isEmpty()) mBinding.refreshLayout.autoRefresh()
     }
 
     override fun showTeamList(bean: BasePagingBean<MyTeamInfoBean>?) {
@@ -125,7 +125,7 @@ class MyTeamListFragment :
         if (bean != null) {
             headBinding.teamPerson.text = bean.total.toString()
         }
-        handlePagingResult(mBinding.smartRefreshLayout, teamListAdapter, bean)
+        handlePagingResult(mBinding.refreshLayout, teamListAdapter, bean)
     }
 
     @ClickAdvice
