@@ -141,7 +141,7 @@ class ChangeFacePresenter3 @Inject constructor() : BasePresenter<ChangeFaceTaskC
             .lifeOnMain(view.getLifecycleOwner())
             .subscribe({
                 view.hideLoading()
-                view.updateProgress(faceFile)
+                view.showImage(faceFile)
             }, {
                 view.hideLoading()
                 view.showMessage(ErrorMessages.getMessage(it))

@@ -15,7 +15,7 @@ class ChangeFaceTaskDetailContract {
 
     interface View2 : MvpView {
 
-        fun showTaskDetail(bean: ChangeFaceTaskBean?)
+        fun showTaskResult(bean: ChangeFaceTaskBean?)
 
         fun showDetailSaved(msg: String?, file: File)
 

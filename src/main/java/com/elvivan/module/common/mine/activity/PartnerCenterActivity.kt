@@ -34,15 +34,13 @@ import com.elvivan.module.common.bean.UserInfoBean
 import com.elvivan.module.common.databinding.ActivityPartnerCenterBinding
 import com.elvivan.module.common.widget.dialog.MessageXPopup
 import dagger.hilt.android.AndroidEntryPoint
-import login.LoginDispatcher
-import me.charity.core.base.activity.BaseMvpActivity
 import com.lxj.xpopup.XPopup
 import toast.ToastUtils
 
 @AndroidEntryPoint
 @Route(path = "/mine/PartnerCenterActivity")
 class PartnerCenterActivity :
-    BaseMvpActivity<ActivityPartnerCenterBinding, PartnerContract.View2, PartnerPresenter>(),
+    Hilt_PartnerCenterActivity<ActivityPartnerCenterBinding, PartnerContract.View2, PartnerPresenter>(),
     PartnerContract.View2 {
 
     /**
@@ -159,7 +157,7 @@ class PartnerCenterActivity :
      * toast, and cancelling is ignored.
      */
     private fun loginWechat() {
-        LoginDispatcher.dispatch(WeChatLoginHelper.INSTANCE, this, WeChatLoginInfo().apply {
+        WeChatLoginHelper.login(this, WeChatLoginInfo().apply {
             appId = "YOUR_WECHAT_APP_ID"
         }, object : TextResultListener {
             override fun onSuccess(code: String?) {

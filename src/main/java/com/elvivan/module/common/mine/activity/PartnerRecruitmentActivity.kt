@@ -21,8 +21,8 @@ import com.elvivan.module.common.bean.BannerBean
 import com.elvivan.module.common.databinding.ActivityPartnerRecruitmentBinding
 import com.elvivan.module.common.mine.adapter.PartnerRecruitmentAdapter
 import javax.inject.Inject
-import miniprogram.MiniProgramLauncher
-import miniprogram.MiniProgramRequest
+import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram
+import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import aop.ClickTrace
 import androidx.recyclerview.widget.LinearLayoutManager
 
@@ -81,16 +81,16 @@ class PartnerRecruitmentActivity :
      * inside it.
      */
     override fun showBanner(bannerBean: BannerBean) {
-        val request = MiniProgramRequest().apply {
-            setAppId("YOUR_WECHAT_APP_ID")
-            setUserName(bannerBean.gh_id)
-            setPath(bannerBean.path)
+        val request = WXLaunchMiniProgram.Req().apply {
+            userName = bannerBean.gh_id
+            path = bannerBean.path
         }
-        MiniProgramLauncher.launch(this, request)
+        WXAPIFactory.createWXAPI(this, "YOUR_WECHAT_APP_ID").sendReq(request)
     }
 
-    // The status bar is set up in onCreate instead of by the base class
-    override fun isStatusBarEnabled(): Boolean = !super.isStatusBarEnabled()
+    // The layout brings its own title bar, and the status bar is set up in onCreate instead of by
+    // the base class
+    override fun isBindingLayoutOnly(): Boolean = !super.isBindingLayoutOnly()
 
     /**
      * Every registered click leads here, and goes to the application screen with null extras and

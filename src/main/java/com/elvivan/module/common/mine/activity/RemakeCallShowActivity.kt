@@ -105,15 +105,15 @@ class RemakeCallShowActivity :
      * isMaking is cleared whether or not a task came back, but only a non-null task leads to the
      * waiting page.
      */
-    override fun onChangeFaceTaskResult(changeFaceTaskBean: ChangeFaceTaskBean?) {
+    override fun showTask(changeFaceTaskBean: ChangeFaceTaskBean?) {
         isMaking = false
         if (changeFaceTaskBean != null) {
             navigateToWaiting(changeFaceTaskBean)
         }
     }
 
-    override fun useDefaultBehavior(): Boolean {
-        return !super.useDefaultBehavior()
+    override fun isBindingLayoutOnly(): Boolean {
+        return !super.isBindingLayoutOnly()
     }
 
     /**
@@ -290,9 +290,9 @@ class RemakeCallShowActivity :
                         return
                     }
                     if (AppPreferences.isFaceCheckEnabled() || AppPreferences.isFaceCheckForced()) {
-                        presenter.checkFaceImage(File(path!!))
+                        presenter.saveImage(File(path!!))
                     } else {
-                        faceAdapter.addFaceFile(File(path!!))
+                        faceAdapter.addCheckedFace(File(path!!))
                     }
                 }
 
@@ -325,9 +325,9 @@ class RemakeCallShowActivity :
                 return@open
             }
             if (AppPreferences.isFaceCheckEnabled() || AppPreferences.isFaceCheckForced()) {
-                presenter.checkFaceImage(File(path!!))
+                presenter.saveImage(File(path!!))
             } else {
-                faceAdapter.addFaceFile(File(path!!))
+                faceAdapter.addCheckedFace(File(path!!))
             }
         }
     }
@@ -336,17 +336,17 @@ class RemakeCallShowActivity :
      * A null or empty code means the image is accepted at once; any other code starts preDetect
      * with the same file.
      */
-    override fun onFaceCheckResult(faceCode: String?, faceFile: File) {
+    override fun showSaveSuccess(faceCode: String?, faceFile: File) {
         isMaking = false
         if (faceCode.isNullOrEmpty()) {
-            faceAdapter.addFaceFile(faceFile)
+            faceAdapter.addCheckedFace(faceFile)
         } else {
             startPreDetect(faceCode, faceFile)
         }
     }
 
-    override fun onFaceVerified(faceFile: File) {
-        faceAdapter.addFaceFile(faceFile)
+    override fun showImage(faceFile: File) {
+        faceAdapter.addCheckedFace(faceFile)
     }
 
     /**

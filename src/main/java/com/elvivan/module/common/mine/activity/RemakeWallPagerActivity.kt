@@ -3,7 +3,7 @@
  * and lets the user add faces from the camera or gallery, remove them, and start a face-change job
  * with the checked face. Starting a job calls presenter.updateDetailProgress, and the presenter
  * answers through the View2 callbacks. showDetailSaved either adds the face at once or runs the
- * two-step MegLive check, whose results go back to presenter.uploadDetailFile. showChangeFaceTask
+ * two-step MegLive check, whose results go back to presenter.uploadDetailFile. showTaskResult
  * then opens the waiting screen and closes this one. The flags isMaking and isRemoving are shared
  * by the click handlers and these callbacks so that overlapping actions are refused.
  */
@@ -116,7 +116,7 @@ class RemakeWallPagerActivity :
      * Clears the making flag. A null task bean leaves the user on this page, and a non-null one
      * hands off to the waiting screen.
      */
-    override fun showChangeFaceTask(bean: ChangeFaceTaskBean?) {
+    override fun showTaskResult(bean: ChangeFaceTaskBean?) {
         isMaking = false
         bean?.let { navigateToWaiting(it) }
     }
@@ -312,7 +312,7 @@ class RemakeWallPagerActivity :
                 // faceImage is a resource id and not a File.
                 val internalFace = faceAdapter.getItem(faceAdapter.checkedPosition).faceImage as File
                 // Sends the face file and the bean's customBusinessId. The outcome returns through
-                // showDetailSaved, showChangeFaceTask or hideDetailProgress.
+                // showDetailSaved, showTaskResult or hideDetailProgress.
                 presenter.updateDetailProgress(internalFace, mChangeFaceBean!!.customBusinessId)
             }
         }

@@ -1147,10 +1147,10 @@ class VIPCenterActivity :
     }
 
     /**
-     * Inverts the base class choice of status bar font color for this page.
+     * The layout brings its own title area, so the base adds no title bar.
      */
-    override fun isStatusBarDarkFont(): Boolean {
-        return !super.isStatusBarDarkFont()
+    override fun isBindingLayoutOnly(): Boolean {
+        return !super.isBindingLayoutOnly()
     }
 
     override fun onBackPressed() {
