@@ -26,14 +26,14 @@ class ApplyPartnerActivity :
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setTitleText("我想合作")
+        setTitle("我想合作")
         initView()
     }
 
     fun initView() {
         // The contract_us button routes its taps to onClick, which submits without checking which
         // view was tapped.
-        setOnClickListener(binding.contractUs)
+        setClickListeners(binding.contractUs)
     }
 
     @SingleClick

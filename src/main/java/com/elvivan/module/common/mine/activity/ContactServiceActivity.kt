@@ -33,7 +33,6 @@ import com.qiyukf.unicorn.api.Unicorn
 import com.qiyukf.unicorn.api.YSFUserInfo
 import dagger.hilt.android.AndroidEntryPoint
 import device.DeviceIdProvider
-import me.charity.core.base.activity.BaseBindingActivity
 import org.json.JSONObject
 import tracking.bindParamsWithRef
 import java.util.LinkedHashMap
@@ -43,7 +42,7 @@ import java.util.LinkedHashMap
  */
 @Route(path = "/mine/HelpAndServiceActivity")
 @AndroidEntryPoint
-class ContactServiceActivity : BaseBindingActivity<ActivityContactServiceBinding>() {
+class ContactServiceActivity : Hilt_ContactServiceActivity<ActivityContactServiceBinding>() {
 
     /**
      * Filled by ARouter injection under the key "bean". Null means the caller sent no config, and

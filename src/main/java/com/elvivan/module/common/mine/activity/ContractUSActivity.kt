@@ -80,9 +80,9 @@ class ContractUSActivity : BaseBindingActivity<ActivityContractUsBinding>() {
         }
 
         // An empty URL leaves the WebView blank, but the handlers below are still registered.
-        if (mWebUrl.isNotEmpty()) binding.rootBridgeWebView.loadUrl(mWebUrl)
+        if (mWebUrl.isNotEmpty()) binding.bridgeWebView.loadUrl(mWebUrl)
 
-        binding.rootBridgeWebView.registerHandler("saveQrCode") { data, function ->
+        binding.bridgeWebView.registerHandler("saveQrCode") { data, function ->
             if (AppUtils.isAppInstalled("com.tencent.mm")) {
                 // The page's payload is used directly as the image address.
                 val url: String = data
@@ -110,7 +110,7 @@ class ContractUSActivity : BaseBindingActivity<ActivityContractUsBinding>() {
             }
         }
         // Lets the page close this activity; the payload is ignored.
-        binding.rootBridgeWebView.registerHandler("closeQrCode") { data, function ->
+        binding.bridgeWebView.registerHandler("closeQrCode") { data, function ->
             finish()
         }
     }
