@@ -102,7 +102,7 @@ class ChangeFaceMakePresenter @gi.a constructor() :
             .asParser(ResponseParser<String>(typeOf<String>().javaType))
         observable.life(view.lifecycleProvider)
             .subscribe({ t: String ->
-                view.showTask(GsonUtils.fromJson(StringCodec.decode(t), ChangeFaceTaskBean::class.java))
+                view.showTask(GsonUtils.fromJson(StringCodec.decodeString(t), ChangeFaceTaskBean::class.java))
             }) { throwable: Throwable ->
                 handleSubmitResult(ErrorMessages.code(throwable))
             }
@@ -151,7 +151,7 @@ class ChangeFaceMakePresenter @gi.a constructor() :
         observable.life(view.lifecycleProvider)
             .subscribe({ t: String ->
                 view.hideLoading()
-                val changeFaceBean: ChangeFaceBean = GsonUtils.fromJson(StringCodec.decode(t), ChangeFaceBean::class.java)
+                val changeFaceBean: ChangeFaceBean = GsonUtils.fromJson(StringCodec.decodeString(t), ChangeFaceBean::class.java)
                 view.showChangeFace(changeFaceBean)
             }) { throwable: Throwable ->
                 view.hideLoading()
@@ -242,7 +242,7 @@ class ChangeFaceMakePresenter @gi.a constructor() :
         observable.life(view.lifecycleProvider)
             .subscribe({ s: String ->
                 val changeFaceSuccessBean: ChangeFaceSuccessBean = GsonUtils.fromJson(
-                    StringCodec.decode(s),
+                    StringCodec.decodeString(s),
                     object : com.google.gson.reflect.TypeToken<ChangeFaceSuccessBean>() {}.type
                 )
                 view.showChangeFaceSuccess(changeFaceSuccessBean)

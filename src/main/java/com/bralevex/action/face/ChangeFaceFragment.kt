@@ -19,7 +19,7 @@ import com.elvivan.module.common.widget.dialog.UnlockAllExtraServiceGuideXPopup
 import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.enums.PopupAnimation
-import app.aop.SingleClick
+import aop.SingleClick
 import app.core.AppPreferences
 import app.ui.getColor
 import app.ui.loadImage

@@ -60,10 +60,10 @@ import inject.Inject
 import me.charity.core.frame.decoration.GridSpaceItemDecoration
 import com.lxj.xpopup.XPopup
 import app.di.factory.HomePresenter
-import toast.ToastUtils
-import track.ClickAnnotation
-import ui.getColor
-import ui.getDimensionPixelSize2
+import util.ToastHelper as ToastUtils
+import aop.InterceptClick
+import app.ui.getColor
+import app.ui.getDimensionPixelSize
 import app.ui.navigate
 
 /**
@@ -234,7 +234,7 @@ class HomeFragment : SimpleFragment<FragmentHomeBinding, HomeContract.View, Home
             mHomeBanner.setVisibility(View.VISIBLE)
             // Runs only when useBanner is true. The final lambda receives a position, reads that
             // entry from mHomeBanner.data and forwards it to handleBannerClick.
-            mHomeBanner.setAutoPlay(true).setCanLoop(true).setPageStyle(0).setOrientation(0).setUserInputEnabled(true).setIndicatorGravity(4).setIndicatorStyle(0).setIndicatorSliderColor(getColor(com.elvivan.module.common.R.color.white_80), getColor(com.elvivan.module.common.R.color.white)).setIndicatorSliderWidth(this.getDimensionPixelSize2(me.charity.core.R.dimen.dp_7), this.getDimensionPixelSize2(me.charity.core.R.dimen.dp_7)).setIndicatorHeight(this.getDimensionPixelSize2(me.charity.core.R.dimen.dp_7)).setIndicatorSliderGap(this.getDimensionPixelSize2(me.charity.core.R.dimen.dp_4)).setIndicatorMargin(0, 0, this.getDimensionPixelSize2(me.charity.core.R.dimen.dp_20), this.getDimensionPixelSize2(me.charity.core.R.dimen.dp_9)).setPageMargin(0).setRevealWidth(0).setLifecycleRegistry(lifecycle).setAdapter(HomeBannerAdapter()).setOnPageClickListener { view, position ->
+            mHomeBanner.setAutoPlay(true).setCanLoop(true).setPageStyle(0).setOrientation(0).setUserInputEnabled(true).setIndicatorGravity(4).setIndicatorStyle(0).setIndicatorSliderColor(getColor(com.elvivan.module.common.R.color.white_80), getColor(com.elvivan.module.common.R.color.white)).setIndicatorSliderWidth(this.getDimensionPixelSize(me.charity.core.R.dimen.dp_7), this.getDimensionPixelSize(me.charity.core.R.dimen.dp_7)).setIndicatorHeight(this.getDimensionPixelSize(me.charity.core.R.dimen.dp_7)).setIndicatorSliderGap(this.getDimensionPixelSize(me.charity.core.R.dimen.dp_4)).setIndicatorMargin(0, 0, this.getDimensionPixelSize(me.charity.core.R.dimen.dp_20), this.getDimensionPixelSize(me.charity.core.R.dimen.dp_9)).setPageMargin(0).setRevealWidth(0).setLifecycleRegistry(lifecycle).setAdapter(HomeBannerAdapter()).setOnPageClickListener { view, position ->
                 handleBannerClick(
                     mHomeBanner.data[position]
                 )
@@ -259,7 +259,7 @@ class HomeFragment : SimpleFragment<FragmentHomeBinding, HomeContract.View, Home
 
         // The feed ad is requested once per initView and only when isDefaultADShow2 is true. It is
         // not reloaded on resume.
-        if (AppPreferences.isDefaultADShow2) {
+        if (AppPreferences.isDefaultADShow2()) {
             // 信息流
             GMFeedADManager(requireActivity()).apply {
                 setLoadCallback(object : GMNativeAdLoadCallback {
@@ -473,7 +473,7 @@ class HomeFragment : SimpleFragment<FragmentHomeBinding, HomeContract.View, Home
     /**
      * 处理Banner跳转
      */
-    @ClickAnnotation
+    @InterceptClick
     private fun handleBannerClick(bannerBean: BannerBean) {
         // The lambda puts the banner id into the CustomTrackNode params for this click.
         Tracker.updateThreadNode(this, CustomTrackNode::class.java) { node: CustomTrackNode ->
@@ -579,7 +579,7 @@ class HomeFragment : SimpleFragment<FragmentHomeBinding, HomeContract.View, Home
     /**
      * 处理菜单跳转
      */
-    @ClickAnnotation
+    @InterceptClick
     private fun handleMenuClick(item: HomeMenuBean) {
         // The lambda puts the menu item id into the CustomTrackNode params.
         Tracker.updateThreadNode(this, CustomTrackNode::class.java) { node: CustomTrackNode ->
@@ -599,7 +599,7 @@ class HomeFragment : SimpleFragment<FragmentHomeBinding, HomeContract.View, Home
         }
         // Tourists are stopped when loginMethod2 is 2, for any type, or when the type is 15 or 16.
         if (AppPreferences.isTourist2) {
-            if (AppPreferences.loginMethod2 == 2 || item.type == 15 || item.type == 16) {
+            if (AppPreferences.getLoginMethod2() == 2 || item.type == 15 || item.type == 16) {
                 startOneKeyLogin()
                 return
             }

@@ -51,8 +51,8 @@ import app.core.AppPreferences
 import app.core.OneKeyLogin
 import contract.mine.MineView
 import entrypoint.Entrypoint
-import ext.getDimensionPixelSize
-import ext.loadImage
+import app.ui.getDimensionPixelSize
+import app.ui.loadImage
 import app.ui.navigate
 import app.util.ImageLoader
 import inject.Inject
@@ -62,8 +62,7 @@ import com.lxj.xpopup.XPopup
 import presenter.MinePresenter
 import share.ShareInfo
 import share.WxShareSender
-import toast.AppToast
-import wechat.sendShare
+import util.ToastHelper as AppToast
 
 @Entrypoint
 @Route(path = "/app/mine/MineFragment")
@@ -127,10 +126,10 @@ class MineFragment : SimpleAppFragment<FragmentMineBinding, MineView, MinePresen
 
             // Placeholders shown until onUserInfoLoaded replaces them. The VIP texts match that
             // method's non-VIP branch.
-            loadImage(userAvatar, com.elvivan.module.res.R.mipmap.ic_launcher_round)
-            loadImage(userCenterImage, com.elvivan.module.common.R.mipmap.ic_user_center_bg)
-            loadImage(userCenterVipCenterImage, com.elvivan.module.common.R.mipmap.ic_user_center_vip_bg)
-            loadImage(userCenterVipCenterTitle, com.elvivan.module.common.R.mipmap.ic_user_center_open_vip_title)
+            userAvatar.loadImage(com.elvivan.module.res.R.mipmap.ic_launcher_round)
+            userCenterImage.loadImage(com.elvivan.module.common.R.mipmap.ic_user_center_bg)
+            userCenterVipCenterImage.loadImage(com.elvivan.module.common.R.mipmap.ic_user_center_vip_bg)
+            userCenterVipCenterTitle.loadImage(com.elvivan.module.common.R.mipmap.ic_user_center_open_vip_title)
             startVipCenter.text = "立即开通"
             userCenterVipEndTime.text = "尊享全部功能，还能分享赚不停"
 
@@ -182,7 +181,7 @@ class MineFragment : SimpleAppFragment<FragmentMineBinding, MineView, MinePresen
         // User info is written to preferences before any view is updated.
         AppPreferences.applyUserInfo(true, userInfoBean)
         viewBinding.apply {
-            loadImage(userAvatar, userInfoBean.getAvatar())
+            userAvatar.loadImage(userInfoBean.getAvatar())
             userName.text = userInfoBean.getUsername()
 
             // The value 1 shows the tourist login entry and hides the equity code. Any other value
@@ -215,7 +214,7 @@ class MineFragment : SimpleAppFragment<FragmentMineBinding, MineView, MinePresen
                     userVipNameplate.visibility = View.VISIBLE
                     userVipNameplate.text = userInfoBean.is_partner_text()
 
-                    loadImage(userCenterVipCenterTitle, com.elvivan.module.common.R.mipmap.ic_user_center_vip_title)
+                    userCenterVipCenterTitle.loadImage(com.elvivan.module.common.R.mipmap.ic_user_center_vip_title)
                     startVipCenter.text = "查看权益"
                     userCenterVipEndTime.text = "会员到期时间：" + userInfoBean.getEnd_date()
                 }
@@ -223,7 +222,7 @@ class MineFragment : SimpleAppFragment<FragmentMineBinding, MineView, MinePresen
                     userVipNameplate.visibility = View.INVISIBLE
                     userVipNameplate.text = ""
 
-                    loadImage(userCenterVipCenterTitle, com.elvivan.module.common.R.mipmap.ic_user_center_open_vip_title)
+                    userCenterVipCenterTitle.loadImage(com.elvivan.module.common.R.mipmap.ic_user_center_open_vip_title)
                     startVipCenter.text = "立即开通"
                     userCenterVipEndTime.text = "尊享全部功能，还能分享赚不停"
                 }
@@ -275,7 +274,7 @@ class MineFragment : SimpleAppFragment<FragmentMineBinding, MineView, MinePresen
         // the upgrade screen, and any other type is ignored.
         when (type) {
             1, 2 -> {
-                if (AppPreferences.isTourist) {
+                if (AppPreferences.isTourist()) {
                     startOneClickLogin()
                     return
                 }
@@ -311,7 +310,7 @@ class MineFragment : SimpleAppFragment<FragmentMineBinding, MineView, MinePresen
             R.id.start_vip_center -> {
                 // Login is forced only when the user is a tourist and the login method is 2. A
                 // tourist with any other method goes straight to the VIP center.
-                if (AppPreferences.isTourist && AppPreferences.getLoginMethod() == 2) {
+                if (AppPreferences.isTourist() && AppPreferences.getLoginMethod() == 2) {
                     startOneClickLogin()
                     return
                 }
@@ -330,7 +329,7 @@ class MineFragment : SimpleAppFragment<FragmentMineBinding, MineView, MinePresen
             R.id.user_equity -> navigate("/mine/EquityCodeCenterActivity")
             R.id.set_up -> navigate("/mine/SetUpActivity")
             R.id.partner_center -> {
-                if (AppPreferences.isTourist) {
+                if (AppPreferences.isTourist()) {
                     startOneClickLogin()
                     return
                 }
@@ -396,7 +395,7 @@ class MineFragment : SimpleAppFragment<FragmentMineBinding, MineView, MinePresen
      * directly. The loading indicator is shown before the auth page opens.
      */
     fun startOneClickLogin() {
-        if (OneKeyLogin.getPreLoginSuccess()) {
+        if (OneKeyLogin.preLoginSuccess) {
             showLoading("请稍后")
             OneKeyLogin.showBindOrLoginPage(requireContext(), true, object : OneKeyLogin.OneKeyLoginListener {
                 override fun onResult(code: Int, result: String?) {
@@ -534,17 +533,17 @@ class MineFragment : SimpleAppFragment<FragmentMineBinding, MineView, MinePresen
             // Scales the share image to 50 by 50 before it becomes thumbnail bytes.
             val bitmap = ImageLoader.loadBitmapSized(requireContext(), bean.getImg(), 50, 50)
             val shareInfo: ShareInfo = ShareInfo()
-            shareInfo.setAppId("YOUR_WECHAT_APP_ID")
-            shareInfo.setType(1)
-            shareInfo.setTitle(bean.getTitle())
-            shareInfo.setDescription(bean.getContent())
-            shareInfo.setLinkUrl(bean.getUrl())
-            shareInfo.setThumbData(ImageUtils.bitmap2Bytes(bitmap))
+            shareInfo.appId = "YOUR_WECHAT_APP_ID"
+            shareInfo.type = 1
+            shareInfo.title = bean.getTitle()
+            shareInfo.description = bean.getContent()
+            shareInfo.linkUrl = bean.getUrl()
+            shareInfo.thumbData = ImageUtils.bitmap2Bytes(bitmap)
             // true: 分享到朋友圈，false: 分享到会话
-            shareInfo.isSendToTimeline = (platform == 2)
+            shareInfo.sendToTimeline = (platform == 2)
             // Sending is switched back to the UI thread. requireActivity throws if the fragment is
             // detached by then.
-            ThreadUtils.runOnUiThread { WxShareSender.sendShare(requireActivity(), shareInfo, shareCallback) }
+            ThreadUtils.runOnUiThread { WxShareSender.share(requireActivity(), shareInfo, shareCallback) }
         }
     }
 }

@@ -28,7 +28,7 @@ import app.core.OneKeyLogin
 import app.core.PhoneListenerManager
 import app.core.ShortcutHelper
 import app.ui.navigate
-import app.track.DefaultTrackParams
+import app.track.TrackConstants
 import app.ui.getColorCompat
 import app.ui.navigateAndFinish
 import app.ui.navigateToFragment
@@ -78,8 +78,8 @@ import com.lxj.xpopup.XPopup
 import me.charity.core.adapter.InnerPagerState2Adapter
 import presenter.MainPresenter
 import app.popup2.EmptyPopupListener
-import toast.ToastHelper
-import tracking.createPageParamsNode
+import util.ToastHelper
+import tracking.bindParamsWithRef
 import tracking.createParamsNode
 import com.chad.library.adapter.base.listener.OnItemClickListener
 
@@ -202,7 +202,7 @@ class MainActivity :
     private fun initView() {
 
         // Read once. With false, only Home, Template and Mine are built, at positions 0, 1 and 2.
-        setFreeTab = AppPreferences.isFaceOpen2()
+        setFreeTab = AppPreferences.isFaceOpen2
         setClickListeners(binding.memberUpgrade)
         // Built in parallel, so index i in both lists refers to the same tab.
         val fragments = emptyList<Fragment>().toMutableList()
@@ -432,7 +432,7 @@ class MainActivity :
      */
     fun initPageTrack() {
         // Sends page_name "home" with the default track params, followed by a CustomTrackNode.
-        Tracker.setTrackNode(this, createPageParamsNode(this, DefaultTrackParams.create(), "page_name" to "home"))
+        Tracker.setTrackNode(this, bindParamsWithRef(TrackConstants.getDefaultParams(), "page_name" to "home"))
         Tracker.putThreadNode(this, CustomTrackNode())
     }
 
@@ -680,7 +680,7 @@ class MainActivity :
         // Also starts one-tap login for a tourist whose login method is 3.
         orderPopup?.dismiss()
         mHomeFragment.refreshHomeData()
-        if (AppPreferences.isTourist2() && AppPreferences.getLoginMethod2() == 3) {
+        if (AppPreferences.isTourist2 && AppPreferences.getLoginMethod2() == 3) {
             requestOneTapLogin()
         }
         presenter.fetchFloatBall()

@@ -26,7 +26,7 @@ import mvp.BasePresenter
 import mvp.MvpView
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import com.scwang.smart.refresh.layout.api.RefreshLayout
-import toastext.toast
+import util.toast
 
 /**
  * 预加载分页 Activity 基类

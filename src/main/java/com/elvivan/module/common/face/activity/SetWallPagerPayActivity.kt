@@ -19,10 +19,10 @@ import android.view.View
 
 import androidx.core.os.bundleOf
 
-import anim.AnimationHelper
+import animation.AnimationHelper
 
-import aspect.RequestPermission
-import aspect.SingleClick
+import aop.Permissions
+import aop.SingleClick
 
 import changeface.AccountBindContract
 
@@ -36,7 +36,7 @@ import com.gyf.immersionbar.ImmersionBar
 import com.elvivan.module.common.R
 import com.elvivan.module.common.databinding.ActivitySetWallPagerPayBinding
 import com.elvivan.module.common.util.timer.CountTimer
-import com.elvivan.module.common.util.timer.CountTimerListener
+import com.elvivan.module.common.util.timer.CountTimer.CountTimerListener
 import com.elvivan.module.common.widget.dialog.ExportWaitingXPopup
 import com.elvivan.module.common.widget.dialog.LoginUserAgreementXPopup
 import com.elvivan.module.common.widget.dialog.MessageXPopup
@@ -149,7 +149,7 @@ class SetWallPagerPayActivity :
         binding.startPay.post {
             // Posted so it runs on the UI thread once the button is attached. The returned set is
             // kept so it can be cancelled later.
-            buttonAnimator = AnimationHelper.startAnimation(binding.startPay)
+            buttonAnimator = AnimationHelper.startButtonAnimation(binding.startPay)
         }
     }
 
@@ -160,7 +160,7 @@ class SetWallPagerPayActivity :
         super.onCreate(savedInstanceState)
 
         // The window flag is added only when both recording preferences are false.
-        if (!AppPreferences.isAllowRecording() && !AppPreferences.isKolAllowRecording()) {
+        if (!AppPreferences.isAllowRecording && !AppPreferences.isKolAllowRecording) {
             window.addFlags(8192)
         }
         ImmersionBar.setTitleBar(this, binding.pageFinish)
@@ -329,7 +329,7 @@ class SetWallPagerPayActivity :
         }
     }
 
-    @RequestPermission(
+    @Permissions(
         value = [
             android.Manifest.permission.READ_EXTERNAL_STORAGE,
             android.Manifest.permission.WRITE_EXTERNAL_STORAGE
@@ -341,7 +341,7 @@ class SetWallPagerPayActivity :
         presenter.bindAccount(mVideoId, mVideoUrl)
     }
 
-    @RequestPermission(
+    @Permissions(
         value = [
             android.Manifest.permission.WRITE_EXTERNAL_STORAGE,
             android.Manifest.permission.READ_EXTERNAL_STORAGE

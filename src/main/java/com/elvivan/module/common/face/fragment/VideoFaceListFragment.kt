@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import app.core.AppPreferences
 import app.face.QuaveDexPresenter
-import app.util.ToastUtils
-import aspect.ClickIntercept
+import util.ToastHelper as ToastUtils
+import aop.InterceptClick
 import changeface.ChangeFaceAdLoadContract
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -104,7 +104,7 @@ class VideoFaceListFragment : Hilt_VideoFaceListFragment<FragmentVideoFaceListBi
         // With faceListIADPosition2 = 3, pages 3, 6, 9… ask for an interstitial, page 1 never
         // does, and nothing happens while isDefaultADShow2 is false; the cast requires this
         // fragment to be hosted inside a VideoFaceFragment.
-        if (AppPreferences.isDefaultADShow2 && page > 1 && page % AppPreferences.faceListIADPosition2 == 0) {
+        if (AppPreferences.isDefaultADShow2() && page > 1 && page % AppPreferences.getFaceListIADPosition2() == 0) {
             (requireParentFragment() as VideoFaceFragment).loadInterstitialAd()
         }
         mPresenter.loadAdDetail(tabId, page)
@@ -185,7 +185,7 @@ class VideoFaceListFragment : Hilt_VideoFaceListFragment<FragmentVideoFaceListBi
      * 开始预览
      * @param changeFaceBean ChangeFaceBean
      */
-    @ClickIntercept
+    @InterceptClick
     private fun startFacePreviewActivity(changeFaceBean: ChangeFaceBean?) {
         // A null bean shows a data-error toast and sends no request.
         if (changeFaceBean == null) {

@@ -14,8 +14,8 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import app.core.AppPreferences
 import app.face.RecommendPresenter
 import app.ui.navigateAndFinish
-import app.util.ToastUtils
-import aspect.ClickIntercept
+import util.ToastHelper as ToastUtils
+import aop.InterceptClick
 import changeface.RecommendAdLoadContract
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.LogUtils
@@ -100,7 +100,7 @@ class VideoFaceRecommendListFragment :
     override fun onLoadMore(page: Int) {
         // With faceListIADPosition2 = 4, pages 4, 8, 12… also ask the parent VideoFaceFragment for
         // an interstitial; the cast fails if the fragment is hosted by any other fragment.
-        if (AppPreferences.isDefaultADShow2 && page > 1 && page % AppPreferences.faceListIADPosition2 == 0) {
+        if (AppPreferences.isDefaultADShow2() && page > 1 && page % AppPreferences.getFaceListIADPosition2() == 0) {
             (requireParentFragment() as VideoFaceFragment).loadInterstitialAd()
         }
         mPresenter.loadRecommendPage(page)
@@ -179,7 +179,7 @@ class VideoFaceRecommendListFragment :
      * 开始预览
      * @param changeFaceBean ChangeFaceBean
      */
-    @ClickIntercept
+    @InterceptClick
     private fun startFacePreviewActivity(changeFaceBean: ChangeFaceBean?) {
         // A missing template shows an error toast instead of requesting preview data.
         if (changeFaceBean == null) {
@@ -198,7 +198,7 @@ class VideoFaceRecommendListFragment :
 
     ////////////////////////////////专题通用///////////////////////
 
-    @ClickIntercept
+    @InterceptClick
     private fun startSpecialDetailsActivity(position: Int) {
         val bundle = Bundle()
         // The topic bean is stored as a Serializable under the key "bean".

@@ -36,7 +36,7 @@ import com.elvivan.module.common.databinding.ActivityMultipleEffectPictureMakeRe
 import com.elvivan.module.common.home.adapter.PictureMakeResultAdapter
 import com.elvivan.module.common.mine.activity.VIPCenterActivity
 import com.elvivan.module.common.util.timer.CountTimer
-import com.elvivan.module.common.util.timer.CountTimerListener
+import com.elvivan.module.common.util.timer.CountTimer.CountTimerListener
 import com.elvivan.module.common.widget.dialog.ExportWaitingXPopup
 import com.elvivan.module.common.widget.dialog.IAAVIPOpenRemindXPopup
 import com.elvivan.module.common.widget.dialog.MakeFailedXPopup
@@ -55,8 +55,8 @@ import me.charity.core.frame.decoration.SpacesItemDecoration
 import com.lxj.xpopup.XPopup
 import app.popup2.EmptyPopupListener
 import app.photo.ImageEffectPresenter
-import ui.getDrawable
-import ui.loadImage
+import app.ui.getDrawable
+import app.ui.loadImage
 
 /**
  * Routed screen that acts as the MakeResultContract view for ImageEffectPresenter; the presenter
@@ -157,7 +157,7 @@ class MultipleEffectPictureMakeResultActivity :
      */
     private val rewardAdManager: GMRewardADManager by lazy {
         GMRewardADManager(this).apply {
-            setUserInfo(AppPreferences.userId2, DeviceIdProvider.getDeviceId())
+            setUserInfo(AppPreferences.getUserId2(), DeviceIdProvider.getDeviceId())
             setLoadCallback(object : GMRewardedAdLoadCallback {
                 // Loading stays visible until caching finishes, so nothing happens here.
                 override fun onRewardVideoAdLoad() {
@@ -191,7 +191,7 @@ class MultipleEffectPictureMakeResultActivity :
         super.onCreate(savedInstanceState)
         // The flag blocks screenshots and screen recording unless either of the two recording
         // preferences allows them.
-        if (!AppPreferences.isAllowRecording2 && !AppPreferences.isKolAllowRecording2) {
+        if (!AppPreferences.isAllowRecording2() && !AppPreferences.isKolAllowRecording2()) {
             // 没有录屏权限则不允许录屏
             window.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
         }
@@ -237,7 +237,7 @@ class MultipleEffectPictureMakeResultActivity :
             // Transparent 5dp gaps between items, with 10dp skipped at the start and end of the
             // strip.
             val decoration = SpacesItemDecoration(this@MultipleEffectPictureMakeResultActivity, 0)
-            decoration.setDividerStyle(
+            decoration.setParam(
                 color = R.color.transparent,
                 width = CoreR.dimen.dp_5,
                 startSkip = CoreR.dimen.dp_10,
@@ -779,7 +779,7 @@ class MultipleEffectPictureMakeResultActivity :
                 override fun onDismiss(popupView: BasePopupView) {
                     // 每100毫秒刷新一次导出进度，5秒后完成
                     val timer = CountTimer(getContext(), 100L)
-                    timer.setOnCountTimerListener(object : CountTimerListener {
+                    timer.setListener(object : CountTimerListener {
                         override fun onTick(millis: Long) {
                             // Past 5000 ms the timer is cancelled, progress is pinned at 100, the
                             // popup is dismissed and a "saved to gallery" toast is shown.

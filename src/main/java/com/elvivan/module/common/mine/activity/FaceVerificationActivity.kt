@@ -19,14 +19,14 @@ import androidx.camera.core.ImageCaptureException
 import androidx.camera.core.Preview
 import androidx.camera.lifecycle.ProcessCameraProvider
 import androidx.core.content.ContextCompat
-import app.aop.Permissions
-import app.aop.SingleClick
+import aop.Permissions
+import aop.SingleClick
 import app.core.AppPreferences
 import app.core.ImageCompressor
 import app.core.StoragePaths
 import dagger.hilt.android.AndroidEntryPoint
 import app.face.FaceVerifyPresenter
-import app.toast.ToastUtils
+import util.ToastHelper as ToastUtils
 import app.ui.getColorCompat
 import app.ui.loadImage
 import changeface.TextInputContract

@@ -15,8 +15,8 @@ import android.os.Bundle
 import android.view.View
 import android.view.WindowManager
 import androidx.core.os.bundleOf
-import app.aop.Permissions
-import app.aop.SingleClick
+import aop.Permissions
+import aop.SingleClick
 import app.core.AppPreferences
 import app.core.MediaStoreHelper
 import app.core.PermissionGroups
@@ -24,7 +24,7 @@ import app.core.PhoneListenerManager
 import app.core.RingtoneHelper
 import app.core.StoragePaths
 import app.ui.navigateAndFinish
-import app.util.ToastUtils
+import util.ToastHelper as ToastUtils
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.gyf.immersionbar.ImmersionBar
@@ -129,7 +129,7 @@ class MyCallShowPreviewActivity : BaseBindingActivity<ActivityMyCallShowPreviewB
         // Above API 29 the audio is copied into Download through MediaStoreHelper and the returned
         // Uri becomes the ringtone. On older versions the file path is inserted directly.
         if (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q) {
-            RingtoneHelper.setRingtoneFromUri(this, MediaStoreHelper.saveRingtoneToDownload(this, audioPath, "CallShow"))
+            RingtoneHelper.setRingtoneFromUri(this, MediaStoreHelper.copyToDownloads(this, audioPath, "CallShow"))
         } else {
             RingtoneHelper.insertRingtoneFile(this, audioPath)
         }

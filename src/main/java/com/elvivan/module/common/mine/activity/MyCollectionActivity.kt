@@ -9,7 +9,7 @@ import android.os.Bundle
 import android.view.View
 import android.view.WindowManager
 import androidx.fragment.app.Fragment
-import app.aop.SingleClick
+import aop.SingleClick
 import app.core.AppPreferences
 import app.ui.loadImage
 import app.ui.navigateToFragment
@@ -34,7 +34,7 @@ class MyCollectionActivity : Hilt_MyCollectionActivity<ActivityMyCollectionBindi
 
     fun initView() {
         binding.apply {
-            loadImage(collectionImage, R.mipmap.ic_my_collection_bg)
+            collectionImage.loadImage(R.mipmap.ic_my_collection_bg)
             setClickListeners(pageFinish)
 
             // Fragment order must match the title list given to slidingTabLayout: the first route

@@ -61,23 +61,23 @@ import com.zhpan.bannerview.BannerViewPager
 import com.lxj.xpopup.XPopup
 import app.mvp.contract.VipCenterContract
 import dagger.hilt.android.AndroidEntryPoint
-import ext.getColorCompat
-import ext.getDimen
-import ext.getDimenPx
-import ext.getViewColor
-import ext.loadImage
+import app.ui.getColorCompat
+import app.ui.getDimension
+import app.ui.getDimensionPixelSize
+import app.ui.getColor
+import app.ui.loadImage
 import app.ui.navigate
 import app.ui.navigateAndFinish
-import helper.startButtonAnimation
+import animation.AnimationHelper.startButtonAnimation
 import app.core.AppPreferences
 import app.core.OneKeyLogin
 import app.core.RandomPhoneMasker
 import me.charity.core.frame.decoration.SpacesItemDecoration
 import videoplayer.VideoPlayer
 import app.presenter.MemberUpgradePresenter
-import toast.ToastHelper
-import trackdata.PageTrack
-import tracking.buildPageTrackNode
+import util.ToastHelper
+import app.track.TrackConstants
+import tracking.bindParamsWithRef
 import java.math.BigDecimal
 import java.util.Random
 import javax.inject.Inject
@@ -473,15 +473,15 @@ class VIPCenterActivity :
      */
     private fun initPageData() {
         //需要展示视频
-        if (AppPreferences.vipCenterVideoUrl.isNotEmpty()) {
-            // The video player is set up only when a VIP centre video is set; onPause, onResume
+        if (AppPreferences.isVideoEnabled()) {
+            // The video player is set up only when AppPreferences enables video; onPause, onResume
             // and onDestroy still call the player either way.
             binding.videoPlayer.run {
                 setTXVodPlayer(VideoPlayer(this@VIPCenterActivity))// 设置底层播放器
                 setLoop(true)// 设置视频播放循环
-                setThumb(AppPreferences.vipCenterVideoThumb)// 设置封面图
+                setThumb(AppPreferences.getVideoThumb())// 设置封面图
                 setRenderMode(0)
-                startPlay(AppPreferences.vipCenterVideoUrl)// 设置要播放的视频
+                startPlay(AppPreferences.getVideoUrl())// 设置要播放的视频
             }
         }
 
@@ -612,7 +612,7 @@ class VIPCenterActivity :
             ObjectAnimator.ofFloat(
                 binding.focusRecordLayout,
                 "translationY",
-                getDimen(me.charity.core.R.dimen.dp_30), 0f
+                getDimension(me.charity.core.R.dimen.dp_30), 0f
             )
         val alphaAnimator =
             ObjectAnimator.ofFloat(binding.focusRecordLayout, "alpha", 0f, 1f)
@@ -643,7 +643,7 @@ class VIPCenterActivity :
                 binding.focusRecordLayout,
                 "translationY",
                 0f,
-                -getDimen(me.charity.core.R.dimen.dp_30)
+                -getDimension(me.charity.core.R.dimen.dp_30)
             )
         val alphaAnimator =
             ObjectAnimator.ofFloat(binding.focusRecordLayout, "alpha", 1f, 0f)
@@ -724,10 +724,10 @@ class VIPCenterActivity :
         carouselBanner.run {
             setOrientation(1)
             setCanLoop(true)
-            setInterval(AppConfig.getCarouselInterval())
+            setInterval(AppPreferences.getVipCenterTipBannerInterval())
             setUserInputEnabled(false)
             setIndicatorVisibility(8)
-            setRevealWidth(0, getDimenPx(me.charity.core.R.dimen.dp_25))
+            setRevealWidth(0, getDimensionPixelSize(me.charity.core.R.dimen.dp_25))
             setLifecycleRegistry(lifecycle) // 绑定生命周期
             setAdapter(CarouselTextBannerAdapter()) // 设置适配器
             create()
@@ -766,7 +766,7 @@ class VIPCenterActivity :
             }
             // Adds a 6dp transparent gap between vertical package rows.
             addItemDecoration(SpacesItemDecoration(this@VIPCenterActivity).apply {
-                setSpace(
+                setParam(
                     R.color.transparent, me.charity.core.R.dimen.dp_6
                 )
             })
@@ -863,13 +863,13 @@ class VIPCenterActivity :
             } else {
                 // Zero or negative prices show the plain label, so no "¥0" saving ever appears.
                 binding.startPay.text = "立即开通"
-                binding.startPay.setTextColor(binding.startPay.getViewColor(R.color.white))
+                binding.startPay.setTextColor(binding.startPay.getColor(R.color.white))
             }
         } ?: run {
             // Resets both text and color because the spanned version may have left styled text on
             // the button.
             binding.startPay.text = "立即开通"
-            binding.startPay.setTextColor(binding.startPay.getViewColor(R.color.white))
+            binding.startPay.setTextColor(binding.startPay.getColor(R.color.white))
         }
     }
 
@@ -1374,9 +1374,7 @@ class VIPCenterActivity :
         }
         Tracker.setTrackNode(
             this,
-            buildPageTrackNode(
-                this,
-                PageTrack.commonParams(),
+            bindParamsWithRef(TrackConstants.getDefaultParams(),
                 "page_name" to "subscribe"
             )
         )

@@ -10,7 +10,7 @@
  */
 package com.elvivan.module.common.template.activity
 
-import analytics.TrackParams
+import app.track.TrackConstants
 import android.Manifest
 import android.content.Intent
 import android.graphics.Bitmap
@@ -66,12 +66,11 @@ import sticker.FlipIconEvent
 import sticker.StickerIcon
 import sticker.StickerIconEvent
 import sticker.ZoomIconEvent
-import toast.ToastUtils
+import util.ToastHelper as ToastUtils
 import tracking.bindParamsWithRef
-import ui.color
-import ui.drawable
-import ui.loadImage
-import ui.viewColor
+import app.ui.getColor
+import app.ui.getDrawable
+import app.ui.loadImage
 import app.core.AppPreferences
 import app.core.ImageCompressor
 import app.core.MediaStoreHelper
@@ -194,31 +193,31 @@ class ImageTemplateEditingActivity :
             // The add, delete, mirror and zoom icons use the sticker library's own events; only
             // the replace icon gets custom handling below.
             val addIcon = StickerIcon(
-                drawable(R.mipmap.ic_sticker_add),
+                getDrawable(R.mipmap.ic_sticker_add),
                 0
             )
             addIcon.setIconEvent(AddIconEvent())
 
             val deleteIcon = StickerIcon(
-                drawable(R.mipmap.ic_sticker_del),
+                getDrawable(R.mipmap.ic_sticker_del),
                 1
             )
             deleteIcon.setIconEvent(DeleteIconEvent())
 
             val filpIcon = StickerIcon(
-                drawable(R.mipmap.ic_sticker_mirror),
+                getDrawable(R.mipmap.ic_sticker_mirror),
                 2
             )
             filpIcon.setIconEvent(FlipIconEvent())
 
             val zoomIcon = StickerIcon(
-                drawable(R.mipmap.ic_sticker_scale),
+                getDrawable(R.mipmap.ic_sticker_scale),
                 3
             )
             zoomIcon.setIconEvent(ZoomIconEvent())
 
             val replaceIcon = StickerIcon(
-                drawable(R.mipmap.ic_sticker_replace),
+                getDrawable(R.mipmap.ic_sticker_replace),
                 4
             )
             // Replace icon: after the same tourist and verification guards as add_portrait, it
@@ -343,7 +342,7 @@ class ImageTemplateEditingActivity :
             // false for the path, or security is off, the membership check runs at once.
             if (AppPreferences.isPictureSecurity()) {
                 val path =
-                    ImageCompressor.compressImageWithFormat(
+                    ImageCompressor.compressImage(
                         this@ImageTemplateEditingActivity,
                         it,
                         Bitmap.CompressFormat.JPEG
@@ -366,12 +365,11 @@ class ImageTemplateEditingActivity :
         super.onCreate(savedInstanceState)
         // FLAG_SECURE keeps the window out of screenshots and screen recordings unless either
         // recording preference allows them.
-        if (!AppPreferences.isAllowRecording() && !AppPreferences.isKolAllowRecording())
+        if (!AppPreferences.isAllowRecording && !AppPreferences.isKolAllowRecording)
             window?.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
         // Page-view tracking tagged with the template_segmentation page name.
         Tracker.setTrackNode(
-            this, bindParamsWithRef(
-                this, TrackParams.commonParams, "page_name" to "template_segmentation"
+            this, bindParamsWithRef(TrackConstants.getDefaultParams(), "page_name" to "template_segmentation"
             )
         )
 
@@ -380,8 +378,8 @@ class ImageTemplateEditingActivity :
             init()
         }
         titleBar?.run {
-            setBackgroundColor(viewColor(R.color.c_222222))
-            setTitleColor(viewColor(R.color.white))
+            setBackgroundColor(getColor(R.color.c_222222))
+            setTitleColor(getColor(R.color.white))
             setLeftIcon(me.charity.core.R.mipmap.ic_white_finish)
         }
         // Runs after the window setup; it may finish the activity when no template was passed.
@@ -396,7 +394,7 @@ class ImageTemplateEditingActivity :
             1 -> {
                 if (checkMemberBean.isNormalVIP) {
                     presenter.divideFaceImage(
-                        ImageCompressor.compressImageWithFormat(
+                        ImageCompressor.compressImage(
                             this@ImageTemplateEditingActivity,
                             imagePath, Bitmap.CompressFormat.JPEG
                         )
@@ -410,7 +408,7 @@ class ImageTemplateEditingActivity :
             2 -> {
                 if (checkMemberBean.isNormalVIP) {
                     presenter.divideFaceImage(
-                        ImageCompressor.compressImageWithFormat(
+                        ImageCompressor.compressImage(
                             this@ImageTemplateEditingActivity,
                             imagePath, Bitmap.CompressFormat.JPEG
                         )
@@ -829,7 +827,7 @@ class ImageTemplateEditingActivity :
                     override fun onCreated(popupView: BasePopupView?) {
                         mBinding.blurFrameLayout.blurDrawable.apply {
                             enable()
-                            setMaskColor(this@ImageTemplateEditingActivity.color(R.color.black_30))
+                            setMaskColor(this@ImageTemplateEditingActivity.getColor(R.color.black_30))
                             setBlurRadius(25)
                         }
                         mBinding.blurFrameLayout.visibility = View.VISIBLE

@@ -18,9 +18,9 @@ import com.elvivan.module.common.R
 import com.elvivan.module.common.databinding.XpopupMobileLoginBinding
 import com.elvivan.module.common.util.timer.CountDownTimer
 import com.lxj.xpopup.core.BottomPopupView
-import extension.getColor
-import extension.navigate
-import util.ToastUtils
+import app.ui.getColor
+import app.ui.navigate
+import util.ToastHelper as ToastUtils
 
 /**
  * 手机号登录弹窗
