@@ -10,7 +10,6 @@ import mvp.MvpView
 class TextInputContract {
     interface View : MvpView {
         fun showSuccess()
-        fun showError(message: String)
         fun hideDialog()
     }
     interface Presenter : MvpPresenter<View> {

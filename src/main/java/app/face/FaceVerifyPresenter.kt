@@ -9,11 +9,12 @@ import com.blankj.utilcode.util.FileUtils
 import com.blankj.utilcode.util.ThreadUtils
 import mvp.BasePresenter
 import app.core.FileUploader
+import javax.inject.Inject
 
 /**
  * 人脸校验页 Presenter。
  */
-class FaceVerifyPresenter @gi.a constructor() : BasePresenter<TextInputContract.View2>(), TextInputContract.Presenter {
+class FaceVerifyPresenter @Inject constructor() : BasePresenter<TextInputContract.View>(), TextInputContract.Presenter {
 
     /**
      * 文件存在时上传图片，结果切回主线程通知页面。

@@ -102,7 +102,7 @@ class ChangeFacePresenter2 @Inject constructor() :
             mView.hideLoading()
             mView.showTaskResult(null)
             val popup = ChangeFaceErrorXPopup(mView.context).apply {
-                setErrorMessage(message)
+                setErrorMessage(message.orEmpty())
             }
             XPopup.Builder(mView.context)
                 .isDestroyOnDismiss(true)

@@ -250,7 +250,7 @@ class ChangeFacePresenter3 @Inject constructor() : BasePresenter<ChangeFaceTaskC
                 view.showTask(null)
                 // This branch is also reached by the local -3 upload failures, each with its own
                 // message.
-                val popup = ChangeFaceErrorXPopup(view.context).apply { setErrorMessage(message) }
+                val popup = ChangeFaceErrorXPopup(view.context).apply { setErrorMessage(message.orEmpty()) }
                 XPopup.Builder(view.context).isDestroyOnDismiss(true).dismissOnBackPressed(false).dismissOnTouchOutside(false).asCustom(popup).show()
             }
         }

@@ -21,9 +21,9 @@ class VipCenterContract {
 
         fun onVipCenterInfo(vipCenterBean: VipCenterBean)
 
-        fun onCarouselTextList(dataList: MutableList<CarouselTextBean>)
+        fun onCarouselTextList(dataList: List<CarouselTextBean>)
 
-        fun onCarouselImageList(dataList: MutableList<CarouselTextImageBean>)
+        fun onCarouselImageList(dataList: List<CarouselTextImageBean>)
 
         fun onDiscountInfo(vipDiscountInfoBean: VIPDiscountInfoBean?)
 

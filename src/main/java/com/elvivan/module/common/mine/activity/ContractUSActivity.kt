@@ -73,7 +73,7 @@ class ContractUSActivity : BaseBindingActivity<ActivityContractUsBinding>() {
 
     fun initView() {
         setTitle(mWebTitle)
-        getTitleBar()?.run {
+        titleBar?.run {
             setRightTitle("复制反馈信息")
             setRightTitleColor(this.getColor(R.color.c_333333))
             setRightTitleSize(0, this.getDimension(me.charity.core.R.dimen.dp_14))

@@ -45,8 +45,8 @@ import java.util.concurrent.Executors
 @AndroidEntryPoint
 @Route(path = "/mine/FaceVerificationActivity")
 class FaceVerificationActivity :
-    Hilt_FaceVerificationActivity<ActivityFaceVerificationBinding, TextInputContract.View2, FaceVerifyPresenter>(),
-    TextInputContract.View2 {
+    Hilt_FaceVerificationActivity<ActivityFaceVerificationBinding, TextInputContract.View, FaceVerifyPresenter>(),
+    TextInputContract.View {
 
     /**
      * Null until the provider listener in startCamera assigns it; takePhoto treats null as a
@@ -259,9 +259,9 @@ class FaceVerificationActivity :
             .statusBarDarkFont(false)
             .init()
         setTitle("验证本人")
-        getTitleBar()?.setBackgroundColor(getColorCompat(R.color.c_181818))
-        getTitleBar()?.setLeftIcon(me.charity.core.R.mipmap.ic_white_finish)
-        getTitleBar()?.setTitleColor(getColorCompat(R.color.white))
+        titleBar?.setBackgroundColor(getColorCompat(R.color.c_181818))
+        titleBar?.setLeftIcon(me.charity.core.R.mipmap.ic_white_finish)
+        titleBar?.setTitleColor(getColorCompat(R.color.white))
         // initView starts the camera as part of creation, so the preview is bound as soon as the
         // screen opens.
         initView()

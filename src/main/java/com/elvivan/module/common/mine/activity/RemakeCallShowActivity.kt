@@ -356,7 +356,7 @@ class RemakeCallShowActivity :
      */
     fun startPreDetect(faceCode: String, faceFile: File) {
         val megLiveManager = MegLiveManager.getInstance()
-        megLiveManager.preDetect(activity,
+        megLiveManager.preDetect(this,
             faceCode,
             "zh",
             "https://api.megvii.com",

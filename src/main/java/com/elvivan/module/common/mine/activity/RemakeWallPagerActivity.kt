@@ -266,7 +266,7 @@ class RemakeWallPagerActivity :
             it.layoutManager = LinearLayoutManager(it.context, RecyclerView.HORIZONTAL, false)
             it.adapter = faceAdapter
             it.addItemDecoration(SpacesItemDecoration(it.context, 0).apply {
-                setDivider(
+                setParam(
                     me.charity.core.R.color.transparent,
                     me.charity.core.R.dimen.dp_16,
                     me.charity.core.R.dimen.dp_16,

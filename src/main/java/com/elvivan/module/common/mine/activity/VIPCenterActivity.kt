@@ -676,9 +676,9 @@ class VIPCenterActivity :
             }
             val recordBean = memberOpeningRecordList[openingRecordIndex]
             binding.run {
-                focusUserAvatar.loadImage(recordBean.userAvatar)
-                focusUserName.text = recordBean.userMobile + " 开通了 " + recordBean.memberName
-                focusRecordTime.text = recordBean.recordTime
+                focusUserAvatar.loadImage(recordBean.avatarRes)
+                focusUserName.text = recordBean.mobile + " 开通了 " + recordBean.memberName
+                focusRecordTime.text = recordBean.time
                 focusRecordLayout.run {
                     visibility = View.VISIBLE
                     // Alpha 0 is the start point for the enter animation's fade from 0 to 1.
@@ -720,7 +720,7 @@ class VIPCenterActivity :
         // Must be assigned here because onCarouselTextList uses the lateinit field when the
         // presenter answers.
         carouselBanner =
-            binding.root.findViewById(R.id.carousel_text_banner)
+            binding.root.findViewById(R.id.carousel_text_banner)!!
         carouselBanner.run {
             setOrientation(1)
             setCanLoop(true)
@@ -811,7 +811,7 @@ class VIPCenterActivity :
             // Horizontal spacing uses the dp_18 and dp_16 dimensions instead of the single 6dp gap
             // used for the vertical list.
             addItemDecoration(SpacesItemDecoration(this@VIPCenterActivity, RecyclerView.HORIZONTAL).apply {
-                setSpaces(
+                setParam(
                     R.color.transparent,
                     me.charity.core.R.dimen.dp_18,
                     me.charity.core.R.dimen.dp_16,
@@ -1010,14 +1010,14 @@ class VIPCenterActivity :
     /**
      * 轮播条幅内容
      * */
-    override fun onCarouselTextList(dataList: MutableList<CarouselTextBean>) {
+    override fun onCarouselTextList(dataList: List<CarouselTextBean>) {
         carouselBanner.refreshData(dataList)
     }
 
     /**
      * 轮播图
      * */
-    override fun onCarouselImageList(dataList: MutableList<CarouselTextImageBean>) {
+    override fun onCarouselImageList(dataList: List<CarouselTextImageBean>) {
         // The auto-scrolling image strip gets a horizontal layout, a copy of the list and 8dp
         // spacing, then starts polling; onDestroy stops it.
         val autoPollRecyclerView: AutoPollRecyclerView = binding.carouselImageRecyclerView
@@ -1033,7 +1033,7 @@ class VIPCenterActivity :
             setAdapter(VIPRotationImageAdapter(dataList.toMutableList()))
             addItemDecoration(
                 SpacesItemDecoration(this@VIPCenterActivity, RecyclerView.HORIZONTAL).apply {
-                    setSpaces(
+                    setParam(
                         R.color.transparent,
                         me.charity.core.R.dimen.dp_8,
                         me.charity.core.R.dimen.dp_8,

@@ -15,7 +15,7 @@ class ScreenshotAdapter @javax.inject.Inject constructor() : BaseQuickAdapter<St
 
     init {
         // 关联的 ItemChildView 的 id
-        g(R.id.remove_image)
+        addChildClickViewIds(R.id.remove_image)
     }
 
     override fun convert(holder: BaseViewHolder, item: String) {

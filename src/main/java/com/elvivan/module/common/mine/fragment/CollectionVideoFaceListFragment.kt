@@ -25,7 +25,7 @@ import javax.inject.Inject
 import me.charity.core.base.mvp.BasePagingBean
 import me.charity.core.frame.decoration.GridSpaceItemDecoration
 import app.presenter.ChangeFacePresenter
-import qk.InterceptedAction
+import aop.InterceptClick
 
 /**
  * <pre>
@@ -105,7 +105,7 @@ class CollectionVideoFaceListFragment :
     /**
      * 开始预览
      */
-    @InterceptedAction
+    @InterceptClick
     fun startFacePreviewActivity(changeFaceBean: ChangeFaceBean?) {
         // A null item at the tapped position shows an error toast and skips the presenter call.
         if (changeFaceBean == null) {

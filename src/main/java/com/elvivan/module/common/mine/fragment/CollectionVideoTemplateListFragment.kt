@@ -26,7 +26,7 @@ import javax.inject.Inject
 import me.charity.core.base.mvp.BasePagingBean
 import me.charity.core.frame.decoration.GridSpaceItemDecoration
 import app.presenter.VideoTemplatePresenter
-import qk.InterceptedAction
+import aop.InterceptClick
 
 /**
  * <pre>
@@ -82,7 +82,7 @@ class CollectionVideoTemplateListFragment :
     /**
      * 开始预览
      */
-    @InterceptedAction
+    @InterceptClick
     fun startPreviewActivity(videoTemplateBean: VideoTemplateBean?) {
         // A null template at the tapped position shows an error toast and makes no presenter call.
         if (videoTemplateBean == null) {

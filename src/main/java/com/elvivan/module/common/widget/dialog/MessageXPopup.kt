@@ -101,19 +101,19 @@ class MessageXPopup(context: Context) : CenterPopupView(context) {
 
         // Null or empty fields leave the text from the layout in place.
         if (!messageTitle.isNullOrEmpty()) {
-            binding?.e?.text = messageTitle
+            binding?.xpopupTitle?.text = messageTitle
         }
         if (!messageContent.isNullOrEmpty()) {
-            binding?.b?.text = messageContent
+            binding?.message?.text = messageContent
         }
         if (!cancelContent.isNullOrEmpty()) {
-            binding?.c?.text = cancelContent
+            binding?.xpopupCancel?.text = cancelContent
         }
         if (!submitContent.isNullOrEmpty()) {
-            binding?.d?.text = submitContent
+            binding?.xpopupSubmit?.text = submitContent
         }
 
-        binding?.c?.setOnClickListener {
+        binding?.xpopupCancel?.setOnClickListener {
             // The listener runs only after the popup has finished closing; false means the cancel
             // side was pressed.
             dismissWith {
@@ -121,7 +121,7 @@ class MessageXPopup(context: Context) : CenterPopupView(context) {
             }
         }
 
-        binding?.d?.setOnClickListener {
+        binding?.xpopupSubmit?.setOnClickListener {
             dismissWith {
                 messageClickListener?.invoke(true)
             }
@@ -133,7 +133,7 @@ class MessageXPopup(context: Context) : CenterPopupView(context) {
     }
 
     private fun updateCancelVisibility() {
-        binding?.c?.visibility = if (cancelGone) {
+        binding?.xpopupCancel?.visibility = if (cancelGone) {
             View.GONE
         } else {
             View.VISIBLE
@@ -162,18 +162,18 @@ class MessageXPopup(context: Context) : CenterPopupView(context) {
         }
 
         binding!!.apply {
-            // Example: with the default true, c gets the gradient and white text and d gets the
+            // Example: with the default true, cancel gets the gradient and white text and submit gets the
             // solid c_f5f6fa fill and c_666666 text; false swaps them.
             if (primaryOnCancel) {
-                c.background = primaryDrawable
-                d.background = secondaryDrawable
-                c.setTextColor(getColor(com.elvivan.module.common.R.color.white))
-                d.setTextColor(getColor(com.elvivan.module.common.R.color.c_666666))
+                xpopupCancel.background = primaryDrawable
+                xpopupSubmit.background = secondaryDrawable
+                xpopupCancel.setTextColor(getColor(com.elvivan.module.common.R.color.white))
+                xpopupSubmit.setTextColor(getColor(com.elvivan.module.common.R.color.c_666666))
             } else {
-                c.background = secondaryDrawable
-                d.background = primaryDrawable
-                c.setTextColor(getColor(com.elvivan.module.common.R.color.c_666666))
-                d.setTextColor(getColor(com.elvivan.module.common.R.color.white))
+                xpopupCancel.background = secondaryDrawable
+                xpopupSubmit.background = primaryDrawable
+                xpopupCancel.setTextColor(getColor(com.elvivan.module.common.R.color.c_666666))
+                xpopupSubmit.setTextColor(getColor(com.elvivan.module.common.R.color.white))
 
             }
         }
@@ -187,7 +187,7 @@ class MessageXPopup(context: Context) : CenterPopupView(context) {
         // An empty title is still stored but leaves the shown text untouched, and onCreate will
         // skip it too.
         if (title.isNotEmpty()) {
-            binding?.e?.text = messageTitle
+            binding?.xpopupTitle?.text = messageTitle
         }
     }
 
@@ -197,7 +197,7 @@ class MessageXPopup(context: Context) : CenterPopupView(context) {
     fun setMessageContent(message: String) {
         this.messageContent = message
         if (message.isNotEmpty()) {
-            binding?.b?.text = messageContent
+            binding?.message?.text = messageContent
         }
     }
 
@@ -207,7 +207,7 @@ class MessageXPopup(context: Context) : CenterPopupView(context) {
     fun setCancelContent(cancelContent: String) {
         this.cancelContent = cancelContent
         if (cancelContent.isNotEmpty()) {
-            binding?.c?.text = this.cancelContent
+            binding?.xpopupCancel?.text = this.cancelContent
         }
     }
 
@@ -217,7 +217,7 @@ class MessageXPopup(context: Context) : CenterPopupView(context) {
     fun setSubmitContent(submitContent: String) {
         this.submitContent = submitContent
         if (submitContent.isNotEmpty()) {
-            binding?.d?.text = this.submitContent
+            binding?.xpopupSubmit?.text = this.submitContent
         }
     }
 
