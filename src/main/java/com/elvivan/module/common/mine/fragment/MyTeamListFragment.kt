@@ -57,7 +57,7 @@ class MyTeamListFragment :
             field = value
             // initialized is only set in onFirstResume, so a value set earlier is just stored and
             // picked up by the first load.
-            if (initialized) mBinding.smartRefreshLayout.autoRefresh()
+            if (initialized) mBinding.refreshLayout.autoRefresh()
         }
 
     /**
@@ -102,22 +102,22 @@ class MyTeamListFragment :
         }
         // The lambda gets the page number and adds mTeamType and the current pageIndex to each
         // request.
-        bindPagingCallback(mBinding.smartRefreshLayout) { pageNum ->
-            presenter.loadTeamMembers(pageNum, mTeamType, pageIndex)
+        bindPagingCallback(mBinding.refreshLayout) { pageNum ->
+            mPresenter.loadTeamMembers(pageNum, mTeamType, pageIndex)
         }
         setClickListeners(headBinding.shareApp)
-        headBinding.userAvatar.loadImage(AppPreferences.userAvatar2)
+        headBinding.avatar.loadImage(AppPreferences.userAvatar2)
         headBinding.userName.text = AppPreferences.userName2
     }
 
     override fun onPaused() {
-        mBinding.smartRefreshLayout.closeHeaderOrFooter()
+        mBinding.refreshLayout.closeHeaderOrFooter()
     }
 
     override fun onResumed() {
         // autoRefresh is called only while the adapter holds no data, so a filled list is left as it is on
         // resume.
-        if (teamListAdapter.data.isEmpty()) mBinding.smartRefreshLayout.autoRefresh()
+        if (teamListAdapter.data.isEmpty()) mBinding.refreshLayout.autoRefresh()
     }
 
     override fun showTeamList(bean: BasePagingBean<MyTeamInfoBean>?) {
@@ -125,7 +125,7 @@ class MyTeamListFragment :
         if (bean != null) {
             headBinding.teamPerson.text = bean.total.toString()
         }
-        handlePagingResult(mBinding.smartRefreshLayout, teamListAdapter, bean)
+        handlePagingResult(mBinding.refreshLayout, teamListAdapter, bean)
     }
 
     @InterceptClick
@@ -166,7 +166,7 @@ class MyTeamListFragment :
                     setThemeMode(false)
                     // The chosen type is not shared directly; the presenter loads the share data
                     // and returns it through showShareInfo.
-                    setOnShareItemClickListener { shareType -> presenter.loadTeamPage(shareType) }
+                    setOnShareItemClickListener { shareType -> mPresenter.loadTeamPage(shareType) }
                 }
             )
             .show()
@@ -176,11 +176,11 @@ class MyTeamListFragment :
         override fun onFailed(errorCode: Int, errorMessage: String?) {
             // Shows the fixed failure text unless StringUtils.isEmpty(errorMessage) is false, in which case the
             // message itself is shown.
-            h0(if (StringUtils.isEmpty(errorMessage)) "分享失败" else errorMessage!!)
+            showError(if (StringUtils.isEmpty(errorMessage)) "分享失败" else errorMessage!!)
         }
 
         override fun onSuccess() {
-            i1("分享成功")
+            showMessage("分享成功")
         }
     }
 }
