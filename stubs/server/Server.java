@@ -217,6 +217,12 @@ public final class Server {
             }
             case "/index/memberupgradethree/getbannerlist":
                 return list("banners");
+            case "/index/memberupgradethree/myselfbanner":
+                return list("mineBanners");
+            case "/index/useruploadvideo/adduservideo":
+                if (user == null) throw new Fail(401, "请先登录");
+                if (q.get("video_url").isEmpty() || q.get("image_url").isEmpty()) throw new Fail(0, "请上传视频和人脸");
+                return new JsonPrimitive("");
             case "/index/member/getshortcuts":
                 return list("shortcuts");
             case "/index/memberconfig/getguidetext":

@@ -14,14 +14,14 @@ import com.elvivan.module.common.bean.RichTextBean
 import com.rxjava.rxlife.life
 import net.ErrorMessages
 import net.ResponseParser
-import app.contract.AgreementContract
+import contract.AgreementContract
 import rxhttp.wrapper.param.RxHttp
-import app.mvp.BasePresenter
-import gi.a
+import mvp.BasePresenter
+import javax.inject.Inject
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 
-class AgreementPresenter @a internal constructor() : BasePresenter<AgreementContract.View>(), AgreementContract.Presenter {
+class AgreementPresenter @Inject internal constructor() : BasePresenter<AgreementContract.View>(), AgreementContract.Presenter {
 
     /**
      * Every load method has the same shape; only the endpoint path differs, so adding a document
@@ -41,7 +41,7 @@ class AgreementPresenter @a internal constructor() : BasePresenter<AgreementCont
                 , { e -> onPrivacyPolicyError(this, e) })
     }
 
-    override fun loadVipUseAgreement() {
+    override fun loadUsagePolicy() {
         RxHttp.get("/index/article/getGoodsUseAgreement")
             .asParser(ResponseParser<RichTextBean>(typeOf<RichTextBean>().javaType))
             .life(getView().getLifecycleOwner()).subscribe({ s -> onVipUseSuccess(this, s)}

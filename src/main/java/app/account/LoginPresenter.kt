@@ -3,7 +3,7 @@
  * form, parse the reply into a bean and report back to the view. Every request is bound to the
  * view's lifecycle provider through life. Both login paths end the same way: they store the user
  * info, set the push alias from the user id, then fetch the switch config. Only that last request
- * calls finishLoading, on success or failure.
+ * calls onLoginSuccess, on success or failure.
  */
 package app.account
 
@@ -46,7 +46,7 @@ class LoginPresenter @Inject constructor() : BasePresenter<LoginContract.View>()
 
         request.asParser(
             ResponseParser<UserInfoBean>(typeOf<UserInfoBean>().javaType),
-        ).life(view.getLifecycleProvider())
+        ).life(view.getLifecycleOwner())
             .subscribe(
                 { bean -> onLoginSuccess(bean) },
                 { error -> onLoginError(error) },
@@ -58,14 +58,15 @@ class LoginPresenter @Inject constructor() : BasePresenter<LoginContract.View>()
             getView().showError("请输入手机号")
             return
         }
-        // Shows a tip rather than the loading state, yet both result handlers call dismissLoading.
-        getView().showTip("请稍后")
+        // Shows the loading popup rather than the loading state; both result handlers call
+        // dismissLoading.
+        getView().showLoading("请稍后")
         val request = RxHttp.postForm("/index/login/get_captcha_v2")
             .add("mobile", "+86$phone")
 
         request.asParser(
             ResponseParser<String>(typeOf<String>().javaType),
-        ).life(view.getLifecycleProvider())
+        ).life(view.getLifecycleOwner())
             .subscribe(
                 { message -> onCaptchaSent(message) },
                 { error -> onCaptchaError(error) },
@@ -82,7 +83,7 @@ class LoginPresenter @Inject constructor() : BasePresenter<LoginContract.View>()
 
         request.asParser(
             ResponseParser<UserInfoBean>(typeOf<UserInfoBean>().javaType),
-        ).life(view.getLifecycleProvider())
+        ).life(view.getLifecycleOwner())
             .subscribe(
                 { bean -> onOneClickSuccess(bean) },
                 { error -> onOneClickError(error) },
@@ -105,7 +106,7 @@ class LoginPresenter @Inject constructor() : BasePresenter<LoginContract.View>()
 
     private fun onCaptchaSent(message: String) {
         getView().dismissLoading()
-        getView().startCountdown()
+        getView().onCodeSent()
     }
 
     private fun onCaptchaError(error: Throwable) {
@@ -126,13 +127,13 @@ class LoginPresenter @Inject constructor() : BasePresenter<LoginContract.View>()
 
     /**
      * Runs after either login path succeeds. The loading state shown at login stays until one of
-     * its handlers calls finishLoading.
+     * its handlers calls onLoginSuccess.
      */
     fun loadSwitchConfig() {
         val request = RxHttp.get("/index/face/qyAdvSwitch")
         request.asParser(
             ResponseParser<SwitchConfigBean>(typeOf<SwitchConfigBean>().javaType),
-        ).life(view.getLifecycleProvider())
+        ).life(view.getLifecycleOwner())
             .subscribe(
                 { bean -> onSwitchConfigLoaded(bean) },
                 { error -> onSwitchConfigError(error) },
@@ -141,7 +142,7 @@ class LoginPresenter @Inject constructor() : BasePresenter<LoginContract.View>()
 
     private fun onSwitchConfigLoaded(bean: SwitchConfigBean) {
         AppPreferences.applySwitchConfig(bean)
-        view.finishLoading()
+        view.onLoginSuccess()
     }
 
     /**
@@ -150,6 +151,6 @@ class LoginPresenter @Inject constructor() : BasePresenter<LoginContract.View>()
      */
     private fun onSwitchConfigError(error: Throwable) {
         AppPreferences.applySwitchConfig(null)
-        view.finishLoading()
+        view.onLoginSuccess()
     }
 }

@@ -3,9 +3,9 @@
  * indicator on the view, sends a form or GET request through RxHttp, and routes the parsed
  * response to a private success or error handler. The tourist, SMS and one-click logins share one
  * success sequence: store the returned user info, set the push alias from its id, then fetch the
- * promotion switch config, which ends in onLoginFinished whether that fetch succeeds or fails. The
- * startup path is separate: checkDeviceNo fetches and saves a device number only if needed, then
- * loadSwitchConfig ends in onInitFinished. Handlers take the presenter as a parameter and reach
+ * promotion switch config, which ends in onLoginSuccess whether that fetch succeeds or fails. The
+ * startup path is separate: enterApp fetches and saves a device number only if needed, then
+ * loadSwitchConfig ends in onAppEntered. Handlers take the presenter as a parameter and reach
  * the view through it.
  */
 @file:OptIn(ExperimentalStdlibApi::class)
@@ -18,18 +18,18 @@ import net.ResponseParser
 import app.contract.LoginContract
 import app.core.AppPreferences
 import rxhttp.wrapper.param.RxHttp
-import app.mvp.BasePresenter
+import mvp.BasePresenter
 import com.elvivan.module.common.bean.SwitchConfigBean
 import com.elvivan.module.common.bean.UserInfoBean
 import com.rxjava.rxlife.life
-import gi.a
+import javax.inject.Inject
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 
-class LoginPresenter2 @a internal constructor()
+class LoginPresenter2 @Inject internal constructor()
     : BasePresenter<LoginContract.View>(), LoginContract.Presenter {
 
-    override fun touristLogin() {
+    override fun fetchSwitchConfig() {
         // Sends the same value that onDeviceNoSuccess saves through DeviceIdProvider. No loading
         // indicator is shown here, and a failure goes to onTouristError, which shows no message.
         RxHttp.postForm("/index/login/touristlogin")
@@ -38,7 +38,7 @@ class LoginPresenter2 @a internal constructor()
             .life(getView().getLifecycleOwner()).subscribe({ bean: UserInfoBean? -> onTouristSuccess(this, bean) }, { e -> onTouristError(this, e) })
     }
 
-    override fun reportActive() {
+    override fun loadConfig() {
         // The active report is sent without waiting for a result: the flag is cleared before the
         // request goes out, and the subscription has no handlers, so nothing reaches the view.
         if (AppPreferences.isFirstLaunch2) {
@@ -49,7 +49,7 @@ class LoginPresenter2 @a internal constructor()
         }
     }
 
-    override fun mobileLogin(phone: String?, smsCode: String?) {
+    override fun login(phone: String?, smsCode: String?) {
         // The phone number is checked before the code, so if both are blank only the phone prompt
         // appears and no request is made.
         if (phone.isNullOrEmpty()) {
@@ -60,10 +60,10 @@ class LoginPresenter2 @a internal constructor()
             getView().showMessage("请输入验证码")
             return
         }
-        getView().showLoading()
+        getView().showLoginLoading()
         // The country code is added here, so callers pass the bare number, for example "123" is
         // sent as "+86123". The loading indicator stays up until onLoginError hides it or the view
-        // handles onLoginFinished.
+        // handles onLoginSuccess.
         RxHttp.postForm("/index/login/login")
                 .add("mobile", "+86$phone")
                 .add("code", smsCode)
@@ -76,9 +76,9 @@ class LoginPresenter2 @a internal constructor()
             getView().showMessage("请输入手机号")
             return
         }
-        // Uses showProgress, not showLoading, and both send-code handlers close it with
-        // hideProgress.
-        getView().showProgress("请稍后")
+        // Uses the loading popup, not showLoginLoading, and both send-code handlers close it with
+        // hideLoading.
+        getView().showLoading("请稍后")
         RxHttp.postForm("/index/login/get_captcha_v2")
                 .add("mobile", "+86$phone")
                 .asParser(ResponseParser<String>(typeOf<String>().javaType))
@@ -88,8 +88,8 @@ class LoginPresenter2 @a internal constructor()
     /**
      * Loads the switch config directly when a device number is stored, otherwise requests one first.
      */
-    override fun checkDeviceNo() {
-        getView().showLoading()
+    override fun enterApp() {
+        getView().showLoginLoading()
         // If a device number is already stored, the network fetch is skipped and startup goes
         // straight to the config request.
         if (DeviceIdProvider.getDeviceNo().isNotEmpty()) {
@@ -111,9 +111,9 @@ class LoginPresenter2 @a internal constructor()
                 .life(getView().getLifecycleOwner()).subscribe({ bean: SwitchConfigBean? -> onSwitchConfigSuccess(this, bean) }, { e: Throwable? -> onSwitchConfigError(this, e) })
     }
 
-    override fun oneClickLogin(token: String?) {
-        // Unlike mobileLogin, the token is sent without a null or empty check.
-        getView().showLoading()
+    override fun loginWithToken(token: String?) {
+        // Unlike login, the token is sent without a null or empty check.
+        getView().showLoginLoading()
         RxHttp.postForm("/index/login/oneClickLogin")
                 .add("logintoken", token)
                 .asParser(ResponseParser<UserInfoBean>(typeOf<UserInfoBean>().javaType))
@@ -141,7 +141,7 @@ class LoginPresenter2 @a internal constructor()
         if (AppPreferences.isUploadOneKeyLoginBuriedPoint2) {
             presenter.uploadLoginCount(2, 0, "")
         }
-        presenter.getView().hideLoading()
+        presenter.getView().onLoginFailed()
         presenter.getView().showMessage(ErrorMessages.messageOf(e))
     }
 
@@ -163,7 +163,7 @@ class LoginPresenter2 @a internal constructor()
      */
     override fun loadSwitchConfigAfterLogin() {
         // Hits the same endpoint as loadSwitchConfig, but completion is signalled with
-        // onLoginFinished instead of onInitFinished. That difference is how the view tells a
+        // onLoginSuccess instead of onAppEntered. That difference is how the view tells a
         // post-login config result from the startup one.
         RxHttp.get("/index/face/qyAdvSwitch")
             .asParser(ResponseParser<SwitchConfigBean>(typeOf<SwitchConfigBean>().javaType))
@@ -174,14 +174,14 @@ class LoginPresenter2 @a internal constructor()
     private fun onSwitchConfigSuccess(presenter: LoginPresenter2, bean: SwitchConfigBean?) {
 
         AppPreferences.applySwitchConfig(bean)
-        presenter.getView().onInitFinished()
+        presenter.getView().onAppEntered()
     }
 
     private fun onSwitchConfigError(presenter: LoginPresenter2, e: Throwable?) {
         // On failure the config is applied as null rather than skipped, so the view still gets
-        // onInitFinished and startup does not stall.
+        // onAppEntered and startup does not stall.
         AppPreferences.applySwitchConfig(null)
-        presenter.getView().onInitFinished()
+        presenter.getView().onAppEntered()
     }
 
     private fun onDeviceNoSuccess(
@@ -214,39 +214,39 @@ class LoginPresenter2 @a internal constructor()
 
     private fun onLoginError(presenter: LoginPresenter2, e1: Throwable) {
         val view = presenter.getView()
-        // Hides the loading indicator that mobileLogin showed before the error text is displayed.
-        view.hideLoading()
+        // Hides the loading indicator that login showed before the error text is displayed.
+        view.onLoginFailed()
         view.showMessage(ErrorMessages.messageOf(e1))
     }
 
     private fun onSwitchConfigReady(presenter: LoginPresenter2, bean: SwitchConfigBean?) {
         AppPreferences.applySwitchConfig(bean)
-        presenter.getView().onLoginFinished()
+        presenter.getView().onLoginSuccess()
     }
 
     private fun onSwitchConfigReadyError(presenter: LoginPresenter2, e: Throwable?) {
         // As in onSwitchConfigError, a failed config request still completes the login, with null
         // config applied.
         AppPreferences.applySwitchConfig(null)
-        presenter.getView().onLoginFinished()
+        presenter.getView().onLoginSuccess()
     }
 
     private fun onTouristError(presenter: LoginPresenter2, e: Throwable?) {
         // Neither hides a loading indicator nor shows the error text; handling is left entirely to
-        // onTouristLoginFailed.
-        presenter.getView().onTouristLoginFailed()
+        // showLoginPage.
+        presenter.getView().showLoginPage()
     }
 
     private fun onSendCodeError(presenter: LoginPresenter2, e: Throwable) {
         val view = presenter.getView()
-        view.hideProgress()
+        view.hideLoading()
         view.showMessage(ErrorMessages.messageOf(e))
     }
 
     private fun onSendCodeSuccess(presenter: LoginPresenter2, s1: String?) {
         val view = presenter.getView()
         // The response string is ignored; only the arrival of a success result matters.
-        view.hideProgress()
-        view.onCodeSent()
+        view.hideLoading()
+        view.onSmsCodeSent()
     }
 }

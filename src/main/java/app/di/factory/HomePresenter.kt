@@ -5,7 +5,7 @@
  * loading indicator first and hide it in both the success and error handlers. The two login
  * methods instead store the user info and then call loadSwitchConfig, whose handlers hide the
  * indicator and notify the view. Errors become a toast through ErrorMessages, except in
- * loadSwitchConfig, which always ends in onSwitchConfigLoaded.
+ * loadSwitchConfig, which always ends in onLoginSuccess.
  */
 @file:OptIn(ExperimentalStdlibApi::class)
 
@@ -27,7 +27,7 @@ import net.ErrorMessages
 import net.ResponseParser
 import app.core.AppPreferences
 import contract.HomeContract
-import base.BasePresenter
+import mvp.BasePresenter
 
 class HomePresenter @Inject constructor() : BasePresenter<HomeContract.View>(), HomeContract.Presenter {
 
@@ -43,14 +43,14 @@ class HomePresenter @Inject constructor() : BasePresenter<HomeContract.View>(), 
             val v = getView()
             v.hideLoading()
             AppPreferences.applySwitchConfig(switchBean)
-            v.onSwitchConfigLoaded()
+            v.onLoginSuccess()
         }, {
             // Failure runs the same hide-and-notify steps as success, so the view's flow continues
             // either way.
             val v = getView()
             v.hideLoading()
             AppPreferences.applySwitchConfig(null)
-            v.onSwitchConfigLoaded()
+            v.onLoginSuccess()
         })
     }
 
@@ -58,7 +58,7 @@ class HomePresenter @Inject constructor() : BasePresenter<HomeContract.View>(), 
         val requestBody = RxHttp.get("/index/Qytemplate/imageList")
         val response = requestBody.toObservable(ResponseParser<HomeImageListBean>(typeOf<HomeImageListBean>().javaType))
         response.life(getView().getLifecycleOwner()).subscribe({ data ->
-            getView().showHomeImages(data)
+            getView().onHomeImagesLoaded(data)
         })
     }
 
@@ -73,7 +73,7 @@ class HomePresenter @Inject constructor() : BasePresenter<HomeContract.View>(), 
         response.life(getView().getLifecycleOwner()).subscribe({ data ->
             val v = getView()
             v.hideLoading()
-            v.onExtraServiceState(index,data)
+            v.onExtraServiceUnlockState(index,data)
         }, { error ->
             val v = getView()
             v.hideLoading()
@@ -119,7 +119,7 @@ class HomePresenter @Inject constructor() : BasePresenter<HomeContract.View>(), 
             val v = getView()
             v.hideLoading()
             // The parsed bean is not read; only the fact that the request succeeded is passed on.
-            v.onCaptchaSent()
+            v.dismissMobileLogin()
         }, { error ->
             val v = getView()
             v.hideLoading()
@@ -147,7 +147,7 @@ class HomePresenter @Inject constructor() : BasePresenter<HomeContract.View>(), 
         // toObservableList parses the body as a list of BannerBean rather than a single bean.
         val response = requestBody.toObservableList(BannerBean::class.java)
         response.life(getView().getLifecycleOwner()).subscribe({ banners ->
-            getView().showBanners(banners)
+            getView().showBanners(banners.toMutableList())
         })
     }
 
@@ -157,14 +157,14 @@ class HomePresenter @Inject constructor() : BasePresenter<HomeContract.View>(), 
         val response = requestBody.toObservable(ResponseParser<ChangeFaceVideoExtraServicePopupVideoBean>(typeOf<ChangeFaceVideoExtraServicePopupVideoBean>().javaType))
         // This popup and loadCallPopupVideo share the bean type and handler shape; they differ
         // only in endpoint and view method.
-        response.life(getView().getLifecycleOwner()).subscribe({ bean -> val v = getView(); v.hideLoading(); v.showWallpaperPopupVideo(bean) }, { getView().hideLoading(); getView().showToast(ErrorMessages.getMessage(it)) })
+        response.life(getView().getLifecycleOwner()).subscribe({ bean -> val v = getView(); v.hideLoading(); v.onWallPagerVideoLoaded(bean) }, { getView().hideLoading(); getView().showToast(ErrorMessages.getMessage(it)) })
     }
 
     override fun loadCallPopupVideo() {
         getView().showLoading("请稍后")
         val requestBody = RxHttp.get("/index/memberupgrade/getPopupVideo")
         val response = requestBody.toObservable(ResponseParser<ChangeFaceVideoExtraServicePopupVideoBean>(typeOf<ChangeFaceVideoExtraServicePopupVideoBean>().javaType))
-        response.life(getView().getLifecycleOwner()).subscribe({ bean -> val v = getView(); v.hideLoading(); v.showCallPopupVideo(bean) }, { getView().hideLoading(); getView().showToast(ErrorMessages.getMessage(it)) })
+        response.life(getView().getLifecycleOwner()).subscribe({ bean -> val v = getView(); v.hideLoading(); v.onCallShowVideoLoaded(bean) }, { getView().hideLoading(); getView().showToast(ErrorMessages.getMessage(it)) })
     }
 
 }
