@@ -27,6 +27,8 @@ for f in "$aar"/*.aar; do
     [ -d "$d/res" ] && find "$d/res" -path '*/layout*' -name '*.xml' -exec sed -i 's#"@id/#"@+id/#g' {} +
     for j in "$d"/classes.jar "$d"/libs/*.jar; do
       [ -f "$j" ] && unzip -q -o "$j" -x 'META-INF/*' -d "$target/classes"
+      # Kotlin finds a library's top-level functions (core-ktx bundleOf ...) through its module file
+      [ -f "$j" ] && unzip -q -o "$j" 'META-INF/*.kotlin_module' -d "$target/classes" >/dev/null 2>&1 || true
     done
   fi
 done

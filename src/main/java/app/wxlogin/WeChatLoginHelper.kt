@@ -22,7 +22,7 @@ object WeChatLoginHelper : LoginProvider<WeChatLoginInfo> {
         }
 
         WeChatApiHolder.init(activity.application, loginInfo.appId!!)
-        val wxapi = WeChatApiHolder.wxapi
+        val wxapi = WeChatApiHolder.getApi()
         if (wxapi == null) {
             onAuthResult("", 1003, LoginErrorMessages.message(1003))
             return

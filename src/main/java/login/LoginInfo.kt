@@ -1,0 +1,4 @@
+// What a LoginProvider needs to start its login.
+package login
+
+interface LoginInfo
