@@ -47,7 +47,8 @@ import com.lxj.xpopup.core.BasePopupView
 import contract.LoginContract
 import dagger.hilt.android.AndroidEntryPoint
 import com.lxj.xpopup.XPopup
-import router.navigateTo
+import app.ui.navigate
+import app.ui.navigateAndFinish
 import toast.ToastUtils
 import tracking.bindParams
 import videoplayer.VideoPlayer
@@ -207,9 +208,10 @@ class SplashActivity :
      * otherwise to the main screen.
      */
     private fun navigateToHome() {
-        navigateTo(
+        navigateAndFinish(
             if (AppPreferences.isStartGuideActivity2()) "/app/entrance/GuideActivity" else "/app/entrance/MainActivity",
-            finish = true
+            null,
+            true
         )
     }
 
@@ -351,7 +353,7 @@ class SplashActivity :
 
     @SingleClick
     private fun openUserAgreement(type: Int) {
-        navigateTo(
+        navigate(
             "/app/entrance/UserAgreementActivity", bundleOf("type" to type)
         )
     }
@@ -494,7 +496,7 @@ class SplashActivity :
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Records this screen view under the cold-startup page name.
-        Tracker.v(this, bindParams(this, "page_name" to "cold_startup"))
+        Tracker.setTrackNode(this, bindParams(this, "page_name" to "cold_startup"))
         initListener()
         binding.videoPlayer.apply {
             // A raw video is copied to storage and played muted and looping for as long as this

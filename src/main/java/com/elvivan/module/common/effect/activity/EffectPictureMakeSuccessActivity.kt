@@ -51,7 +51,7 @@ import app.core.WatermarkMaker
 import app.core.MediaStoreHelper
 import app.core.RawResources
 import app.track.TrackConstants
-import app.ui.navigateTo
+import app.ui.navigate
 import app.ui.loadImage
 import app.ui.loadImageWithCallback
 import app.mvp.contract.LoginContract
@@ -458,7 +458,7 @@ class EffectPictureMakeSuccessActivity : BaseMvpActivity<ActivityEffectPictureMa
             WindowManager.LayoutParams.FLAG_SECURE
         )
 
-        Tracker.v(
+        Tracker.setTrackNode(
             this@EffectPictureMakeSuccessActivity,
             trackNode(this@EffectPictureMakeSuccessActivity, TrackConstants.defaultParams(), "page_name" to "effect_avatar_save")
         )
@@ -587,7 +587,7 @@ class EffectPictureMakeSuccessActivity : BaseMvpActivity<ActivityEffectPictureMa
 
             // On RESULT_OK, dismiss() is called on the reminder popup. Any other result shows the
             // reminder popup, which offers the rewarded video.
-            activityLauncher.launch(Tracker.l(this, this@EffectPictureMakeSuccessActivity)) { resultCode, _ ->
+            activityLauncher.launch(Tracker.putReferrerTrackNode(this, this@EffectPictureMakeSuccessActivity)) { resultCode, _ ->
                 if (resultCode == Activity.RESULT_OK) {
                     vipRemindPopup.dismiss()
                 } else {
@@ -618,7 +618,7 @@ class EffectPictureMakeSuccessActivity : BaseMvpActivity<ActivityEffectPictureMa
                 if (AppConfig.isTourist()) {
                     startOneClickLogin()
                 } else {
-                    navigateTo("/home/ShareUserActivity")
+                    navigate("/home/ShareUserActivity")
                 }
             }
         }

@@ -51,7 +51,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import device.DeviceIdProvider
 import ext.loadImage
 import ext.loadImageWithCallback
-import ext.navigateTo
+import app.ui.navigate
 import app.face.LoginPresenter
 import toast.ToastUtils
 import app.track.TrackConstants
@@ -422,7 +422,7 @@ class ChangePictureFaceSuccessActivity :
     @SingleClick
     private fun startIAAVIPCenterActivity() {
         startActivityLauncher
-            .startForResult(Tracker.l(Intent(this, VIPCenterActivity::class.java).apply {
+            .startForResult(Tracker.putReferrerTrackNode(Intent(this, VIPCenterActivity::class.java).apply {
                 putExtra("isCustomAnim", true)
                 putExtra("isCreateCoupon", true)
                 putExtra("orderFrom", "face_video")
@@ -498,7 +498,7 @@ class ChangePictureFaceSuccessActivity :
                     startOneClickLogin()
                     return
                 }
-                navigateTo("/home/ShareUserActivity")
+                navigate("/home/ShareUserActivity")
             }
         }
     }
@@ -512,7 +512,7 @@ class ChangePictureFaceSuccessActivity :
         if (!AppPreferences.isAllowRecording() && !AppPreferences.isKolAllowRecording()) {
             window.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
         }
-        Tracker.v(
+        Tracker.setTrackNode(
             this, bindParamsWithRef(
                 this,
                 TrackConstants.getDefaultParams(),

@@ -172,8 +172,8 @@ class ChangeQuaveDexDetailsActivity : Hilt_ChangeQuaveDexDetailsActivity<Activit
             return
         }
         mBinding.titleBar.apply {
-            H(this@ChangeQuaveDexDetailsActivity)
-            b0(mChangeQuaveDexBean!!.name)
+            setOnTitleBarListener(this@ChangeQuaveDexDetailsActivity)
+            setTitle(mChangeQuaveDexBean!!.name)
         }
         initView()
     }
@@ -188,7 +188,7 @@ class ChangeQuaveDexDetailsActivity : Hilt_ChangeQuaveDexDetailsActivity<Activit
         if (isTransition) {
             mBinding.titleBar.run {
                 setBackgroundColor(getColor(R.color.c_181818))
-                c0(getColor(R.color.white))
+                setTitleColor(getColor(R.color.white))
             }
             ImmersionBar.with(this@ChangeQuaveDexDetailsActivity).apply {
                 titleBar(mBinding.toolbar)
@@ -197,7 +197,7 @@ class ChangeQuaveDexDetailsActivity : Hilt_ChangeQuaveDexDetailsActivity<Activit
         } else {
             mBinding.titleBar.run {
                 setBackgroundColor(getColor(R.color.transparent))
-                c0(getColor(R.color.transparent))
+                setTitleColor(getColor(R.color.transparent))
             }
             ImmersionBar.with(this@ChangeQuaveDexDetailsActivity).apply {
                 titleBar(mBinding.titleBar)
@@ -218,7 +218,7 @@ class ChangeQuaveDexDetailsActivity : Hilt_ChangeQuaveDexDetailsActivity<Activit
         }
     }
 
-    override fun L0(titleBar: TitleBar?) {
+    override fun onLeftClick(titleBar: TitleBar?) {
         finish()
     }
 

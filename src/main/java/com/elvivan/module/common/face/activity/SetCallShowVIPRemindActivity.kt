@@ -22,7 +22,7 @@ import com.elvivan.module.common.databinding.ActivitySetCallShowVipRemindBinding
 import com.elvivan.module.common.mine.activity.VIPCenterActivity
 import app.core.AppPreferences
 import app.track.TrackConstants
-import navigation.navigateAndFinish
+import app.ui.navigateAndFinish
 import me.charity.core.base.activity.BaseBindingActivity
 import tracking.bindParamsWithRef
 import videoplayer.VideoPlayer
@@ -117,7 +117,7 @@ class SetCallShowVIPRemindActivity : BaseBindingActivity<ActivitySetCallShowVipR
 
         // Records the page view with page_name "facechange_ringtone" added to the default tracking
         // parameters.
-        Tracker.v(
+        Tracker.setTrackNode(
             this,
             bindParamsWithRef(
                 this,
@@ -155,10 +155,10 @@ class SetCallShowVIPRemindActivity : BaseBindingActivity<ActivitySetCallShowVipR
     }
 
     fun startVIPCenterActivity() {
-        // The intent passes through Tracker.l before launch, and the callback uses only the result
-        // code.
+        // The intent passes through Tracker.putReferrerTrackNode before launch, and the callback uses
+        // only the result code.
         startActivityLauncher.launch(
-            Tracker.l(
+            Tracker.putReferrerTrackNode(
                 Intent(this, VIPCenterActivity::class.java).apply {
                     putExtra("isCreateCoupon", true)
                     putExtra("orderFrom", "face_video")

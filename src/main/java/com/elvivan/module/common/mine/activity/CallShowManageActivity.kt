@@ -27,7 +27,7 @@ import com.elvivan.module.common.mine.adapter.CallShowManageAdapter
 import app.mvp.contract.ChangeFaceListContract
 import ext.getColor
 import ext.getDrawable
-import ext.navigateAndFinish
+import app.ui.navigateAndFinish
 import gi.a
 import me.charity.core.base.mvp.BasePagingBean
 import me.charity.core.frame.decoration.GridSpaceItemDecoration
@@ -63,10 +63,10 @@ class CallShowManageActivity :
         val bar = titleBar
         // titleBar may be null, and in that case the four calls below are skipped.
         if (bar != null) {
-            bar.q(bar.getDrawable(me.charity.core.R.mipmap.ic_white_finish))
+            bar.setLeftIcon(bar.getDrawable(me.charity.core.R.mipmap.ic_white_finish))
             bar.setBackgroundColor(bar.getColor(com.elvivan.module.common.R.color.c_181818))
-            bar.b0("来电秀管理")
-            bar.c0(bar.getColor(com.elvivan.module.common.R.color.white))
+            bar.setTitle("来电秀管理")
+            bar.setTitleColor(bar.getColor(com.elvivan.module.common.R.color.white))
         }
         initView()
     }

@@ -17,7 +17,7 @@ import app.mvp.contract.AppVersionContract
 import app.presenter.MainPresenter
 import app.track.TrackConstants
 import ui.getString3
-import ui.navigateAndFinish
+import app.ui.navigateAndFinish
 import device.DeviceIdProvider
 import androidx.core.os.bundleOf
 import toast.ToastHelper
@@ -36,7 +36,7 @@ import oaid.OaidHelper
 import com.lxj.xpopup.XPopup
 import aop.ClickTrace
 import tracking.bindParamsWithRef
-import router.navigate
+import app.ui.navigate
 
 @AndroidEntryPoint
 @Route(path = "/mine/SetUpActivity")
@@ -48,7 +48,7 @@ class SetUpActivity : Hilt_SetUpActivity<ActivitySetUpBinding, AppVersionContrac
         val isCanTrach = AppPreferences.isAllowRecording || AppPreferences.isKolAllowRecording
         if (!isCanTrach) window.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
         // Tracks this page with the default parameters plus page_name set to settings.
-        Tracker.v(this, bindParamsWithRef(this, TrackConstants.getDefaultParams(), "page_name" to "settings"))
+        Tracker.setTrackNode(this, bindParamsWithRef(this, TrackConstants.getDefaultParams(), "page_name" to "settings"))
         setTitle("设置")
         mBinding.run {
             setClickListeners(
