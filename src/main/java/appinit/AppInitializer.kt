@@ -13,7 +13,7 @@ class AppInitializer private constructor() {
 
     fun initApp(application: Application) {
         OneKeyLogin.initialize()
-        Tracker.init(application, EventTracker())
+        Tracker.init(EventTracker())
     }
 
     companion object {

@@ -6,6 +6,7 @@ import android.content.Intent
 import android.util.Log
 import android.view.View
 import androidx.fragment.app.Fragment
+import tracking.TrackListener
 import tracking.TrackNode
 import tracking.TrackParams
 import java.util.WeakHashMap
@@ -60,6 +61,14 @@ object Tracker {
         val params = TrackParams().putAll(collectTrackParams(decorView))
         getThreadNodes(decorView).filter { node -> classes.any { it.isInstance(node) } }.forEach { it?.fillTackParams(params) }
         Log.d("Tracker", "$eventId $params")
+        listener?.onTrack(activity, eventId, params.params)
+    }
+
+    private var listener: TrackListener? = null
+
+    /** Posted events go to the listener from here on. */
+    fun init(listener: TrackListener) {
+        this.listener = listener
     }
 
     private fun ownThreadNodes(view: View): List<TrackNode> =

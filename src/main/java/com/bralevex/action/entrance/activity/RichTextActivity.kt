@@ -2,7 +2,7 @@
  * Shows one of four agreement texts in a rich-text view, chosen by the routed type extra. onCreate
  * blocks screen capture unless either recording preference allows it. For each type it then sets
  * the toolbar title, reports page tracking and asks the presenter to load the matching text. The
- * presenter answers through showContent, which renders only non-empty content.
+ * presenter answers through showRichText, which renders only non-empty content.
  */
 package com.bralevex.action.entrance.activity
 
@@ -29,7 +29,7 @@ import java.util.LinkedHashMap
 @AndroidEntryPoint
 @Route(path = "/app/entrance/UserAgreementActivity")
 class RichTextActivity :
-    BaseMobileVBActivity<ActivityRichTextBinding, AgreementContract.View, AgreementPresenter>(),
+    Hilt_RichTextActivity<ActivityRichTextBinding, AgreementContract.View, AgreementPresenter>(),
     AgreementContract.View {
     /**
      * Filled from the "type" route extra: 1 is the user agreement, 2 the privacy statement, 3 the
@@ -64,7 +64,7 @@ class RichTextActivity :
             // other types.
             4 -> {
                 Tracker.postTrack(this, trackPage)
-                setToolbarTitle("用户使用协议")
+                setTitle("用户使用协议")
                 presenter.loadUsagePolicy()
             }
 
@@ -72,7 +72,6 @@ class RichTextActivity :
                 Tracker.setTrackNode(
                     this,
                     bindParamsWithRef(
-                        this@RichTextActivity,
                         TrackConstants.getDefaultParams(),
                         "page_name" to "subscribe_protocol"
                     )
@@ -87,7 +86,7 @@ class RichTextActivity :
                     paramsMap = map
                 }
                 Tracker.postTrack(this, trackPage, CustomTrackNode::class.java)
-                setToolbarTitle("自动续费协议")
+                setTitle("自动续费协议")
                 presenter.loadAutoRenewAgreement()
             }
 
@@ -95,14 +94,13 @@ class RichTextActivity :
                 Tracker.setTrackNode(
                     this,
                     bindParamsWithRef(
-                        this@RichTextActivity,
                         TrackConstants.getDefaultParams(),
                         "page_name" to "private_protocol"
                     )
                 )
                 trackPage = "private_protocol_show"
                 Tracker.postTrack(this, trackPage)
-                setToolbarTitle("隐私声明")
+                setTitle("隐私声明")
                 presenter.loadPrivacyPolicy()
             }
 
@@ -110,23 +108,22 @@ class RichTextActivity :
                 Tracker.setTrackNode(
                     this,
                     bindParamsWithRef(
-                        this@RichTextActivity,
                         TrackConstants.getDefaultParams(),
                         "page_name" to "private_protocol"
                     )
                 )
                 trackPage = "private_protocol_show"
                 Tracker.postTrack(this, trackPage)
-                setToolbarTitle("用户协议")
+                setTitle("用户协议")
                 presenter.loadUserAgreement()
             }
         }
     }
 
-    override fun showContent(richTextBean: RichTextBean) {
+    override fun showRichText(richTextBean: RichTextBean) {
         // Null or empty content returns early and leaves the view unchanged.
         if (richTextBean.content.isNullOrEmpty()) return
-        mBinding.richTextView.apply {
+        binding.richTextView.apply {
             RichText.from(richTextBean.content).into(this)
         }
     }
