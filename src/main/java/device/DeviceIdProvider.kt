@@ -15,6 +15,7 @@ class DeviceIdProvider private constructor() {
 
     fun init(context: Context) {
         prefs = context.getSharedPreferences("device", Context.MODE_PRIVATE)
+        memory.clear()
     }
 
     private fun read(key: String): String = prefs?.getString(key, null) ?: memory[key] ?: ""

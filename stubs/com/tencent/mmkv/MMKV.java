@@ -25,6 +25,7 @@ public class MMKV {
 
     public static String initialize(Context context) {
         appContext = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+        STORES.clear(); // a new application (a new test) gets its own files
         return appContext.getFilesDir().getAbsolutePath() + "/mmkv";
     }
 
