@@ -44,7 +44,7 @@ internal class ChangeFaceListPresenter2 @gi.a constructor() : BasePresenter<Reco
         observable.life(view.lifecycleProvider)
             .subscribe({ t: EncodeDataBean ->
                 val datas: List<ChangeFaceRecommendBean>? = GsonUtils.fromJson(
-                    StringCodec.decode(t.data),
+                    StringCodec.decodeString(t.data),
                     object : com.google.gson.reflect.TypeToken<List<ChangeFaceRecommendBean>?>() {}.type
                 )
                 if (datas == null || datas.isEmpty()) {
@@ -117,7 +117,7 @@ internal class ChangeFaceListPresenter2 @gi.a constructor() : BasePresenter<Reco
             .subscribe({ t: EncodeDataBean ->
                 view.hideLoading()
                 val datas: List<ChangeFaceBean> = GsonUtils.fromJson(
-                    StringCodec.decode(t.data),
+                    StringCodec.decodeString(t.data),
                     object : com.google.gson.reflect.TypeToken<List<ChangeFaceBean?>?>() {}.type
                 )
                 deliverPreview(id, datas, t.getHasprepage(), t.getHasnextpage())
@@ -137,21 +137,21 @@ internal class ChangeFaceListPresenter2 @gi.a constructor() : BasePresenter<Reco
      */
     private fun toChangeFaceBean(recommendData: ChangeFaceRecommendBean): ChangeFaceBean {
         val changeFaceBean = ChangeFaceBean()
-        changeFaceBean.setId(recommendData.id)
-        changeFaceBean.setTitle(recommendData.title)
-        changeFaceBean.setAuthor(recommendData.author)
-        changeFaceBean.setAvatar(recommendData.avatar)
-        changeFaceBean.setImage(recommendData.image)
-        changeFaceBean.setW_file(recommendData.w_file)
-        changeFaceBean.setCover(recommendData.cover)
-        changeFaceBean.setVideo(recommendData.video)
-        changeFaceBean.setDuration(recommendData.duration)
-        changeFaceBean.setWidth(recommendData.width)
-        changeFaceBean.setHeight(recommendData.height)
-        changeFaceBean.set_free(recommendData.is_free())
-        changeFaceBean.setWeigh_recommend(recommendData.weigh_recommend)
-        changeFaceBean.setWeigh_new(recommendData.weigh_new)
-        changeFaceBean.setWeigh(recommendData.weigh)
+        changeFaceBean.id = recommendData.id
+        changeFaceBean.title = recommendData.title
+        changeFaceBean.author = recommendData.author
+        changeFaceBean.avatar = recommendData.avatar
+        changeFaceBean.image = recommendData.image
+        changeFaceBean.w_file = recommendData.w_file
+        changeFaceBean.cover = recommendData.cover
+        changeFaceBean.video = recommendData.video
+        changeFaceBean.duration = recommendData.duration
+        changeFaceBean.width = recommendData.width
+        changeFaceBean.height = recommendData.height
+        changeFaceBean.is_free = recommendData.is_free()
+        changeFaceBean.weigh_recommend = recommendData.weigh_recommend
+        changeFaceBean.weigh_new = recommendData.weigh_new
+        changeFaceBean.weigh = recommendData.weigh
         return changeFaceBean
     }
 

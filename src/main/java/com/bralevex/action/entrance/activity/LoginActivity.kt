@@ -17,7 +17,7 @@ import android.os.Looper
 import android.view.KeyEvent
 import android.view.View
 import androidx.core.os.bundleOf
-import annotations.Tracked
+import aop.Trace
 import cn.jiguang.verifysdk.api.JVerificationInterface
 import com.airbnb.lottie.LottieDrawable
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -28,7 +28,7 @@ import com.dylanc.tracker.Tracker
 import com.bralevex.action.R
 import com.bralevex.action.databinding.ActivityLoginBinding
 import com.elvivan.module.common.util.timer.CountDownTimer
-import com.elvivan.module.common.util.timer.TimerListener
+import com.elvivan.module.common.util.timer.CountDownTimer.CountDownTimerListener
 import com.elvivan.module.common.widget.dialog.LoginUserAgreementXPopup
 import com.qiyukf.unicorn.api.Unicorn
 import com.lxj.xpopup.XPopup
@@ -41,11 +41,11 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.account.LoginPresenter
 import app.ui.navigate
 import app.ui.navigateAndFinish
-import toast.ToastHelper
+import util.ToastHelper
 import app.track.TrackConstants
 import tracking.bindParamsWithRef
-import ui.getColor
-import ui.getDimensionPixelSize
+import app.ui.getColor
+import app.ui.getDimensionPixelSize
 import videoplayer.VideoPlayer
 
 /**
@@ -78,7 +78,7 @@ class LoginActivity :
      */
     private val countDownTimer by lazy {
         val timer = CountDownTimer(this, 60000, 1000)
-        timer.setListener(object : TimerListener {
+        timer.setListener(object : CountDownTimerListener {
             @SuppressLint("SetTextI18n")
             override fun onTick(millisUntilFinished: Long) {
                 mBinding.sendSmsCode.text = "重新获取" + millisUntilFinished / 1000 + "s"
@@ -149,9 +149,7 @@ class LoginActivity :
             if (height > 0) {
                 mBinding.loginTitle.visibility = View.GONE
                 mBinding.loginLogo.visibility = View.VISIBLE
-                mBinding.mobileLoginLayout.translationY = (-(height - getDimensionPixelSize(
-                    this,
-                    me.charity.core.R.dimen.dp_35
+                mBinding.mobileLoginLayout.translationY = (-(height - getDimensionPixelSize(me.charity.core.R.dimen.dp_35
                 ))).toFloat()
             } else {
                 mBinding.loginTitle.visibility = View.VISIBLE
@@ -181,32 +179,26 @@ class LoginActivity :
         SpanUtils.with(mBinding.userAgreementContent)
             .append("《用户协议》")
             .setClickSpan(
-                getColor(
-                    this@LoginActivity,
-                    com.elvivan.module.res.R.color.theme_color
+                getColor(com.elvivan.module.res.R.color.theme_color
                 ), false
             ) {
                 openAgreement(1)
             }
             .append("、")
             .setForegroundColor(
-                getColor(
-                    this@LoginActivity,
-                    com.elvivan.module.common.R.color.white
+                getColor(com.elvivan.module.common.R.color.white
                 )
             )
             .append("《隐私声明》")
             .setClickSpan(
-                getColor(
-                    this@LoginActivity,
-                    com.elvivan.module.res.R.color.theme_color
+                getColor(com.elvivan.module.res.R.color.theme_color
                 ), false
             ) {
                 openAgreement(2)
             }.create()
         // A transparent highlight means tapping a clickable span leaves no coloured background.
         mBinding.userAgreementContent.highlightColor =
-            getColor(this@LoginActivity, com.elvivan.module.common.R.color.transparent)
+            getColor(com.elvivan.module.common.R.color.transparent)
         // Syncs the checkbox's selected state with agreementChecked, which starts as false.
         mBinding.userAgreement.isSelected = agreementChecked
     }
@@ -245,7 +237,7 @@ class LoginActivity :
         })
     }
 
-    @Tracked
+    @Trace
     private fun loginWithCode() {
         // Both inputs are read at call time, so the popup path uses whatever is typed when its
         // button is pressed.
@@ -296,7 +288,7 @@ class LoginActivity :
         mBinding.mobileLoginLayout.visibility = if (visible) View.VISIBLE else View.GONE
     }
 
-    @Tracked
+    @Trace
     override fun onClick(v: View) {
         when (v.id) {
             R.id.user_agreement -> {
@@ -332,7 +324,7 @@ class LoginActivity :
             }
         }
     }
-    @Tracked
+    @Trace
     private fun openAgreement(type:Int){
         navigate("/app/entrance/UserAgreementActivity", bundleOf("type" to type))
     }
@@ -346,7 +338,7 @@ class LoginActivity :
         com.blankj.utilcode.util.ActivityUtils.finishAllActivitiesExceptNewest()
         Tracker.setTrackNode(
             this,
-            bindParamsWithRef(this, TrackConstants.getDefaultParams(), "page_name" to "login")
+            bindParamsWithRef(TrackConstants.getDefaultParams(), "page_name" to "login")
         )
         Unicorn.logout()
         // initView runs after tracking is bound, so the one-key page opens only once the page

@@ -71,8 +71,7 @@ class RichTextActivity :
             3 -> {
                 Tracker.setTrackNode(
                     this,
-                    bindParamsWithRef(
-                        TrackConstants.getDefaultParams(),
+                    bindParamsWithRef(TrackConstants.getDefaultParams(),
                         "page_name" to "subscribe_protocol"
                     )
                 )
@@ -93,8 +92,7 @@ class RichTextActivity :
             2 -> {
                 Tracker.setTrackNode(
                     this,
-                    bindParamsWithRef(
-                        TrackConstants.getDefaultParams(),
+                    bindParamsWithRef(TrackConstants.getDefaultParams(),
                         "page_name" to "private_protocol"
                     )
                 )
@@ -107,8 +105,7 @@ class RichTextActivity :
             1 -> {
                 Tracker.setTrackNode(
                     this,
-                    bindParamsWithRef(
-                        TrackConstants.getDefaultParams(),
+                    bindParamsWithRef(TrackConstants.getDefaultParams(),
                         "page_name" to "private_protocol"
                     )
                 )

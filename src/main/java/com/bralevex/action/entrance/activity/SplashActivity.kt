@@ -23,9 +23,9 @@ import app.core.OneKeyLogin
 import app.core.StoragePaths
 import app.popup2.EmptyPopupListener
 import app.ui.getColor
-import app.ui.getDimension4
+import app.ui.getDimension
 import appinit.AppInitializer
-import click.SingleClick
+import aop.SingleClick
 import cn.jiguang.verifysdk.api.JVerificationInterface
 import com.blankj.utilcode.util.KeyboardUtils
 import com.blankj.utilcode.util.LogUtils
@@ -39,7 +39,7 @@ import com.bralevex.action.databinding.ActivitySplashBinding
 import com.elvivan.gromore.GMSplashADManager
 import com.elvivan.module.common.util.timer.CountDownTimer
 import com.elvivan.module.common.util.timer.CountTimer
-import com.elvivan.module.common.util.timer.CountTimerListener
+import com.elvivan.module.common.util.timer.CountTimer.CountTimerListener
 import com.elvivan.module.common.widget.dialog.LoginUserAgreementXPopup
 import com.elvivan.module.common.widget.dialog.UserAgreementXPopup
 import com.elvivan.module.common.widget.dialog.UserRetainXPopup
@@ -49,7 +49,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import com.lxj.xpopup.XPopup
 import app.ui.navigate
 import app.ui.navigateAndFinish
-import toast.ToastUtils
+import util.ToastHelper as ToastUtils
 import tracking.bindParams
 import videoplayer.VideoPlayer
 
@@ -179,7 +179,7 @@ class SplashActivity :
             binding.loginLogo.visibility = View.VISIBLE
             //键盘弹出时上移登录布局
             binding.mobileLoginLayout.translationY =
-                -1f * (visibleHeight - getDimension4(this, me.charity.core.R.dimen.dp_35))
+                -1f * (visibleHeight - getDimension(me.charity.core.R.dimen.dp_35))
         } else {
             binding.loginTitle.visibility = View.VISIBLE
             binding.loginLogo.visibility = View.GONE
@@ -257,7 +257,7 @@ class SplashActivity :
         // 已登录则直接进入，否则根据登录方式展示登录页
         if (AppPreferences.isLogin2()) {
             binding.loginTitle.visibility = View.VISIBLE
-            if (AppPreferences.isTourist2()) {
+            if (AppPreferences.isTourist2) {
                 OneKeyLogin.preLogin(this)
             }
             onLoginSuccess()
@@ -449,14 +449,14 @@ class SplashActivity :
         binding.userAgreementContent.apply {
             SpanUtils.with(this)
                 .append("《用户协议》")
-                .setClickSpan(getColor(this@SplashActivity, com.elvivan.module.res.R.color.theme_color), false) {
+                .setClickSpan(getColor(com.elvivan.module.res.R.color.theme_color), false) {
                     onUserAgreementClick(it)
-                }.append("、").setForegroundColor(getColor(this@SplashActivity, com.elvivan.module.common.R.color.white))
+                }.append("、").setForegroundColor(getColor(com.elvivan.module.common.R.color.white))
                 .append("《隐私声明》")
-                .setClickSpan(getColor(this@SplashActivity, com.elvivan.module.res.R.color.theme_color), false) {
+                .setClickSpan(getColor(com.elvivan.module.res.R.color.theme_color), false) {
                     onPrivacyPolicyClick(it)
                 }.create()
-            highlightColor = getColor(this@SplashActivity, com.elvivan.module.common.R.color.transparent)
+            highlightColor = getColor(com.elvivan.module.common.R.color.transparent)
         }
         // Reapplies the checkbox state, because initView can run after the user has already
         // toggled it.
@@ -496,7 +496,7 @@ class SplashActivity :
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Records this screen view under the cold-startup page name.
-        Tracker.setTrackNode(this, bindParams(this, "page_name" to "cold_startup"))
+        Tracker.setTrackNode(this, bindParams("page_name" to "cold_startup"))
         initListener()
         binding.videoPlayer.apply {
             // A raw video is copied to storage and played muted and looping for as long as this

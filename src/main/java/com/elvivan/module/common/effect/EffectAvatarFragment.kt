@@ -16,7 +16,7 @@ import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
-import aop.Log
+import aop.Trace
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.elvivan.gromore.GMInterstitialFullADManager
 import com.elvivan.module.common.R
@@ -141,7 +141,7 @@ class EffectAvatarFragment :
         mChangeQuaveDexAdapter.setList(changeQuaveDexBeanList)
     }
 
-    @Log
+    @Trace
     private fun startSpecialDetailsActivity(item: ChangeQuaveDexBean) {
         // The whole bean is passed under the key bean.
         navigate("/effect/EffectPictureSpecialDetailsActivity", bundleOf("bean" to item))
@@ -155,7 +155,7 @@ class EffectAvatarFragment :
         }
     }
 
-    @Log
+    @Trace
     override fun onClick(v: View) {
         showMoreTabPopup()
     }
@@ -197,7 +197,7 @@ class EffectAvatarFragment :
     private fun loadInterstitialAd() {
         // The ad is requested only when this preference flag is set; the cached callback then
         // shows it.
-        if (AppPreferences.isFaceListInsertScreenADShow2) {
+        if (AppPreferences.isFaceListInsertScreenADShow2()) {
             adManager.loadAd("YOUR_AD_UNIT_ID")
         }
     }
@@ -217,7 +217,7 @@ class EffectAvatarFragment :
             tabMorePopup = MoreTabSelectXPopup(requireActivity()).apply {
                 setTabData(mBinding.slidingTabLayout.tabList)
                 setOnTabSelectedChangedListener { index ->
-                    mBinding.slidingTabLayout.selectTab(index, false)
+                    mBinding.slidingTabLayout.setCurrentTab(index, false)
                 }
             }
         }

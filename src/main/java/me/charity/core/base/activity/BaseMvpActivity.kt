@@ -19,7 +19,7 @@ import mvp.BasePresenter
 import mvp.MvpView
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import com.scwang.smart.refresh.layout.api.RefreshLayout
-import toastext.toast
+import util.toast
 
 abstract class BaseMvpActivity<VB : ViewBinding, V : MvpView,P:BasePresenter<V>> : BaseBindingActivity<VB>(), MvpView {
     @Inject

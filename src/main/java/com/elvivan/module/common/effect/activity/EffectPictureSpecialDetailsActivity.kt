@@ -13,7 +13,7 @@ import android.os.Bundle
 import android.view.WindowManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
-import aspect.GuardedAction
+import aop.InterceptClick
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.LogUtils
@@ -32,13 +32,13 @@ import com.elvivan.module.common.effect.adapter.EffectPictureAdapter
 import contract.EffectPictureSpecialContract
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import ktx.getColor
-import ktx.loadImage
+import app.ui.getColor
+import app.ui.loadImage
 import me.charity.core.base.mvp.BasePagingBean
 import me.charity.core.frame.decoration.GridSpaceItemDecoration
 import app.core.AppPreferences
 import app.quavedex.EffectPictureVideoPresenter
-import toast.AppToast
+import util.ToastHelper as AppToast
 
 @AndroidEntryPoint
 @Route(path = "/effect/EffectPictureSpecialDetailsActivity")
@@ -123,7 +123,7 @@ class EffectPictureSpecialDetailsActivity :
      *
      * @param effectPictureBean 效果信息实体类
      */
-    @GuardedAction
+    @InterceptClick
     fun startFacePreviewActivity(
         effectPictureBean: EffectPictureBean?
     ) {

@@ -16,8 +16,8 @@ import android.os.Handler
 import android.os.Looper
 import android.view.View
 import android.view.WindowManager
-import aspect.NeedsPermission
-import aspect.SingleClick
+import aop.Permissions
+import aop.SingleClick
 import changeface.MemberCheckContract
 import cn.jiguang.verifysdk.api.JVerificationInterface
 import com.alibaba.android.arouter.facade.annotation.Autowired
@@ -35,7 +35,7 @@ import com.elvivan.module.common.bean.CheckMemberBean
 import com.elvivan.module.common.databinding.ActivityChangePictureFaceSuccessBinding
 import com.elvivan.module.common.mine.activity.VIPCenterActivity
 import com.elvivan.module.common.util.timer.CountTimer
-import com.elvivan.module.common.util.timer.CountTimerListener
+import com.elvivan.module.common.util.timer.CountTimer.CountTimerListener
 import com.elvivan.module.common.widget.dialog.ExportWaitingXPopup
 import com.elvivan.module.common.widget.dialog.IAAVIPOpenRemindXPopup
 import com.elvivan.module.common.widget.dialog.LoginUserAgreementXPopup
@@ -49,11 +49,11 @@ import app.core.StoragePaths
 import app.core.WatermarkMaker
 import dagger.hilt.android.AndroidEntryPoint
 import device.DeviceIdProvider
-import ext.loadImage
-import ext.loadImageWithCallback
+import app.ui.loadImage
+import app.ui.loadImageWithCallback
 import app.ui.navigate
 import app.face.LoginPresenter
-import toast.ToastUtils
+import util.ToastHelper as ToastUtils
 import app.track.TrackConstants
 import app.popup2.EmptyPopupListener
 import tracking.bindParamsWithRef
@@ -257,7 +257,7 @@ class ChangePictureFaceSuccessActivity :
      * path ends in the SMS login popup.
      */
     private fun startOneClickLogin() {
-        if (OneKeyLogin.getPreLoginSuccess()) {
+        if (OneKeyLogin.preLoginSuccess) {
             showLoading("请稍后")
             OneKeyLogin.showBindOrLoginPage(this, true, object : OneKeyLogin.OneKeyLoginListener {
                 override fun onResult(code: Int, content: String?) {
@@ -407,7 +407,7 @@ class ChangePictureFaceSuccessActivity :
         }
     }
 
-    @NeedsPermission(
+    @Permissions(
         Manifest.permission.WRITE_EXTERNAL_STORAGE,
         Manifest.permission.READ_EXTERNAL_STORAGE
     )
@@ -509,13 +509,11 @@ class ChangePictureFaceSuccessActivity :
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        if (!AppPreferences.isAllowRecording() && !AppPreferences.isKolAllowRecording()) {
+        if (!AppPreferences.isAllowRecording && !AppPreferences.isKolAllowRecording) {
             window.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
         }
         Tracker.setTrackNode(
-            this, bindParamsWithRef(
-                this,
-                TrackConstants.getDefaultParams(),
+            this, bindParamsWithRef(TrackConstants.getDefaultParams(),
                 "page_name" to "facechange_picture_save"
             )
         )

@@ -12,7 +12,7 @@ package com.elvivan.module.common.face.fragment
 import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
-import aspect.Trace
+import aop.Trace
 import changeface.RecommendAdContract
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.LogUtils
@@ -36,7 +36,7 @@ import me.charity.core.base.mvp.BasePagingBean
 import me.charity.core.frame.decoration.GridSpaceItemDecoration
 import app.face.ChangeFaceListPresenter
 import app.ui.navigateAndFinish
-import toast.ToastUtils
+import util.ToastHelper as ToastUtils
 
 /**
  * @Description: 换脸列表

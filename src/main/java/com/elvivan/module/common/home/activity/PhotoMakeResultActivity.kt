@@ -13,7 +13,7 @@ import android.os.Bundle
 import android.view.View
 import android.view.WindowManager
 import androidx.core.os.bundleOf
-import aop.Permission
+import aop.Permissions
 import aop.SingleClick
 import app.popup2.EmptyPopupListener
 import com.alibaba.android.arouter.facade.annotation.Autowired
@@ -34,19 +34,19 @@ import com.elvivan.module.common.bean.CheckMemberBean
 import com.elvivan.module.common.databinding.ActivityPhotoMakeResultBinding
 import com.elvivan.module.common.mine.activity.VIPCenterActivity
 import com.elvivan.module.common.util.timer.CountTimer
-import com.elvivan.module.common.util.timer.CountTimerListener
+import com.elvivan.module.common.util.timer.CountTimer.CountTimerListener
 import com.elvivan.module.common.widget.dialog.ExportWaitingXPopup
 import com.elvivan.module.common.widget.dialog.VIPOpenRemindXPopup
 import com.lxj.xpopup.core.BasePopupView
 import contract.PhotoMakeResultContract
 import dagger.hilt.android.AndroidEntryPoint
-import image.ImageUtil
+import app.ui.loadImage
 import com.lxj.xpopup.XPopup
 import presenter.PhotoMakeResultPresenter
-import toast.ToastUtil
+import util.ToastHelper as ToastUtil
 import user.UserInfo
-import util.AppConfig
-import util.GalleryUtil
+import app.core.AppPreferences
+import app.core.MediaStoreHelper
 
 @AndroidEntryPoint
 @Route(path = "/home/PhotoMakeResultActivity")
@@ -113,7 +113,7 @@ class PhotoMakeResultActivity :
      */
     private val rewardAdManager: GMRewardADManager by lazy {
         GMRewardADManager(this).apply {
-            setUserInfo(AppConfig.getUserId(), UserInfo.getCustomData())
+            setUserInfo(AppPreferences.getUserId(), UserInfo.getCustomData())
             setLoadCallback(object : GMRewardedAdLoadCallback {
                 override fun onRewardVideoLoadFail(adError: AdError) {
                     LogUtils.e(adError.toString())
@@ -148,11 +148,11 @@ class PhotoMakeResultActivity :
             this.setTitle(title!!)
         }
         setClickListeners(mBinding.saveImage)
-        ImageUtil.loadImage(mBinding.photoStyleImage, imageUrl)
+        mBinding.photoStyleImage.loadImage(imageUrl)
 
         // The feed ad is optional: with ads off, the container is never touched. An empty ad list
         // is ignored; otherwise only the first ad is shown.
-        if (AppConfig.isShowAd()) {
+        if (AppPreferences.isShowAd) {
             GMFeedADManager(this).apply {
                 setLoadCallback(object : GMNativeAdLoadCallback {
                     override fun onAdLoaded(ads: List<GMNativeAd>) {
@@ -175,7 +175,7 @@ class PhotoMakeResultActivity :
      * The annotation asks for storage permissions before the body runs. The body only starts the
      * membership check, whose answer arrives in onCheckMemberResult.
      */
-    @Permission("android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE")
+    @Permissions("android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE")
     private fun startDownloadPhoto() {
         presenter.checkMember()
     }
@@ -187,7 +187,7 @@ class PhotoMakeResultActivity :
      */
     override fun onImageDownloaded(m: String?) {
         if (FileUtils.isFileExists(m)) {
-            if (GalleryUtil.saveToGallery(this, m)) {
+            if (MediaStoreHelper.insertImageFile(this, m)) {
                 savedPath = m
                 showExportingXPopup()
             }
@@ -326,7 +326,7 @@ class PhotoMakeResultActivity :
         super.onCreate(savedInstanceState)
 
         // Block screenshots unless capturing is allowed
-        if (!(AppConfig.isDebugMode() || AppConfig.isTestAccount()))
+        if (!(AppPreferences.isAllowRecording || AppPreferences.isKolAllowRecording))
             window.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
 
         initView()

@@ -35,14 +35,13 @@ import app.core.AppPreferences
 import app.core.MediaStoreHelper
 import app.photo.ShareVideoPresenter
 import dagger.hilt.android.AndroidEntryPoint
-import toast.ToastUtils
+import util.ToastHelper as ToastUtils
 import callback2.SimpleResultListener
 import contract.ShareContract
-import aspect.RequestPermission
-import aspect.ShareXPopupAnnotation
+import aop.Permissions
+import aop.Trace
 import share.ShareInfo
 import share.WxShareSender
-import social.ShareDispatcher
 import device.DeviceIdProvider
 
 @AndroidEntryPoint
@@ -81,7 +80,7 @@ class ShareUserActivity : Hilt_ShareUserActivity<ActivityShareUserBinding, Share
      * The annotation names the storage permissions; the body only starts the presenter's video
      * share, whose start, progress and result arrive in the callbacks of this class.
      */
-    @RequestPermission(
+    @Permissions(
         Manifest.permission.READ_EXTERNAL_STORAGE,
         Manifest.permission.WRITE_EXTERNAL_STORAGE
     )
@@ -126,7 +125,7 @@ class ShareUserActivity : Hilt_ShareUserActivity<ActivityShareUserBinding, Share
         super.onCreate(savedInstanceState)
         // FLAG_SECURE, which blocks screenshots and screen recording of the window, is added
         // unless either preference allows recording.
-        if (!AppPreferences.isAllowRecording2 && !AppPreferences.isKolAllowRecording2) {
+        if (!AppPreferences.isAllowRecording2() && !AppPreferences.isKolAllowRecording2()) {
             // 添加flag
             window.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
         }
@@ -177,7 +176,7 @@ class ShareUserActivity : Hilt_ShareUserActivity<ActivityShareUserBinding, Share
     }
 
 
-    @ShareXPopupAnnotation
+    @Trace
     private fun showShareXPopup(shareInfoBean: ShareInfoBean) {
         XPopup.Builder(this)
             .isDestroyOnDismiss(true)
@@ -208,14 +207,14 @@ class ShareUserActivity : Hilt_ShareUserActivity<ActivityShareUserBinding, Share
             this.thumbData = ImageUtils.bitmap2Bytes(bitmap)
             // Only mode 2 targets the timeline; any other mode from the popup sends the share as a
             // normal message.
-            this.isSendToTimeline = mode == 2
+            this.sendToTimeline = mode == 2
         }
         // The share is built off the main thread but dispatched back on the UI thread.
         ThreadUtils.runOnUiThread { sendWeChatShare(wxShareInfo) }
     }
 
     private fun sendWeChatShare(wxShareInfo: ShareInfo) {
-        ShareDispatcher.dispatch(WxShareSender, this, wxShareInfo, shareCallback)
+        WxShareSender.share(this, wxShareInfo, shareCallback)
     }
 
     private fun showExportProgress() {
@@ -246,7 +245,7 @@ class ShareUserActivity : Hilt_ShareUserActivity<ActivityShareUserBinding, Share
         }
 
         override fun onSuccess() {
-            AppPreferences.isBindingDone = true
+            AppPreferences.bindingDone = true
             ToastUtils.show("分享成功")
         }
     }

@@ -9,7 +9,7 @@ import android.os.Bundle
 import android.view.View
 import android.view.WindowManager
 import androidx.fragment.app.Fragment
-import app.aop.SingleClick
+import aop.SingleClick
 import app.core.AppPreferences
 import app.ui.loadImage
 import app.ui.navigateToFragment
@@ -36,7 +36,7 @@ class MyCollectionActivity : BaseBindingActivity<ActivityMyCollectionBinding>() 
 
     fun initView() {
         mBinding.apply {
-            loadImage(collectionImage, R.mipmap.ic_my_collection_bg)
+            collectionImage.loadImage(R.mipmap.ic_my_collection_bg)
             setClickListeners(pageFinish)
 
             // Fragment order must match the title list given to slidingTabLayout: the first route

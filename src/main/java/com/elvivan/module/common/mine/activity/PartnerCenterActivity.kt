@@ -16,7 +16,7 @@ import aop.SingleClick
 import app.core.AppPreferences
 import app.mvp.contract.PartnerContract
 import app.presenter.PartnerPresenter
-import app.ui.getDimensionPixelSize4
+import app.ui.getDimensionPixelSize
 import app.ui.loadImage
 import app.ui.navigateAndFinish
 import app.wxlogin.WeChatLoginHelper
@@ -37,7 +37,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import login.LoginDispatcher
 import me.charity.core.base.activity.BaseMvpActivity
 import com.lxj.xpopup.XPopup
-import toast.ToastUtils
+import util.ToastHelper as ToastUtils
 
 @AndroidEntryPoint
 @Route(path = "/mine/PartnerCenterActivity")
@@ -186,7 +186,7 @@ class PartnerCenterActivity :
             if (!inviteCode.isNullOrEmpty()) {
                 SpanUtils.with(userEquityCode)
                     .append("权益码：$inviteCode")
-                    .appendSpace(this@PartnerCenterActivity.getDimensionPixelSize4(me.charity.core.R.dimen.dp_13))
+                    .appendSpace(this@PartnerCenterActivity.getDimensionPixelSize(me.charity.core.R.dimen.dp_13))
                     .append("复制")
                     .setUnderline()
                     .create()

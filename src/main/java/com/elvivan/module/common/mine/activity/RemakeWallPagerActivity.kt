@@ -66,7 +66,7 @@ import app.presenter.ChangeFacePresenter2
 
 import app.ui.navigateAndFinish
 
-import toast.ToastUtils
+import util.ToastHelper as ToastUtils
 
 import app.core.AppPreferences
 import app.core.ImageCompressor
@@ -369,7 +369,7 @@ class RemakeWallPagerActivity :
             .show()
     }
 
-    @Permissions([Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE])
+    @Permissions(value = [Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE])
     private fun startCamera() {
         // Takes one photo. A content URI is turned into a file path first. The image is compressed
         // to JPEG when picture security or live detection is on, and to WebP otherwise.
@@ -390,7 +390,7 @@ class RemakeWallPagerActivity :
                     // outcomes.
                     if (FileUtils.isFileExists(path)) {
                         val internalPath = if (AppPreferences.isPictureSecurity2() || AppPreferences.isLiveDetection2()) {
-                            ImageCompressor.compressImageWithFormat(this@RemakeWallPagerActivity, path, Bitmap.CompressFormat.JPEG)
+                            ImageCompressor.compressImage(this@RemakeWallPagerActivity, path, Bitmap.CompressFormat.JPEG)
                         } else {
                             ImageCompressor.compressToWebp(this@RemakeWallPagerActivity, path)
                         }
@@ -415,14 +415,14 @@ class RemakeWallPagerActivity :
             })
     }
 
-    @Permissions([Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE])
+    @Permissions(value = [Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE])
     private fun startGallery() {
         // Uses the same compression and routing as startCamera, but on a path from
         // PictureSelectorUtil, so no URI conversion is needed.
         PictureSelectorUtil.startGallery(this@RemakeWallPagerActivity, object : PictureSelectorUtil.OnResultCallback {
             override fun onResult(desPath: String) {
                 val internalPath = if (AppPreferences.isPictureSecurity2() || AppPreferences.isLiveDetection2()) {
-                    ImageCompressor.compressImageWithFormat(this@RemakeWallPagerActivity, desPath, Bitmap.CompressFormat.JPEG)
+                    ImageCompressor.compressImage(this@RemakeWallPagerActivity, desPath, Bitmap.CompressFormat.JPEG)
                 } else {
                     ImageCompressor.compressToWebp(this@RemakeWallPagerActivity, desPath)
                 }

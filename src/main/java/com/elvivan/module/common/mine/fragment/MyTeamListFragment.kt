@@ -30,14 +30,13 @@ import me.charity.core.frame.decoration.SpacesItemDecoration
 import app.core.AppPreferences
 import app.mvp.contract.MyTeamContract
 import app.presenter.TeamSharePresenter
-import ktx.loadImage
+import app.ui.loadImage
 import app.util.ImageLoader
 import callback2.SimpleResultListener
-import aspect.ClickAdvice
+import aop.InterceptClick
 import javax.inject.Inject
 import share.ShareInfo
 import share.WxShareSender
-import wechat.sendShare
 
 @AndroidEntryPoint
 @Route(path = "/mine/MyTeamListFragment")
@@ -92,7 +91,7 @@ class MyTeamListFragment :
             addItemDecoration(
                 SpacesItemDecoration(requireContext()).apply {
                     // Spacing uses a transparent color with dp_16 for all three size arguments.
-                    h(
+                    setParam(
                         R.color.transparent,
                         me.charity.core.R.dimen.dp_16,
                         me.charity.core.R.dimen.dp_16,
@@ -129,7 +128,7 @@ class MyTeamListFragment :
         handlePagingResult(mBinding.smartRefreshLayout, teamListAdapter, bean)
     }
 
-    @ClickAdvice
+    @InterceptClick
     override fun onClick(view: View) {
         // Only shareApp is registered for clicks, so every click here opens the share popup.
         showSharePopup()
@@ -154,7 +153,7 @@ class MyTeamListFragment :
             // The bitmap work runs on the executor from ThreadUtils.getCachedPool(), and the send itself is handed
             // to ThreadUtils.runOnUiThread.
             ThreadUtils.runOnUiThread(Runnable {
-                WxShareSender.sendShare(requireActivity(), wxShareInfo, shareListener)
+                WxShareSender.share(requireActivity(), wxShareInfo, shareListener)
             })
         }
     }

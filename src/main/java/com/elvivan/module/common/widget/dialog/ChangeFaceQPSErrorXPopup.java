@@ -13,11 +13,11 @@ import androidx.annotation.NonNull;
 
 import com.elvivan.module.common.R;
 import com.elvivan.module.common.databinding.XpopupChangeFaceQpsErrorBinding;
-import com.elvivan.module.common.util.timer.CountDownListener;
+import com.elvivan.module.common.util.timer.CountDownTimer.CountDownTimerListener;
 import com.elvivan.module.common.util.timer.CountDownTimer;
 import com.lxj.xpopup.core.CenterPopupView;
 
-import ui.ImageLoader;
+import app.ui.GlideExtensionsKt;
 
 public class ChangeFaceQPSErrorXPopup extends CenterPopupView {
 
@@ -55,10 +55,10 @@ public class ChangeFaceQPSErrorXPopup extends CenterPopupView {
     public void onCreate() {
         super.onCreate();
         XpopupChangeFaceQpsErrorBinding binding = XpopupChangeFaceQpsErrorBinding.bind(getPopupImplView());
-        ImageLoader.loadImage(binding.qpsErrorImage, qpsErrorImage);
+        GlideExtensionsKt.loadImage(binding.qpsErrorImage, qpsErrorImage);
         if (autoDismiss) {
             autoDismissTimer = new CountDownTimer(null, 5000, 1000);
-            autoDismissTimer.setListener(new CountDownListener() {
+            autoDismissTimer.setListener(new CountDownTimerListener() {
                 @Override
                 public void onTick(long millisUntilFinished) {
                     // Shows the remaining whole seconds; 3600 ms gives 3 through integer division.
