@@ -36,7 +36,7 @@ import me.charity.core.adapter.InnerPagerState2Adapter
 class ChangeFaceFragment : Hilt_ChangeFaceFragment<FragmentChangeFaceBinding>() {
     /**
      * Index of the current tab and pager page: 0 is video face, 1 picture singing and 2 picture
-     * face, the same order as the tab views and fragments in setupTabsAndPager. Setting it changes
+     * face, the same order as the tab views and fragments in onFirstResume. Setting it changes
      * nothing on screen until syncPagerToTab runs.
      */
     private var selectedTab = 0
@@ -53,10 +53,10 @@ class ChangeFaceFragment : Hilt_ChangeFaceFragment<FragmentChangeFaceBinding>() 
      */
     private val adManager: GMInterstitialFullADManager get() { return adManagerLazy.value }
 
-    override fun setupTabsAndPager() {
+    override fun onFirstResume() {
         // Position i in this array is the tab for page i in the fragment list below.
         val tabs = arrayOf<View>(mBinding.tabVideoFace, mBinding.tabPictureSinging, mBinding.tabPictureFace)
-        setOnClickListener(tabs)
+        setClickListeners(*tabs)
         val fragments = arrayListOf<Fragment>(
             navigateToFragment("/face/VideoFaceFragment"),
             navigateToFragment("/face/PictureSingingFragment"),
@@ -75,7 +75,7 @@ class ChangeFaceFragment : Hilt_ChangeFaceFragment<FragmentChangeFaceBinding>() 
         updateTabIcons()
     }
 
-    override fun initStatusBarAndGuides() {
+    override fun onResumed() {
         ImmersionBar.with(this, false).apply {
             statusBarDarkFont(false)
             init()
@@ -102,7 +102,7 @@ class ChangeFaceFragment : Hilt_ChangeFaceFragment<FragmentChangeFaceBinding>() 
         }
     }
 
-    override fun setupTitleBar() {
+    override fun onViewReady() {
         ImmersionBar.setTitleBarMarginTop(this, mBinding.titleLayout)
     }
 
@@ -127,7 +127,7 @@ class ChangeFaceFragment : Hilt_ChangeFaceFragment<FragmentChangeFaceBinding>() 
 
     /**
      * Only the field changes. The view catches up at the next syncPagerToTab, for instance in
-     * initStatusBarAndGuides.
+     * onResumed.
      */
     fun setSelectedTab(position: Int) {
         selectedTab = position

@@ -55,8 +55,8 @@ import com.zhpan.bannerview.BannerViewPager
 import contract.HomeContract
 import app.core.AppPreferences
 import app.core.OneKeyLogin
-import entrypoint.Entry
-import inject.Inject
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
 import me.charity.core.frame.decoration.GridSpaceItemDecoration
 import com.lxj.xpopup.XPopup
 import app.di.factory.HomePresenter
@@ -69,18 +69,18 @@ import app.ui.navigate
 /**
  * 主页面 Fragment
  */
-@Entry
+@AndroidEntryPoint
 @Route(path = "/app/home/HomeFragment")
-class HomeFragment : SimpleFragment<FragmentHomeBinding, HomeContract.View, HomePresenter>(), HomeContract.View {
+class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding, HomeContract.View, HomePresenter>(), HomeContract.View {
     /**
-     * Assigned by findViewById in initView, so showBanners and the banner click lambda depend on
-     * initView having run first.
+     * Assigned by findViewById in onViewReady, so showBanners and the banner click lambda depend on
+     * onViewReady having run first.
      */
     private lateinit var mHomeBanner: BannerViewPager<BannerBean>
 
     /**
      * The injected adapter outlives each resume, and whether its data is empty decides if
-     * onPageResume reloads the menu images.
+     * onResumed reloads the menu images.
      */
     @Inject
     lateinit var mHomeMenuAdapter: HomeMenuAdapter
@@ -132,7 +132,7 @@ class HomeFragment : SimpleFragment<FragmentHomeBinding, HomeContract.View, Home
                     // coverText and videoText are read when the button is pressed, so the pay
                     // screen gets the values stored by the most recent type 15 or 32 click. A
                     // RESULT_OK return switches the main tab through switchMainTab(0).
-                    activityLauncher.launch(UnlockAllCallShowPayActivity::class.java, bundleOf("videoCover" to coverText, "videoUrl" to videoText)) { resultCode, data ->
+                    mHelper.launch(UnlockAllCallShowPayActivity::class.java, bundleOf("videoCover" to coverText, "videoUrl" to videoText)) { resultCode, data ->
                         if (resultCode == RESULT_OK) switchMainTab(0)
                     }
                 }
@@ -149,7 +149,7 @@ class HomeFragment : SimpleFragment<FragmentHomeBinding, HomeContract.View, Home
             setVisible(false)
             setOnSetWallPagerListener(object : SetWallPagerXPopup.WallPagerListener {
                 override fun onSecondaryAction() {
-                    activityLauncher.launch(UnlockAllWallPagerPayActivity::class.java, bundleOf("videoCover" to coverText, "videoUrl" to videoText)) { resultCode, data ->
+                    mHelper.launch(UnlockAllWallPagerPayActivity::class.java, bundleOf("videoCover" to coverText, "videoUrl" to videoText)) { resultCode, data ->
                         if (resultCode == RESULT_OK) switchMainTab(0)
                     }
                 }
@@ -163,7 +163,7 @@ class HomeFragment : SimpleFragment<FragmentHomeBinding, HomeContract.View, Home
     private var coverText: String? = null
     private var videoText: String? = null
     /**
-     * Copied from AppPreferences.isFaceOpen2 in initView. When it is false, the banner is hidden,
+     * Copied from AppPreferences.isFaceOpen2 in onViewReady. When it is false, the banner is hidden,
      * switchMainTab and switchToTabTwo do nothing, and tab-dependent menu types are filtered out.
      */
     private var useBanner = true
@@ -223,7 +223,7 @@ class HomeFragment : SimpleFragment<FragmentHomeBinding, HomeContract.View, Home
      * Tracks the page view, then configures the banner or its hidden fallback, the menu grid, and
      * the optional feed ad.
      */
-    override fun initView() {
+    override fun onViewReady() {
         (requireActivity() as MainActivity).trackHomePage()
         (requireActivity() as MainActivity).trackEvent("home_show")
         // Read only here, so a later change to the preference has no effect until the view is
@@ -257,7 +257,7 @@ class HomeFragment : SimpleFragment<FragmentHomeBinding, HomeContract.View, Home
             addItemDecoration(GridSpaceItemDecoration(requireContext(), me.charity.core.R.dimen.dp_12, false))
         }
 
-        // The feed ad is requested once per initView and only when isDefaultADShow2 is true. It is
+        // The feed ad is requested once per onViewReady and only when isDefaultADShow2 is true. It is
         // not reloaded on resume.
         if (AppPreferences.isDefaultADShow2()) {
             // 信息流
@@ -283,7 +283,7 @@ class HomeFragment : SimpleFragment<FragmentHomeBinding, HomeContract.View, Home
      * Touching callShowPopup or wallPagerPopup here creates the lazy popup even if it was never
      * shown. A player is paused only when that popup's isShow() check passes.
      */
-    override fun onPagePause() {
+    override fun onPaused() {
         if (callShowPopup.isShow())
             callShowPopup.pausePlayer()
         if (wallPagerPopup.isShow())
@@ -294,7 +294,7 @@ class HomeFragment : SimpleFragment<FragmentHomeBinding, HomeContract.View, Home
      * Runs on every resume. Banners are reloaded each time, but menu images only while the adapter
      * is empty, so an empty or failed menu load is retried on the next resume.
      */
-    override fun onPageResume() {
+    override fun onResumed() {
         ImmersionBar.with(this, false).apply {
             statusBarDarkFont(true)
             init()
@@ -304,7 +304,7 @@ class HomeFragment : SimpleFragment<FragmentHomeBinding, HomeContract.View, Home
         // The interstitial is requested on every resume while isHomeScreenInsertADAndLoggedIn
         // holds.
         if (AppPreferences.isHomeScreenInsertADAndLoggedIn) loadInterstitialAd()
-        // Resumes the players that onPagePause paused, under the same isShow() check.
+        // Resumes the players that onPaused paused, under the same isShow() check.
         if (callShowPopup.isShow()) {
             callShowPopup.resumePlayer()
         }

@@ -50,27 +50,27 @@ import com.elvivan.module.common.widget.dialog.UploadFaceVideoXPopup
 import app.core.AppPreferences
 import app.core.OneKeyLogin
 import contract.mine.MineView
-import entrypoint.Entrypoint
+import dagger.hilt.android.AndroidEntryPoint
 import app.ui.getDimensionPixelSize
 import app.ui.loadImage
 import app.ui.navigate
 import app.util.ImageLoader
-import inject.Inject
+import javax.inject.Inject
 import callback2.SimpleResultListener
 import me.charity.core.frame.decoration.GridSpaceItemDecoration
 import com.lxj.xpopup.XPopup
-import presenter.MinePresenter
+import mPresenter.MinePresenter
 import share.ShareInfo
 import share.WxShareSender
 import util.ToastHelper as AppToast
 
-@Entrypoint
+@AndroidEntryPoint
 @Route(path = "/app/mine/MineFragment")
-class MineFragment : SimpleAppFragment<FragmentMineBinding, MineView, MinePresenter>(), MineView {
+class MineFragment : Hilt_MineFragment<FragmentMineBinding, MineView, MinePresenter>(), MineView {
 
     /**
-     * Injected before initView runs, because initView uses it for the item-click handler, the span
-     * lookup and the RecyclerView adapter.
+     * Injected before onViewReady runs, because onViewReady uses it for the item-click handler, the
+     * span lookup and the RecyclerView adapter.
      */
     @Inject
     lateinit var mMineBannerAdapter: MineBannerAdapter
@@ -94,22 +94,22 @@ class MineFragment : SimpleAppFragment<FragmentMineBinding, MineView, MinePresen
     /**
      * Besides styling the status bar, this starts the three presenter loads that fill the screen.
      */
-    override fun initStatusBar() {
+    override fun onResumed() {
         ImmersionBar.with(this, false).apply {
             statusBarDarkFont(false)
             init()
         }
-        presenter.loadUserInfo()
-        presenter.loadPartnerCenter()
+        mPresenter.loadUserInfo()
+        mPresenter.loadPartnerCenter()
         // Passing false means the result only sets the trial-refund button's visibility. It does
         // not open the help screen.
-        presenter.loadContactService(false)
+        mPresenter.loadContactService(false)
     }
 
-    override fun initView() {
-        viewBinding.apply {
+    override fun onViewReady() {
+        mBinding.apply {
             // All these views share the single onClick dispatch below.
-            registerOnClickListener(
+            setClickListeners(
                 userEquityCode,
                 startVipCenter,
                 userCollection,
@@ -173,14 +173,14 @@ class MineFragment : SimpleAppFragment<FragmentMineBinding, MineView, MinePresen
     }
 
     override fun hidePartnerCenter() {
-        viewBinding.partnerCenter.visibility = View.GONE
+        mBinding.partnerCenter.visibility = View.GONE
     }
 
     @SuppressLint("SetTextI18n")
     override fun onUserInfoLoaded(userInfoBean: UserInfoBean) {
         // User info is written to preferences before any view is updated.
         AppPreferences.applyUserInfo(true, userInfoBean)
-        viewBinding.apply {
+        mBinding.apply {
             userAvatar.loadImage(userInfoBean.getAvatar())
             userName.text = userInfoBean.getUsername()
 
@@ -208,7 +208,7 @@ class MineFragment : SimpleAppFragment<FragmentMineBinding, MineView, MinePresen
             }
 
             // Only the value 3 shows the nameplate, the VIP title image, "查看权益" and the end date.
-            // Every other value restores the defaults set in initView.
+            // Every other value restores the defaults set in onViewReady.
             when (userInfoBean.is_expired()) {
                 3 -> {
                     userVipNameplate.visibility = View.VISIBLE
@@ -237,12 +237,12 @@ class MineFragment : SimpleAppFragment<FragmentMineBinding, MineView, MinePresen
     }
 
     /**
-     * The show flag separates the silent load from initStatusBar from the load a click starts.
+     * The show flag separates the silent load from onResumed from the load a click starts.
      * Visibility is always updated from is_show() == 1, but the help screen opens only when show
      * is true.
      */
     override fun onContactServiceConfig(show: Boolean, contactServiceConfigBean: ContactServiceConfigBean) {
-        viewBinding.trialRefund.visibility =
+        mBinding.trialRefund.visibility =
             if (contactServiceConfigBean.is_show() == 1) View.VISIBLE else View.GONE
         if (show) {
             navigate("/mine/HelpAndServiceActivity", bundleOf(
@@ -252,17 +252,17 @@ class MineFragment : SimpleAppFragment<FragmentMineBinding, MineView, MinePresen
     }
 
     /**
-     * The chosen platform goes to presenter.share, which answers through share() below.
+     * The chosen platform goes to mPresenter.share, which answers through share() below.
      */
     fun showShareDialog() {
         ShareXPopup(requireActivity()).setOnShareItemClickListener {
-            presenter.share(it)
+            mPresenter.share(it)
         }
         XPopup.Builder(requireActivity())
             .isDarkTheme(true)
             .asCustom(ShareXPopup(requireActivity()).apply {
                 setOnShareItemClickListener {
-                    presenter.share(it)
+                    mPresenter.share(it)
                 }
             })
             .show()
@@ -341,7 +341,7 @@ class MineFragment : SimpleAppFragment<FragmentMineBinding, MineView, MinePresen
             R.id.user_wall_pager -> navigate("/mine/WallPagerManageActivity")
             R.id.tourist_login -> startOneClickLogin()
             // Both buttons load with show = true, so onContactServiceConfig opens the help screen.
-            R.id.contract_service, R.id.trial_refund -> presenter.loadContactService(true)
+            R.id.contract_service, R.id.trial_refund -> mPresenter.loadContactService(true)
         }
     }
 
@@ -364,7 +364,7 @@ class MineFragment : SimpleAppFragment<FragmentMineBinding, MineView, MinePresen
 
             // Choosing a dislike reason clears and hides the container and then destroys the ad.
             override fun onSelected(position: Int, value: String?) {
-                viewBinding.adContainerView.run {
+                mBinding.adContainerView.run {
                     removeAllViews()
                     visibility = View.GONE
                 }
@@ -376,7 +376,7 @@ class MineFragment : SimpleAppFragment<FragmentMineBinding, MineView, MinePresen
             override fun onAdClick() {}
 
             override fun onRenderSuccess(width: Float, height: Float) {
-                viewBinding.adContainerView.run {
+                mBinding.adContainerView.run {
                     visibility = View.VISIBLE
                     // Old views are cleared first, so a repeated render success replaces the ad
                     // view instead of stacking it.
@@ -408,7 +408,7 @@ class MineFragment : SimpleAppFragment<FragmentMineBinding, MineView, MinePresen
                             LogUtils.e("极光认证token")
                             hideLoading()
                             JVerificationInterface.dismissLoginAuthActivity()
-                            presenter.castNumberLogin(result)
+                            mPresenter.castNumberLogin(result)
                         }
                         6002 -> {
                             LogUtils.e("用户取消获取loginToken")
@@ -440,11 +440,11 @@ class MineFragment : SimpleAppFragment<FragmentMineBinding, MineView, MinePresen
      * pairing that image with the path stored by the upload dialog.
      */
     fun startFaceVerification() {
-        activityLauncher.launch(FaceVerificationActivity::class.java, bundleOf(), Callback2 { code: Int, data: Intent? ->
+        mHelper.launch(FaceVerificationActivity::class.java, bundleOf(), Callback2 { code: Int, data: Intent? ->
             if (code == Activity.RESULT_OK && data != null) {
                 val imageUrl = data.getStringExtra("imageUrl")
                 if (!imageUrl.isNullOrEmpty()) {
-                    presenter.uploadFaceVideo(uploadVideoPath, imageUrl)
+                    mPresenter.uploadFaceVideo(uploadVideoPath, imageUrl)
                 }
             }
         })
@@ -456,14 +456,14 @@ class MineFragment : SimpleAppFragment<FragmentMineBinding, MineView, MinePresen
             mobileLoginPopup = MobileLoginXPopup(requireActivity()).apply {
                 setOnMobileLoginViewClickListener(object : MobileLoginXPopup.LoginActionListener {
                     override fun onSendSmsCode(phone: String) {
-                        presenter.sendSmsCode(phone)
+                        mPresenter.sendSmsCode(phone)
                     }
 
                     override fun onLogin(hasCheckPermission: Boolean, phone: String, smsCode: String) {
                         // With permission already checked, login starts at once. Otherwise an
                         // agreement popup is shown first, and it starts the same login.
                         if (hasCheckPermission) {
-                            presenter.smsCodeLogin(phone, smsCode)
+                            mPresenter.smsCodeLogin(phone, smsCode)
                             return
                         }
                         postLoginDelayed(phone, smsCode)
@@ -487,7 +487,7 @@ class MineFragment : SimpleAppFragment<FragmentMineBinding, MineView, MinePresen
                 .hasNavigationBar(false)
                 .hasStatusBar(false)
                 .asCustom(LoginUserAgreementXPopup(requireActivity()).apply {
-                    setOnStartLoginClickListener { presenter.smsCodeLogin(mobile, smsCode) }
+                    setOnStartLoginClickListener { mPresenter.smsCodeLogin(mobile, smsCode) }
                 })
                 .show()
         }, 200)
@@ -495,7 +495,7 @@ class MineFragment : SimpleAppFragment<FragmentMineBinding, MineView, MinePresen
 
     override fun onSmsCodeSent() {
         // Does nothing if the SMS popup was never created.
-        mobileLoginPopup?.startCountDown()
+        mobileLoginPopup?.startSmsCountDown()
     }
 
     override fun onLoginSuccess() {
@@ -504,7 +504,7 @@ class MineFragment : SimpleAppFragment<FragmentMineBinding, MineView, MinePresen
         // After login, the pre-login state is reset and user info is reloaded so the header
         // updates. The cast below requires the host activity to be MainActivity, or it throws.
         OneKeyLogin.resetPreLogin(requireContext())
-        presenter.loadUserInfo()
+        mPresenter.loadUserInfo()
         (requireActivity() as MainActivity).refreshOnResume()
         mobileLoginPopup?.dismiss()
     }
@@ -518,12 +518,12 @@ class MineFragment : SimpleAppFragment<FragmentMineBinding, MineView, MinePresen
     private val shareCallback = object : SimpleResultListener {
         // Both outcomes show a tip.
         override fun onSuccess() {
-            showSuccessTip("分享成功")
+            showMessage("分享成功")
         }
 
         override fun onFailed(code: Int, msg: String?) {
             // Falls back to "分享失败" when the SDK gives a null or empty message.
-            showFailedTip(if (msg.isNullOrEmpty()) "分享失败" else msg)
+            showError(if (msg.isNullOrEmpty()) "分享失败" else msg)
         }
     }
 

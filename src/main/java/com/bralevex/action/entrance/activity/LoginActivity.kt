@@ -54,7 +54,7 @@ import videoplayer.VideoPlayer
 @AndroidEntryPoint
 @Route(path = "/app/entrance/LoginActivity")
 class LoginActivity :
-    BaseMobileVBActivity<ActivityLoginBinding, LoginContract.View, LoginPresenter>(),
+    Hilt_LoginActivity<ActivityLoginBinding, LoginContract.View, LoginPresenter>(),
     LoginContract.View {
 
     /**
@@ -81,11 +81,11 @@ class LoginActivity :
         timer.setListener(object : CountDownTimerListener {
             @SuppressLint("SetTextI18n")
             override fun onTick(millisUntilFinished: Long) {
-                mBinding.sendSmsCode.text = "重新获取" + millisUntilFinished / 1000 + "s"
+                binding.sendSmsCode.text = "重新获取" + millisUntilFinished / 1000 + "s"
             }
             override fun onFinish() {
-                mBinding.sendSmsCode.text = "重新获取"
-                mBinding.sendSmsCode.isEnabled = true
+                binding.sendSmsCode.text = "重新获取"
+                binding.sendSmsCode.isEnabled = true
             }
         })
         timer
@@ -105,7 +105,7 @@ class LoginActivity :
      * onFinish re-enables it.
      */
     override fun onCodeSent() {
-        mBinding.sendSmsCode.isEnabled = false
+        binding.sendSmsCode.isEnabled = false
         countDownTimer.start()
     }
 
@@ -128,7 +128,7 @@ class LoginActivity :
         ShortcutHelper.removeAllShortcuts(this@LoginActivity)
 
         //播放背景视频
-        mBinding.videoPlayer.apply {
+        binding.videoPlayer.apply {
             setTXVodPlayer(VideoPlayer(this@LoginActivity))
             setLoop(true)
             setMute(true)
@@ -147,23 +147,23 @@ class LoginActivity :
         // moves back to 0.
         KeyboardUtils.registerSoftInputChangedListener(this) { height: Int ->
             if (height > 0) {
-                mBinding.loginTitle.visibility = View.GONE
-                mBinding.loginLogo.visibility = View.VISIBLE
-                mBinding.mobileLoginLayout.translationY = (-(height - getDimensionPixelSize(me.charity.core.R.dimen.dp_35
+                binding.loginTitle.visibility = View.GONE
+                binding.loginLogo.visibility = View.VISIBLE
+                binding.mobileLoginLayout.translationY = (-(height - getDimensionPixelSize(me.charity.core.R.dimen.dp_35
                 ))).toFloat()
             } else {
-                mBinding.loginTitle.visibility = View.VISIBLE
-                mBinding.loginLogo.visibility = View.GONE
-                mBinding.mobileLoginLayout.translationY = 0f
+                binding.loginTitle.visibility = View.VISIBLE
+                binding.loginLogo.visibility = View.GONE
+                binding.mobileLoginLayout.translationY = 0f
             }
         }
 
         // Taps on these views go to onClick below.
         setClickListeners(
-            mBinding.sendSmsCode,
-            mBinding.mobileLogin,
-            mBinding.userAgreement,
-            mBinding.mobileLogin
+            binding.sendSmsCode,
+            binding.mobileLogin,
+            binding.userAgreement,
+            binding.mobileLogin
         )
         // The screen starts in the loading state with the form hidden. The one-key result decides
         // when the form appears.
@@ -176,7 +176,7 @@ class LoginActivity :
     private fun setupAgreementText() {
         // Builds two clickable titles in the theme colour that open the agreement page with type 1
         // or 2. RichTextActivity maps these to the user agreement and the privacy statement.
-        SpanUtils.with(mBinding.userAgreementContent)
+        SpanUtils.with(binding.userAgreementContent)
             .append("《用户协议》")
             .setClickSpan(
                 getColor(com.elvivan.module.res.R.color.theme_color
@@ -197,10 +197,10 @@ class LoginActivity :
                 openAgreement(2)
             }.create()
         // A transparent highlight means tapping a clickable span leaves no coloured background.
-        mBinding.userAgreementContent.highlightColor =
+        binding.userAgreementContent.highlightColor =
             getColor(com.elvivan.module.common.R.color.transparent)
         // Syncs the checkbox's selected state with agreementChecked, which starts as false.
-        mBinding.userAgreement.isSelected = agreementChecked
+        binding.userAgreement.isSelected = agreementChecked
     }
 
     private fun startOneKeyAuth() {
@@ -241,7 +241,7 @@ class LoginActivity :
     private fun loginWithCode() {
         // Both inputs are read at call time, so the popup path uses whatever is typed when its
         // button is pressed.
-        presenter.login(mBinding.mobileInput.text.toString(), mBinding.smsCodeInput.text.toString())
+        presenter.login(binding.mobileInput.text.toString(), binding.smsCodeInput.text.toString())
     }
 
     private fun delayShowAgreementPopup() {
@@ -266,7 +266,7 @@ class LoginActivity :
     }
 
     private fun setLoadingState(loading: Boolean) {
-        with(mBinding.lottieLoading) {
+        with(binding.lottieLoading) {
             // The visibility check stops repeated calls from reloading and restarting an animation
             // that is already running.
             if (loading) {
@@ -285,7 +285,7 @@ class LoginActivity :
     }
 
     private fun setOneKeyPanelVisible(visible: Boolean) {
-        mBinding.mobileLoginLayout.visibility = if (visible) View.VISIBLE else View.GONE
+        binding.mobileLoginLayout.visibility = if (visible) View.VISIBLE else View.GONE
     }
 
     @Trace
@@ -295,12 +295,12 @@ class LoginActivity :
                 // Each tap flips the flag and mirrors it onto the view's selected state, which
                 // setupAgreementText first set.
                 agreementChecked = !agreementChecked
-                mBinding.userAgreement.isSelected = agreementChecked
+                binding.userAgreement.isSelected = agreementChecked
             }
 
             R.id.send_sms_code -> {
                 KeyboardUtils.hideSoftInput(this)
-                presenter.sendCaptcha(mBinding.mobileInput.text.toString())
+                presenter.sendCaptcha(binding.mobileInput.text.toString())
             }
 
 
@@ -308,11 +308,11 @@ class LoginActivity :
                 KeyboardUtils.hideSoftInput(this)
                 // Checks run in order: phone, then code, then agreement. Each failure shows a
                 // toast and stops, and only emptiness is checked here.
-                if (mBinding.mobileInput.text.isNullOrEmpty()) {
+                if (binding.mobileInput.text.isNullOrEmpty()) {
                     ToastHelper.showToast("请输入手机号")
                     return
                 }
-                if (mBinding.smsCodeInput.text.isNullOrEmpty()) {
+                if (binding.smsCodeInput.text.isNullOrEmpty()) {
                     ToastHelper.showToast("请输入验证码")
                     return
                 }
@@ -350,7 +350,7 @@ class LoginActivity :
         super.onDestroy()
         // The player is released here and is only paused and resumed in onPause and onResume,
         // which ties it to the activity lifecycle.
-        mBinding.videoPlayer.release()
+        binding.videoPlayer.release()
         KeyboardUtils.unregisterSoftInputChangedListener(window)
     }
 
@@ -372,11 +372,11 @@ class LoginActivity :
 
     override fun onPause() {
         super.onPause()
-        mBinding.videoPlayer.pause()
+        binding.videoPlayer.pause()
     }
 
     override fun onResume() {
         super.onResume()
-        mBinding.videoPlayer.resume()
+        binding.videoPlayer.resume()
     }
 }

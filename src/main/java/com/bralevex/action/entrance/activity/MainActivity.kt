@@ -1,6 +1,6 @@
 /*
  * Hosts the app's bottom-tab shell: it fills a non-swipeable ViewPager2 with tab fragments and
- * drives it from a one-row RecyclerView of tabs. It also reacts to MainContract.View callbacks
+ * drives it from a one-row RecyclerView of tabs. It also reacts to MemberView callbacks
  * with popups for member upgrades, recall rewards, app updates and login. initData and onResume
  * start presenter requests, and their results come back through the overrides below, which show
  * popups or the floating ball. All tab changes should go through switchTab or selectTab, which
@@ -71,12 +71,13 @@ import com.elvivan.module.common.widget.dialog.LoginUserAgreementXPopup
 import com.elvivan.module.common.widget.dialog.MobileLoginXPopup
 import com.elvivan.module.common.widget.dialog.RecallMemberEquityReceiveXPopup
 import com.lxj.xpopup.core.BasePopupView
-import contract.MainContract
+import contract.member.MemberView
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import com.lxj.xpopup.XPopup
 import me.charity.core.adapter.InnerPagerState2Adapter
-import presenter.MainPresenter
+import app.account.MemberPresenter
+import app.entrance.injection.HomeMemberUpgradePopupListener
 import app.popup2.EmptyPopupListener
 import util.ToastHelper
 import tracking.bindParamsWithRef
@@ -89,8 +90,8 @@ import com.chad.library.adapter.base.listener.OnItemClickListener
 @AndroidEntryPoint
 @Route(path = "/app/entrance/MainActivity")
 class MainActivity :
-    Hilt_MainActivity<ActivityMainBinding, MainContract.View, MainPresenter>(),
-    MainContract.View,
+    Hilt_MainActivity<ActivityMainBinding, MemberView, MemberPresenter>(),
+    MemberView,
     Utils.OnAppStatusChangedListener {
 
     /** 进入后台时在首页或我的页面，标记需要重新加载插屏广告 */
@@ -156,7 +157,7 @@ class MainActivity :
 
     /**
      * Only when isFaceTemplateListADShow2 is true: sets the ad flag if the fragment at
-     * currentTabIndex is Home or Mine, so that showPendingAdIfNeeded will load an ad later.
+     * currentTabIndex is Home or Mine, so that showPendingInterstitialAd will load an ad later.
      */
     override fun onBackground(activity: Activity?) {
         LogUtils.d("应用进入后台")
@@ -173,8 +174,8 @@ class MainActivity :
     /**
      * Inverts whatever the base class returns for the status bar font.
      */
-    override fun isStatusBarDarkFont(): Boolean {
-        return !super.isStatusBarDarkFont()
+    override fun isBindingLayoutOnly(): Boolean {
+        return !super.isBindingLayoutOnly()
     }
 
     /**
@@ -271,7 +272,7 @@ class MainActivity :
         )
         // Swiping is disabled, so only selectTab changes the page. The offscreen limit equal to
         // the fragment count keeps every fragment alive.
-        pagerAdapter.fragments = fragments
+        pagerAdapter.setFragments(fragments)
         binding.viewPager2.let {
             it.isUserInputEnabled = false
             it.adapter = pagerAdapter
@@ -357,9 +358,9 @@ class MainActivity :
      */
     private fun showInterstitialAd() {
         // Shows the ad only if it reports ready; the listener callbacks do nothing.
-        if (interstitialAdManager.getInterstitialAd()?.isReady == true) {
+        if (interstitialAdManager.interstitialAd?.isReady == true) {
             //展示广告，并传入广告展示的activity
-            interstitialAdManager.getInterstitialAd()!!.setAdInterstitialFullListener(object : GMInterstitialFullAdListener{
+            interstitialAdManager.interstitialAd!!.setAdInterstitialFullListener(object : GMInterstitialFullAdListener{
                 override fun onInterstitialFullShow() {
 
                 }
@@ -401,14 +402,14 @@ class MainActivity :
                 }
 
             })
-            interstitialAdManager.getInterstitialAd()!!.showAd(this)
+            interstitialAdManager.interstitialAd!!.showAd(this)
         }
     }
 
     /**
      * 如有标记则重新加载插屏广告
      */
-    fun showPendingAdIfNeeded() {
+    fun showPendingInterstitialAd() {
         // The flag is cleared before loading, so repeated calls after one trip to the background
         // load only once.
         if (!showIntersAdIn) return
@@ -430,7 +431,7 @@ class MainActivity :
     /**
      * 首页页面埋点
      */
-    fun initPageTrack() {
+    fun trackHomePage() {
         // Sends page_name "home" with the default track params, followed by a CustomTrackNode.
         Tracker.setTrackNode(this, bindParamsWithRef(TrackConstants.getDefaultParams(), "page_name" to "home"))
         Tracker.putThreadNode(this, CustomTrackNode())
@@ -453,13 +454,13 @@ class MainActivity :
     override fun onResume() {
         super.onResume()
         // Runs on every resume, including the first one after onCreate.
-        refreshHomeData()
+        refreshOnResume()
     }
 
     /**
      * 进入App刷新数据
      */
-    private fun refreshHomeData() {
+    fun refreshOnResume() {
         presenter.fetchMemberInfo()
         // 刷新快捷方式
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1) {
@@ -573,7 +574,7 @@ class MainActivity :
      * 内部Tab切换,请使用次方式来切换Frg,不要用viewPager2来切换
      * @param currentIndex 首页：0，换脸：1，特效：2，模板：3，我的：4
      */
-    private fun switchTab(currentIndex: Int, viewpagerIndex: Int) {
+    fun switchTab(currentIndex: Int, viewpagerIndex: Int) {
         // Turns a fixed tab id into an adapter position by looking up tabIdName; the result is -1
         // when that tab is not built. For example, with setFreeTab false, id 1 gives -1 and
         // nothing happens. A viewpagerIndex of -1 leaves the inner tabs alone.
@@ -704,13 +705,7 @@ class MainActivity :
     private fun showMemberUpgradePopup(orderInfo: MemberUpgradeDetailsBean) {
         (orderPopup ?: HomeMemberUpgradeXPopup(this).also {
             orderPopup = it
-            it.setOnMemberUpgradeClickListener { type, bean ->
-                if (type == 1) {
-                    presenter.payWithWechat(bean.id)
-                } else {
-                    presenter.payWithAlipay(bean.id)
-                }
-            }
+            it.setOnMemberUpgradeClickListener(HomeMemberUpgradePopupListener(this))
         })
             .setMemberUpgradeInfo(orderInfo)
         XPopup.Builder(this)
@@ -881,7 +876,7 @@ class MainActivity :
     }
 
     override fun dismissMobileLogin() {
-        mobileLoginPopupView?.loginWithSmsDismiss()
+        mobileLoginPopupView?.startSmsCountDown()
     }
 
     /**
@@ -939,7 +934,7 @@ class MainActivity :
         }
     }
 
-    private fun setTrackPageFrom(trackPageFrom: String) {
+    fun setTrackPageFrom(trackPageFrom: String) {
         // Overrides preTrackPage outside selectTab and tracks it against the page that is
         // currently shown.
         preTrackPage = trackPageFrom
@@ -950,5 +945,17 @@ class MainActivity :
                 "page_name" to currentPageName
             )
         )
+    }
+
+    companion object {
+        /** The upgrade popup's confirm: option 1 pays with WeChat, any other with Alipay. */
+        @JvmStatic
+        fun dispatchMemberUpgradeClick(activity: MainActivity, type: Int, bean: MemberUpgradeDetailsBean) {
+            if (type == 1) {
+                activity.presenter.payWithWechat(bean.id)
+            } else {
+                activity.presenter.payWithAlipay(bean.id)
+            }
+        }
     }
 }

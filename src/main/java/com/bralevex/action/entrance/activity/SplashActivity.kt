@@ -44,7 +44,7 @@ import com.elvivan.module.common.widget.dialog.LoginUserAgreementXPopup
 import com.elvivan.module.common.widget.dialog.UserAgreementXPopup
 import com.elvivan.module.common.widget.dialog.UserRetainXPopup
 import com.lxj.xpopup.core.BasePopupView
-import contract.LoginContract
+import app.contract.LoginContract
 import dagger.hilt.android.AndroidEntryPoint
 import com.lxj.xpopup.XPopup
 import app.ui.navigate
@@ -231,7 +231,7 @@ class SplashActivity :
         setLogoVisible(true)
     }
 
-    override fun isDefaultEnabled(): Boolean = !super.isDefaultEnabled()
+    override fun isBindingLayoutOnly(): Boolean = !super.isBindingLayoutOnly()
 
     override fun onSmsCodeSent() {
         // 禁用获取验证码按钮并开始倒计时
@@ -359,21 +359,15 @@ class SplashActivity :
     }
 
     /**
-     * A 2000 ms timer. Each tick opens the agreement popup until one has been dismissed, then
-     * cancels itself, and finishing opens it once more.
+     * A 2000 ms timer whose first tick opens the agreement popup. The popup stays until the user
+     * answers it, so the timer stops there rather than open another popup on every tick.
      */
     private fun startCountdown() =
         CountTimer(this, 2000L).apply {
             setListener(object : CountTimerListener {
                 override fun onTick(millisUntilFinished: Long) {
-                    if (agreementPopupShown) {
-                        cancel()
-                    } else
-                        showUserAgreementDialog()
-                }
-
-                override fun onFinish(tag: Long) {
-                    showUserAgreementDialog()
+                    cancel()
+                    if (!agreementPopupShown) showUserAgreementDialog()
                 }
             })
         }.start()

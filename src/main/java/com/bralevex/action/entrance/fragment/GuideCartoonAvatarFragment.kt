@@ -18,7 +18,7 @@ import aop.SingleClick
 class GuideCartoonAvatarFragment : BaseBindingFragment<FragmentGuideCartoonAvatarBinding>() {
 
     override fun onFirstResume() {
-        setClickListeners(binding.skipGuide, binding.nextStep)
+        setClickListeners(mBinding.skipGuide, mBinding.nextStep)
     }
 
     override fun onResumed() {
@@ -26,7 +26,7 @@ class GuideCartoonAvatarFragment : BaseBindingFragment<FragmentGuideCartoonAvata
             statusBarDarkFont(true)
             init()
         }
-        binding.doubleSidedView.start()
+        mBinding.doubleSidedView.startAnimationToFull()
     }
 
     @SingleClick
@@ -40,7 +40,7 @@ class GuideCartoonAvatarFragment : BaseBindingFragment<FragmentGuideCartoonAvata
     }
 
     override fun onViewReady() {
-        ImmersionBar.setTitleBarMarginTop(this, binding.skipGuide)
+        ImmersionBar.setTitleBarMarginTop(this, mBinding.skipGuide)
     }
 
 }

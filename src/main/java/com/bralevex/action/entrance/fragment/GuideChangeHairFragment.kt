@@ -17,7 +17,7 @@ import aop.SingleClick
 class GuideChangeHairFragment : BaseBindingFragment<FragmentGuideChangeHairBinding>() {
 
     override fun onFirstResume() {
-        setClickListeners(binding.skipGuide, binding.nextStep)
+        setClickListeners(mBinding.skipGuide, mBinding.nextStep)
     }
 
     /**
@@ -28,7 +28,7 @@ class GuideChangeHairFragment : BaseBindingFragment<FragmentGuideChangeHairBindi
             statusBarDarkFont(true)
             init()
         }
-        binding.doubleSidedView.start()
+        mBinding.doubleSidedView.startAnimationToFull()
     }
 
     @SingleClick
@@ -37,7 +37,7 @@ class GuideChangeHairFragment : BaseBindingFragment<FragmentGuideChangeHairBindi
     }
 
     override fun onViewReady() {
-        ImmersionBar.setTitleBarMarginTop(this, binding.skipGuide)
+        ImmersionBar.setTitleBarMarginTop(this, mBinding.skipGuide)
     }
 
 }

@@ -21,8 +21,8 @@ import app.core.StoragePaths
 class GuidePictureFaceFragment : BaseBindingFragment<FragmentGuidePictureFaceBinding>() {
 
     override fun onFirstResume() {
-        setClickListeners(binding.skipGuide, binding.nextStep)
-        binding.videoPlayer.apply {
+        setClickListeners(mBinding.skipGuide, mBinding.nextStep)
+        mBinding.videoPlayer.apply {
             setTXVodPlayer(VideoPlayer(requireContext()))
             setMute(true)
             setLoop(true)
@@ -33,7 +33,7 @@ class GuidePictureFaceFragment : BaseBindingFragment<FragmentGuidePictureFaceBin
     }
 
     override fun onPaused() {
-        binding.videoPlayer.pause()
+        mBinding.videoPlayer.pause()
     }
 
     override fun onResumed() {
@@ -43,7 +43,7 @@ class GuidePictureFaceFragment : BaseBindingFragment<FragmentGuidePictureFaceBin
         }
         // Matches the pause in onPaused, so the video stops while the page is in the background
         // and continues when it returns.
-        binding.videoPlayer.resume()
+        mBinding.videoPlayer.resume()
     }
 
     @SingleClick
@@ -57,11 +57,11 @@ class GuidePictureFaceFragment : BaseBindingFragment<FragmentGuidePictureFaceBin
     override fun onDestroyView() {
         super.onDestroyView()
         // Frees the player created in onFirstResume once the view is gone.
-        binding.videoPlayer.release()
+        mBinding.videoPlayer.release()
     }
 
     override fun onViewReady() {
-        ImmersionBar.setTitleBarMarginTop(this, binding.skipGuide)
+        ImmersionBar.setTitleBarMarginTop(this, mBinding.skipGuide)
     }
 
 }

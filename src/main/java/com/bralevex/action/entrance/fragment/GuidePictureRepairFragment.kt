@@ -21,8 +21,8 @@ import app.core.StoragePaths
 class GuidePictureRepairFragment : BaseBindingFragment<FragmentGuidePictureRepairBinding>() {
 
     override fun onFirstResume() {
-        setClickListeners(binding.skipGuide, binding.nextStep)
-        binding.videoPlayer.apply {
+        setClickListeners(mBinding.skipGuide, mBinding.nextStep)
+        mBinding.videoPlayer.apply {
             setTXVodPlayer(VideoPlayer(requireContext()))
             setMute(true)
             setLoop(true)
@@ -35,7 +35,7 @@ class GuidePictureRepairFragment : BaseBindingFragment<FragmentGuidePictureRepai
     /**
      * Stops the looping video whenever the fragment leaves the foreground.
      */
-    override fun onPaused() {binding.videoPlayer.pause()}
+    override fun onPaused() {mBinding.videoPlayer.pause()}
 
     override fun onResumed() {
         ImmersionBar.with(this, false).apply {
@@ -43,7 +43,7 @@ class GuidePictureRepairFragment : BaseBindingFragment<FragmentGuidePictureRepai
             init()
         }
         // Continues the video that onPaused stopped, after the bar styling is reapplied.
-        binding.videoPlayer.resume()
+        mBinding.videoPlayer.resume()
     }
 
     @SingleClick
@@ -57,11 +57,11 @@ class GuidePictureRepairFragment : BaseBindingFragment<FragmentGuidePictureRepai
     override fun onDestroyView() {
         super.onDestroyView()
         // Releases the player that was attached in onFirstResume.
-        binding.videoPlayer.release()
+        mBinding.videoPlayer.release()
     }
 
     override fun onViewReady() {
-        ImmersionBar.setTitleBarMarginTop(this, binding.skipGuide)
+        ImmersionBar.setTitleBarMarginTop(this, mBinding.skipGuide)
     }
 
 }

@@ -21,8 +21,8 @@ import app.core.StoragePaths
 class GuideTimeCameraFragment : BaseBindingFragment<FragmentGuideTimeCameraBinding>() {
 
     override fun onFirstResume() {
-        setClickListeners(binding.skipGuide, binding.nextStep)
-        binding.videoPlayer.apply {
+        setClickListeners(mBinding.skipGuide, mBinding.nextStep)
+        mBinding.videoPlayer.apply {
             setTXVodPlayer(VideoPlayer(requireContext()))
             setMute(true)
             setLoop(true)
@@ -32,7 +32,7 @@ class GuideTimeCameraFragment : BaseBindingFragment<FragmentGuideTimeCameraBindi
     }
 
     override fun onPaused() {
-        binding.videoPlayer.pause()
+        mBinding.videoPlayer.pause()
     }
 
     override fun onResumed() {
@@ -42,7 +42,7 @@ class GuideTimeCameraFragment : BaseBindingFragment<FragmentGuideTimeCameraBindi
         }
         // Continues playback stopped in onPaused, so the video runs only while this page is
         // resumed.
-        binding.videoPlayer.resume()
+        mBinding.videoPlayer.resume()
     }
 
     @SingleClick
@@ -56,11 +56,11 @@ class GuideTimeCameraFragment : BaseBindingFragment<FragmentGuideTimeCameraBindi
     override fun onDestroyView() {
         super.onDestroyView()
         // Releases the player created on first resume, together with the view.
-        binding.videoPlayer.release()
+        mBinding.videoPlayer.release()
     }
 
     override fun onViewReady() {
-        ImmersionBar.setTitleBarMarginTop(this, binding.skipGuide)
+        ImmersionBar.setTitleBarMarginTop(this, mBinding.skipGuide)
     }
 
 }

@@ -30,8 +30,8 @@ class HomeMenuAdapter @Inject constructor() :
     override fun convert(holder: BaseViewHolder, item: HomeMenuBean) {
         // getBinding reuses or creates the binding for the holder's view, so repeated binds do not
         // inflate again.
-        getBinding(holder, ItemHomeMenuBinding::bind).apply {
-            menuImage.loadImage(item.image_text)
+        holder.getBinding(ItemHomeMenuBinding::bind).apply {
+            icon.loadImage(item.image_text)
         }
     }
 }

@@ -49,7 +49,7 @@ class MainTabAdapter @Inject constructor() :
      * so it shows the first frame.
      */
     override fun convert(holder: BaseViewHolder, item: MainTabBean) {
-        getBinding(holder, ItemMainTabBinding::bind).run {
+        holder.getBinding(ItemMainTabBinding::bind).run {
             tabName.text = item.tabName
             if (item.tabIsChecked) {
                 tabName.setLinearGradientColorRes(
@@ -79,7 +79,7 @@ class MainTabAdapter @Inject constructor() :
         payloads.forEach { payload ->
             when (payload) {
                 CHECKED_PAYLOAD -> {
-                    getBinding(holder, ItemMainTabBinding::bind).run {
+                    holder.getBinding(ItemMainTabBinding::bind).run {
                         if (item.tabIsChecked) {
                             tabName.setLinearGradientColorRes(
                                 com.elvivan.module.res.R.color.c_theme_start_color,

@@ -15,7 +15,7 @@ import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.viewbinding.ViewBinding
-import binding.BindingInflater
+import com.dylanc.viewbinding.base.inflateBindingWithGeneric
 import com.gyf.immersionbar.ImmersionBar
 import com.hjq.bar.TitleBar
 import com.lxj.xpopup.impl.LoadingPopupView
@@ -143,7 +143,7 @@ abstract class BaseBindingActivity<VB : ViewBinding> : AppCompatActivity(), View
         startActivityLauncher = ActivityLauncher(this)
         // Inflation comes after the base setup and before the content view is chosen, because both
         // branches below read binding.root, and createContentView adds it under the title bar.
-        binding = BindingInflater.bindingInflate(this, layoutInflater)
+        binding = inflateBindingWithGeneric(this, layoutInflater)
         if (isBindingLayoutOnly())
             // Calling super.setContentView keeps any subclass override of setContentView out of
             // this path.

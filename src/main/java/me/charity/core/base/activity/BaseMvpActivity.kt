@@ -57,7 +57,7 @@ abstract class BaseMvpActivity<VB : ViewBinding, V : MvpView,P:BasePresenter<V>>
     override fun getLifecycleOwner(): LifecycleOwner = this@BaseMvpActivity
 
     /**分页*/
-    interface PagingCallback {
+    fun interface PagingCallback {
         /**加载数据*/
         fun loadPage(pageNum: Int)
     }

@@ -12,7 +12,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.viewbinding.ViewBinding
-import app.binding.h_2
+import com.dylanc.viewbinding.base.inflateBindingWithGeneric
 import launcher.ActivityLauncher
 import com.lxj.xpopup.XPopup
 
@@ -89,7 +89,7 @@ abstract class BaseBindingFragment<VB : ViewBinding> : Fragment(), View.OnClickL
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = h_2.d(this, layoutInflater, container, false)
+        binding = inflateBindingWithGeneric(this, layoutInflater, container, false)
         return mBinding.root
     }
 

@@ -196,7 +196,7 @@ abstract class BaseMvpFragment<VB : ViewBinding, V : MvpView, P : BasePresenter<
     /**
      * 分页回调
      */
-    interface PagingCallback {
+    fun interface PagingCallback {
         fun onPageRequested(page: Int)
     }
 

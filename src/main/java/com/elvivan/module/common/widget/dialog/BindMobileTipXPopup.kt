@@ -60,7 +60,7 @@ class BindMobileTipXPopup(context: Context) : CenterPopupView(context) {
         return 0
     }
 
-    interface OnBindMobileListener {
+    fun interface OnBindMobileListener {
         fun onResult(isBind: Boolean)
     }
 }

@@ -32,7 +32,7 @@ class LoginUserAgreementXPopup(context: Context) : CenterPopupView(context) {
         super.onCreate()
         binding = XpopupLoginUserAgreementBinding.bind(popupImplView)
 
-        SpanUtils.with(binding!!.b)
+        SpanUtils.with(binding!!.message)
             .append("您在登录之前，请阅读并同意${getString(R.string.build_app_name)}")
             .append("《用户协议》")
             .setClickSpan(getColor(R.color.theme_color), false) {
@@ -45,12 +45,12 @@ class LoginUserAgreementXPopup(context: Context) : CenterPopupView(context) {
             }
             .create()
         // The transparent highlight keeps a tapped link from flashing a background color.
-        binding?.b?.highlightColor = getColor(com.elvivan.module.common.R.color.transparent)
+        binding?.message?.highlightColor = getColor(com.elvivan.module.common.R.color.transparent)
 
-        binding?.d?.setOnClickListener {
+        binding?.xpopupCancel?.setOnClickListener {
             dismiss()
         }
-        binding?.c?.setOnClickListener {
+        binding?.startLogin?.setOnClickListener {
             // dismissWith runs the callback only after the popup has finished closing, so login
             // starts once the popup is gone.
             dismissWith {

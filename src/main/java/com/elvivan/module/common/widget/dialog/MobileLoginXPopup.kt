@@ -120,7 +120,7 @@ class MobileLoginXPopup(context: Context) : BottomPopupView(context), View.OnCli
         binding?.sendSmsCode?.isEnabled = false
         if (smsTimer == null) { // 60s的计时器
             smsTimer = CountDownTimer(null, 60000L, 1000L).apply {
-                setCountdownListener(CountdownListener(this@MobileLoginXPopup))
+                setListener(CountdownListener(this@MobileLoginXPopup))
             }
         }
         // A timer already in state 1 is left alone, so a repeated call does not restart it,

@@ -17,7 +17,7 @@ class ShareXPopup(context: Context) : BottomPopupView(context) {
     /**
      * Receives 1 or 2, matching the button that was tapped.
      */
-    interface ShareItemListener {
+    fun interface ShareItemListener {
         // type // 1：微信 2：朋友圈
         fun onShareItemClick(type: Int)
     }

@@ -17,7 +17,7 @@ class UploadFaceVideoXPopup(context: Context) : CenterPopupView(context) {
 
     var binding: XpopupUploadFaceVideoBinding? = null
 
-    interface UploadListener {
+    fun interface UploadListener {
         /**
          * 开始上传的回调
          * @param videoUrl 用户输入的视频链接
