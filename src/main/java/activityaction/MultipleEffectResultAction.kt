@@ -1,6 +1,6 @@
 /*
- * When run is called, casts entries 0 to 2 of the inherited array to
- * MultipleEffectPictureMakeResultActivity, View and JoinPoint, passes them to handleSaveClick, and
+ * When g runs, casts entries 0 to 2 of the inherited array to
+ * MultipleEffectPictureMakeResultActivity, View and c_2, passes them to handleSaveClick, and
  * returns null; a null or mistyped entry makes the cast throw.
  */
 package activityaction

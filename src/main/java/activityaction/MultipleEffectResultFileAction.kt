@@ -1,6 +1,6 @@
 /*
- * When run is called, passes entry 0 cast to MultipleEffectPictureMakeResultActivity, entry 1 through
- * Conversions.intValue, and entry 2 cast to JoinPoint to bindPreview, then returns null.
+ * When g runs, passes entry 0 cast to MultipleEffectPictureMakeResultActivity, entry 1 through
+ * e_2.l, and entry 2 cast to c_2 to bindPreview, then returns null.
  */
 package activityaction
 

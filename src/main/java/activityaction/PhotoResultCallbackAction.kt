@@ -1,5 +1,5 @@
 /*
- * When run is called, casts entries 0 and 1 of the inherited array to PhotoMakeResultActivity and JoinPoint,
+ * When g runs, casts entries 0 and 1 of the inherited array to PhotoMakeResultActivity and c_2,
  * passes them to openVipCenter, and returns null.
  */
 package activityaction

@@ -1,5 +1,5 @@
 /*
- * When run is called, casts entries 0 and 1 of the inherited array to ShareUserActivity and JoinPoint, passes
+ * When g runs, casts entries 0 and 1 of the inherited array to ShareUserActivity and c_2, passes
  * them to hideLoading, and returns null.
  */
 package activityaction

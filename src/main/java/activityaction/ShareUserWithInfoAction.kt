@@ -1,6 +1,6 @@
 /*
- * When run is called, casts entries 0 to 2 of the inherited array to ShareUserActivity, ShareInfoBean and
- * JoinPoint, passes them to showSharePopup, and returns null.
+ * When g runs, casts entries 0 to 2 of the inherited array to ShareUserActivity, ShareInfoBean and
+ * c_2, passes them to showSharePopup, and returns null.
  */
 package activityaction
 

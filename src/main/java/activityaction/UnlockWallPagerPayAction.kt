@@ -1,6 +1,6 @@
 /*
- * When run is called, casts entries 0 to 2 of the inherited array to UnlockAllWallPagerPayActivity, View
- * and JoinPoint, passes them to handleViewClick, and returns null.
+ * When g runs, casts entries 0 to 2 of the inherited array to UnlockAllWallPagerPayActivity, View
+ * and c_2, passes them to handleViewClick, and returns null.
  */
 package activityaction
 

@@ -1,5 +1,5 @@
 /*
- * Forwards an advised ChangeFaceExperienceActivity click to the activity's onClick
+ * Forwards an advised ChangeFaceExperienceActivity click to the static handleViewClick helper
  * using the activity, View and JoinPoint stored in state.
  */
 package bridge

@@ -1,5 +1,5 @@
 /*
- * Invokes ChangeFaceExperienceActivity.startCourseActivity with the activity and JoinPoint held in
+ * Invokes ChangeFaceExperienceActivity.openCourseActivity with the activity and JoinPoint held in
  * state once the advice proceeds.
  */
 package bridge

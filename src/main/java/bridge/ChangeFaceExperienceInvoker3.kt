@@ -1,5 +1,5 @@
 /*
- * Forwards an advised ChangeFaceExperienceActivity call to the activity's showCourseXPopup,
+ * Forwards an advised ChangeFaceExperienceActivity call to the static showCourseDialog helper,
  * unpacking the activity, a flag and the JoinPoint from state.
  */
 package bridge
@@ -15,7 +15,7 @@ class ChangeFaceExperienceInvoker3: AroundClosure {
 
     override fun run(args: Array<Any?>): Any? {
         // state[1] holds a boxed flag that Conversions.booleanValue turns into a primitive Boolean
-        // before it reaches showCourseXPopup.
+        // before it reaches showCourseDialog.
         val p0 = state[0] as ChangeFaceExperienceActivity?
         val p1 = Conversions.booleanValue(state[1])
         val p2 = state[2] as JoinPoint?

@@ -1,6 +1,6 @@
 /*
  * Replays an advised ChangeFaceExperienceSuccessActivity click by handing the activity, clicked
- * View and JoinPoint from state to the activity's onClick.
+ * View and JoinPoint from state to the static onBackClicked helper.
  */
 package bridge
 

@@ -1,5 +1,5 @@
 /*
- * Forwards an advised ChangeFacePreviewActivity call to the activity's makeVideoFaceAfterCheck,
+ * Forwards an advised ChangeFacePreviewActivity call to the static makeVideoFaceAfterCheck helper,
  * unpacking the activity, a ChangeFaceBean, a File and the JoinPoint from state.
  */
 package bridge

@@ -1,5 +1,5 @@
 /*
- * Routes an advised ChangeFacePreviewActivity call to the activity's makePictureFaceAfterCheck,
+ * Routes an advised ChangeFacePreviewActivity call to the static makePictureFaceAfterCheck helper,
  * with the activity, a ChangeFaceBean, two lists and the JoinPoint read from state.
  */
 package bridge
@@ -14,7 +14,7 @@ class ChangeFacePreviewInvoker3: AroundClosure {
     constructor(state: Array<Any?>): super(state)
 
     override fun run(args: Array<Any?>): Any? {
-        // Slots run activity, bean, list, list, JoinPoint; the list casts check only that each
+        // Slots run activity, bean, list, list, JoinPoint; the List<*> casts check only that each
         // value is a List, not its element type.
         val p0 = state[0] as ChangeFacePreviewActivity?
         val p1 = state[1] as ChangeFaceBean?

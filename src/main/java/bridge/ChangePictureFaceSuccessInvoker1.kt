@@ -1,5 +1,5 @@
 /*
- * Sends an advised ChangePictureFaceSuccessActivity click to the activity's onClick, with
+ * Sends an advised ChangePictureFaceSuccessActivity click to the static handleClick helper, with
  * the activity, View and JoinPoint taken from state.
  */
 package bridge

@@ -1,5 +1,5 @@
 /*
- * Calls ChangePictureFaceSuccessActivity.startIAAVIPCenterActivity with the activity and JoinPoint
+ * Calls ChangePictureFaceSuccessActivity.startVipCenterActivity with the activity and JoinPoint
  * stored in the closure state.
  */
 package bridge

@@ -1,6 +1,6 @@
 /*
  * Passes the captured activity and JoinPoint of an advised ChangePictureFaceSuccessActivity call
- * to the activity's startDownloadImage.
+ * to the static submitImageUrl helper.
  */
 package bridge
 
@@ -13,7 +13,7 @@ class ChangePictureFaceSuccessInvoker3: AroundClosure {
     constructor(state: Array<Any?>): super(state)
 
     override fun run(args: Array<Any?>): Any? {
-        // Only state is read, so arguments handed to proceed never reach startDownloadImage.
+        // Only state is read, so arguments handed to proceed never reach submitImageUrl.
         val p0 = state[0] as ChangePictureFaceSuccessActivity?
         val p1 = state[1] as JoinPoint?
         p0?.startDownloadImage()

@@ -1,6 +1,6 @@
 /*
- * Routes an advised ChangeQuaveDexDetailsActivity call carrying a ChangeFaceBean to the activity's
- * startFacePreviewActivity, with every value taken from the captured state.
+ * Routes an advised ChangeQuaveDexDetailsActivity call carrying a ChangeFaceBean to the static
+ * submitChangeFace helper, with every value taken from the captured state.
  */
 package bridge
 

@@ -1,6 +1,6 @@
 /*
  * Fills two members of a ChangeQuaveDexDetailsActivity from two sources fixed at construction.
- * When injectMembers receives an activity, it calls get() on saveVideoFaceInjector and hands the
+ * When method a receives an activity, it calls get() on saveVideoFaceInjector and hands the
  * resulting CollectionDetailPresenter to PresenterInjector.injectPresenter. It then calls get() on
  * changeFaceAdapterProvider and writes that ChangeFaceAdapter into the activity's
  * mChangeFaceAdapter field. Both fields are final, so the same two sources serve every activity

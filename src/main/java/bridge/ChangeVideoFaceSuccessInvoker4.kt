@@ -1,6 +1,6 @@
 /*
  * Replays an advised ChangeVideoFaceSuccessActivity click by handing the activity, clicked View
- * and JoinPoint from state to the activity's handleClick.
+ * and JoinPoint from state to the static handleClick helper.
  */
 package bridge
 

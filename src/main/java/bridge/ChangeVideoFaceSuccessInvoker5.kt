@@ -1,6 +1,6 @@
 /*
  * Passes the captured activity and JoinPoint of an advised ChangeVideoFaceSuccessActivity call to
- * the activity's openVipCenterForSave.
+ * the static openVipCenterForSave helper.
  */
 package bridge
 

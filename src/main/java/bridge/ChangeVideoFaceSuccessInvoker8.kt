@@ -1,6 +1,6 @@
 /*
  * Hands the captured activity and JoinPoint of an advised ChangeVideoFaceSuccessActivity call to
- * the activity's requestVideoSaveRetry.
+ * the static requestVideoSaveRetry helper.
  */
 package bridge
 

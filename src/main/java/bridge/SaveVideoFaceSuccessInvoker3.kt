@@ -1,6 +1,6 @@
 /*
- * Routes an advised SaveVideoFaceSuccessActivity call carrying a ChangeFaceBean to the activity's
- * submitFaceVideo, reading every value from the captured state.
+ * Routes an advised SaveVideoFaceSuccessActivity call carrying a ChangeFaceBean to the static
+ * submitFaceVideo helper, reading every value from the captured state.
  */
 package bridge
 

@@ -1,6 +1,6 @@
 /*
  * Hands the captured activity and JoinPoint of an advised SaveVideoFaceSuccessActivity call to the
- * activity's retryCreateVideo.
+ * static retryCreateVideo helper.
  */
 package bridge
 

@@ -1,9 +1,9 @@
 /*
  * Fills two members of a SaveVideoFaceSuccessActivity from two sources fixed at construction. When
- * injectMembers receives an activity, it calls get() on saveVideoFaceProvider and passes the resulting
+ * method a receives an activity, it calls get() on saveVideoFaceProvider and passes the resulting
  * ChangeFacePresenter to PresenterInjector.injectPresenter. It then calls get() on
  * changeFaceAdapterProvider and stores that ChangeFaceAdapter in the activity's mChangeFaceAdapter
- * field. Both fields are final, so every activity handed to injectMembers is served by the same two sources.
+ * field. Both fields are final, so every activity handed to a is served by the same two sources.
  */
 package bridge;
 

@@ -1,5 +1,5 @@
 /*
- * Forwards an advised SetCallShowPayActivity click to the activity's onClick using the
+ * Forwards an advised SetCallShowPayActivity click to the static handleClick helper using the
  * activity, View and JoinPoint captured in state.
  */
 package bridge

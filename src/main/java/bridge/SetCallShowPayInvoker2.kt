@@ -1,6 +1,6 @@
 /*
- * Calls SetCallShowPayActivity.requestDownloadPermission with the activity and JoinPoint read from
- * the closure state.
+ * Calls SetCallShowPayActivity.submitOrder with the activity and JoinPoint read from the closure
+ * state.
  */
 package bridge
 

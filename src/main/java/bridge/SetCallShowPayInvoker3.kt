@@ -1,5 +1,5 @@
 /*
- * Passes the activity and JoinPoint held in state to SetCallShowPayActivity.setHuaweiVideoRingtone.
+ * Passes the activity and JoinPoint held in state to SetCallShowPayActivity.onSetCallShowReady.
  */
 package bridge
 

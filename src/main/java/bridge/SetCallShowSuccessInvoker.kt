@@ -1,5 +1,5 @@
 /*
- * Sends an advised SetCallShowSuccessActivity click to the activity's onClick, with the
+ * Sends an advised SetCallShowSuccessActivity click to the static handleClick helper, with the
  * activity, View and JoinPoint taken from state.
  */
 package bridge

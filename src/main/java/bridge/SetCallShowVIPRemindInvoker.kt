@@ -1,5 +1,5 @@
 /*
- * Forwards an advised SetCallShowVIPRemindActivity click to the activity's onClick using
+ * Forwards an advised SetCallShowVIPRemindActivity click to the static handleClick helper using
  * the activity, View and JoinPoint from state.
  */
 package bridge

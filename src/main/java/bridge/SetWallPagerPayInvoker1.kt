@@ -1,6 +1,6 @@
 /*
- * Unpacks the captured state of an advised SetWallPagerPayActivity call and hands it to the
- * activity's setWallPager.
+ * Unpacks the captured state of an advised SetWallPagerPayActivity call and hands it to the static
+ * reportVideoSelected helper.
  */
 package bridge
 

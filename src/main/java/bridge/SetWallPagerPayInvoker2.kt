@@ -1,6 +1,6 @@
 /*
  * Forwards the captured activity and JoinPoint of an advised SetWallPagerPayActivity call to the
- * activity's requestDownloadPermission.
+ * static loadVideoPlayback helper.
  */
 package bridge
 

@@ -1,5 +1,5 @@
 /*
- * Carries an advised SetWallPagerSuccessActivity click through to the activity's onClick,
+ * Carries an advised SetWallPagerSuccessActivity click through to the static handleClick helper,
  * with the activity, View and JoinPoint taken from state.
  */
 package bridge

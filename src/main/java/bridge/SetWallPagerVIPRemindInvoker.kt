@@ -1,5 +1,5 @@
 /*
- * Passes an advised SetWallPagerVIPRemindActivity click to the activity's onClick, with the
+ * Passes an advised SetWallPagerVIPRemindActivity click to the static handleClick helper, with the
  * activity, View and JoinPoint read from state.
  */
 package bridge

@@ -2,7 +2,7 @@
  * Pairs an MVP view with a presenter for ChangeFace videos. The presenter pages videos, unlocks
  * and purchases, uploads, checks membership, verifies codes, refreshes, and queries buy state and
  * the popup. The view gets ad paging, recommended videos, download, popup-video and buy-state
- * callbacks; login and popup-video callbacks do nothing unless a screen uses them.
+ * videos and buy-state callbacks.
  */
 package changeface
 

@@ -1,8 +1,7 @@
 /*
  * Pairs an MVP view with a presenter that checks membership, verifies codes, loads videos and a
  * popup, and unlocks, purchases, restores and queries buy state. The view receives loading, toast,
- * member, buy-state, unlock-state, download and popup-video callbacks; login and popup-video
- * callbacks do nothing unless a screen uses them.
+ * member, buy-state, unlock-state and popup-video callbacks.
  */
 package changeface
 

@@ -1,6 +1,6 @@
 /*
- * Runs CollectionEffectAvatarListFragment.onEffectPictureChosen as an AspectJ AroundClosure. The stored
- * args must hold the fragment, an EffectPictureBean and a JoinPoint, in that order. call
+ * Runs CollectionEffectAvatarListFragment.onEffectPictureChosen as an ArgsFunction. The stored
+ * args must hold the fragment, an EffectPictureBean and an EffectPicture, in that order. call
  * ignores params and returns null.
  */
 package fragmentref

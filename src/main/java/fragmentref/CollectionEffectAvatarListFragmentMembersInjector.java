@@ -1,8 +1,8 @@
 /*
  * Supplies a CollectionEffectAvatarListFragment with a CollectionPresenter and a
  * MyCollectionEffectPictureAdapter taken from two providers. The create factory only stores the
- * providers. Each injectMembers call reads both providers and writes the results into the fragment: the
- * presenter goes through PresenterInjector.injectPresenter, and the adapter is assigned straight to a
+ * providers. Each a(...) call reads both providers and writes the results into the fragment: the
+ * presenter goes through Injection.injectPresenter, and the adapter is assigned straight to a
  * fragment field.
  */
 package fragmentref;
@@ -22,7 +22,7 @@ import dagger.MembersInjector;
 @dagger.internal.QualifierMetadata
 public final class CollectionEffectAvatarListFragmentMembersInjector implements MembersInjector<CollectionEffectAvatarListFragment> {
     /**
-     * Read through get() once on every injectMembers call; it is never invoked at construction.
+     * Read through get() once on every a(...) call; it is never invoked at construction.
      */
     public final Provider<CollectionPresenter> presenterProvider;
 

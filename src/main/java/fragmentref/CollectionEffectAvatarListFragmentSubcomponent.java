@@ -1,5 +1,5 @@
 /*
- * Declares an injection entry point: calling injectMembers with a CollectionEffectAvatarListFragment
+ * Declares an injection entry point: calling inject with a CollectionEffectAvatarListFragment
  * supplies that fragment's dependencies.
  */
 package fragmentref;

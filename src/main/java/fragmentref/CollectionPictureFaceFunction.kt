@@ -1,6 +1,6 @@
 /*
- * Runs CollectionPictureFaceListFragment.onFaceChosen as an AspectJ AroundClosure. The stored args must
- * hold the fragment, a ChangeFaceBean and a JoinPoint, in that order. call ignores params and
+ * Runs CollectionPictureFaceListFragment.onFaceChosen as an ArgsFunction. The stored args must
+ * hold the fragment, a ChangeFaceBean and an EffectPicture, in that order. call ignores params and
  * returns null.
  */
 package fragmentref

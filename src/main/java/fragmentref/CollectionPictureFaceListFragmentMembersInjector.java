@@ -1,7 +1,7 @@
 /*
  * Supplies a CollectionPictureFaceListFragment with a VideoListPresenter and a
- * MyCollectionFaceAdapter. The create factory keeps two providers, and injectMembers pulls one value from
- * each. The presenter is handed to PresenterInjector.injectPresenter, and the adapter is written straight
+ * MyCollectionFaceAdapter. The create factory keeps two providers, and a(...) pulls one value from
+ * each. The presenter is handed to Injection.injectPresenter, and the adapter is written straight
  * into a fragment field.
  */
 package fragmentref;
@@ -22,7 +22,7 @@ import dagger.MembersInjector;
 public final class CollectionPictureFaceListFragmentMembersInjector implements
     MembersInjector<CollectionPictureFaceListFragment> {
     /**
-     * get() is called on this provider once for every injectMembers call.
+     * get() is called on this provider once for every a(...) call.
      */
     public final Provider<VideoListPresenter> presenterProvider;
 

@@ -1,5 +1,5 @@
 /*
- * Declares an injection entry point: calling injectMembers with a CollectionPictureFaceListFragment
+ * Declares an injection entry point: calling inject with a CollectionPictureFaceListFragment
  * supplies that fragment's dependencies.
  */
 package fragmentref;

@@ -1,6 +1,6 @@
 /*
- * Runs CollectionPictureSingingListFragment.onSingingItemChosen as an AspectJ AroundClosure. The stored
- * args must be the fragment, a ChangeFaceBean and a JoinPoint, in that order. call ignores
+ * Runs CollectionPictureSingingListFragment.onSingingItemChosen as an ArgsFunction. The stored
+ * args must be the fragment, a ChangeFaceBean and an EffectPicture, in that order. call ignores
  * params and returns null.
  */
 package fragmentref

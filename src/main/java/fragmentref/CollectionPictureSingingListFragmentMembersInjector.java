@@ -1,7 +1,7 @@
 /*
  * Supplies a CollectionPictureSingingListFragment with a CollectionPictureSingingPresenter and a
- * MyCollectionFaceAdapter. The create factory only stores the two providers. Each injectMembers call
- * fetches one value from each provider, hands the presenter to PresenterInjector.injectPresenter and
+ * MyCollectionFaceAdapter. The create factory only stores the two providers. Each a(...) call
+ * fetches one value from each provider, hands the presenter to Injection.injectPresenter and
  * assigns the adapter directly to a fragment field.
  */
 package fragmentref;
@@ -21,7 +21,7 @@ import dagger.MembersInjector;
 @dagger.internal.QualifierMetadata
 public final class CollectionPictureSingingListFragmentMembersInjector implements MembersInjector<CollectionPictureSingingListFragment> {
     /**
-     * Read through get() once on every injectMembers call; construction does not touch it.
+     * Read through get() once on every a(...) call; construction does not touch it.
      */
     public final Provider<CollectionPictureSingingPresenter> presenterProvider;
 

@@ -1,5 +1,5 @@
 /*
- * Declares an injection entry point: calling injectMembers with a CollectionPictureSingingListFragment
+ * Declares an injection entry point: calling inject with a CollectionPictureSingingListFragment
  * supplies that fragment's dependencies.
  */
 package fragmentref;

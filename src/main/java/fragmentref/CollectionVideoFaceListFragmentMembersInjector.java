@@ -1,7 +1,7 @@
 /*
  * Supplies a CollectionVideoFaceListFragment with a ChangeFacePresenter and a
- * MyCollectionFaceAdapter. The create factory keeps two providers, and injectMembers fetches from each,
- * passing the presenter to PresenterInjector.injectPresenter and assigning the adapter to the fragment's
+ * MyCollectionFaceAdapter. The create factory keeps two providers, and a(...) fetches from each,
+ * passing the presenter to Injection.injectPresenter and assigning the adapter to the fragment's
  * field.
  */
 package fragmentref;
@@ -21,7 +21,7 @@ import dagger.MembersInjector;
 @dagger.internal.QualifierMetadata
 public final class CollectionVideoFaceListFragmentMembersInjector implements MembersInjector<CollectionVideoFaceListFragment> {
     /**
-     * get() is called on it once for every injectMembers call.
+     * get() is called on it once for every a(...) call.
      */
     public final Provider<ChangeFacePresenter> presenterProvider;
 
@@ -38,7 +38,7 @@ public final class CollectionVideoFaceListFragmentMembersInjector implements Mem
     }
 
     /**
-     * Sets the fragment's mMyCollectionFaceAdapter field directly, so that field must be accessible
+     * Sets the fragment's myCollectionFaceAdapter field directly, so that field must be accessible
      * from this package; static, callable without an injector.
      */
     @dagger.internal.InjectedFieldSignature("com.elvivan.module.common.mine.fragment.CollectionVideoFaceListFragment.mMyCollectionFaceAdapter")

@@ -1,5 +1,5 @@
 /*
- * Declares an injection entry point: calling injectMembers with a CollectionVideoFaceListFragment
+ * Declares an injection entry point: calling inject with a CollectionVideoFaceListFragment
  * supplies its dependencies.
  */
 package fragmentref;

@@ -1,6 +1,6 @@
 /*
- * Runs CollectionVideoTemplateListFragment.collectVideoTemplate as an AspectJ AroundClosure. The stored
- * args must hold the fragment, a VideoTemplateBean and a JoinPoint, in that order. call
+ * Runs CollectionVideoTemplateListFragment.collectVideoTemplate as an ArgsFunction. The stored
+ * args must hold the fragment, a VideoTemplateBean and an EffectPicture, in that order. call
  * ignores params and returns null.
  */
 package fragmentref

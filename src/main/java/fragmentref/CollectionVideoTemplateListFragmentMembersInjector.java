@@ -1,8 +1,8 @@
 /*
  * Fills a CollectionVideoTemplateListFragment's dependencies from two providers. The static create
- * factory wraps the providers in an injector, and injectMembers then fetches a VideoTemplatePresenter and
+ * factory wraps the providers in an injector, and a(...) then fetches a VideoTemplatePresenter and
  * a MyCollectionVideoTemplateAdapter and writes both into the fragment. The presenter goes through
- * PresenterInjector.injectPresenter and the adapter goes in by direct field assignment.
+ * Injection.injectPresenter and the adapter goes in by direct field assignment.
  */
 package fragmentref;
 
@@ -21,7 +21,7 @@ import dagger.MembersInjector;
 @dagger.internal.QualifierMetadata
 public final class CollectionVideoTemplateListFragmentMembersInjector implements MembersInjector<CollectionVideoTemplateListFragment> {
     /**
-     * Source of the presenter; get() is called on it once for every injectMembers call.
+     * Source of the presenter; get() is called on it once for every a(...) call.
      */
     public final Provider<VideoTemplatePresenter> presenterProvider;
 
@@ -37,7 +37,7 @@ public final class CollectionVideoTemplateListFragmentMembersInjector implements
     }
 
     /**
-     * Assigns the fragment's mMyCollectionVideoTemplateAdapter field directly, so that field must
+     * Assigns the fragment's myCollectionVideoTemplateAdapter field directly, so that field must
      * be reachable from this package; being static, it needs no injector instance.
      */
     @dagger.internal.InjectedFieldSignature("com.elvivan.module.common.mine.fragment.CollectionVideoTemplateListFragment.mMyCollectionVideoTemplateAdapter")

@@ -1,5 +1,5 @@
 /*
- * Declares an injection entry point: calling injectMembers with a CollectionVideoTemplateListFragment
+ * Declares an injection entry point: calling inject with a CollectionVideoTemplateListFragment
  * supplies that fragment's dependencies.
  */
 package fragmentref;

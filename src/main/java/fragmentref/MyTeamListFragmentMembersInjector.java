@@ -1,7 +1,7 @@
 /*
  * Supplies a MyTeamListFragment with a TeamSharePresenter and a MyTeamListAdapter. The create
- * factory stores two providers, and each injectMembers call reads them, passing the presenter to
- * PresenterInjector.injectPresenter and assigning the adapter to the fragment.
+ * factory stores two providers, and each a(...) call reads them, passing the presenter to
+ * Injection.injectPresenter and assigning the adapter to the fragment.
  */
 package fragmentref;
 
@@ -20,7 +20,7 @@ import dagger.MembersInjector;
 @dagger.internal.QualifierMetadata
 public final class MyTeamListFragmentMembersInjector implements MembersInjector<MyTeamListFragment> {
     /**
-     * Queried once for every injectMembers call, never at construction.
+     * Queried once for every a(...) call, never at construction.
      */
     public final Provider<TeamSharePresenter> presenterProvider;
 

@@ -1,5 +1,5 @@
 /*
- * Declares an injection entry point whose injectMembers call supplies a MyTeamListFragment's
+ * Declares an injection entry point whose inject call supplies a MyTeamListFragment's
  * dependencies.
  */
 package fragmentref;

@@ -1,5 +1,5 @@
 /*
- * Runs MyTeamListFragment.handleShareClick as an AspectJ AroundClosure. The stored args must be the
+ * Runs MyTeamListFragment.handleShareClick as an ArgsFunction. The stored args must be the
  * fragment, a View and a JoinPoint, in order. A wrong type throws ClassCastException.
  */
 package fragmentref

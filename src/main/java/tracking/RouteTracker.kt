@@ -36,9 +36,9 @@ object RouteTracker {
     }
 
     fun Postcard.attachTrackParams(view: View?) : Postcard {
-        // If the result of Tracker.collectTrackParams is not Serializable, the safe cast gives null.
-        // The second extra is a List.toString of class names, for example "[a.B, c.D]", with "null"
-        // for null entries. bindTrackNode strips the brackets and splits that text on commas.
+        // If the result of Tracker.b is not Serializable, the safe cast gives null. The second
+        // extra is a List.toString of class names, for example "[a.B, c.D]", with "null" for null
+        // entries. bindTrackNode strips the brackets and splits that text on commas.
         return withSerializable("track_params", view?.let { Tracker.collectTrackParams(it) } as? Serializable)
             .withString("track_thread_nodes", view?.let { Tracker.getThreadNodes(it) }?.map { it?.javaClass?.name }?.toString())
     }

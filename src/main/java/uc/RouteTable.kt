@@ -114,6 +114,8 @@ object RouteTable {
                 for ((path, name) in entries) {
                     val cls = try {
                         Class.forName(name, false, RouteTable::class.java.classLoader)
+                    } catch (e: LinkageError) { // built without its base class
+                        continue
                     } catch (e: ClassNotFoundException) {
                         continue
                     }

@@ -3,7 +3,7 @@
  * form, parse the reply into a bean and report back to the view. Every request is bound to the
  * view's lifecycle provider through life. Both login paths end the same way: they store the user
  * info, set the push alias from the user id, then fetch the switch config. Only that last request
- * calls onLoginSuccess, on success or failure.
+ * calls finishLoading, on success or failure.
  */
 package app.account
 
@@ -127,7 +127,7 @@ class LoginPresenter @Inject constructor() : BasePresenter<LoginContract.View>()
 
     /**
      * Runs after either login path succeeds. The loading state shown at login stays until one of
-     * its handlers calls onLoginSuccess.
+     * its handlers calls finishLoading.
      */
     fun loadSwitchConfig() {
         val request = RxHttp.get("/index/face/qyAdvSwitch")

@@ -1,11 +1,11 @@
 /*
  * Drives the login screen: each public method checks its input, shows a loading or progress
- * indicator on the view, sends a form or GET request through RxHttp, and routes the parsed
+ * indicator on the view, sends a form or GET request through ApiClient, and routes the parsed
  * response to a private success or error handler. The tourist, SMS and one-click logins share one
  * success sequence: store the returned user info, set the push alias from its id, then fetch the
- * promotion switch config, which ends in onLoginSuccess whether that fetch succeeds or fails. The
- * startup path is separate: enterApp fetches and saves a device number only if needed, then
- * loadSwitchConfig ends in onAppEntered. Handlers take the presenter as a parameter and reach
+ * promotion switch config, which ends in onLoginFinished whether that fetch succeeds or fails. The
+ * startup path is separate: checkDeviceNo fetches and saves a device number only if needed, then
+ * loadSwitchConfig ends in onInitFinished. Handlers take the presenter as a parameter and reach
  * the view through it.
  */
 @file:OptIn(ExperimentalStdlibApi::class)
@@ -102,8 +102,8 @@ class LoginPresenter2 @Inject internal constructor()
     }
 
     /**
-     * The handler passes the parsed SwitchConfigBean on unchanged; applySwitchConfig receives null
-     * only on error.
+     * The response is parsed as a nullable SwitchConfigBean?, and the handler passes it on
+     * unchanged, so applySwitchConfig may receive null on success as well as on error.
      */
     override fun loadSwitchConfig() {
         RxHttp.get("/index/face/qyAdvSwitch")
@@ -163,7 +163,7 @@ class LoginPresenter2 @Inject internal constructor()
      */
     override fun loadSwitchConfigAfterLogin() {
         // Hits the same endpoint as loadSwitchConfig, but completion is signalled with
-        // onLoginSuccess instead of onAppEntered. That difference is how the view tells a
+        // onLoginFinished instead of onInitFinished. That difference is how the view tells a
         // post-login config result from the startup one.
         RxHttp.get("/index/face/qyAdvSwitch")
             .asParser(ResponseParser<SwitchConfigBean>(typeOf<SwitchConfigBean>().javaType))
@@ -179,7 +179,7 @@ class LoginPresenter2 @Inject internal constructor()
 
     private fun onSwitchConfigError(presenter: LoginPresenter2, e: Throwable?) {
         // On failure the config is applied as null rather than skipped, so the view still gets
-        // onAppEntered and startup does not stall.
+        // onInitFinished and startup does not stall.
         AppPreferences.applySwitchConfig(null)
         presenter.getView().onAppEntered()
     }
@@ -214,7 +214,7 @@ class LoginPresenter2 @Inject internal constructor()
 
     private fun onLoginError(presenter: LoginPresenter2, e1: Throwable) {
         val view = presenter.getView()
-        // Hides the loading indicator that login showed before the error text is displayed.
+        // Hides the loading indicator that mobileLogin showed before the error text is displayed.
         view.onLoginFailed()
         view.showMessage(ErrorMessages.messageOf(e1))
     }
@@ -233,7 +233,7 @@ class LoginPresenter2 @Inject internal constructor()
 
     private fun onTouristError(presenter: LoginPresenter2, e: Throwable?) {
         // Neither hides a loading indicator nor shows the error text; handling is left entirely to
-        // showLoginPage.
+        // onTouristLoginFailed.
         presenter.getView().showLoginPage()
     }
 

@@ -1,5 +1,5 @@
 /*
- * Holds the array from PictureSelectorUtil.startCameraGallery(Activity) and, when run is called, unpacks it in that order to call
+ * Holds the array from PictureSelectorUtil.c and, when g runs, unpacks it in that order to call
  * openGallery3.
  */
 package app.core;

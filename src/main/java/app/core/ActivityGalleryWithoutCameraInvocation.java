@@ -1,5 +1,5 @@
 /*
- * Carries the state array built by PictureSelectorUtil.startGallery(Activity). Its run casts entries 0, 1 and 2 back and
+ * Carries the state array built by PictureSelectorUtil.g. Its g casts entries 0, 1 and 2 back and
  * opens the Activity gallery without camera.
  */
 package app.core;

@@ -1,5 +1,5 @@
 /*
- * Wraps the state array from PictureSelectorUtil.startCameraGallery(Fragment); run unpacks fragment, callback and join point
+ * Wraps the state array from PictureSelectorUtil.d; g unpacks fragment, callback and join point
  * and calls openGallery2.
  */
 package app.core;

@@ -1,5 +1,5 @@
 /*
- * Holds the array built by PictureSelectorUtil.startGallery(Fragment). Its run casts the three entries back and calls the
+ * Holds the array built by PictureSelectorUtil.h. Its g casts the three entries back and calls the
  * Fragment overload of openGalleryWithoutCamera.
  */
 package app.core;

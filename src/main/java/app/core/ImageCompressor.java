@@ -31,7 +31,7 @@ public class ImageCompressor {
     }
 
     public static String compressImage(Context context, String sourcePath, float maxWidth, float maxHeight, String outputDir, Bitmap.CompressFormat format) {
-        // A source path that fails FileUtils.isFileExists returns an empty string before any work is done.
+        // A source path that fails d0_2.f0 returns an empty string before any work is done.
         if (!FileUtils.isFileExists(sourcePath)) {
             return "";
         }

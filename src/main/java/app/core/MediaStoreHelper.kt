@@ -216,7 +216,7 @@ object MediaStoreHelper {
 
     @JvmStatic
     fun insertImageFile(context: Context, filePath: String?): Boolean {
-        // When FileUtils.isFileExists reports false for filePath nothing is inserted; past this point filePath is
+        // When d0_2.f0 reports false for filePath nothing is inserted; past this point filePath is
         // dereferenced with !!.
         if (!com.blankj.utilcode.util.FileUtils.isFileExists(filePath)) {
             return false

@@ -60,7 +60,7 @@ object PermissionGroups {
 
     @JvmStatic
     fun hasPhonePermissions(context: Context): Boolean {
-        // The checkPermissions result is only passed to LogUtils.e; the Boolean that is returned comes
+        // The checkPermissions result is only passed to l0_2.o; the Boolean that is returned comes
         // from the separate hasPermissions call.
         LogUtils.e(PermissionUtils.checkPermissions(context, phonePermissions))
         return PermissionUtils.hasPermissions(context, phonePermissions)

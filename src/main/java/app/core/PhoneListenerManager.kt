@@ -16,7 +16,7 @@ object PhoneListenerManager {
         // never evaluated.
         if (RingtoneHelper.isHuaweiAndroidQ()) return false
         if (!PermissionGroups.hasCallShowPermissions(context)) return false
-        // Bails out unless FileUtils.isFileExists accepts the call-show video file for the stored video id.
+        // Bails out unless d0_2.f0 accepts the call-show video file for the stored video id.
         if (!FileUtils.isFileExists(StoragePaths.getCallShowVideoFile(AppPreferences.getCallShowVideoId2()))) return false
         if (!AppPreferences.isOpenCallShow2()) return false
         if (!ServiceUtils.isServiceRunning(PhoneListenerService::class.java)) {

@@ -1,10 +1,9 @@
 /*
  * Opens the image picker for one image, from an Activity or a Fragment, with or without the camera
- * tile, and reduces the pick to a local file path. Each entry method (startGallery and
- * startCameraGallery, for an Activity or a Fragment) builds a join
+ * tile, and reduces the pick to a local file path. Each entry method c, d, g and h builds a join
  * point from a static set up by initJoinPoints. It packs its arguments and that join point into an
  * array held by an invocation object, then hands that object and the method's own Permissions
- * annotation to PermissionAspect.aroundPermissions. The invocation's run later calls the matching
+ * annotation to PermissionAspect.aroundPermissions. The invocation's g later calls the matching
  * open method, which configures PictureSelector and registers a listener that resolves the pick
  * with resolveLocalPath and reports to OnResultCallback.
  */
@@ -45,15 +44,15 @@ public class PictureSelectorUtil {
     public interface OnResultCallback {
         /**
          * The four result listeners call this only with a path that came from resolveLocalPath and
-         * passed FileUtils.isFileExists; every failure becomes a toast instead.
+         * passed d0_2.f0; every failure becomes a toast instead.
          */
         void onResult(@NonNull String path);
     }
 
     /**
      * The join point fields are set once by the static initializer. Each annotation field starts
-     * null and is cached by its entry method on first use. The startGallery fields serve the two
-     * startGallery overloads, and the startCameraGallery fields the two startCameraGallery ones.
+     * null and is cached by its entry method on first use. The startGallery fields serve g and h,
+     * and the startCameraGallery fields serve c and d.
      */
     public static JoinPoint.StaticPart startGalleryActivityJoinPoint;
     public static Annotation startGalleryActivityAnnotation;
@@ -98,7 +97,7 @@ public class PictureSelectorUtil {
      * 从 LocalMedia 中解析图片本地路径（兼容 content:// 格式）
      */
     public static String resolveLocalPath(LocalMedia media) {
-        // getAvailablePath is used as is unless it is a content URI; in that case UriUtils.uri2File must
+        // getAvailablePath is used as is unless it is a content URI; in that case v1_2.g must
         // yield a File, and a null File ends the lookup with null.
         String path = media.getAvailablePath();
         if (PictureMimeType.isContent(path)) {
@@ -108,7 +107,7 @@ public class PictureSelectorUtil {
             }
             path = file.getAbsolutePath();
         }
-        // Direct and converted paths alike must pass FileUtils.isFileExists, and any path that fails returns
+        // Direct and converted paths alike must pass d0_2.f0, and any path that fails returns
         // null, so callers see either null or a path that passed the check.
         if (FileUtils.isFileExists(path)) {
             return path;
@@ -131,17 +130,17 @@ public class PictureSelectorUtil {
             ProceedingJoinPoint proceedingJoinPoint = new ActivityGalleryInvocation(state).linkClosureAndJoinPoint(65536);
             Annotation annotation = startCameraGalleryActivityAnnotation;
             if (annotation == null) {
-                // Found by reflection under the exact name startCameraGallery with Activity and OnResultCallback
-                // parameters; renaming it or changing its parameters makes getDeclaredMethod throw,
+                // Found by reflection under the exact name c with Activity and OnResultCallback
+                // parameters; renaming c or changing its parameters makes getDeclaredMethod throw,
                 // and the catch rethrows that.
                 annotation = PictureSelectorUtil.class.getDeclaredMethod("startCameraGallery", Activity.class, OnResultCallback.class).getAnnotation(Permissions.class);
                 startCameraGalleryActivityAnnotation = annotation;
             }
-            // The picker opens only through proceedingJoinPoint, whose run calls openGallery3; this
+            // The picker opens only through proceedingJoinPoint, whose g calls openGallery3; this
             // method never calls PictureSelector itself.
             aspect.aroundPermissions(proceedingJoinPoint, (Permissions) annotation);
         } catch (Throwable throwable) {
-            // Any Throwable, checked ones included, leaves the method unchanged. The throw keyword is there
+            // Any Throwable, checked ones included, leaves c unchanged. The throw keyword is there
             // only because sneakyThrow is declared to return a value, and it never returns.
             throw sneakyThrow(throwable);
         }
@@ -156,13 +155,13 @@ public class PictureSelectorUtil {
         try {
             JoinPoint joinPoint = Factory.makeJP(startCameraGalleryFragmentJoinPoint, null, null, fragment, onResultCallback);
             PermissionAspect aspect = PermissionAspect.aspectOf();
-            // Same contract as the Activity overload, read back by FragmentGalleryInvocation.run as fragment, callback,
+            // Same contract as c, read back by FragmentGalleryInvocation.g as fragment, callback,
             // join point.
             Object[] state = {fragment, onResultCallback, joinPoint};
             ProceedingJoinPoint proceedingJoinPoint = new FragmentGalleryInvocation(state).linkClosureAndJoinPoint(65536);
             Annotation annotation = startCameraGalleryFragmentAnnotation;
             if (annotation == null) {
-                // Looks up the Fragment overload, so the cached annotation belongs to this
+                // Looks up d with Fragment parameters, so the cached annotation belongs to this
                 // overload and includes CAMERA.
                 annotation = PictureSelectorUtil.class.getDeclaredMethod("startCameraGallery", Fragment.class, OnResultCallback.class).getAnnotation(Permissions.class);
                 startCameraGalleryFragmentAnnotation = annotation;
@@ -220,12 +219,12 @@ public class PictureSelectorUtil {
             JoinPoint joinPoint = Factory.makeJP(startGalleryActivityJoinPoint, null, null, activity, onResultCallback);
             PermissionAspect aspect = PermissionAspect.aspectOf();
             Object[] state = {activity, onResultCallback, joinPoint};
-            // Uses the startGallery join point and ActivityGalleryWithoutCameraInvocation, whose run
+            // Uses the startGallery join point and ActivityGalleryWithoutCameraInvocation, whose g
             // calls the Activity overload of openGalleryWithoutCamera.
             ProceedingJoinPoint proceedingJoinPoint = new ActivityGalleryWithoutCameraInvocation(state).linkClosureAndJoinPoint(65536);
             Annotation annotation = startGalleryActivityAnnotation;
             if (annotation == null) {
-                // startGallery is looked up by its own name and parameters, so its annotation lists only the
+                // g is looked up by its own name and parameters, so its annotation lists only the
                 // two storage permissions and not CAMERA.
                 annotation = PictureSelectorUtil.class.getDeclaredMethod("startGallery", Activity.class, OnResultCallback.class).getAnnotation(Permissions.class);
                 startGalleryActivityAnnotation = annotation;

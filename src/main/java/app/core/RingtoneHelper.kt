@@ -58,7 +58,7 @@ object RingtoneHelper {
     @JvmStatic
     fun insertRingtoneFile(context: Context, ringDesPath: String?): Boolean {
         var target = false
-        // Returns false before touching MediaStore unless FileUtils.isFileExists accepts the path.
+        // Returns false before touching MediaStore unless d0_2.f0 accepts the path.
         if (!FileUtils.isFileExists(ringDesPath)) return target
         val ringtoneFile = File(ringDesPath!!)
         val values = ContentValues()
@@ -130,7 +130,7 @@ object RingtoneHelper {
 
     @Throws(IOException::class)
     fun getAudioContentUri(filePath: String): Uri {
-        // Uses the audio collection for one brand matched by name, when StringUtils.isEmpty holds for the path
+        // Uses the audio collection for one brand matched by name, when p1_2.g holds for the path
         // or its MIME type, or when the MIME type doesn't start with video. Otherwise the video
         // collection is used.
         return if (Build.BRAND.equals("xiaomi", ignoreCase = true) || StringUtils.isEmpty(filePath) ||

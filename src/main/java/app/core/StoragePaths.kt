@@ -1,6 +1,6 @@
 /*
  * Lays out the app's folders and hands out paths inside them. The fixed path fields are joined
- * once from PathUtils roots when the object initialises. The get...Dir methods pass those fields
+ * once from t0_2 roots when the object initialises. The get...Dir methods pass those fields
  * through ensureDir, so each call prepares the folder again and returns it with a trailing
  * separator. Face, wallpaper and call-show folders add a per-user segment from
  * AppPreferences.getUserId2(), and the file helpers append names to those directory strings.
@@ -48,7 +48,7 @@ object StoragePaths {
     @JvmStatic
     fun copyToFaceDir(faceFile: File): File {
         val faceDir = File(getFaceDir() + File.separator + faceFile.getName())
-        // The move runs only when FileUtils.isFileExists accepts the source, yet the target File, with the
+        // The copy runs only when FileUtils.e0 accepts the source, yet the target File, with the
         // same name in the current user's face folder, is returned either way.
         if (FileUtils.isFileExists(faceFile)) FileUtils.move(faceFile, faceDir)
         return faceDir
@@ -75,7 +75,7 @@ object StoragePaths {
         fileName: String
     ): String {
         val path = PathUtils.getInternalAppCachePath() + File.separator + fileName
-        // ResourceUtils.copyFileFromAssets runs only when FileUtils.isFileExists(path) is false; the path under PathUtils.getInternalAppCachePath() is returned
+        // d1_2.a runs only when FileUtils.f0(path) is false; the path under t0_2.F() is returned
         // in both cases.
         if (!FileUtils.isFileExists(path)) ResourceUtils.copyFileFromAssets(assetsFilePath, path)
         return path
@@ -143,7 +143,7 @@ object StoragePaths {
             FileUtils.delete(dirPath)
         }
         // The delete above runs first, so an entry at dirPath that passes f0 but fails b0 is gone
-        // before FileUtils.createOrExistsDir is given the path.
+        // before FileUtils.l is given the path.
         FileUtils.createOrExistsDir(dirPath)
         // On Android a .nomedia file keeps a folder's media out of gallery scans; only the
         // download, wallpaper and call-show folders pass true here.

@@ -1,6 +1,6 @@
 /*
- * Passes the input through com.blankj.utilcode.util.EncodeUtils.base64Decode, reverses the resulting text, and
- * passes that through EncodeUtils.base64Decode again.
+ * Passes the input through com.blankj.utilcode.util.a0_2.a, reverses the resulting text, and
+ * passes that through a0_2.a again.
  */
 package app.core;
 

@@ -1,6 +1,6 @@
 /*
  * Resolves entry-point objects for an Activity, Fragment, View or Context by delegating to
- * EntryPoints. The @JvmStatic methods take a Class so Java can call them, and the reified
+ * EntryPointLookup. The @JvmStatic methods take a Class so Java can call them, and the reified
  * inline wrappers supply T::class.java for Kotlin callers.
  */
 package app.entrypoint
@@ -30,8 +30,8 @@ object EntryPointHelper {
 
     @JvmStatic
     fun <T> resolveContext(context: Context, entryPoint: Class<T>): T {
-        // Only the application context, passed through Contexts.getApplication, reaches the lookup.
-        // So an Activity and its Application give the same argument here.
+        // Only the application context, passed through ContextUnwrapper, reaches the lookup. So an
+        // Activity and its Application give the same argument here.
         return EntryPoints.get(Contexts.getApplication(context.applicationContext), entryPoint)
     }
 

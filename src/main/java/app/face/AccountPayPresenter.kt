@@ -2,10 +2,10 @@
  * Handles login by SMS code or one-click token, creates Alipay and WeChat orders and starts
  * payment, and downloads a video file to local storage. Both login paths store the user through
  * AppPreferences, set the push alias and then call loadSwitchConfig. Whether that request succeeds
- * or fails, it is what finally closes the wait dialog and calls onLoginSuccess. The order
+ * or fails, it is what finally closes the wait dialog and calls dismissLoading7. The order
  * requests close the wait dialog on response and pass the returned parameters to payWithAlipay or
  * payWithWechat. Those methods hand them to PayManager with the top activity and report the
- * outcome through showDone or a toast. Every request is bound to view.lifecycleOwner through life.
+ * outcome through showDone or a toast. Every request is bound to view.scopeProvider through life.
  */
 package app.face
 
@@ -110,8 +110,8 @@ class AccountPayPresenter @Inject constructor() : BasePresenter<AccountBindContr
     }
 
     /**
-     * On failure the config is applied as null, so login still ends in hideLoading and
-     * onLoginSuccess whichever way this request goes.
+     * On failure the config is applied as null, so login still ends in hideWait and
+     * dismissLoading7 whichever way this request goes.
      */
     private fun handleSwitchConfigError(e1: Throwable) {
         view.hideLoading()
@@ -152,7 +152,7 @@ class AccountPayPresenter @Inject constructor() : BasePresenter<AccountBindContr
     }
 
     /**
-     * Both outcomes end in hideLoading and onLoginSuccess, so it can close a wait dialog opened by a
+     * Both outcomes end in hideWait and dismissLoading7, so it can close a wait dialog opened by a
      * login call.
      */
     fun loadSwitchConfig() {
@@ -167,8 +167,8 @@ class AccountPayPresenter @Inject constructor() : BasePresenter<AccountBindContr
     }
 
     /**
-     * Calls showProgressPopup, then downloads videoUrl into the file from
-     * getWallpaperVideoFile(videoId). That file is deleted first whenever FileUtils.isFileExists returns
+     * Calls hideLoading5, then downloads videoUrl into the file from
+     * getWallpaperVideoFile(videoId). That file is deleted first whenever FileUtils.f0 returns
      * true for it.
      */
     override fun bindAccount(videoId: Long, videoUrl: String) {
@@ -191,7 +191,7 @@ class AccountPayPresenter @Inject constructor() : BasePresenter<AccountBindContr
     }
 
     /**
-     * Checks mobile first and then smsCode, and each check stops with a toast when StringUtils.isEmpty returns
+     * Checks mobile first and then smsCode, and each check stops with a toast when p1_2.g returns
      * true, so no wait dialog or request follows. The number is sent with a +86 prefix, so mobile
      * 123 becomes +86123, along with the device number from DeviceIdProvider.
      */

@@ -1,6 +1,6 @@
 /*
  * Loads face-swap video lists and inserts ad slots into them for the recommend and ad list
- * screens. Each request posts a form through RxHttp, parses an EncodeDataBean, and routes the
+ * screens. Each request posts a form through ApiClient, parses an EncodeDataBean, and routes the
  * result to a companion helper that receives the presenter as its first argument. The helpers
  * decode bean.data with StringCodec and parse it into a bean list, and they also wrap each item
  * for the view. Ad entries built from -2 are inserted at intervals from AppPreferences. Recommend

@@ -74,7 +74,7 @@ class ChangeFaceListPresenter3 @Inject constructor() : BasePresenter<ChangeFaceA
     }
 
     /**
-     * hideLoading runs first to close the wait dialog opened by loadAdPage. businessId is the id sent
+     * hideWait runs first to close the wait dialog opened by loadAdPage. businessId is the id sent
      * with that request, and showPage uses it to choose the starting item.
      */
     private fun handleVideoListPage(businessId: Long, page: EncodeDataBean) {
@@ -172,7 +172,7 @@ class ChangeFaceListPresenter3 @Inject constructor() : BasePresenter<ChangeFaceA
 
     /**
      * Requests the category list with is_new 0; loadtAdNewDetail differs only in sending is_new 1.
-     * Neither request shows a wait dialog, so their handlers never call hideLoading.
+     * Neither request shows a wait dialog, so their handlers never call hideWait.
      */
     private fun loadAdUserDetail(cid: Long, page: Int) {
         val api = RxHttp.postForm("/index/quavedex/getVideoList")

@@ -2,7 +2,7 @@
  * Drives the face-swap making screen. It loads guide texts, uploads a face photo and has the
  * server check it, runs an identity check, submits a face task for a chosen video and queries its
  * result. Each upload's returned URL feeds the next request, and string replies are decoded by
- * StringCodec before GsonUtils maps them to beans. uploadFile must run before submitFaceTask, because
+ * StringCodec before g0_2 maps them to beans. uploadFile must run before submitFaceTask, because
  * it stores the imageUrl and videoId that every submit and retry reuses. Failed submits go through
  * handleSubmitResult, which counts retries against a limit read once from AppPreferences when the
  * presenter is created.
@@ -60,7 +60,7 @@ class ChangeFaceMakePresenter @Inject constructor() :
     }
 
     /**
-     * Checks the file with FileUtils.isFileExists, uploads it, then passes the returned URL to checkImage. An
+     * Checks the file with d0_2.e0, uploads it, then passes the returned URL to checkImage. An
      * upload failure calls handleSubmitResult with -3, which falls to the else branch and calls
      * setLoading(false).
      */

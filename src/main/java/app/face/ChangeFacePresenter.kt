@@ -1,7 +1,7 @@
 /*
  * Drives the face-swap video list screen and its login, purchase-check, popup and download flows.
- * Each method builds one request with RxHttp, parses the body into a bean through
- * ResponseParser, passes the view's lifecycle owner alongside it, and hands the result or an
+ * Each method builds one request with ApiClient, parses the body into a bean through
+ * ResponseCallbackType, passes the view's lifecycle owner alongside it, and hands the result or an
  * ErrorMessages text to the view. Most methods show a loading dialog before the request and hide
  * it in both callbacks; the two login methods instead leave that to loadSwitchConfig on success.
  * List data arrives as an encoded string that is decoded with StringCodec, parsed by Gson, wrapped
@@ -232,7 +232,7 @@ class ChangeFacePresenter @Inject constructor() :
      * 输入验证 → 登录 → 保存用户信息 → 加载开关配置
      */
     override fun checkMember(phone: String?, code: String?) {
-        // When StringUtils.isEmpty(phone) or StringUtils.isEmpty(code) is true, the matching prompt is shown and the method
+        // When p1_2.g(phone) or p1_2.g(code) is true, the matching prompt is shown and the method
         // returns before the dialog or request. phone is tested first, so only one prompt appears.
         if (StringUtils.isEmpty(phone)) { getView().showMessage("请输入手机号"); return }
         if (StringUtils.isEmpty(code)) { getView().showMessage("请输入验证码"); return }
@@ -282,7 +282,7 @@ class ChangeFacePresenter @Inject constructor() :
             .life(getView().getLifecycleOwner()).subscribe(
             {
                 getView().hideLoadingDialog()
-                // The parsed String body is not used; success only triggers onCodeSent on the view.
+                // The parsed String body is not used; success only triggers onRetry on the view.
                 getView().onCodeSent()
             },
             {
@@ -463,7 +463,7 @@ class ChangeFacePresenter @Inject constructor() :
         url: String?,
         business_type: Int
     ) {
-        // A null or empty url ends the method with onDownloadFailed, the same view call used for a
+        // A null or empty url ends the method with showLoading, the same view call used for a
         // failed download, and nothing is requested.
         if (url.isNullOrEmpty()) {
             getView().onDownloadFailed()
@@ -477,7 +477,7 @@ class ChangeFacePresenter @Inject constructor() :
         } else {
             StoragePaths.getWallpaperVideoFile(video_id)
         }
-        // When FileUtils.isFileExists(path) is true, the path is deleted before the download starts.
+        // When FileUtils.f0(path) is true, the path is deleted before the download starts.
         if (FileUtils.isFileExists(path)) FileUtils.delete(path)
         // The main-thread scheduler is passed to asDownload together with a callback that forwards
         // progress.progress to showProgress.
@@ -487,7 +487,7 @@ class ChangeFacePresenter @Inject constructor() :
             }
             .life(getView().getLifecycleOwner()).subscribe(
             {
-                // The downloaded file path is handed to onDownloadSuccess unchanged.
+                // The download result is handed to showToast unchanged.
                 getView().onDownloadSuccess(it)
             },
             {

@@ -1,6 +1,6 @@
 /*
  * Loads the face-swap banner list and category list, both with type 3, and passes each result list
- * straight to the view. Each request is a separate GET bound to view.lifecycleOwner, and neither
+ * straight to the view. Each request is a separate GET bound to view.scopeProvider, and neither
  * depends on the other.
  */
 package app.face

@@ -1,12 +1,12 @@
 /*
- * Runs the network calls behind the extra-service and login view. Each method sends one RxHttp
- * request, binds the observable to the view's lifecycle owner through life, and routes success or
+ * Runs the network calls behind the extra-service and login view. Each method sends one ApiClient
+ * request, binds the observable to the view's lifecycle owner through f_2.V, and routes success or
  * failure back to the view, usually turning errors into a toast via ErrorMessages. Both login
  * paths chain into loadSwitchConfig, which stores the switch config and then reports login
  * success, so the loading shown when login starts is hidden only after that second request.
  * requestUnlock downloads a video to a path chosen by type and reports start, progress, success
  * and failure. The file-level opt-in is required because KType.javaType, used to build every
- * ResponseParser, is an experimental standard-library API.
+ * ResponseCallbackType, is an experimental standard-library API.
  */
 @file:OptIn(ExperimentalStdlibApi::class)
 
@@ -36,7 +36,7 @@ import app.core.AppPreferences
 import app.core.StoragePaths
 
 /**
- * Presenter for ExtraServiceContract.View with no fields of its own; every callback fetches the
+ * Presenter for ExtraServiceContract.View2 with no fields of its own; every callback fetches the
  * view through getView() when it fires rather than capturing it when the request starts.
  */
 class FacePresenter @Inject constructor() : BasePresenter<ExtraServiceContract.View>(), ExtraServiceContract.Presenter {
@@ -380,8 +380,9 @@ class FacePresenter @Inject constructor() : BasePresenter<ExtraServiceContract.V
             3 -> StoragePaths.getWallpaperVideoFile(videoId)
 
             else -> {
-                // The file goes in the video temp directory, watermarked or not; its name is
-                // taken from the URL by StoragePaths.getFileName.
+                // With watermarking on, the file goes under droidVideoTemp, otherwise under
+                // videoTemp. Either way its name is taken from the URL by
+                // StoragePaths.getFileName.
                 if (AppPreferences.isAddWatermark()) {
                     StoragePaths.getVideoTempDir() + StoragePaths.getFileName(videoUrl)
                 } else {
@@ -389,12 +390,12 @@ class FacePresenter @Inject constructor() : BasePresenter<ExtraServiceContract.V
                 }
             }
         }
-        // Deletion happens only when FileUtils.isFileExists returns true for the chosen path.
+        // Deletion happens only when FileUtils.f0 returns true for the chosen path.
         if (FileUtils.isFileExists(path)) {
             FileUtils.delete(path)
         }
         // The main-thread scheduler is handed to asDownload together with the progress callback,
-        // and that callback calls the view directly to report the value from Progress.
+        // and that callback calls the view directly to report the value from DownProgress.
         val observable = RxHttp.get(videoUrl).asDownload(
             path,
             AndroidSchedulers.mainThread(),

@@ -18,7 +18,7 @@ import kotlin.reflect.typeOf
 import javax.inject.Inject
 
 /**
- * The opt-in covers typeOf, whose javaType gives ResponseParser the type to parse into.
+ * The opt-in covers typeOf, whose javaType gives ResponseCallbackType the type to parse into.
  */
 @OptIn(ExperimentalStdlibApi::class)
 class FaceTaskPresenter @Inject constructor() :

@@ -1,6 +1,6 @@
 /*
  * Uploads a face image file under the "face_verification" key through FileUploader and maps each
- * upload callback to one view call, each wrapped in ThreadUtils.runOnUiThread.
+ * upload callback to one view call, each wrapped in q1_2.s0.
  */
 package app.face
 
@@ -20,7 +20,7 @@ class FaceVerifyPresenter @Inject constructor() : BasePresenter<TextInputContrac
      * 文件存在时上传图片，结果切回主线程通知页面。
      */
     override fun submitText(filePath: String?) {
-        // When FileUtils.isFileExists does not accept the path, the dialog is hidden and no upload starts;
+        // When FileUtils.f0 does not accept the path, the dialog is hidden and no upload starts;
         // the filePath!! below throws if filePath is null.
         if (!FileUtils.isFileExists(filePath)) {
             view.hideDialog()

@@ -1,7 +1,7 @@
 /*
  * Drives a view through phone login, a video download and two payment flows. Each flow builds an
- * RxHttp request, wraps it with view.lifecycleOwner through life and handles the result in
- * two lambdas passed to subscribe. Both login paths store the returned user, set the push alias from its
+ * ApiClient request, wraps it with view.lifecycleScope() through f_2.V and handles the result in
+ * two lambdas passed to e. Both login paths store the returned user, set the push alias from its
  * id and then call loadSwitchConfig, whose handlers finally hide the loading overlay that login
  * opened. The two order methods show "支付中", post the video id and hand the returned order data to
  * startAlipayPay or startWechatPay. Those pass it to PayManager with the current top activity, and
@@ -76,7 +76,7 @@ class LoginPayPresenter @Inject constructor() : BasePresenter<AccountContract.Vi
     override fun bindAccount(id: Long, videoUrl: String) {
         view.hideLoading4()
         // The target path depends only on id, so downloading the same id again reuses that path;
-        // any file FileUtils.isFileExists accepts there is deleted before the download starts.
+        // any file FileUtils.f0 accepts there is deleted before the download starts.
         val file = StoragePaths.getCallShowVideoFile(id)
         if (FileUtils.isFileExists(file)) {
             FileUtils.delete(file)

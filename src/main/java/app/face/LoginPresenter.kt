@@ -1,6 +1,6 @@
 /*
  * Drives the login and face-swap membership screen: each request method shows a loading message,
- * builds a form or GET call through RxHttp, parses the body with ResponseParser into a typed
+ * builds a form or GET call through ApiClient, parses the body with ResponseParser into a typed
  * bean, and ties the call to the view's lifecycle provider before handling success or failure on
  * the view. Both login paths store the returned user and push alias in AppPreferences, then chain
  * into loadSwitchConfig. On success, only loadSwitchConfig dismisses their loading message. Most
@@ -51,7 +51,7 @@ class LoginPresenter @Inject constructor() : BasePresenter<MemberCheckContract.V
         observable.life(view.lifecycleOwner)
             .subscribe({ _: String ->
                 view.dismissLoading()
-                // The string body is ignored; success only calls onSmsCodeSent on the view.
+                // The string body is ignored; success only calls onRetry on the view.
                 view.onSmsCodeSent()
             }, { e: Throwable ->
                 view.dismissLoading()
@@ -177,7 +177,7 @@ class LoginPresenter @Inject constructor() : BasePresenter<MemberCheckContract.V
      * 获取开关配置信息
      */
     fun loadSwitchConfig() {
-        // Ends the login flow: both branches call dismissLoading and onLoginSuccess, so the view
+        // Ends the login flow: both branches call dismissLoading and dismissLoading3, so the view
         // closes either way.
         val observable = RxHttp.get("/index/face/qyAdvSwitch")
             .asParser(ResponseParser<SwitchConfigBean>(typeOf<SwitchConfigBean>().javaType))

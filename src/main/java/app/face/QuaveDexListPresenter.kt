@@ -62,7 +62,7 @@ class QuaveDexListPresenter @Inject constructor() : BasePresenter<ChangeFaceAdHo
             .life(view.lifecycleOwner).subscribe(
             { bean ->
                 view.hideLoading()
-                // The anonymous subclass of TypeToken supplies the .type that tells GsonUtils to build
+                // The anonymous subclass of db.a supplies the .type that tells GsonUtils to build
                 // a List<ChangeFaceBean> from the decoded string.
                 val changeFaceBeanList: List<ChangeFaceBean> = GsonUtils.fromJson(
                     StringCodec.decodeString(

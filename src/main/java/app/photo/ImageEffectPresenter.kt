@@ -3,7 +3,7 @@
  * its loading, result and error states. Sex, style and age changes take two steps: FileUploader
  * sends the local file, and its onSuccess URL is posted to a face endpoint by the matching
  * *AfterUpload method. Cartoon skips that step and sends the file in the form itself. Each request
- * is passed with view.lifecycleOwner into life(...).subscribe(...), whose first lambda gets the parsed
+ * is passed with view().lifecycle() into f_2.V(...).e(...), whose first lambda gets the parsed
  * body and whose second gets a Throwable.
  */
 package app.photo
@@ -29,7 +29,7 @@ class ImageEffectPresenter @Inject constructor() : BasePresenter<MakeResultContr
 
     //改变性别
     override fun changeSex(filePath: String, isMan: String?) {
-        // When FileUtils.isFileExists(filePath) is false, the user gets a toast and the method returns before any
+        // When d0_2.f0(filePath) is false, the user gets a toast and the method returns before any
         // loading state or upload starts.
         if (!FileUtils.isFileExists(filePath)) {
             view.showMessage("素材有误，请确认后重新上传")
@@ -55,8 +55,8 @@ class ImageEffectPresenter @Inject constructor() : BasePresenter<MakeResultContr
             }
 
             override fun onFailed(errMsg: String) {
-                // Upload failures ignore errMsg; the block given to ThreadUtils.runOnUiThread calls retryUpload,
-                // whose only effect is showMakeFailedPopup.
+                // Upload failures ignore errMsg; the block given to q1_2.s0 calls retryUpload,
+                // whose only effect is showServerError.
                 ThreadUtils.runOnUiThread {
                     retryUpload()
                 }
@@ -69,7 +69,7 @@ class ImageEffectPresenter @Inject constructor() : BasePresenter<MakeResultContr
 
     /**
      * This is public, so a caller holding an already-uploaded URL can skip the upload.
-     * typeOf<PhotoStyleResultBean>().javaType gives ResponseParser the Java Type to parse into,
+     * typeOf<PhotoStyleResultBean>().javaType gives ResponseCallback the Java Type to parse into,
      * and it is the reason for the class's ExperimentalStdlibApi opt-in.
      */
     fun sexAfterUpload(url: String, isMan: String?) {
@@ -143,8 +143,8 @@ class ImageEffectPresenter @Inject constructor() : BasePresenter<MakeResultContr
     }
 
     /**
-     * The response is parsed as a plain String and shown through onImageGenerated rather than
-     * onPhotoStyleResult. Errors are classified inline the same way requestSex does it.
+     * The response is parsed as a plain String and shown through showResultUrl rather than
+     * showStyleResult. Errors are classified inline the same way requestSex does it.
      */
     fun styleAfterUpload(url: String, style: String?) {
         val request = RxHttp.postForm("/index/face/peopleStyleNew").add("image", url).add("style", style)

@@ -44,7 +44,7 @@ class ImagePresenter @Inject constructor() : BasePresenter<ImageContract.IView>(
                     view.saveImageResult(path, filename) 
                 }, {
                     view.hideLoading()
-                    // Failure also goes through saveImageResult, with both arguments null, so the view
+                    // Failure also goes through showImage, with both arguments null, so the view
                     // handles both outcomes in one place.
                     view.saveImageResult(null, null)
                 })

@@ -1,7 +1,7 @@
 /*
  * Asks the server for image-effect membership status, sends behavior-log events, and downloads
  * result images for a MemberContract.View. checkMember and downloadImage show loading, bind the
- * request to view.lifecycleOwner, and always report back, passing null on failure. logBehavior
+ * request to view().lifecycle(), and always report back, passing null on failure. logBehavior
  * posts its event without touching the view.
  */
 package app.photo
@@ -40,7 +40,7 @@ class MemberPresenter @Inject constructor() : BasePresenter<PhotoMakeResultContr
             {
                 view.hideLoading()
                 view.showMessage("会员状态异常，请稍后再试")
-                // On failure, onCheckMemberResult(null) follows the toast, so the view can fall back
+                // On failure, showMemberStatus(null) follows the toast, so the view can fall back
                 // to a non-member state.
                 view.onCheckMemberResult(null)
             }

@@ -3,7 +3,7 @@
  * loads the unlockable extra-service package. Each start* call shows loading, posts a form with
  * business_type 3, and on success hides loading and passes the order part of the response to
  * payWithAlipay or payWithWechat. Request errors become toasts through ErrorMessages.messageOf.
- * Payment outcomes come back through ResultListener: onSuccess calls onPermissionPrompt and onFailed
+ * Payment outcomes come back through ResultListener: onSuccess calls showPaySuccess and onFailed
  * shows a toast.
  */
 package app.photo
@@ -134,7 +134,7 @@ class PayPresenter @Inject constructor() : BasePresenter<UnlockAllCallShowPayCon
 
     /**
      * Loads the package info with type 3. On failure the view gets a toast and then
-     * showServicePrice(null), so it receives a call on either path.
+     * showExtraService(null), so it receives a call on either path.
      */
     override fun loadExtraService() {
         view.showLoading("请稍后")

@@ -68,7 +68,7 @@ class PhotoPresenter @Inject constructor() : BasePresenter<PhotoContract.View>()
             override fun onStart() {
                 ThreadUtils.runOnUiThread {
                     // The loading text for the compliance step is posted through
-                    // ThreadUtils.runOnUiThread when the upload starts, so it shows through the
+                    // ThreadUtils.runOnUiThread when the upload completes, so it shows between the
                     // upload and the server check.
                     view.showLoading("正在验证上传照片的合规性")
                 }

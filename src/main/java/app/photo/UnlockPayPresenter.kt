@@ -3,8 +3,8 @@
  * then hands the returned order data to PayManager, hosted by the topmost activity. Alipay takes a
  * single order string, while WeChat needs the response fields copied one by one into a
  * WechatPayRequest. Each request shows a loading state first and hides it in both result branches,
- * and errors reach the user as a toast. Results come back through the view: onPermissionPrompt when a
- * payment succeeds, and showServicePrice for the package info, which also receives null when
+ * and errors reach the user as a toast. Results come back through the view: showPaySuccess when a
+ * payment succeeds, and showExtraService for the package info, which also receives null when
  * loading fails.
  */
 package app.photo
@@ -99,8 +99,8 @@ class UnlockPayPresenter @Inject constructor() : BasePresenter<UnlockAllWallPage
             view.showMessage("订单信息异常，请稍后再试")
             return
         }
-        // The bean names the package field wxPackage and the request packageValue, so each field is
-        // copied explicitly.
+        // The bean and request use different field names (partnerid to partnerId, wxPackage to
+        // packageValue), so each field is copied explicitly.
         val request = WechatPayRequest().apply {
             sign = pay.sign
             timestamp = pay.timestamp

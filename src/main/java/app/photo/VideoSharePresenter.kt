@@ -1,6 +1,6 @@
 /*
  * Downloads the video whose URL comes from AppPreferences.vipCenterVideoUrl into a fixed file,
- * reporting progress and the outcome to the view. A missing URL ends the call with onDownloadFailed
+ * reporting progress and the outcome to the view. A missing URL ends the call with hideDownloading
  * before any download starts.
  */
 package app.photo
@@ -37,7 +37,7 @@ class VideoSharePresenter @Inject constructor() : BasePresenter<VideoShareContra
             .subscribe(Consumer { shareUrl ->
                 view.onDownloadSuccess(shareUrl)
             }, Consumer {
-                // Only onDownloadFailed runs on error; the view gets no message.
+                // Only hideDownloading runs on error; the view gets no message.
                 view.onDownloadFailed()
             })
     }

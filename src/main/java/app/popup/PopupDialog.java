@@ -1,11 +1,11 @@
 /*
  * Full-screen transparent dialog that hosts one popup view and configures its own window from that
- * view's popupInfo settings. setPopupView must be called before the dialog is created, because
- * onCreate reads popupView and popupInfo and returns without setting any content if either is
- * missing. onCreate sets the window type, flags, size and bar colors, then attaches the popup as
- * content. Status and navigation bar styling is applied in onCreate and again on every focus
+ * view's a_4 settings. setPopupView must be called before the dialog is created, because onCreate
+ * reads popupView and a_4 and returns without setting any content if either is missing. onCreate
+ * sets the window type, flags, size and bar colors, then attaches the popup as content. Status and
+ * navigation bar styling is applied in onCreate and again on every focus change. On devices
  * change. On devices matched by needsTranslationFix, an offset of the status bar height is applied
- * to the decor view and to incoming touches.
+ * incoming touches.
  */
 package app.popup;
 
@@ -94,8 +94,8 @@ public class PopupDialog extends Dialog {
     @Override
     public boolean dispatchTouchEvent(MotionEvent event) {
         if (needsTranslationFix()) {
-            // Moves each touch down by the status bar height before normal dispatch, the same
-            // amount onCreate shifts the decor view up in portrait.
+            // Moves each touch down by h_2.A() before normal dispatch, the same amount onCreate
+            // shifts the decor view up in portrait.
             event.setLocation(event.getX(), event.getY() + XPopupUtils.getStatusBarHeight());
         }
         return super.dispatchTouchEvent(event);
@@ -111,8 +111,8 @@ public class PopupDialog extends Dialog {
             return;
         }
         if (popupView.popupInfo.isNeedOverlayPermission) {
-            // The overlay type is applied only when the draw-overlays permission is granted; from
-            // Android O the platform requires TYPE_APPLICATION_OVERLAY, while older versions use
+            // The overlay type is applied only when XPermission's w() check passes; from Android O
+            // the platform requires TYPE_APPLICATION_OVERLAY, while older versions use
             // TYPE_SYSTEM_ALERT.
             if (XPermission.create(getContext()).isGrantedDrawOverlays()) {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
@@ -147,7 +147,7 @@ public class PopupDialog extends Dialog {
                 false);//取消设置Window半透明的Flag
         getWindow().setStatusBarColor(Color.TRANSPARENT);
         // Color.TRANSPARENT is 0, so a navigation bar color is set only when the settings or the
-        // XPopup.getNavigationBarColor() fallback give a non-zero color.
+        // me.b.c() fallback give a non-zero color.
         int navigationBarColor = getNavigationBarColor();
         if (navigationBarColor != Color.TRANSPARENT)
             getWindow().setNavigationBarColor(navigationBarColor);
@@ -177,9 +177,9 @@ public class PopupDialog extends Dialog {
         boolean isOrientationPort = getContext().getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT;
 
         if (needsTranslationFix() && isOrientationPort) {
-            // Portrait only: the decor view moves up by the status bar height and the window gets
-            // explicit sizes, the app width and the larger of app and screen height, e.g. 1920 and
-            // 2000 give 2000.
+            // Portrait only: the decor view moves up by h_2.A() and the window gets explicit
+            // sizes, with width from h_2.r and height as the larger of h_2.q and h_2.y, e.g. 1920
+            // and 2000 give 2000.
             getWindow().getDecorView().setTranslationY(-XPopupUtils.getStatusBarHeight());
             int activityRootHeight = XPopupUtils.getAppHeight(getContext());
             int diff = XPopupUtils.getScreenHeight(getContext());
@@ -211,8 +211,8 @@ public class PopupDialog extends Dialog {
         applyStatusBarStyle();
         applyNavigationBarStyle();
         if (hasFocus) {
-            // Only when focus is gained, the popup opens the soft input and the status is Show
-            // are back handling and the soft input restored.
+            // Only when focus is gained, j is true and the status is Show are x() and
+            // KeyboardUtils.g called on the popup.
             if (popupView != null && popupView.popupInfo.isAutoOpenSoftInput && popupView.popupStatus == PopupStatus.Show) {
                 popupView.focusAndProcessBackPress();
                 KeyboardUtils.showSoftInput(popupView);
@@ -231,8 +231,8 @@ public class PopupDialog extends Dialog {
         } else {
             // 状态栏颜色
             int statusBarLightMode = popupView.popupInfo.statusBarLightMode;
-            // Light mode is tri-state by sign: 0 is unset and falls back to XPopup.isLightStatusBar,
-            // a positive value sets the light flag and a negative one clears it, e.g. -1 clears it; if the
+            // Light mode is tri-state by sign: 0 is unset and falls back to me.b.f, a positive
+            // value sets the light flag and a negative one clears it, e.g. -1 clears it; if the
             // fallback is also 0, neither the flag nor the color changes.
             if (statusBarLightMode == 0) {
                 statusBarLightMode = XPopup.isLightStatusBar;
@@ -274,8 +274,8 @@ public class PopupDialog extends Dialog {
 
         // NavigationBar颜色
         int barLightMode = popupView.popupInfo.navigationBarLightMode;
-        // Same sign rules as the status bar, with XPopup.isLightNavigationBar as the fallback;
-        // applied only from Android O, where the light navigation flag exists.
+        // Same sign rules as the status bar, with me.b.g as the fallback; applied only from
+        // Android O, where the light navigation flag exists.
         if (barLightMode == 0) {
             barLightMode = XPopup.isLightNavigationBar;
         }

@@ -21,7 +21,7 @@ class BannerPresenter @Inject constructor() : BasePresenter<BannerContract.View2
     override fun loadBanners() {
         mView.showLoading("请稍后")
         // The position id is fixed at 11, so every call asks for the same slot. The body is parsed
-        // straight into BannerBean through the typed ResponseParser.
+        // straight into BannerBean through the typed ResponseCallbackType.
         val observable = RxHttp
             .postForm("/index/member/advertisePublic")
             .add("advertise_position_id", 11)

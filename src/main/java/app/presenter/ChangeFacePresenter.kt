@@ -1,7 +1,7 @@
 /*
  * Loads change-face items for two views: a paged collection and a focused preview list with ad
  * slots. Both replies are an EncodeDataBean whose data string passes through
- * StringCodec.decodeString and GsonUtils.fromJson into a list of ChangeFaceBean. The preview path wraps each
+ * StringCodec.decodeString and g0_2.i into a list of ChangeFaceBean. The preview path wraps each
  * item in ChangeFaceADBean, may insert ad entries at a configured interval, and picks the entry to
  * focus by business id.
  */

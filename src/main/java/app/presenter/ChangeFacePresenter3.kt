@@ -113,7 +113,7 @@ class ChangeFacePresenter3 @Inject constructor() : BasePresenter<ChangeFaceTaskC
             .asParser(ResponseParser<String>(String::class.java))
             .lifeOnMain(view.getLifecycleOwner())
             .subscribe({
-                // The raw response string goes to the view together with the file. hideLoading
+                // The raw response string goes to the view together with the file. dismissLoading
                 // is called only on the error path of this request.
                 view.showSaveSuccess(it, faceFile)
             }, {

@@ -1,6 +1,6 @@
 /*
- * Drives the membership screen: each method builds a request through RxHttp, subscribes to it
- * with life and the view's lifecycle owner, and routes the result or error back to the view.
+ * Drives the membership screen: each method builds a request through ApiClient, subscribes to it
+ * with f_2.V and the view's lifecycle provider, and routes the result or error back to the view.
  * Login by SMS code or by one-click token applies the returned user info and push alias, then
  * chains into loadSwitchConfigOnce, which is the step that hides the loading indicator and reports
  * to the view. Purchase and upgrade orders return signed payment data that launchAlipay or
@@ -71,7 +71,7 @@ class MemberUpgradePresenter @Inject constructor() :
 
     /**
      * Fetches the member image list as CarouselTextImageBean items and passes it to
-     * onCarouselImageList, with only a success callback.
+     * showCarouselImages, with only a success callback.
      */
     override fun loadCarouselImage() {
         val obs = RxHttp.get("/index/memberconfig/getMemberimg")
@@ -82,7 +82,7 @@ class MemberUpgradePresenter @Inject constructor() :
     // -------- 登录与配置  --------
 
     override fun loginByMobile(mobile: String, smsCode: String) {
-        // Each input goes through StringUtils.isEmpty before anything is sent; when it returns true the
+        // Each input goes through p1_2.g before anything is sent; when it returns true the
         // matching prompt is shown and the method returns with no loading indicator and no
         // request.
         if (StringUtils.isEmpty(mobile)) { view.showError("请输入手机号"); return }
@@ -105,7 +105,7 @@ class MemberUpgradePresenter @Inject constructor() :
                     AppPreferences.setPushAlias(info.id)
                     // The success path does not hide the loading indicator; loadSwitchConfigOnce
                     // does, whichever way the config call ends, so dropping this call would leave
-                    // the indicator showing and onBindMobileSuccess never called.
+                    // the indicator showing and onVipStarted never called.
                     loadSwitchConfigOnce()
                 },
                 { view.hideLoading(); view.showError(ErrorMessages.fromThrowable(it)) }
@@ -113,7 +113,7 @@ class MemberUpgradePresenter @Inject constructor() :
     }
 
     /**
-     * Same flow as loginByMobile but keyed by the one-click login token, with no input check
+     * Same flow as loginByMobileCode but keyed by the one-click login token, with no input check
      * before the loading indicator appears.
      */
     override fun loginByVerifyToken(loginToken: String?) {
@@ -134,7 +134,7 @@ class MemberUpgradePresenter @Inject constructor() :
     }
 
     /**
-     * Both outcomes end the same way, hiding loading and calling onBindMobileSuccess; a failed call
+     * Both outcomes end the same way, hiding loading and calling onVipStarted; a failed call
      * applies a null config, so the view always moves on after login.
      */
     fun loadSwitchConfigOnce() {
@@ -150,7 +150,7 @@ class MemberUpgradePresenter @Inject constructor() :
     // -------- 购买流程---------
 
     override fun loadDiscountInfo(type: Int) {
-        // A failure gives onDiscountInfo a null instead of an error message, so the view treats
+        // A failure gives showDiscountInfo a null instead of an error message, so the view treats
         // null as the no-data case.
         view.showLoading("请稍后")
         val obs = RxHttp.postForm("/index/memberconfig/getUserCode")
@@ -164,7 +164,7 @@ class MemberUpgradePresenter @Inject constructor() :
     }
 
     /**
-     * As with the discount info, a failed request reaches onMemberUpgradeInfo as null and shows no
+     * As with the discount info, a failed request reaches showUpgradePopup as null and shows no
      * error text.
      */
     override fun loadMemberUpgradeInfo(type: Int) {
@@ -181,7 +181,7 @@ class MemberUpgradePresenter @Inject constructor() :
 
     /**
      * Asks for the higher-priced offer for the given goods; failure again hands null to
-     * onHighPriceInfo.
+     * showHighPrice.
      */
     override fun checkHighPrice(goodsId: Long) {
         view.showLoading("请稍后")
@@ -198,7 +198,7 @@ class MemberUpgradePresenter @Inject constructor() :
     /**
      * Creates an Alipay order; equityCodeId is nullable and passed to the form as is. The returned
      * alipay string goes to launchAlipay with upgrade set to false, so a successful payment ends
-     * in onPaySuccess.
+     * in onVipSucceeded.
      */
     override fun createAlipayOrder(goodsId: Long, equityCodeId: Long?, type: String) {
         view.showLoading("支付中")
@@ -215,7 +215,7 @@ class MemberUpgradePresenter @Inject constructor() :
     }
 
     /**
-     * WeChat counterpart of createAlipayOrder: the wxpay bean goes to launchWechatPay with upgrade
+     * WeChat counterpart of createGoodsOrder: the wxpay bean goes to launchWechatPay with upgrade
      * set to false.
      */
     override fun createWechatOrder(goodsId: Long, equityCodeId: Long?, type: String) {
@@ -234,7 +234,7 @@ class MemberUpgradePresenter @Inject constructor() :
 
     /**
      * Requests an SMS code for the same +86-prefixed number that loginByMobile later sends;
-     * the StringUtils.isEmpty check stops the call before the loading indicator appears.
+     * the p1_2.g check stops the call before the loading indicator appears.
      */
     override fun sendSmsCode(mobile: String) {
         if (StringUtils.isEmpty(mobile)) { view.showError("请输入手机号"); return }
@@ -250,8 +250,8 @@ class MemberUpgradePresenter @Inject constructor() :
     }
 
     /**
-     * Upgrade orders pass upgrade set to true, so a successful payment calls onUpgradePaySuccess
-     * rather than onPaySuccess.
+     * Upgrade orders pass upgrade set to true, so a successful payment calls showVipLoading rather
+     * than onVipSucceeded.
      */
     override fun createAlipayUpgradeOrder(memberUpgradeId: Long) {
         view.showLoading("支付中")
@@ -266,7 +266,7 @@ class MemberUpgradePresenter @Inject constructor() :
     }
 
     /**
-     * WeChat counterpart of createAlipayUpgradeOrder, with the same routing to onUpgradePaySuccess.
+     * WeChat counterpart of alipayUpgradeOrder, with the same upgrade-to-showVipLoading routing.
      */
     override fun createWechatUpgradeOrder(memberUpgradeId: Long) {
         view.showLoading("支付中")
@@ -309,7 +309,7 @@ class MemberUpgradePresenter @Inject constructor() :
     fun launchWechatPay(upgrade: Boolean, bean: WechatPayBean?) {
         if (bean == null) { view.showError("订单信息异常，请稍后再试"); return }
         // Copies the seven signed fields from the server bean one to one into the request
-        // PayManager takes; the package value travels in packageValue.
+        // PayManager takes; the package value travels in wxPackage.
         val req = WechatPayRequest().apply {
             sign = bean.sign
             timestamp = bean.timestamp
@@ -323,8 +323,8 @@ class MemberUpgradePresenter @Inject constructor() :
             WechatPayType, ActivityUtils.getTopActivity(), req,
             object : ResultListener {
                 override fun onSuccess() {
-                    // Same split as in launchAlipay: upgrade payments go to onUpgradePaySuccess, others
-                    // to onPaySuccess.
+                    // Same split as in launchAlipay: upgrade payments go to showVipLoading, others
+                    // to onVipSucceeded.
                     if (upgrade) view.onUpgradePaySuccess() else view.onPaySuccess()
                 }
                 override fun onFailed(code: Int, msg: String?) {

@@ -34,7 +34,7 @@ import kotlin.reflect.typeOf
 class LoginPresenter @Inject constructor() : BasePresenter<ImageEditView>() {
     /**
      * The number is sent with a fixed +86 prefix, so callers pass it without a country code. The
-     * StringUtils.isEmpty check on the raw input returns early with a toast before any loading is shown.
+     * p1_2.g check on the raw input returns early with a toast before any loading is shown.
      */
     fun sendSmsCode(mobile: String) {
         if (StringUtils.isEmpty(mobile)) {
@@ -115,8 +115,8 @@ class LoginPresenter @Inject constructor() : BasePresenter<ImageEditView>() {
             return
         }
         val mediaUploader = FileUploader.getInstance()
-        // FileUploader invokes these callback methods. onStart and onFailed run their view
-        // work through ThreadUtils.runOnUiThread, while onSuccess calls checkImageDetection directly. Progress
+        // FileUploader invokes these callback methods. onVerifyStart and onFailed run their view
+        // work through q1_2.s0, while onSuccess calls checkImageDetection directly. Progress
         // reports are ignored.
         mediaUploader.upload(
             file!!.absolutePath,
@@ -256,7 +256,7 @@ class LoginPresenter @Inject constructor() : BasePresenter<ImageEditView>() {
     }
 
     private fun onFaceDivisionError(t: Throwable) {
-        // Server refusals (ApiException) end in onDivisionFailed and all others end in onDivisionError, so
+        // Throwables of type d end in onDivisionFailed and all others end in onDivisionError, so
         // the view can treat the two cases differently.
         if (t is ApiException) {
             view.onMakingFinishedDelayed()

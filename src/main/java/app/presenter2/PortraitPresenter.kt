@@ -1,7 +1,7 @@
 /*
  * Sends a face image for person segmentation, checks video-template membership and downloads a
  * portrait image, reporting each outcome to PortraitContract.View. Each public method builds one
- * RxHttp request, and each request ends in a private success or error handler that only
+ * ApiClient request, and each request ends in a private success or error handler that only
  * forwards to the view. No state is kept between calls. The view supplies the context for
  * compression and the lifecycle owner for every request.
  */

@@ -65,7 +65,7 @@ class ChangeFacePicturePresenter @Inject constructor() : BasePresenter<Recommend
     private fun handleRecommendPage(bean: EncodeDataBean) {
         val cipherText = StringCodec.decodeString(bean.data)
         // The decoded string is parsed as a list. A null or empty list leads to
-        // onDataLoaded(null), the same signal an error produces.
+        // showRecommendList(null), the same signal an error produces.
         val rootForce = GsonUtils.fromJson<List<EffectPictureRecommendBean>?>(cipherText, object : TypeToken<List<EffectPictureRecommendBean>>() {}.type)
         if (rootForce.isNullOrEmpty()) {
             view.onDataLoaded(null)

@@ -31,7 +31,7 @@ class EffectPictureVideoPresenter @Inject constructor() : BasePresenter<EffectPi
     private fun handleDetailPage(bean: EncodeDataBean) {
         val cipherText = StringCodec.decodeString(bean.data)
         val rootForce = GsonUtils.fromJson<List<EffectPictureBean>?>(cipherText, object : TypeToken<List<EffectPictureBean?>?>() {}.type)
-        // A null or empty parse and any request error both produce onLoadDataResult(null).
+        // A null or empty parse and any request error both produce showDetailList(null).
         if (rootForce.isNullOrEmpty()) {
             view.onLoadDataResult(null)
         } else {
@@ -93,7 +93,7 @@ class EffectPictureVideoPresenter @Inject constructor() : BasePresenter<EffectPi
     /**
      * Wraps each picture, inserts immersive ads and finds the first entry whose bean id equals
      * clickEffectPictureId, falling back to 0 when it is absent. collection_id is passed through
-     * to onPreviewDataResult.
+     * to showVideoPage.
      */
     fun showVideoList(collection_id: Long, clickEffectPictureId: Long, list: List<EffectPictureBean>, hasPre: Boolean, hasNext: Boolean) {
         val previewlist = ArrayList<EffectPictureADBean>()
@@ -130,7 +130,7 @@ class EffectPictureVideoPresenter @Inject constructor() : BasePresenter<EffectPi
     }
     @OptIn(ExperimentalStdlibApi::class)
     override fun loadCollectionDetails(id: Long, page: Int) {
-        // Requests one page of 30 items. The first lambda given to subscribe decodes and shows the page,
+        // Requests one page of 30 items. The first lambda given to e decodes and shows the page,
         // and the second reports null.
         RxHttp.postForm("/index/quavedex/collectionDetails")
             .add("id", id)

@@ -4,7 +4,7 @@
  * chain into loadSwitchConfig. Because of that chain, the loading indicator opened at the start
  * stays up until the switch config request ends, whichever way it ends. Captcha sending, the
  * member check and the image download are separate requests that each close their own loading
- * state. Every request is passed to life together with mView.lifecycleOwner, and each one reports
+ * state. Every request is passed to f_2.V together with mView.getLifeScope(), and each one reports
  * to the view on both its success and its error branch.
  */
 package app.quavedex
@@ -33,7 +33,7 @@ class LoginCheckPresenter @Inject constructor() : BasePresenter<LoginContract.Vi
     LoginContract.Presenter {
     //登录验证码
     override fun login(mobile: String?, code: String?) {
-        // When StringUtils.isEmpty returns true for the mobile, no request is sent and only an error message
+        // When p1_2.g returns true for the mobile, no request is sent and only an error message
         // reaches the view. The code check below works the same way.
         if (StringUtils.isEmpty(mobile)) {
             mView.showError("请输入手机号")
@@ -70,7 +70,7 @@ class LoginCheckPresenter @Inject constructor() : BasePresenter<LoginContract.Vi
     }
 
     /**
-     * Both branches hide loading and call onLoginSuccess, so the view always moves on after a
+     * Both branches hide loading and call showSwitchConfig, so the view always moves on after a
      * login. A failed request passes null to applySwitchConfig instead of a config.
      */
     fun loadSwitchConfig() {
@@ -144,7 +144,7 @@ class LoginCheckPresenter @Inject constructor() : BasePresenter<LoginContract.Vi
 
     /**
      * A failed member check is never shown as an error. The view instead gets
-     * onCheckMemberSuccess(null), the same call it gets with the bean on success.
+     * showCheckMember(null), the same call it gets with the bean on success.
      */
     override fun checkMember() {
         mView.showLoading("请稍后")
@@ -188,7 +188,7 @@ class LoginCheckPresenter @Inject constructor() : BasePresenter<LoginContract.Vi
         if (FileUtils.isFileExists(targetPath)) {
             FileUtils.delete(targetPath)
         }
-        // Progress is delivered on the Android main thread, so onSaveProgress can update the view
+        // Progress is delivered on the Android main thread, so onProgress can update the view
         // directly. The success branch receives the download result along with the generated file
         // name.
         RxHttp.get(imageUrl)

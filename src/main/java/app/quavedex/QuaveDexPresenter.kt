@@ -52,7 +52,7 @@ class QuaveDexPresenter @Inject constructor() : BasePresenter<FaceSpecialContrac
                     ), object : com.google.gson.reflect.TypeToken<List<EffectPictureBean>?>() {}.type
                 )
                 // A null or empty list is reported exactly like a failed request, as
-                // onDataLoaded(null).
+                // showVideoList(null).
                 if (list.isNullOrEmpty()) {
                     mView.onDataLoaded(null)
                     return@subscribe

@@ -1,5 +1,5 @@
 /*
- * No-op implementation of OnMultiListener. Every callback returns without doing anything, whether it receives
+ * No-op implementation of f_2. Every callback returns without doing anything, whether it receives
  * a header, a footer or the layout itself. Extending this class lets another class override only
  * the callbacks it needs instead of all eleven.
  */

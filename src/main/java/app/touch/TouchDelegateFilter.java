@@ -1,6 +1,6 @@
 /*
- * Answers both ScrollBoundaryDecider checks for a content view. A non-null delegate takes over entirely; otherwise
- * each check falls back to SmartUtil with touchPoint, and canLoadMore also passes enabled.
+ * Answers both j_2 checks for a content view. A non-null delegate takes over entirely; otherwise
+ * each check falls back to sf.b with touchPoint, and b also passes enabled.
  */
 package app.touch;
 

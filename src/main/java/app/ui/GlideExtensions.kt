@@ -1,8 +1,8 @@
 /*
- * Loads an image from path into this view through the chain Glide.with(this).load(path), with each
- * function adding its own steps before ending in into(this), which yields a ViewTarget<ImageView,
- * Drawable>. Placeholder variants pass one resource id to placeholder, error and fallback. Transform variants spread
- * their Bitmap transforms into transform. The callback variant ends with into(target) and draws the result itself.
+ * Loads an image from path into this view through the chain pk.b.k(this).n(path), with each
+ * function adding its own steps before ending in m1(this), which yields an r_2<ImageView,
+ * Drawable>. Placeholder variants pass one resource id to x0, y and A. Transform variants spread
+ * their Bitmap transforms into P0. The callback variant ends with j1 and draws the result itself.
  */
 package app.ui
 
@@ -38,7 +38,7 @@ fun AppCompatImageView.loadImageWithCallback(path: Any?, callback: (() -> Unit)?
         })
 
 /**
- * This is the same chain as loadImage without the transform(CircleCrop()) step.
+ * This is the same chain as loadImage without the K0(n_2()) step.
  */
 fun AppCompatImageView.loadCircleImage(path: Any?): ViewTarget<ImageView, Drawable> =
     Glide.with(this).load(path).into(this)
@@ -47,7 +47,7 @@ fun AppCompatImageView.loadCircleImageWithPlaceholder(path: Any?, placeholder: I
     Glide.with(this).load(path).placeholder(placeholder).error(placeholder).fallback(placeholder).into(this)
 
 /**
- * The target width and height go to override before the view-bound end call.
+ * The target width and height go to w0 before the view-bound end call.
  */
 fun AppCompatImageView.loadImageWithSize(path: Any?, targetWidth: Int, targetHeight: Int): ViewTarget<ImageView, Drawable> =
     Glide.with(this).load(path).override(targetWidth, targetHeight).into(this)

@@ -1,6 +1,6 @@
 /*
  * Opens a destination by its string path. Every function passes the path and an optional Bundle
- * into the chain ARouter.getInstance().build(routePath).with(bundle) and ends it with navigation(), then adds one step
+ * into the chain a.j().d(routePath).with(bundle) and ends it with navigation(), then adds one step
  * of its own. Fragment receivers reach their Activity through requireActivity(), which throws
  * while the fragment is not attached.
  */

@@ -1,5 +1,5 @@
 /*
- * Declares the injection entry point whose injectMembers call supplies a ChangeFaceFragment's
+ * Declares the injection entry point whose inject call supplies a ChangeFaceFragment's
  * dependencies.
  */
 package face.injection;

@@ -1,6 +1,6 @@
 /*
- * Sets the target's background once in initState, using the bitmap returned by
- * XPopupUtils.renderScriptBlur (called with bitmap, 25f and true) and optionally tinting it with shadowColor; show and dismiss play nothing.
+ * Sets the target's background once in initState, using the bitmap returned by h_2.N (called with
+ * bitmap, 25f and true) and optionally tinting it with shadowColor; show and dismiss play nothing.
  */
 package popup.animation;
 

@@ -35,8 +35,8 @@ inline fun <reified VB : ViewBinding> createViewHolder(parent: ViewGroup): Bindi
 inline fun <reified VB : ViewBinding> RecyclerView.ViewHolder.getBinding(): VB = itemView.getOrCreateBinding(VB::class.java)
 
 fun <T> Callback2<T, Int>.bindItem(holder: RecyclerView.ViewHolder, block: (position: Int) -> T) {
-    // block maps holder.adapterPosition to an item, then invoke receives that item and
-    // adapterPosition read again.
+    // block maps holder.adapterPosition to an item, then a receives that item and adapterPosition
+    // read again.
     val item = block(holder.adapterPosition)
     invoke(item, holder.adapterPosition)
 }

@@ -1,11 +1,11 @@
 /*
- * Drives the home screen. Each method sends one HTTP request through RxHttp, parses the
- * response into a bean via ResponseParser, and passes the result to the view, with the
+ * Drives the home screen. Each method sends one HTTP request through ApiClient, parses the
+ * response into a bean via ResponseCallbackType, and passes the result to the view, with the
  * subscription bound to the view's lifecycle owner through rxlife's life(). Most methods show a
  * loading indicator first and hide it in both the success and error handlers. The two login
  * methods instead store the user info and then call loadSwitchConfig, whose handlers hide the
  * indicator and notify the view. Errors become a toast through ErrorMessages, except in
- * loadSwitchConfig, which always ends in onLoginSuccess.
+ * loadSwitchConfig, which always ends in onSwitchConfigLoaded.
  */
 @file:OptIn(ExperimentalStdlibApi::class)
 

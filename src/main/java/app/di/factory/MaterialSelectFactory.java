@@ -1,5 +1,5 @@
 /*
- * Supplies HomePresenter instances through Factory. getInstance returns one shared factory held by the
+ * Supplies HomePresenter instances through h_2. getInstance returns one shared factory held by the
  * nested Holder, while get and createInjector build a new HomePresenter on every call and never
  * cache one.
  */

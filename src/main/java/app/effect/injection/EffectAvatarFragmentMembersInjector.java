@@ -1,7 +1,7 @@
 /*
  * Dagger members injector for EffectAvatarFragment. It holds one Provider for the presenter and
  * one for the adapter. On each injectMembers call it asks both providers for a value: the
- * presenter goes to PresenterInjector.injectPresenter, and the adapter is written straight into the
+ * presenter goes to Injection.injectPresenter, and the adapter is written straight into the
  * fragment's field. create is a static factory that does the same as the constructor.
  */
 package app.effect.injection;

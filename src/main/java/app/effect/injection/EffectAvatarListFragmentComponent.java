@@ -1,5 +1,5 @@
 /*
- * Hilt entry point installed in FragmentComponent. injectMembers fills the injected members of an
+ * Hilt entry point installed in FragmentComponent. injectFragment fills the injected members of an
  * EffectAvatarListFragment, and that fragment class is recorded as the originating class.
  */
 package app.effect.injection;

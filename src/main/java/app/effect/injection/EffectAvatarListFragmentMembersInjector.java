@@ -1,7 +1,7 @@
 /*
  * Dagger members injector for EffectAvatarListFragment. It keeps a QuaveDexPresenter provider
  * and an EffectPictureAdapter provider. On each injectMembers call it takes one value from each:
- * the presenter goes to PresenterInjector.injectPresenter, and the adapter is assigned to the fragment's
+ * the presenter goes to Injection.injectPresenter, and the adapter is assigned to the fragment's
  * field. create only wraps the constructor.
  */
 package app.effect.injection;

@@ -1,5 +1,5 @@
 /*
- * Hilt entry point installed in FragmentComponent. injectMembers fills the injected members of an
+ * Hilt entry point installed in FragmentComponent. injectFragment fills the injected members of an
  * EffectAvatarRecommendListFragment, which is recorded as the class this entry point was generated
  * for.
  */

@@ -2,7 +2,7 @@
  * Dagger members injector for EffectAvatarRecommendListFragment. It keeps a
  * ChangeFacePicturePresenter provider and an EffectPictureRecommendAdapter provider. On each
  * injectMembers call it takes one value from each: the presenter goes through
- * PresenterInjector.injectPresenter, and the adapter is assigned to the fragment's field. create is a
+ * Injection.injectPresenter, and the adapter is assigned to the fragment's field. create is a
  * static factory with the same effect as the constructor.
  */
 package app.effect.injection;

@@ -1,6 +1,6 @@
 /*
  * Assigns the presenter and the effect-picture adapter of an existing
- * EffectPictureSpecialDetailsActivity from two Provider fields. injectMembers calls get on each field
+ * EffectPictureSpecialDetailsActivity from two c_2 fields. The method a calls get on each field
  * once per call, so every injection receives whatever those calls return at that moment. create
  * only forwards to the constructor.
  */
@@ -41,7 +41,7 @@ public final class EffectPictureSpecialDetailsActivity_MembersInjector implement
 
   @Override
   public void injectMembers(EffectPictureSpecialDetailsActivity instance) {
-    // The presenter is set first, through PresenterInjector.injectPresenter, and then
+    // The presenter is set first, through BaseActivityMembersInjector.injectPresenter, and then
     // the adapter, so if the second get call throws, the activity is left with only its presenter
     // set.
     PresenterInjector.injectPresenter(instance, presenterProvider.get());

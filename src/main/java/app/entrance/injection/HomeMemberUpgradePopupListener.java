@@ -1,7 +1,7 @@
 /*
  * Adapts a MainActivity to the member-upgrade popup's listener. Upgrade clicks are forwarded,
  * arguments unchanged, to MainActivity.dispatchMemberUpgradeClick for the stored activity, and
- * closing needs nothing more.
+ * closing is handed to UpgradeListenerSupport.
  */
 package app.entrance.injection;
 

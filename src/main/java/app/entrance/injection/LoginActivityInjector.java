@@ -1,6 +1,6 @@
 /*
  * Hilt entry point in the activity component. Hilt's ActivityComponent implements
- * injectMembers(LoginActivity), which sets that activity's injected members when the activity calls it.
+ * inject(LoginActivity), which sets that activity's injected members when the activity calls it.
  */
 package app.entrance.injection;
 

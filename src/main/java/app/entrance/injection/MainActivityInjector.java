@@ -1,6 +1,6 @@
 /*
  * Hilt entry point in the activity component. Hilt's ActivityComponent implements
- * injectMembers(MainActivity), which fills that activity's injected members when called.
+ * inject(MainActivity), which fills that activity's injected members when called.
  */
 package app.entrance.injection;
 

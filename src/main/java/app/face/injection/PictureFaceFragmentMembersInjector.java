@@ -1,7 +1,7 @@
 /*
  * Supplies a PictureFaceFragment with a ChangeQuaveDexPresenter and a ChangeQuaveDexAdapter,
- * each fetched from its own provider when injectMembers runs. The presenter and fragment go to
- * PresenterInjector.injectPresenter, and the adapter is assigned directly to the fragment's field.
+ * each fetched from its own provider when a runs. The presenter and fragment go to
+ * Injection.injectMembers, and the adapter is assigned directly to the fragment's field.
  */
 package app.face.injection;
 
@@ -29,7 +29,7 @@ public final class PictureFaceFragmentMembersInjector implements MembersInjector
 
   /**
    * Keeps both providers unchecked; a null provider shows up as a NullPointerException on the
-   * first call to injectMembers.
+   * first call to a.
    */
   public PictureFaceFragmentMembersInjector(Provider<ChangeQuaveDexPresenter> presenterProvider,
       Provider<ChangeQuaveDexAdapter> mChangeQuaveDexAdapterProvider) {
@@ -38,7 +38,7 @@ public final class PictureFaceFragmentMembersInjector implements MembersInjector
   }
 
   /**
-   * Same as calling the constructor; the result is typed only as MembersInjector.
+   * Same as calling the constructor; the result is typed only as g_2.
    */
   public static MembersInjector<PictureFaceFragment> create(
       Provider<ChangeQuaveDexPresenter> presenterProvider,

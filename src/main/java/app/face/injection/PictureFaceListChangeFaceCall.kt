@@ -1,7 +1,6 @@
 /*
- * run calls PictureFaceListFragment.startFacePreviewActivity on the fragment in state[0] with the
- * ChangeFaceBean in state[1] and returns null; the advised call's JoinPoint in state[2] is not
- * needed.
+ * g casts entries 0 to 2 of a to PictureFaceListFragment, ChangeFaceBean and c_2, passes them to
+ * access$onChangeFaceBeanReady and returns null. The args parameter is not read.
  */
 package app.face.injection
 

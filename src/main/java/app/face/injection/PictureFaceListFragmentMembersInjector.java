@@ -1,7 +1,7 @@
 /*
  * Injects a PictureFaceListFragment from two providers fixed at construction. Each call to injectMembers asks
- * both providers for a value. The ChangeFaceListPresenter3 is passed with the fragment to
- * PresenterInjector.injectPresenter, then the ChangeFaceAdapter is stored in the fragment's field.
+ * both providers for a value. The PictureFaceListPresenter is passed with the fragment to
+ * MembersInjection.injectMembers, then the ChangeFaceAdapter is stored in the fragment's field.
  */
 package app.face.injection;
 
@@ -28,7 +28,7 @@ public final class PictureFaceListFragmentMembersInjector implements MembersInje
   public final Provider<ChangeFaceAdapter> mChangeFaceAdapterProvider;
 
   /**
-   * No null checks here; a missing provider fails with a NullPointerException only once injectMembers runs.
+   * No null checks here; a missing provider fails with a NullPointerException only once a runs.
    */
   public PictureFaceListFragmentMembersInjector(
       Provider<ChangeFaceListPresenter3> presenterProvider,

@@ -1,7 +1,7 @@
 /*
  * run calls PictureFaceRecommendListFragment.startFacePreviewActivity on the fragment in state[0]
- * with the ChangeFaceBean in state[1] and returns null; the advised call's JoinPoint in state[2]
- * is not needed.
+ * access$onChangeFaceBeanReady and returns null. Any entry of the wrong type throws
+ * ClassCastException.
  */
 package app.face.injection
 

@@ -1,7 +1,7 @@
 /*
  * Injects a PictureFaceRecommendListFragment with a ChangeFaceListPresenter and a
  * ChangeFaceRecommendAdapter. Both providers are held as fields, and each call to injectMembers asks them for
- * a value. The presenter goes with the fragment to PresenterInjector.injectPresenter, and the adapter
+ * a value. The presenter goes with the fragment to MembersInjection.injectMembers, and the adapter
  * is then assigned to the fragment's field.
  */
 package app.face.injection;
@@ -25,7 +25,7 @@ import dagger.internal.QualifierMetadata;
 @QualifierMetadata
 public final class PictureFaceRecommendListFragmentMembersInjector implements MembersInjector<PictureFaceRecommendListFragment> {
   /**
-   * Queried through get each time injectMembers runs; whether the presenter is fresh or shared is up to the
+   * Queried through get each time a runs; whether the presenter is fresh or shared is up to the
    * provider.
    */
   public final Provider<ChangeFaceListPresenter> presenterProvider;

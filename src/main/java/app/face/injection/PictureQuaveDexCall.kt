@@ -1,7 +1,7 @@
 /*
- * run calls PictureFaceFragment.openSpecialDetails on the fragment in state[0] with the
- * ChangeQuaveDexBean in state[1] and returns null; the advised call's JoinPoint in state[2] is not
- * needed.
+ * g casts entries 0 to 2 of a to PictureFaceFragment, ChangeQuaveDexBean and c_2 and calls
+ * access$launchSpecialDetails. An entry of the wrong type throws ClassCastException, and the
+ * result is null.
  */
 package app.face.injection
 

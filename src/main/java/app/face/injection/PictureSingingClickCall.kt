@@ -1,6 +1,6 @@
 /*
- * run calls PictureSingingFragment.onClick on the fragment in state[0] with the View in state[1]
- * and returns null; the advised call's JoinPoint in state[2] is not needed.
+ * g casts entries 0 to 2 of a to PictureSingingFragment, View and c_2, calls access$onMoreTabClick
+ * and returns null.
  */
 package app.face.injection
 

@@ -1,7 +1,7 @@
 /*
  * Supplies a PictureSingingFragment with a ChangeFaceTabPresenter and a ChangeQuaveDexAdapter,
- * each drawn from its own provider whenever injectMembers runs. The presenter is handed with the fragment to
- * PresenterInjector.injectPresenter, like the list injectors. The adapter is
+ * each drawn from its own provider whenever a runs. The presenter is handed with the fragment to
+ * Injection.injectMembers, unlike the list injectors that use MembersInjection. The adapter is
  * assigned directly.
  */
 package app.face.injection;
@@ -30,7 +30,7 @@ public final class PictureSingingFragmentMembersInjector implements MembersInjec
 
   /**
    * Both providers are stored unchecked; a null one causes a NullPointerException only on the
-   * first call to injectMembers.
+   * first call to a.
    */
   public PictureSingingFragmentMembersInjector(Provider<ChangeFaceTabPresenter> presenterProvider,
       Provider<ChangeQuaveDexAdapter> mChangeQuaveDexAdapterProvider) {

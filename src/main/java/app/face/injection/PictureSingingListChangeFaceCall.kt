@@ -1,7 +1,6 @@
 /*
- * run calls PictureSingingListFragment.startFacePreviewActivity on the fragment in state[0] with
- * the ChangeFaceBean in state[1] and returns null; the advised call's JoinPoint in state[2] is not
- * needed.
+ * g casts entries 0 to 2 of a to PictureSingingListFragment, ChangeFaceBean and c_2, passes them
+ * to access$onFaceBeanClicked and returns null, ignoring its args parameter.
  */
 package app.face.injection
 

@@ -1,7 +1,7 @@
 /*
- * Injects a PictureSingingListFragment. Each call to injectMembers fetches a QuaveDexListPresenter and a
+ * Injects a PictureSingingListFragment. Each call to a fetches a QuaveDexListPresenter and a
  * ChangeFaceAdapter from the stored providers. It passes the presenter with the fragment to
- * PresenterInjector.injectPresenter, then sets the adapter field directly.
+ * MembersInjection.injectMembers, then sets the adapter field directly.
  */
 package app.face.injection;
 
@@ -39,7 +39,7 @@ public final class PictureSingingListFragmentMembersInjector implements MembersI
   }
 
   /**
-   * Equivalent to calling the constructor, with the result typed as MembersInjector.
+   * Equivalent to calling the constructor, with the result typed as g_2.
    */
   public static MembersInjector<PictureSingingListFragment> create(
       Provider<QuaveDexListPresenter> presenterProvider,

@@ -1,7 +1,7 @@
 /*
  * Fills a PictureSingingRecommendListFragment's dependencies from two providers held as fields.
  * Each call to injectMembers pulls a presenter and a ChangeFaceRecommendAdapter. It passes the presenter with
- * the fragment to PresenterInjector, then writes the adapter straight into the fragment's field.
+ * the fragment to MembersInjection, then writes the adapter straight into the fragment's field.
  */
 package app.face.injection;
 
@@ -24,7 +24,7 @@ import dagger.internal.QualifierMetadata;
 @QualifierMetadata
 public final class PictureSingingRecommendListFragmentMembersInjector implements MembersInjector<PictureSingingRecommendListFragment> {
   /**
-   * Queried through get on every call to injectMembers; nothing here caches the result, so whether fragments
+   * Queried through get on every call to a; nothing here caches the result, so whether fragments
    * share a presenter depends on the provider.
    */
   public final Provider<ChangeFaceListPresenter2> presenterProvider;
@@ -33,7 +33,7 @@ public final class PictureSingingRecommendListFragmentMembersInjector implements
 
   /**
    * Stores the providers without checks; a null one fails only later, with a NullPointerException
-   * when injectMembers runs.
+   * when a runs.
    */
   public PictureSingingRecommendListFragmentMembersInjector(
       Provider<ChangeFaceListPresenter2> presenterProvider,

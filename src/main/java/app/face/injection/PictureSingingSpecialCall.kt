@@ -1,7 +1,6 @@
 /*
- * run calls PictureSingingFragment.startSpecialDetailsActivity on the fragment in state[0] with
- * the ChangeQuaveDexBean in state[1] and returns null; the advised call's JoinPoint in state[2] is
- * not needed.
+ * g casts entries 0 to 2 of a to PictureSingingFragment, ChangeQuaveDexBean and c_2, calls
+ * access$openSpecialDetails and returns null. A mistyped entry throws ClassCastException.
  */
 package app.face.injection
 

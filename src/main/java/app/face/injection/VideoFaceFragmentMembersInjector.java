@@ -1,7 +1,7 @@
 /*
- * Wires a VideoFaceFragment: on each call to injectMembers it fetches a QuaveDexPresenter2 and a
+ * Wires a VideoFaceFragment: on each call to a it fetches a VideoFacePresenter and a
  * ChangeQuaveDexAdapter from the two providers it holds. The presenter is handed with the
- * fragment to PresenterInjector.injectPresenter, and the adapter is written into the fragment's
+ * fragment to Injection.injectMembers, and the adapter is written into the fragment's
  * mChangeQuaveDexAdapter field.
  */
 package app.face.injection;

@@ -1,7 +1,6 @@
 /*
- * run calls VideoFaceListFragment.startFacePreviewActivity on the fragment in state[0] with the
- * ChangeFaceBean in state[1] and returns null; the advised call's JoinPoint in state[2] is not
- * needed.
+ * g calls VideoFaceListFragment.access$handleBeanLoad with entries 0 to 2 of a, cast to the
+ * fragment, ChangeFaceBean and c_2, and always returns null.
  */
 package app.face.injection
 

@@ -1,7 +1,7 @@
 /*
  * Fills a VideoFaceListFragment's dependencies. Its a method takes a QuaveDexPresenter and a
  * ChangeFaceAdapter from the stored providers. It gives the presenter and fragment to
- * PresenterInjector.injectPresenter, then sets the adapter field directly.
+ * MembersInjection.injectMembers, then sets the adapter field directly.
  */
 package app.face.injection;
 
@@ -38,7 +38,7 @@ public final class VideoFaceListFragmentMembersInjector implements MembersInject
   }
 
   /**
-   * Equivalent to the constructor, with the result typed as MembersInjector.
+   * Equivalent to the constructor, with the result typed as g_2.
    */
   public static MembersInjector<VideoFaceListFragment> create(
       Provider<QuaveDexPresenter> presenterProvider,

@@ -1,7 +1,7 @@
 /*
  * Sets up a VideoFaceRecommendListFragment with a RecommendPresenter and a
  * ChangeFaceRecommendAdapter taken from two providers. On each call to injectMembers, the presenter goes with
- * the fragment to PresenterInjector.injectPresenter first. The adapter is then written straight into
+ * the fragment to MembersInjection.injectMembers first. The adapter is then written straight into
  * the fragment's field.
  */
 package app.face.injection;
@@ -40,7 +40,7 @@ public final class VideoFaceRecommendListFragmentMembersInjector implements Memb
   }
 
   /**
-   * Same as the constructor; the result is typed only as the MembersInjector interface.
+   * Same as the constructor; the result is typed only as the g_2 interface.
    */
   public static MembersInjector<VideoFaceRecommendListFragment> create(
       Provider<RecommendPresenter> presenterProvider,

@@ -1,7 +1,6 @@
 /*
- * run calls VideoFaceFragment.startSpecialDetailsActivity on the fragment in state[0] with the
- * ChangeQuaveDexBean in state[1] and returns null; the advised call's JoinPoint in state[2] is not
- * needed.
+ * g hands entries 0 to 2 of a, cast to VideoFaceFragment, ChangeQuaveDexBean and c_2, to
+ * access$openSpecialDetails. Its own args parameter is unused, and it returns null.
  */
 package app.face.injection
 

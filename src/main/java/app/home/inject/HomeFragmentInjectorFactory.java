@@ -1,7 +1,7 @@
 /*
  * Fills a HomeFragment's injected members from two providers held for the injector's lifetime.
- * injectMembers first pulls a presenter and passes it to PresenterInjector.injectPresenter, then pulls a
- * menu adapter and assigns it straight to the fragment's mHomeMenuAdapter field. get() is called
+ * injectMembers first pulls a presenter and passes it to Injection.injectPresenter, then pulls a
+ * menu adapter and assigns it straight to the fragment's homeMenuAdapter field. get() is called
  * once per provider on every injection, so whether fragments share instances depends on the
  * providers passed to create.
  */

@@ -1,6 +1,6 @@
 /*
  * Hilt entry point in the activity component. Hilt's ActivityComponent implements
- * injectMembers(PartnerRecruitmentActivity), which fills that activity's injected members when the
+ * inject(PartnerRecruitmentActivity), which fills that activity's injected members when the
  * activity calls it.
  */
 package app.mine.actions;

@@ -1,7 +1,7 @@
 /*
- * Dagger members injector for PartnerRecruitmentActivity. It keeps two Provider fields, and each
+ * Dagger members injector for PartnerRecruitmentActivity. It keeps two c_2 fields, and each
  * injectMembers call takes one value from each via get(). The BannerPresenter goes through
- * PresenterInjector, and the PartnerRecruitmentAdapter is written straight into the activity's
+ * BasePresenterInjector, and the PartnerRecruitmentAdapter is written straight into the activity's
  * field.
  */
 package app.mine.actions;
@@ -60,7 +60,7 @@ public final class PartnerRecruitmentActivityMembersInjector implements MembersI
   @Override
   public void injectMembers(PartnerRecruitmentActivity instance) {
     // The presenter is set before the adapter. Values are fetched on every call, so whether they
-    // are shared depends on the Provider bindings.
+    // are shared depends on the c_2 bindings.
     PresenterInjector.injectPresenter(instance, presenterProvider.get());
     injectAdapter(instance, adapterProvider.get());
   }

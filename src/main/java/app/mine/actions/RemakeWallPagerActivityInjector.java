@@ -1,6 +1,6 @@
 /*
  * Hilt entry point in the activity component. Hilt's ActivityComponent implements
- * injectMembers(RemakeWallPagerActivity), which fills that activity's injected members when the activity
+ * inject(RemakeWallPagerActivity), which fills that activity's injected members when the activity
  * calls it.
  */
 package app.mine.actions;

@@ -1,6 +1,6 @@
 /*
  * Hilt entry point in the activity component. Hilt's ActivityComponent implements
- * injectMembers(VIPCenterActivity), which fills that activity's injected members when it calls it.
+ * inject(VIPCenterActivity), which fills that activity's injected members when it calls it.
  */
 package app.mine.actions;
 

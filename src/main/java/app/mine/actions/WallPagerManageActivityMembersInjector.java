@@ -1,7 +1,7 @@
 /*
- * Dagger members injector for WallPagerManageActivity. It keeps two Provider fields, and each
+ * Dagger members injector for WallPagerManageActivity. It keeps two c_2 fields, and each
  * injectMembers call takes one value from each via get(). The PurchasedVideoPresenter2 goes
- * through PresenterInjector, and the WallPagerManageAdapter is written straight into the
+ * through BasePresenterInjector, and the WallPagerManageAdapter is written straight into the
  * activity's field.
  */
 package app.mine.actions;
@@ -61,7 +61,7 @@ public final class WallPagerManageActivityMembersInjector implements MembersInje
   @Override
   public void injectMembers(WallPagerManageActivity instance) {
     // The presenter is set before the adapter. Values are fetched on every call, so whether they
-    // are shared depends on the Provider bindings.
+    // are shared depends on the c_2 bindings.
     PresenterInjector.injectPresenter(instance, presenterProvider.get());
     injectAdapter(instance, adapterProvider.get());
   }

@@ -1,5 +1,5 @@
 /*
- * Hands out CallShowManageAdapter objects through Factory. get() calls the static create(), so each
+ * Hands out CallShowManageAdapter objects through h_2. get() calls the static create(), so each
  * call builds a new adapter. The provider itself is shared as one instance.
  */
 package app.mine.provider;

@@ -1,5 +1,5 @@
 /*
- * Supplies MemberPackageHorizontalAdapter objects through the Factory interface. get() defers to
+ * Supplies MemberPackageHorizontalAdapter objects through the h_2 interface. get() defers to
  * create(), so no adapter is ever reused between callers. Access to the provider goes through a
  * single instance held in SingletonHolder.
  */

@@ -1,5 +1,5 @@
 /*
- * Supplies MemberPackageVerticalAdapter objects through Factory. get() calls create(), so each call
+ * Supplies MemberPackageVerticalAdapter objects through h_2. get() calls create(), so each call
  * returns a newly built adapter. The provider is reached through one shared instance created by
  * its holder class.
  */

@@ -1,5 +1,5 @@
 /*
- * Supplies MineBannerAdapter objects through Factory. get() calls create(), so each call returns a new
+ * Supplies MineBannerAdapter objects through h_2. get() calls create(), so each call returns a new
  * adapter. The provider itself is a single shared instance.
  */
 package app.mine.provider;

@@ -1,5 +1,5 @@
 /*
- * Supplies MyCollectionEffectPictureAdapter objects through the Factory interface. get() defers to the
+ * Supplies MyCollectionEffectPictureAdapter objects through the h_2 interface. get() defers to the
  * static create(), so every call yields a separate adapter. The provider is reached through one
  * instance held by SingletonHolder.
  */

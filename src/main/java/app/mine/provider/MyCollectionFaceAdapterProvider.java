@@ -1,5 +1,5 @@
 /*
- * Supplies MyCollectionFaceAdapter objects through Factory. get() calls create(), so each call builds
+ * Supplies MyCollectionFaceAdapter objects through h_2. get() calls create(), so each call builds
  * a new adapter and none is shared. The provider itself is one shared instance.
  */
 package app.mine.provider;

@@ -1,5 +1,5 @@
 /*
- * Supplies MyCollectionVideoTemplateAdapter objects through the Factory interface. get() defers to the
+ * Supplies MyCollectionVideoTemplateAdapter objects through the h_2 interface. get() defers to the
  * static create(), so each call constructs a separate adapter. The provider is reached through a
  * single instance held in SingletonHolder.
  */

@@ -1,5 +1,5 @@
 /*
- * Supplies MyTeamListAdapter objects through Factory. get() calls create(), so every call returns a
+ * Supplies MyTeamListAdapter objects through h_2. get() calls create(), so every call returns a
  * new adapter. The provider is one shared instance.
  */
 package app.mine.provider;

@@ -1,5 +1,5 @@
 /*
- * Supplies PartnerRecruitmentAdapter objects through the Factory interface. get() calls create(), so
+ * Supplies PartnerRecruitmentAdapter objects through the h_2 interface. get() calls create(), so
  * every call builds a new adapter. The provider itself is reached through one shared instance.
  */
 package app.mine.provider;

@@ -1,5 +1,5 @@
 /*
- * Supplies ScreenshotAdapter objects through Factory. get() calls create(), so each call returns a new
+ * Supplies ScreenshotAdapter objects through h_2. get() calls create(), so each call returns a new
  * adapter. The provider itself is one shared instance.
  */
 package app.mine.provider;

@@ -1,5 +1,5 @@
 /*
- * Supplies WallPagerManageAdapter objects through the Factory interface. get() defers to create(), so
+ * Supplies WallPagerManageAdapter objects through the h_2 interface. get() defers to create(), so
  * no two calls share an adapter. The provider is reached through a single instance.
  */
 package app.mine.provider;

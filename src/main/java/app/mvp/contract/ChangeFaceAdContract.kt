@@ -1,7 +1,7 @@
 /*
- * MVP pair for the collected singing items. The presenter loads a page by number and the preview
- * list around one item. Results reach the view either as the preview list with the focus position
- * and whether pages exist before and after, or as a nullable ChangeFaceBean paging result.
+ * MVP pair for change-face ad pages. The presenter loads a page by number and records exposures.
+ * Results reach the view either as a non-null ad list with its page and isFirstPage and hasMore
+ * flags, or as a nullable ChangeFaceBean paging result.
  */
 package app.mvp.contract
 

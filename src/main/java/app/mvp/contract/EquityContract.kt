@@ -1,6 +1,6 @@
 /*
- * MVP pair for equity codes: the presenter redeems a code and reports the push shortcut that led
- * here; the view is handed a non-null info bean.
+ * MVP pair for equity codes: the presenter looks a code up or redeems it, and the view is handed a
+ * non-null info bean.
  */
 package app.mvp.contract
 
@@ -20,12 +20,12 @@ class EquityContract {
 
     interface Presenter : MvpPresenter<View2> {
         /**
-         * 兑换权益码；channel is the push channel the code came with, if any.
+         * 兑换权益码
          */
         fun checkEquityCode(code: String, channel: String?)
 
         /**
-         * 上报推送携带的快捷方式参数
+         * 查询权益码信息
          */
         fun handlePushExtraParam(param: String?)
     }

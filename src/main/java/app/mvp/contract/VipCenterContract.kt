@@ -1,8 +1,9 @@
 /*
- * MVP pair for the VIP center. The presenter loads the packages, the carousel texts and images,
- * the discount offer on leaving, the upgrade offer of each step and the high-price offer of a
- * package; it creates package and upgrade orders for WeChat or Alipay and logs a tourist in by SMS
- * code or one-click token. Offers reach the view as nullable beans, null meaning none.
+ * MVP pair for the VIP center. The presenter loads center data, carousel content, discount info,
+ * upgrade details by goods type, high price by pay type, and goods by type or by ID. It also
+ * checks coupons, creates, queries and cancels VIP orders, and buys or pays for goods with an
+ * optional equity code. Upgrade details, high price and discount info reach the view as nullable
+ * beans. Center data and carousel lists are always non-null.
  */
 package app.mvp.contract
 

@@ -1,8 +1,8 @@
 /*
  * Base activity that injects its members once, as soon as its context becomes available. The
  * constructor registers the listener, and the listener calls injectActivity. injectActivity casts
- * generatedComponent() to VideoTailorActivityInjector and passes it this activity.
- * generatedComponent() forwards to the manager from componentManager(), created lazily and cached.
+ * V0's result to VideoTailorActivityInjector and passes it this activity. V0 forwards to the
+ * object returned by u1, which is created lazily and then cached.
  */
 package app.template.bridge;
 

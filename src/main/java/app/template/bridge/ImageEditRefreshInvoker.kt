@@ -1,5 +1,5 @@
 /*
- * Casts the first two slots of state to an ImageTemplateEditingActivity and an effectPicture, then
+ * Casts the first two slots of a to an ImageTemplateEditingActivity and an effectPicture, then
  * calls showExportWaiting and returns null without a result.
  */
 package app.template.bridge

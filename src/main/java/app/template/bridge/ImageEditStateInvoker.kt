@@ -1,5 +1,5 @@
 /*
- * Casts slot 0 of state to ImageTemplateEditingActivity and slot 1 to JoinPoint, then calls pickImage with
+ * Casts slot 0 of a to ImageTemplateEditingActivity and slot 1 to c_2, then calls pickImage with
  * them. A slot of the wrong type throws ClassCastException.
  */
 package app.template.bridge

@@ -24,7 +24,7 @@ import dagger.internal.QualifierMetadata;
 @QualifierMetadata
 public final class MaterialSelectMembersInjector implements MembersInjector<MaterialSelectActivity> {
     /**
-     * Providers rather than instances are held, so get() runs only when injectMembers is called, once per
+     * Providers rather than instances are held, so get() runs only when a() is called, once per
      * injected activity.
      */
     public final Provider<PortraitPresenter> presenterProvider;

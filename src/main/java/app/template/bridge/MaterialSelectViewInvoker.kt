@@ -1,5 +1,5 @@
 /*
- * Takes a MaterialSelectActivity, the clicked View and an effectPicture from slots 0 to 2 of state,
+ * Takes a MaterialSelectActivity, the clicked View and an effectPicture from slots 0 to 2 of a,
  * forwards them to onStartMakeClick and returns null.
  */
 package app.template.bridge

@@ -1,6 +1,6 @@
 /*
  * Takes a VideoTemplateSaveSuccessActivity, the clicked View and an effectPicture from slots 0 to
- * 2 of state, forwards them to handleClick and returns null.
+ * 2 of a, forwards them to handleClick and returns null.
  */
 package app.template.bridge
 

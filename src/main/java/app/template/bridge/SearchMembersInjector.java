@@ -24,7 +24,7 @@ import dagger.internal.QualifierMetadata;
 @QualifierMetadata
 public final class SearchMembersInjector implements MembersInjector<SearchActivity> {
     /**
-     * Held as providers, so each get() is deferred until injectMembers runs for a particular activity.
+     * Held as providers, so each get() is deferred until a() runs for a particular activity.
      */
     public final Provider<VideoSearchPresenter> searchPresenterProvider;
     public final Provider<SearchAdapter> searchAdapterProvider;

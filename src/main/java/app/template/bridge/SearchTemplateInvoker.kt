@@ -1,5 +1,5 @@
 /*
- * Casts slots 0 to 2 of state to a SearchActivity, the chosen VideoTemplateBean and an effectPicture,
+ * Casts slots 0 to 2 of a to a SearchActivity, the chosen VideoTemplateBean and an effectPicture,
  * forwards them to onTemplateSelected and returns null.
  */
 package app.template.bridge

@@ -1,5 +1,5 @@
 /*
- * Casts slots 0 to 2 of state to a SearchActivity, the clicked View and an effectPicture, calls
+ * Casts slots 0 to 2 of a to a SearchActivity, the clicked View and an effectPicture, calls
  * onFinishClick and returns null.
  */
 package app.template.bridge

@@ -1,5 +1,5 @@
 /*
- * Casts slots 0 to 2 of state to the activity, an NvsVideoClip and an effectPicture, calls
+ * Casts slots 0 to 2 of a to the activity, an NvsVideoClip and an effectPicture, calls
  * onClipCutAction with them and returns null.
  */
 package app.template.bridge

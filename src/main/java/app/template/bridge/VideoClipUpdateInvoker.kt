@@ -1,5 +1,5 @@
 /*
- * Takes the five values in state, reading from state rather than from run's params argument, and forwards
+ * Takes the five values in a, reading from a rather than from g's params argument, and forwards
  * them to VideoTemplateEditingActivity.launchCrop, then returns null.
  */
 package app.template.bridge
@@ -14,7 +14,7 @@ class VideoClipUpdateInvoker(params: Array<Any?>) : org.aspectj.runtime.internal
         val state = this.state
         val activity = state[0] as VideoTemplateEditingActivity
         val bean = state[1] as VideoTemplateClipBean
-        // Slots 2 and 3 go through Conversions.floatValue before use as width and height, while the other slots are
+        // Slots 2 and 3 go through e_2.j before use as width and height, while the other slots are
         // cast directly.
         val width = Conversions.floatValue(state[2])
         val height = Conversions.floatValue(state[3])

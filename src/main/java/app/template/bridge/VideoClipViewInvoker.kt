@@ -1,5 +1,5 @@
 /*
- * Unpacks four slots of state, in this order: activity, View, NvsVideoClip, then effectPicture. It
+ * Unpacks four slots of a, in this order: activity, View, NvsVideoClip, then effectPicture. It
  * hands them to showClipEditPopup and returns null. A mismatched slot type throws
  * ClassCastException before the call.
  */

@@ -1,5 +1,5 @@
 /*
- * Casts slot 0 of state to VideoTemplateEditingActivity and slot 1 to JoinPoint, then calls
+ * Casts slot 0 of a to VideoTemplateEditingActivity and slot 1 to c_2, then calls
  * onClipSelectAction with them and returns null.
  */
 package app.template.bridge

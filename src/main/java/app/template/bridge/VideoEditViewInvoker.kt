@@ -1,6 +1,6 @@
 /*
  * Takes a VideoTemplateEditingActivity, the clicked View and an effectPicture from slots 0 to 2 of
- * state, passes them to handleClick and returns null.
+ * a, passes them to handleClick and returns null.
  */
 package app.template.bridge
 

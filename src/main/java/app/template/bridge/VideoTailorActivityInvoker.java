@@ -1,6 +1,6 @@
 /*
- * run ignores invokeArgs. It passes elements 0, 1 and 2 of state, cast to VideoTailorActivity, View and
- * JoinPoint, to viewAroundBody, then returns null.
+ * g ignores invokeArgs. It passes elements 0, 1 and 2 of a, cast to VideoTailorActivity, View and
+ * c_2, to viewAroundBody, then returns null.
  */
 package app.template.bridge;
 

@@ -1,5 +1,5 @@
 /*
- * Casts slots 0 to 2 of state to the preview activity, a VideoTemplateBean and an effectPicture, then
+ * Casts slots 0 to 2 of a to the preview activity, a VideoTemplateBean and an effectPicture, then
  * passes them to requestTemplateDownload and returns null.
  */
 package app.template.bridge

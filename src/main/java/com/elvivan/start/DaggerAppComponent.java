@@ -214,8 +214,8 @@ public final class DaggerAppComponent {
         public final SingletonCImpl singletonCImpl;
 
         /**
-         * The retained component whose activityComponentBuilder() created the builder for this
-         * activity. getViewModelComponentBuilder() and getHiltInternalFactoryFactory() pass it on to ViewModelCBuilder, which ties view-model components to this level rather than
+         * The retained component whose a() created the builder for this activity. W() and a() pass
+         * it on to ViewModelCBuilder, which ties view-model components to this level rather than
          * to the activity.
          */
         public final ActivityRetainedCImpl activityRetainedCImpl;
@@ -488,7 +488,7 @@ public final class DaggerAppComponent {
 
         /**
          * Returns a new FragmentCBuilder with this activity as parent. A fragment component built
-         * from it sends its own getHiltInternalFactoryFactory() back to this activity's.
+         * from it sends its own a() back to this activity's a().
          */
         @Override
         public dagger.hilt.android.internal.builders.FragmentComponentBuilder fragmentComponentBuilder() {
@@ -525,8 +525,8 @@ public final class DaggerAppComponent {
         }
 
         /**
-         * Combines an empty key set with a ViewModelCBuilder that is newly made on every call
-         * rather than reused. FragmentCImpl.getHiltInternalFactoryFactory() forwards here, so fragments get whatever
+         * Combines the result of s3_2.y() with a ViewModelCBuilder that is newly made on every
+         * call rather than reused. FragmentCImpl.a() forwards here, so fragments get whatever
          * their host activity's component produces.
          */
         @Override
@@ -535,7 +535,7 @@ public final class DaggerAppComponent {
         }
 
         /**
-         * Presenter-only injection. Each call allocates a new ChangeFaceMakePresenter, so a
+         * Presenter-only injection. Each call allocates a new ChangeFaceExperiencePresenter, so a
          * recreated activity never receives the presenter of its previous instance.
          */
         public final ChangeFaceExperienceActivity injectChangeFaceExperienceActivity(ChangeFaceExperienceActivity changeFaceExperienceActivity) {
@@ -564,7 +564,7 @@ public final class DaggerAppComponent {
         }
 
         /**
-         * The waiting screen receives only a FaceTaskPresenter. It has no adapter helper
+         * The waiting screen receives only a ChangeFaceWaitingPresenter. It has no adapter helper
          * here.
          */
         public final ChangeFaceWaitingActivity injectChangeFaceWaitingActivity(ChangeFaceWaitingActivity changeFaceWaitingActivity) {
@@ -574,7 +574,7 @@ public final class DaggerAppComponent {
 
         /**
          * Picture and video success screens use separate presenter types
-         * (app.face.LoginPresenter here, FacePresenter below),
+         * (ChangePictureFaceSuccessPresenter here, ChangeVideoFaceSuccessPresenter below),
          * although each is injected the same way.
          */
         public final ChangePictureFaceSuccessActivity injectChangePictureFaceSuccessActivity(ChangePictureFaceSuccessActivity changePictureFaceSuccessActivity) {
@@ -615,7 +615,8 @@ public final class DaggerAppComponent {
         }
 
         /**
-         * Takes the same presenter type as EffectPictureSpecialDetailsActivity.
+         * The presenter type is imported from app.quavedex, not homepresenter like the other
+         * home-module presenters. A move of that class shows up in the import, not here.
          */
         public final EffectPictureVideoActivity injectEffectPictureVideoActivity(EffectPictureVideoActivity effectPictureVideoActivity) {
             PresenterInjector.injectPresenter(effectPictureVideoActivity, new app.quavedex.EffectPictureVideoPresenter());
@@ -632,7 +633,7 @@ public final class DaggerAppComponent {
 
         /**
          * FaceVerificationActivity sits in the mine module but takes its presenter from
-         * app.face.
+         * facepresenter.
          */
         public final FaceVerificationActivity injectFaceVerificationActivity(FaceVerificationActivity faceVerificationActivity) {
             PresenterInjector.injectPresenter(faceVerificationActivity, new app.face.FaceVerifyPresenter());
@@ -649,7 +650,7 @@ public final class DaggerAppComponent {
         }
 
         /**
-         * Presenter-only injection. Its LoginPresenter comes from app.account, as do the splash
+         * Presenter-only injection. LoginPresenter comes from entrancepresenter, as do the splash
          * and rich-text presenters.
          */
         public final LoginActivity injectLoginActivity(LoginActivity loginActivity) {
@@ -658,8 +659,8 @@ public final class DaggerAppComponent {
         }
 
         /**
-         * The main screen's presenter is app.account.MemberPresenter. The tab adapter goes through
-         * MainActivityMembersInjector after the presenter.
+         * MainPresenter is imported from app.presenter rather than entrancepresenter. The tab
+         * adapter goes through MainActivityMembersInjector after the presenter.
          */
         public final MainActivity injectMainActivity(MainActivity mainActivity) {
             PresenterInjector.injectPresenter(mainActivity, new app.account.MemberPresenter());
@@ -678,8 +679,8 @@ public final class DaggerAppComponent {
         }
 
         /**
-         * The member upgrade screen's presenter is app.presenter.LoginPresenter, the same package
-         * as ApplyPartnerPresenter and PurchasedVideoPresenter.
+         * MemberUpgradePresenter comes from app.presenter, the same package as
+         * ApplyPartnerPresenter and PurchasedVideoPresenter.
          */
         public final MemberUpgradeActivity injectMemberUpgradeActivity(MemberUpgradeActivity memberUpgradeActivity) {
             PresenterInjector.injectPresenter(memberUpgradeActivity, new app.presenter.LoginPresenter());
@@ -687,8 +688,8 @@ public final class DaggerAppComponent {
         }
 
         /**
-         * Supplies the presenter and then a new PictureMakeResultAdapter. The adapter is written
-         * straight into the activity's field.
+         * Supplies the presenter and then a new PictureMakeResultAdapter. The adapter goes through
+         * PictureMakeResultMembersInjector, which is imported from homeactivityinjector.
          */
         public final MultipleEffectPictureMakeResultActivity injectMultipleEffectPictureMakeResultActivity(MultipleEffectPictureMakeResultActivity multipleEffectPictureMakeResultActivity) {
             PresenterInjector.injectPresenter(multipleEffectPictureMakeResultActivity, new app.photo.ImageEffectPresenter());
@@ -746,7 +747,7 @@ public final class DaggerAppComponent {
 
         /**
          * Reuses the ChangeFaceAdapter type, with a new instance per call, alongside
-         * app.face.ChangeFacePresenter. Its helper comes from the bridge package, the same
+         * SaveVideoFaceSuccessPresenter. Its helper comes from the bridge package, the same
          * package as ChangeQuaveDexDetailsMembersInjector.
          */
         public final SaveVideoFaceSuccessActivity injectSaveVideoFaceSuccessActivity(SaveVideoFaceSuccessActivity saveVideoFaceSuccessActivity) {
@@ -756,7 +757,7 @@ public final class DaggerAppComponent {
         }
 
         /**
-         * The search screen gets a VideoSearchPresenter and a new SearchAdapter, the latter set through
+         * The search screen gets a SearchPresenter and a new SearchAdapter, the latter set through
          * SearchMembersInjector from app.template.bridge.
          */
         public final SearchActivity injectSearchActivity(SearchActivity searchActivity) {
@@ -766,8 +767,8 @@ public final class DaggerAppComponent {
         }
 
         /**
-         * The two "set" pay screens here receive their presenters from app.face. The "unlock
-         * all" pay screens below use app.photo.
+         * The two "set" pay screens here receive their presenters from facepresenter. The "unlock
+         * all" pay screens below use homepresenter.
          */
         public final SetCallShowPayActivity injectSetCallShowPayActivity(SetCallShowPayActivity setCallShowPayActivity) {
             PresenterInjector.injectPresenter(setCallShowPayActivity, new app.face.LoginPayPresenter());
@@ -801,7 +802,7 @@ public final class DaggerAppComponent {
         }
 
         /**
-         * Presenter-only injection. LoginPresenter2 is created on every call, so a splash screen
+         * Presenter-only injection. SplashPresenter is created on every call, so a splash screen
          * that is shown again starts with a new presenter.
          */
         public final SplashActivity injectSplashActivity(SplashActivity splashActivity) {
@@ -878,8 +879,8 @@ public final class DaggerAppComponent {
         }
 
         /**
-         * Returns an empty set, the same keys getHiltInternalFactoryFactory() uses. This component
-         * adds no entries of its own.
+         * Returns the result of s3_2.y(), the same call a() uses when building its result. This
+         * component adds no entries of its own.
          */
         @Override
         public Set<String> getViewModelKeys() {
@@ -888,9 +889,9 @@ public final class DaggerAppComponent {
     }
 
     /**
-     * Sits between the root and every activity component. It owns the provider behind getActivityRetainedLifecycle(), and
+     * Sits between the root and every activity component. It owns the provider behind b(), and
      * each ActivityCBuilder it creates passes this component down, so activities built from the
-     * same retained component read it through the same provider.
+     * same retained component read b() through the same provider.
      */
     public static final class ActivityRetainedCImpl extends ActivityRetainedComponent {
         /**
@@ -900,8 +901,8 @@ public final class DaggerAppComponent {
         public final ActivityRetainedCImpl activityRetainedCImpl = this;
         public final SingletonCImpl singletonCImpl;
         /**
-         * Assigned once, by initialize() during construction. getActivityRetainedLifecycle() dereferences it, so it
-         * must be set before any caller can reach it.
+         * Assigned once, by initialize() during construction. b() dereferences it, so it must be
+         * set before any caller can reach b().
          */
         public javax.inject.Provider<dagger.hilt.android.ActivityRetainedLifecycle> lifecycleProvider;
 
@@ -918,7 +919,7 @@ public final class DaggerAppComponent {
         // The lifecycle is created once and then served from the cached provider.
         public final void initialize() {
             // Wraps a SwitchingProvider created with id 0, the only id its get() handles. Changing
-            // the id here without adding a matching case makes every getActivityRetainedLifecycle() call throw
+            // the id here without adding a matching case makes every b() call throw
             // AssertionError.
             this.lifecycleProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, 0));
         }
@@ -966,7 +967,7 @@ public final class DaggerAppComponent {
             @Override
             public T get() {
                 // Example: with id 0, get() returns the result of
-                // dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory.provideActivityRetainedLifecycle() cast to T; with id 3 it throws
+                // dagger.hilt.android.internal.managers.c_2.c() cast to T; with id 3 it throws
                 // AssertionError carrying 3. The cast is unchecked, so a mismatched T fails only
                 // where the caller uses the value.
                 switch (id) {
@@ -982,7 +983,8 @@ public final class DaggerAppComponent {
 
     /**
      * Per-fragment component that holds the root, retained and activity components above it. Its
-     * overloads pair each fragment with a new presenter, passed through PresenterInjector, and most fragments also get a new adapter through a helper specific to that
+     * overloads pair each fragment with a new presenter, passed through Injection or
+     * ListInjection, and most fragments also get a new adapter through a helper specific to that
      * fragment.
      */
     public static final class FragmentCImpl extends FragmentComponent {
@@ -998,8 +1000,7 @@ public final class DaggerAppComponent {
         public final ActivityRetainedCImpl activityRetainedCImpl;
 
         /**
-         * The host activity's component. getHiltInternalFactoryFactory() forwards to it, and
-         * viewWithFragmentComponentBuilder() passes it to
+         * The host activity's component. a() forwards to it, and h() passes it to
          * ViewWithFragmentCBuilder.
          */
         public final ActivityCImpl activityCImpl;
@@ -1046,8 +1047,8 @@ public final class DaggerAppComponent {
         }
 
         /**
-         * MineFragment gets a MinePresenter from the presenter package, while the other mine-module
-         * presenters come from app.presenter.
+         * MineFragment gets a MinePresenter from minepagepresenter, while the other mine-module
+         * presenters come from minepresenter or app.presenter.
          */
         @Override
         public void injectMembers(MineFragment arg0) {
@@ -1170,7 +1171,8 @@ public final class DaggerAppComponent {
         }
 
         /**
-         * The collection list fragments all pass their presenter through PresenterInjector. This effect-avatar collection gets a MyCollectionEffectPictureAdapter,
+         * The collection list fragments all pass their presenter through Injection, not
+         * ListInjection. This effect-avatar collection gets a MyCollectionEffectPictureAdapter,
          * while the face, singing and video-face collections get MyCollectionFaceAdapter.
          */
         public final CollectionEffectAvatarListFragment injectCollectionEffectAvatarListFragment(CollectionEffectAvatarListFragment collectionEffectAvatarListFragment) {
@@ -1196,7 +1198,7 @@ public final class DaggerAppComponent {
         }
 
         /**
-         * Same shape as the picture-face collection: PresenterInjector for the presenter, then a new
+         * Same shape as the picture-face collection: Injection for the presenter, then a new
          * MyCollectionFaceAdapter through its own helper.
          */
         public final CollectionVideoFaceListFragment injectCollectionVideoFaceListFragment(CollectionVideoFaceListFragment collectionVideoFaceListFragment) {
@@ -1227,7 +1229,7 @@ public final class DaggerAppComponent {
         }
 
         /**
-         * Uses PresenterInjector, as the face and singing list fragments do. It gets
+         * Uses Injection, although the face and singing list fragments use ListInjection. It gets
          * a new EffectPictureAdapter, the adapter type EffectPictureSpecialDetailsActivity also
          * receives.
          */
@@ -1267,7 +1269,9 @@ public final class DaggerAppComponent {
         }
 
         /**
-         * Passes the presenter through PresenterInjector, as every fragment here does.
+         * Passes the presenter through ListInjection, not Injection. All the face, singing and
+         * template list fragments follow this pattern, while the collection, team, material and
+         * effect lists use Injection.
          */
         public final ImageTemplateListFragment injectImageTemplateListFragment(ImageTemplateListFragment imageTemplateListFragment) {
             PresenterInjector.injectPresenter(imageTemplateListFragment, new app.presenter2.ImageTemplateListPresenter());
@@ -1276,7 +1280,7 @@ public final class DaggerAppComponent {
         }
 
         /**
-         * Uses PresenterInjector like the other lists. It gets a new MaterialListAdapter, the adapter type
+         * Uses Injection despite being a list. It gets a new MaterialListAdapter, the adapter type
          * MaterialSelectActivity does not receive.
          */
         public final MaterialListFragment injectMaterialListFragment(MaterialListFragment materialListFragment) {
@@ -1286,7 +1290,7 @@ public final class DaggerAppComponent {
         }
 
         /**
-         * MineFragment's adapter is a MineBannerAdapter written straight into its field. The
+         * MineFragment's adapter is a MineBannerAdapter set through minepageinjector. The
          * presenter is set first, as in every two-step method.
          */
         public final MineFragment injectMineFragment(MineFragment mineFragment) {
@@ -1296,7 +1300,7 @@ public final class DaggerAppComponent {
         }
 
         /**
-         * The team list uses PresenterInjector and a new MyTeamListAdapter. Its host MyTeamActivity
+         * The team list uses Injection and a new MyTeamListAdapter. Its host MyTeamActivity
          * receives nothing from this component.
          */
         public final MyTeamListFragment injectMyTeamListFragment(MyTeamListFragment myTeamListFragment) {
@@ -1318,7 +1322,7 @@ public final class DaggerAppComponent {
         }
 
         /**
-         * The list tier of the face family: PresenterInjector supplies the presenter and a new
+         * The list tier of the face family: ListInjection supplies the presenter and a new
          * ChangeFaceAdapter is set through the list helper.
          */
         public final PictureFaceListFragment injectPictureFaceListFragment(PictureFaceListFragment pictureFaceListFragment) {
@@ -1377,7 +1381,7 @@ public final class DaggerAppComponent {
         }
 
         /**
-         * The list tier of the video-face family: PresenterInjector and a new ChangeFaceAdapter.
+         * The list tier of the video-face family: ListInjection and a new ChangeFaceAdapter.
          */
         public final VideoFaceListFragment injectVideoFaceListFragment(VideoFaceListFragment videoFaceListFragment) {
             PresenterInjector.injectPresenter(videoFaceListFragment, new app.face.QuaveDexPresenter());
@@ -1405,7 +1409,7 @@ public final class DaggerAppComponent {
         }
 
         /**
-         * PresenterInjector for the presenter and a new VideoTemplateAdapter through the template
+         * ListInjection for the presenter and a new VideoTemplateAdapter through the template
          * fragment helper.
          */
         public final VideoTemplateListFragment injectVideoTemplateListFragment(VideoTemplateListFragment videoTemplateListFragment) {
@@ -1415,7 +1419,7 @@ public final class DaggerAppComponent {
         }
 
         /**
-         * Forwards to the host activity's getHiltInternalFactoryFactory(), so a fragment and its activity obtain their result
+         * Forwards to the host activity's a(), so a fragment and its activity obtain their result
          * in the same way; each call builds a new ViewModelCBuilder there.
          */
         @Override
@@ -1449,8 +1453,7 @@ public final class DaggerAppComponent {
     }
 
     /**
-     * Created only by ActivityCImpl.viewComponentBuilder(). The caller must set the view with
-     * view(View) before calling
+     * Created only by ActivityCImpl.p(). The caller must set the view with a(View) before calling
      * build().
      */
     public static final class ViewCBuilder implements ViewComponent.Builder {
@@ -1462,8 +1465,8 @@ public final class DaggerAppComponent {
         public final ActivityCImpl activityCImpl;
 
         /**
-         * Stays null until view(View) runs. build() reads it, so calling build() first passes null
-         * on to Preconditions.checkBuilderRequirement.
+         * Stays null until a(View) runs. build() reads it, so calling build() first passes null on
+         * to yh.p_2.a.
          */
         public View view;
 
@@ -1475,8 +1478,7 @@ public final class DaggerAppComponent {
         }
 
         /**
-         * Stores the result of Preconditions.checkNotNull(view) and returns this, so view(view).build()
-         * can be chained.
+         * Stores the result of yh.p_2.b(view) and returns this, so a(view).build() can be chained.
          */
         @Override
         public ViewCBuilder view(View view) {
@@ -1523,8 +1525,7 @@ public final class DaggerAppComponent {
     }
 
     /**
-     * Created only by FragmentCImpl.viewWithFragmentComponentBuilder(). Like ViewCBuilder, it
-     * needs view(View) to be called before
+     * Created only by FragmentCImpl.h(). Like ViewCBuilder, it needs a(View) to be called before
      * build().
      */
     public static final class ViewWithFragmentCBuilder
@@ -1539,7 +1540,7 @@ public final class DaggerAppComponent {
         public final FragmentCImpl fragmentCImpl;
 
         /**
-         * Null until view(View) runs. build() passes it on to the component constructor.
+         * Null until a(View) runs. build() passes it on to the component constructor.
          */
         public View view;
 
@@ -1553,7 +1554,7 @@ public final class DaggerAppComponent {
         }
 
         /**
-         * Stores the result of Preconditions.checkNotNull(view) and returns this for chaining.
+         * Stores the result of yh.p_2.b(view) and returns this for chaining.
          */
         @Override
         public ViewWithFragmentCBuilder view(View view) {
@@ -1609,7 +1610,7 @@ public final class DaggerAppComponent {
         }
 
         /**
-         * Returns an empty map: this component puts no view-model providers into it.
+         * Returns the map from j3_2.w(). This component puts no view-model providers into it.
          */
         @Override
         public Map<String, javax.inject.Provider<ViewModel>> getHiltViewModelMap() {
@@ -1618,8 +1619,8 @@ public final class DaggerAppComponent {
     }
 
     /**
-     * Built by ActivityCImpl.getViewModelComponentBuilder() and getHiltInternalFactoryFactory().
-     * Both setters must be called before build(), because build() reads both fields.
+     * Built by ActivityCImpl.W() and a(). Both setters must be called before build(), because
+     * build() reads both fields.
      */
     public static final class ViewModelCBuilder implements ViewModelComponent.Builder {
 
@@ -1628,12 +1629,12 @@ public final class DaggerAppComponent {
         public final ActivityRetainedCImpl activityRetainedCImpl;
 
         /**
-         * Null until savedStateHandle(SavedStateHandle) runs.
+         * Null until a(SavedStateHandle) runs.
          */
         public SavedStateHandle savedStateHandle;
 
         /**
-         * Null until viewModelLifecycle(ViewModelLifecycle) runs.
+         * Null until b(wg.h_2) runs.
          */
         public dagger.hilt.android.ViewModelLifecycle viewModelLifecycle;
 
@@ -1644,7 +1645,7 @@ public final class DaggerAppComponent {
         }
 
         /**
-         * Stores the result of Preconditions.checkNotNull(handle) and returns this for chaining.
+         * Stores the result of yh.p_2.b(handle) and returns this for chaining.
          */
         @Override
         public ViewModelCBuilder savedStateHandle(SavedStateHandle handle) {
@@ -1653,8 +1654,8 @@ public final class DaggerAppComponent {
         }
 
         /**
-         * Stores the result of Preconditions.checkNotNull on the lifecycle argument and returns this.
-         * Calling the two setters in either order works.
+         * Stores the result of yh.p_2.b on the lifecycle argument and returns this. Calling the
+         * two setters in either order works.
          */
         @Override
         public ViewModelCBuilder viewModelLifecycle(dagger.hilt.android.ViewModelLifecycle viewModelLifecycle) {
@@ -1663,8 +1664,8 @@ public final class DaggerAppComponent {
         }
 
         /**
-         * Checks the handle and then the lifecycle through Preconditions.checkBuilderRequirement, then builds a
-         * ViewModelCImpl from the two stored ancestors and both values.
+         * Checks the handle and then the lifecycle through yh.p_2.a, then builds a ViewModelCImpl
+         * from the two stored ancestors and both values.
          */
         @Override
         public ViewModelComponent build() {
@@ -1676,8 +1677,7 @@ public final class DaggerAppComponent {
     }
 
     /**
-     * Created by ActivityRetainedCImpl.activityComponentBuilder(). activity(Activity) must be
-     * called before build() so that the
+     * Created by ActivityRetainedCImpl.a(). a(Activity) must be called before build() so that the
      * activity field is set.
      */
     public static final class ActivityCBuilder implements ActivityComponent.Builder {
@@ -1687,7 +1687,7 @@ public final class DaggerAppComponent {
         public final ActivityRetainedCImpl activityRetainedCImpl;
 
         /**
-         * Null until activity(Activity) runs.
+         * Null until a(Activity) runs.
          */
         public Activity activity;
 
@@ -1698,7 +1698,7 @@ public final class DaggerAppComponent {
         }
 
         /**
-         * Stores the result of Preconditions.checkNotNull(activity) and returns this for chaining.
+         * Stores the result of yh.p_2.b(activity) and returns this for chaining.
          */
         @Override
         public ActivityCBuilder activity(Activity activity) {
@@ -1718,8 +1718,7 @@ public final class DaggerAppComponent {
     }
 
     /**
-     * Created by ActivityCImpl.fragmentComponentBuilder() with the activity component as parent.
-     * fragment(Fragment) must come
+     * Created by ActivityCImpl.X() with the activity component as parent. a(Fragment) must come
      * before build().
      */
     public static final class FragmentCBuilder implements FragmentComponent.Builder {
@@ -1731,7 +1730,7 @@ public final class DaggerAppComponent {
         public final ActivityCImpl activityCImpl;
 
         /**
-         * Null until fragment(Fragment) runs.
+         * Null until a(Fragment) runs.
          */
         public Fragment fragment;
 
@@ -1743,7 +1742,7 @@ public final class DaggerAppComponent {
         }
 
         /**
-         * Stores the result of Preconditions.checkNotNull(fragment) and returns this for chaining.
+         * Stores the result of yh.p_2.b(fragment) and returns this for chaining.
          */
         @Override
         public FragmentCBuilder fragment(Fragment fragment) {
@@ -1753,7 +1752,7 @@ public final class DaggerAppComponent {
 
         /**
          * Builds a FragmentCImpl under the activity component this builder was created with, so
-         * getHiltInternalFactoryFactory() on the fragment component reaches that activity.
+         * a() on the fragment component reaches that activity.
          */
         @Override
         public FragmentComponent build() {
@@ -1763,7 +1762,7 @@ public final class DaggerAppComponent {
     }
 
     /**
-     * Created by SingletonCImpl.serviceComponentBuilder(). It carries only the root, because services have no activity
+     * Created by SingletonCImpl.a(). It carries only the root, because services have no activity
      * ancestry.
      */
     public static final class ServiceCBuilder implements ServiceComponent.Builder {
@@ -1771,7 +1770,7 @@ public final class DaggerAppComponent {
         public final SingletonCImpl singletonCImpl;
 
         /**
-         * Null until service(Service) runs; build() reads it.
+         * Null until a(Service) runs; build() reads it.
          */
         public Service service;
 
@@ -1780,7 +1779,7 @@ public final class DaggerAppComponent {
         }
 
         /**
-         * Stores the result of Preconditions.checkNotNull(service) and returns this for chaining.
+         * Stores the result of yh.p_2.b(service) and returns this for chaining.
          */
         @Override
         public ServiceCBuilder service(Service service) {
@@ -1821,7 +1820,7 @@ public final class DaggerAppComponent {
         }
 
         /**
-         * Returns an empty set. The root contributes no entries of its own.
+         * Returns the result of s3_2.y(). The root contributes no entries of its own.
          */
         @Override
         public Set<Boolean> getDisableFragmentGetContextFix() {
@@ -1879,8 +1878,8 @@ public final class DaggerAppComponent {
         }
 
         /**
-         * Passes the module to Preconditions.checkNotNull and does not keep it, so calling this
-         * setter does not change what build() returns.
+         * Passes the module to yh.p_2.b and does not keep it, so calling this setter does not
+         * change what build() returns.
          */
         @Deprecated
         public Builder addFragmentModule(dagger.hilt.android.flags.HiltWrapper_FragmentGetContextFix_FragmentGetContextFixModule fragmentModule) {

@@ -73,7 +73,7 @@ public final class ActivityMainBinding implements ViewBinding {
     // Breaks out with the id of the first missing child view.
     int id;
     // For example, if member_upgrade and tab_recycler_view are found but view_pager2 is not, id
-    // ends as R.id.view_pager2 and control jumps past the return to the throw.
+    // ends as R.Id.view_pager2 and control jumps past the return to the throw.
     missingId: {
       id = R.id.member_upgrade;
       FloatImageView memberUpgrade = ViewBindings.findChildViewById(rootView, id);

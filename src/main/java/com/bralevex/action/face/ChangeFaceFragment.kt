@@ -36,7 +36,7 @@ import me.charity.core.adapter.InnerPagerState2Adapter
 class ChangeFaceFragment : Hilt_ChangeFaceFragment<FragmentChangeFaceBinding>() {
     /**
      * Index of the current tab and pager page: 0 is video face, 1 picture singing and 2 picture
-     * face, the same order as the tab views and fragments in onFirstResume. Setting it changes
+     * face, the same order as the tab views and fragments in setupTabsAndPager. Setting it changes
      * nothing on screen until syncPagerToTab runs.
      */
     private var selectedTab = 0
@@ -127,7 +127,7 @@ class ChangeFaceFragment : Hilt_ChangeFaceFragment<FragmentChangeFaceBinding>() 
 
     /**
      * Only the field changes. The view catches up at the next syncPagerToTab, for instance in
-     * onResumed.
+     * initStatusBarAndGuides.
      */
     fun setSelectedTab(position: Int) {
         selectedTab = position
@@ -208,7 +208,7 @@ class ChangeFaceFragment : Hilt_ChangeFaceFragment<FragmentChangeFaceBinding>() 
 
     /**
      * An ad is shown only after the cached event, not after the load event. A failure is passed to
-     * LogUtils.e and nothing more.
+     * l0_2.o and nothing more.
      */
     private class InterstitialLoadCallback(private val fragment: ChangeFaceFragment) : GMInterstitialFullAdLoadCallback {
         override fun onInterstitialFullAdLoad() {}

@@ -73,14 +73,14 @@ import app.ui.navigate
 @Route(path = "/app/home/HomeFragment")
 class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding, HomeContract.View, HomePresenter>(), HomeContract.View {
     /**
-     * Assigned by findViewById in onViewReady, so showBanners and the banner click lambda depend on
-     * onViewReady having run first.
+     * Assigned by findViewById in initView, so showBanners and the banner click lambda depend on
+     * initView having run first.
      */
     private lateinit var mHomeBanner: BannerViewPager<BannerBean>
 
     /**
      * The injected adapter outlives each resume, and whether its data is empty decides if
-     * onResumed reloads the menu images.
+     * onPageResume reloads the menu images.
      */
     @Inject
     lateinit var mHomeMenuAdapter: HomeMenuAdapter
@@ -163,7 +163,7 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding, HomeContract.View, H
     private var coverText: String? = null
     private var videoText: String? = null
     /**
-     * Copied from AppPreferences.isFaceOpen2 in onViewReady. When it is false, the banner is hidden,
+     * Copied from AppPreferences.isFaceOpen2 in initView. When it is false, the banner is hidden,
      * switchMainTab and switchToTabTwo do nothing, and tab-dependent menu types are filtered out.
      */
     private var useBanner = true
@@ -281,7 +281,7 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding, HomeContract.View, H
 
     /**
      * Touching callShowPopup or wallPagerPopup here creates the lazy popup even if it was never
-     * shown. A player is paused only when that popup's isShow() check passes.
+     * shown. A player is paused only when that popup's D() check passes.
      */
     override fun onPaused() {
         if (callShowPopup.isShow())
@@ -304,7 +304,7 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding, HomeContract.View, H
         // The interstitial is requested on every resume while isHomeScreenInsertADAndLoggedIn
         // holds.
         if (AppPreferences.isHomeScreenInsertADAndLoggedIn) loadInterstitialAd()
-        // Resumes the players that onPaused paused, under the same isShow() check.
+        // Resumes the players that onPagePause paused, under the same D() check.
         if (callShowPopup.isShow()) {
             callShowPopup.resumePlayer()
         }
@@ -358,12 +358,12 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding, HomeContract.View, H
             }
         }
         // Back press and outside touches cannot dismiss it, so it closes only through its own
-        // actions or the dismiss() call in onLoginSuccess.
+        // actions or the p() call in onLoginSuccess.
         XPopup.Builder(requireActivity()).dismissOnBackPressed(false).dismissOnTouchOutside(false).asCustom(mobileLoginPopup).show()
     }
 
     private fun showLoginAgreement(mobile: String, smsCode: String) {
-        // isDestroyOnDismiss(true) together with a new LoginUserAgreementXPopup per call means each
+        // destroyOnDismiss(true) together with a new LoginUserAgreementXPopup per call means each
         // agreement popup captures that call's mobile and smsCode.
         XPopup.Builder(requireActivity()).isDestroyOnDismiss(true).dismissOnBackPressed(false).dismissOnTouchOutside(false).asCustom(LoginUserAgreementXPopup(requireActivity()).apply {
             setOnStartLoginClickListener {
@@ -382,7 +382,7 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding, HomeContract.View, H
 
     /**
      * After login, the pre-login state is reset and MainActivity is told to refresh. The login
-     * popup gets dismiss() only if it is a BottomPopupView.
+     * popup gets p() only if it is a BottomPopupView.
      */
     override fun onLoginSuccess() {
         ToastUtils.show("登录成功")

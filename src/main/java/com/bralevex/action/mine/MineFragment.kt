@@ -69,8 +69,8 @@ import util.ToastHelper as AppToast
 class MineFragment : Hilt_MineFragment<FragmentMineBinding, MineView, MinePresenter>(), MineView {
 
     /**
-     * Injected before onViewReady runs, because onViewReady uses it for the item-click handler, the
-     * span lookup and the RecyclerView adapter.
+     * Injected before initView runs, because initView uses it for the item-click handler, the span
+     * lookup and the RecyclerView adapter.
      */
     @Inject
     lateinit var mMineBannerAdapter: MineBannerAdapter
@@ -237,7 +237,7 @@ class MineFragment : Hilt_MineFragment<FragmentMineBinding, MineView, MinePresen
     }
 
     /**
-     * The show flag separates the silent load from onResumed from the load a click starts.
+     * The show flag separates the silent load from initStatusBar from the load a click starts.
      * Visibility is always updated from is_show() == 1, but the help screen opens only when show
      * is true.
      */
@@ -252,7 +252,7 @@ class MineFragment : Hilt_MineFragment<FragmentMineBinding, MineView, MinePresen
     }
 
     /**
-     * The chosen platform goes to mPresenter.share, which answers through share() below.
+     * The chosen platform goes to presenter.share, which answers through share() below.
      */
     fun showShareDialog() {
         ShareXPopup(requireActivity()).setOnShareItemClickListener {

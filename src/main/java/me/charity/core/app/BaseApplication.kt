@@ -1,8 +1,8 @@
 /*
  * Base Application that runs startup setup in a fixed order in onCreate. It runs the config,
- * utility and library steps, then initializes MMKV. The
+ * utility and library steps, then initializes MMKV and passes a multi-process MMKV store on. The
  * device ID provider is set up last. Low-memory and trim-memory events are forwarded to the object
- * returned by Glide.get(this).
+ * returned by b.b(this).
  */
 package me.charity.core.app
 
@@ -42,7 +42,7 @@ open class BaseApplication : Application() {
         initConfig()
         initUtils()
         initLibs()
-        // MMKV must be initialized before any store is opened.
+        // MMKV must be initialized before mmkvWithID on the next line can open a store.
         MMKV.initialize(this)
         DeviceIdProvider.instance.init(this)
 

@@ -2,7 +2,7 @@
  * Hilt base for LoginActivity on top of BaseMvpActivity. The constructor registers a
  * context-available listener, so injection runs once through LoginActivityInjector when the
  * activity's context becomes available. The component comes from a
- * dagger.hilt.android.internal.managers.ActivityComponentManager instance created lazily for this activity, and the
+ * dagger.hilt.android.internal.managers.a instance created lazily for this activity, and the
  * default ViewModel factory is wrapped by Hilt's activity factory.
  */
 package com.bralevex.action.entrance.activity;

@@ -2,7 +2,7 @@
  * Hilt base for MainActivity on top of BaseMvpActivity. A context-available listener added in the
  * constructor triggers a single injection through MainActivityInjector once the activity has a
  * context. That injector is the component held by a lazily built
- * dagger.hilt.android.internal.managers.ActivityComponentManager for this activity, and ViewModels get Hilt's activity
+ * dagger.hilt.android.internal.managers.a for this activity, and ViewModels get Hilt's activity
  * factory wrapped around the default one.
  */
 package com.bralevex.action.entrance.activity;

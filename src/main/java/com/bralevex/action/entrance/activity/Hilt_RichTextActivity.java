@@ -2,7 +2,7 @@
  * Hilt base for RichTextActivity on top of BaseMvpActivity. The constructor adds a
  * context-available listener, and its first callback injects the activity through
  * RichTextActivityInjector. That injector is the generated component of a
- * dagger.hilt.android.internal.managers.ActivityComponentManager created on first use for this activity, while the
+ * dagger.hilt.android.internal.managers.a created on first use for this activity, while the
  * default ViewModel factory is wrapped in Hilt's activity factory.
  */
 package com.bralevex.action.entrance.activity;

@@ -1,7 +1,7 @@
 /*
  * Hilt base for SplashActivity on top of BaseMvpActivity. A listener added in the constructor
  * injects the activity through SplashActivityInjector the first time its context becomes
- * available. The injector is the generated component of a dagger.hilt.android.internal.managers.ActivityComponentManager
+ * available. The injector is the generated component of a dagger.hilt.android.internal.managers.a
  * built lazily for this activity, and the default ViewModel factory is handed to Hilt's activity
  * factory to wrap.
  */

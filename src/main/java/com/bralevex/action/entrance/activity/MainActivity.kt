@@ -1,6 +1,6 @@
 /*
  * Hosts the app's bottom-tab shell: it fills a non-swipeable ViewPager2 with tab fragments and
- * drives it from a one-row RecyclerView of tabs. It also reacts to MemberView callbacks
+ * drives it from a one-row RecyclerView of tabs. It also reacts to MainContract.View callbacks
  * with popups for member upgrades, recall rewards, app updates and login. initData and onResume
  * start presenter requests, and their results come back through the overrides below, which show
  * popups or the floating ball. All tab changes should go through switchTab or selectTab, which
@@ -157,7 +157,7 @@ class MainActivity :
 
     /**
      * Only when isFaceTemplateListADShow2 is true: sets the ad flag if the fragment at
-     * currentTabIndex is Home or Mine, so that showPendingInterstitialAd will load an ad later.
+     * currentTabIndex is Home or Mine, so that showPendingAdIfNeeded will load an ad later.
      */
     override fun onBackground(activity: Activity?) {
         LogUtils.d("应用进入后台")
@@ -688,7 +688,7 @@ class MainActivity :
     }
 
     override fun showMemberUpgradeFloat(bean: HomeMemberUpgradeFloatBean?) {
-        // The ball is hidden when the bean is null or StringUtils.isEmpty returns true for its ball; the stored
+        // The ball is hidden when the bean is null or p1_2.g returns true for its ball; the stored
         // bean is then left as it was.
         if (bean == null || StringUtils.isEmpty(bean.ball)) {
             binding.memberUpgrade.visibility = View.GONE

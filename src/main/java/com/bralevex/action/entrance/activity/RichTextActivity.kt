@@ -2,7 +2,7 @@
  * Shows one of four agreement texts in a rich-text view, chosen by the routed type extra. onCreate
  * blocks screen capture unless either recording preference allows it. For each type it then sets
  * the toolbar title, reports page tracking and asks the presenter to load the matching text. The
- * presenter answers through showRichText, which renders only non-empty content.
+ * presenter answers through showContent, which renders only non-empty content.
  */
 package com.bralevex.action.entrance.activity
 

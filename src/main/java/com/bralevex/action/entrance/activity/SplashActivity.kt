@@ -359,8 +359,8 @@ class SplashActivity :
     }
 
     /**
-     * A 2000 ms timer whose first tick opens the agreement popup. The popup stays until the user
-     * answers it, so the timer stops there rather than open another popup on every tick.
+     * A 2000 ms timer. Each tick opens the agreement popup until one has been dismissed, then
+     * cancels itself, and finishing opens it once more.
      */
     private fun startCountdown() =
         CountTimer(this, 2000L).apply {

@@ -99,7 +99,7 @@ public final class ActivityApplyPartnerBinding implements ViewBinding {
     // Leaves the block with the id of the first missing view.
     int id;
     // Checks run in the order below. If contract_us is found but mobile_input is not, id still
-    // holds R.id.mobile_input at the break, and the five remaining views are never looked up.
+    // holds R.ViewIds.mobile_input at the break, and the five remaining views are never looked up.
     missingId: {
       id = R.id.contract_us;
       AppCompatTextView contractUs = ViewBindings.findChildViewById(rootView, id);

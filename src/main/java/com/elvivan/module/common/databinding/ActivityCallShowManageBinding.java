@@ -75,7 +75,7 @@ public final class ActivityCallShowManageBinding implements ViewBinding {
     // Leaves the block with the id of the first missing view.
     int id;
     // If open_call_show and recycler_view are found but smart_refresh_layout is missing, the block
-    // exits with id set to R.id.smart_refresh_layout.
+    // exits with id set to R.ViewIds.smart_refresh_layout.
     missingId: {
       id = R.id.open_call_show;
       AppCompatTextView openCallShow = ViewBindings.findChildViewById(rootView, id);

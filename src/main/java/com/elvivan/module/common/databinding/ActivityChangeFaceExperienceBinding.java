@@ -117,7 +117,7 @@ public final class ActivityChangeFaceExperienceBinding implements ViewBinding {
     // Leaves the block with the id of the first missing view.
     int id;
     // The ten lookups run in the order below. For example, if the first four are found and
-    // making_image is absent, id equals R.id.making_image at the break, and the remaining
+    // making_image is absent, id equals R.ViewIds.making_image at the break, and the remaining
     // five are skipped.
     missingId: {
       id = R.id.bottom_make_layout;

@@ -67,7 +67,7 @@ public final class ActivityChangeFaceExperienceSuccessBinding implements ViewBin
   public static ActivityChangeFaceExperienceSuccessBinding bind(@NonNull View rootView) {
     // Leaves the block with the id of the first missing view.
     int id;
-    // If start_face is found and video_player is not, id holds R.id.video_player when the
+    // If start_face is found and video_player is not, id holds R.ViewIds.video_player when the
     // block exits.
     missingId: {
       id = R.id.start_face;

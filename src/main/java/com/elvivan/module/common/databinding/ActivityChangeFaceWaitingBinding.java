@@ -76,7 +76,7 @@ public final class ActivityChangeFaceWaitingBinding implements ViewBinding {
   public static ActivityChangeFaceWaitingBinding bind(@NonNull View rootView) {
     // Leaves the block with the id of the first missing view.
     int id;
-    // If ad_container_view is present and face_image is missing, id is R.id.face_image at the
+    // If ad_container_view is present and face_image is missing, id is R.ViewIds.face_image at the
     // break, and start_vip_center is never looked up.
     missingId: {
       id = R.id.ad_container_view;

@@ -98,7 +98,7 @@ public final class ActivityChangeQuaveDexDetailsBinding implements ViewBinding {
     int id;
     // The order only decides which id is reported. If collapsing_toolbar_layout, recycler_view and
     // smart_refresh_layout are found but special_cover is missing, id holds
-    // R.id.special_cover, and title_bar and toolbar are never checked.
+    // R.ViewIds.special_cover, and title_bar and toolbar are never checked.
     missingId: {
       id = R.id.collapsing_toolbar_layout;
       XCollapsingToolbarLayout collapsingToolbarLayout = ViewBindings.findChildViewById(rootView, id);

@@ -172,7 +172,7 @@ public final class ActivityMemberUpgradeBinding implements ViewBinding {
             // Each lookup leaves this block on the first null. The return inside runs only if all
             // seventeen lookups succeed, so the code after the block is reached only on failure.
             // Example: if title_bar is absent, every view before it is found and id equals
-            // R.id.title_bar at the break. wx_pay and the ids after it are never looked up.
+            // R.ViewIds.title_bar at the break. wx_pay and the ids after it are never looked up.
             missingId: {
                 id = R.id.ali_pay;
                 // findChildViewById is generic, so the cast to AppCompatTextView happens at this

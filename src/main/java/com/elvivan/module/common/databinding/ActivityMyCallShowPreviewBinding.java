@@ -118,7 +118,7 @@ public final class ActivityMyCallShowPreviewBinding implements ViewBinding {
                         remake, setCallShow, videoPlayer);
             }
             // Example: in a layout that lacks remake, page_finish is found first, then the block
-            // breaks, and the message ends with the resource name of R.id.remake.
+            // breaks, and the message ends with the resource name of R.ViewIds.remake.
             String missingId = rootView.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }

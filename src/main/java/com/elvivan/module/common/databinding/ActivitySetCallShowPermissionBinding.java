@@ -185,7 +185,7 @@ public final class ActivitySetCallShowPermissionBinding implements ViewBinding {
           startContractPermission, startFloatWindowPermission, startNotificationPermission);
     }
     // Example: if the four rows are present but one_key_start is not, id holds
-    // R.id.one_key_start, and the name comes back in package:id/one_key_start form.
+    // ViewIds.one_key_start, and the name comes back in package:id/one_key_start form.
     String missingId = rootView.getResources().getResourceName(id);
     // Throwing here rather than returning null means callers of bind and inflate never receive a
     // partly filled binding.

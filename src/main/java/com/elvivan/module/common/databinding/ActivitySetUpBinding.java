@@ -274,7 +274,7 @@ public final class ActivitySetUpBinding implements ViewBinding {
           userPrivacy, userToken);
     }
     // Example: if every row up to logout exists but mobile_oaid does not, id holds
-    // R.id.mobile_oaid and the message names package:id/mobile_oaid.
+    // ViewIds.mobile_oaid and the message names package:id/mobile_oaid.
     String missingId = rootView.getResources().getResourceName(id);
     // The exception type is NullPointerException even though nothing was dereferenced; callers
     // that catch it should expect this message form.

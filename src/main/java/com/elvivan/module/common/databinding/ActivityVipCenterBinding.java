@@ -168,7 +168,7 @@ public final class ActivityVipCenterBinding implements ViewBinding {
     // the view that was not found.
     missingId: {
       // Lookups run in field order: if ali_pay is found but ali_pay_layout is not, id equals
-      // R.id.ali_pay_layout at the break, and that resource name appears in the error.
+      // R.ViewIds.ali_pay_layout at the break, and that resource name appears in the error.
       id = R.id.ali_pay;
       AppCompatTextView aliPay = ViewBindings.findChildViewById(rootView, id);
       if (aliPay == null) {

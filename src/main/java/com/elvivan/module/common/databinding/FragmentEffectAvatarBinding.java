@@ -38,7 +38,7 @@ public final class FragmentEffectAvatarBinding implements ViewBinding {
   public final AppCompatImageView tabMore;
 
   /**
-   * Resolved from R.id.view_pager2.
+   * Resolved from R.ViewIds.view_pager2, an id whose name differs from the field name.
    */
   @NonNull
   public final ViewPager2 viewPager2;

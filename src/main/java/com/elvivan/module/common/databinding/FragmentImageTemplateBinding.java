@@ -77,7 +77,7 @@ public final class FragmentImageTemplateBinding implements ViewBinding {
         break missingId;
       }
 
-      // Looked up by view_pager2 although the field is named viewPager2; if the tab layout is also
+      // Looked up by view_pager2 although the field is named viewPager; if the tab layout is also
       // missing, the earlier lookup is the one reported.
       id = R.id.view_pager2;
       ViewPager2 viewPager2 = ViewBindings.findChildViewById(rootView, id);

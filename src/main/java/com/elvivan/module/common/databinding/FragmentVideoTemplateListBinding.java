@@ -1,7 +1,7 @@
 /*
  * Binds the fragment_video_template_list layout, whose root is a SmartRefreshLayout wrapping one
  * XRecyclerView. inflate creates the tree and hands it to bind. bind looks up the recycler by id
- * and exposes the root twice, as rootView and as smartRefreshLayout, so both fields always point to the
+ * and exposes the root twice, as rootView and as refreshLayout, so both fields always point to the
  * same object.
  */
 package com.elvivan.module.common.databinding;

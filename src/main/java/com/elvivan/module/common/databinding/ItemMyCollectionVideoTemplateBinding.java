@@ -117,7 +117,7 @@ public final class ItemMyCollectionVideoTemplateBinding implements ViewBinding {
           oneKeyMake, templateDesc, templateImage, templateName);
     }
     // getResourceName maps the int id back to its resource name; for example, if template_image is
-    // absent, id still equals R.id.template_image, and the message ends with that name.
+    // absent, id still equals R.ViewIds.template_image, and the message ends with that name.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }

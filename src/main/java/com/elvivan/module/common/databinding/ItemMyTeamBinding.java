@@ -95,7 +95,7 @@ public final class ItemMyTeamBinding implements ViewBinding {
     int id;
     // Lookups run in the order avatar, mobile, name, order, partner, profit, register time, team
     // person. If user_profit is missing, the first five were found, id equals
-    // R.id.user_profit when the break happens, and registerTime and teamPerson are never
+    // R.ViewIds.user_profit when the break happens, and registerTime and teamPerson are never
     // searched.
     missingId: {
       id = R.id.user_avatar;

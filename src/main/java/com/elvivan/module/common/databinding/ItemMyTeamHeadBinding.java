@@ -74,7 +74,7 @@ public final class ItemMyTeamHeadBinding implements ViewBinding {
   public static ItemMyTeamHeadBinding bind(@NonNull View rootView) {
     int id;
     // Each break leaves id at the failing lookup. For example, if team_person is absent, shareApp
-    // was already found, id holds R.id.team_person, and the avatar and name lookups are
+    // was already found, id holds R.ViewIds.team_person, and the avatar and name lookups are
     // skipped.
     missingId: {
       id = R.id.share_app;

@@ -66,7 +66,7 @@ public final class ItemPhotoMoveBinding implements ViewBinding {
   @NonNull
   public static ItemPhotoMoveBinding bind(@NonNull View rootView) {
     int id;
-    // If check_view is found but preview_image is missing, id holds R.id.preview_image at the
+    // If check_view is found but preview_image is missing, id holds R.ViewIds.preview_image at the
     // break, and that name goes into the exception.
     missingId: {
       id = R.id.check_view;

@@ -97,7 +97,7 @@ public final class ItemPictureEffectImagePreviewBinding implements ViewBinding {
     int id;
     // The lookup order is item_image_view, page_finish, start_change_face, title_layout,
     // video_collection, video_share, video_title. If video_share is missing, the first five were
-    // found, id equals R.id.video_share at the break, and video_title is never searched.
+    // found, id equals R.ViewIds.video_share at the break, and video_title is never searched.
     missingId: {
       id = R.id.item_image_view;
       AppCompatImageView itemImage = ViewBindings.findChildViewById(rootView, id);

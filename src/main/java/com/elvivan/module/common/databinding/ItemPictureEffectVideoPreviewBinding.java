@@ -148,7 +148,7 @@ public final class ItemPictureEffectVideoPreviewBinding implements ViewBinding {
           pageFinishImage, startChangeFaceText, titleLayout, videoCollectionImage, videoShareImage,
           videoTitleText);
     }
-    // For example, if page_finish is absent, id was last set to R.id.page_finish, so the
+    // For example, if page_finish is absent, id was last set to R.ViewIds.page_finish, so the
     // message ends with that resource's name and the later IDs are never checked.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

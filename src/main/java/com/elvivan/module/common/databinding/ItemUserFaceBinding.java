@@ -82,7 +82,7 @@ public final class ItemUserFaceBinding implements ViewBinding {
       return new ItemUserFaceBinding((ConstraintLayout) rootView, faceCheckedView, faceImage);
     }
     // For example, when face_checked is present but face_image is not, id was last set to
-    // R.id.face_image and that resource's name ends the message.
+    // R.ViewIds.face_image and that resource's name ends the message.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }

@@ -141,7 +141,7 @@ public final class ItemVideoTemplateBinding implements ViewBinding {
           oneKeyMakeText, templateDescText, templateImage, templateNameText);
     }
     // If only template_name is missing, the five earlier lookups succeed, id holds
-    // R.id.template_name, and the message names that resource.
+    // R.ViewIds.template_name, and the message names that resource.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }

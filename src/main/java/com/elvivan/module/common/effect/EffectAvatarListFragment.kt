@@ -103,7 +103,7 @@ class EffectAvatarListFragment : Hilt_EffectAvatarListFragment<FragmentEffectAva
 
     override fun onResumed() {
         // Reloads from page 1 only when nothing is shown, for example after a failed first load.
-        // Resetting page keeps the paging helper's count in step with the request.
+        // Resetting pageNumber keeps the paging helper's count in step with the request.
         if (mEffectPictureAdapter.data.isEmpty()) {
             page = 1
             mPresenter.loadVideoList(tabId, 1)

@@ -96,7 +96,7 @@ class EffectAvatarRecommendListFragment : Hilt_EffectAvatarRecommendListFragment
     }
 
     override fun onResumed() {
-        // Refetches page 1 only when the list is empty, resetting page so that later paging
+        // Refetches page 1 only when the list is empty, resetting pageNumber so that later paging
         // continues from 2.
         if (mEffectPictureRecommendAdapter.data.isEmpty()) {
             page = 1
@@ -168,7 +168,7 @@ class EffectAvatarRecommendListFragment : Hilt_EffectAvatarRecommendListFragment
 
     @SingleClick
     private fun startEffectPreviewActivity(effectPictureBean: EffectPictureBean?) {
-        // A picture row without a bean shows an error toast instead of calling the mPresenter.
+        // A picture row without a bean shows an error toast instead of calling the presenter.
         if (effectPictureBean == null) {
             ToastUtils.show("数据异常，请稍后再试")
             return

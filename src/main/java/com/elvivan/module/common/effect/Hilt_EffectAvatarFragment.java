@@ -2,7 +2,7 @@
  * Hooks Hilt dependency injection into a fragment subclass by wrapping the fragment's host
  * context. On attach, ensureComponentContext builds the wrapper once, then inject takes the
  * component from a lazily built FragmentComponentManager, casts it to
- * EffectAvatarFragmentComponent and injects this instance once. getContext and
+ * EffectAvatarFragment_GeneratedInjector and injects this instance once. getContext and
  * onGetLayoutInflater hand out wrapped contexts, and ViewModels come through Hilt's fragment
  * factory, so injected members exist only after onAttach has run.
  */

@@ -2,7 +2,7 @@
  * Hooks Hilt dependency injection into a fragment subclass through a wrapped host context. Each
  * onAttach overload builds the wrapper once in ensureComponentContext, then calls inject, which
  * gets the component from a lazily created FragmentComponentManager, casts it to
- * EffectAvatarListFragmentComponent and injects this instance one time only. Code and
+ * EffectAvatarListFragment_GeneratedInjector and injects this instance one time only. Code and
  * views inside the fragment see the wrapper through getContext and onGetLayoutInflater, and the
  * ViewModel factory is routed through Hilt.
  */

@@ -1,7 +1,7 @@
 /*
  * Reacts to the loading of the interstitial ad requested by EffectAvatarFragment: only the cached
  * event shows the ad, a completed load alone does nothing, and a failure passes the error's string
- * form to LogUtils.e.
+ * form to l0_2.o.
  */
 package com.elvivan.module.common.effect
 

@@ -1,5 +1,5 @@
 /*
- * Listens to the alias polling timer. While StringUtils.isEmpty(message.alias) is true, each tick asks JPush
+ * Listens to the alias polling timer. While p1_2.g(message.alias) is true, each tick asks JPush
  * again to set the alias to the stored user id. Once it is false, or when the timer finishes, the
  * callback clears JPushCustomMessageReceiver.polling and cancels the timer. Clearing the flag lets
  * a later alias result start a new poll.

@@ -1,6 +1,6 @@
 /*
  * Handles JPush callbacks, and after an alias result it may start a timer that keeps retrying the
- * alias. Polling starts only for a logged-in user, with non-null inputs, StringUtils.isEmpty true for the
+ * alias. Polling starts only for a logged-in user, with non-null inputs, p1_2.g true for the
  * alias, and no poll already running. The shared polling flag is set here and cleared by
  * AliasPollCallback.
  */

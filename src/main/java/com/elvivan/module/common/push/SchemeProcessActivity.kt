@@ -51,7 +51,7 @@ class SchemeProcessActivity : Activity() {
         val filterExtraParam1 = scheme.getQueryParameter("pushExtraParam")
         val filterExtraParam2 = scheme.getQueryParameter("pushExtraParam1")
 
-        // The bean is built only when StringUtils.isEmpty(filterType) is false. Example:
+        // The bean is built only when p1_2.g(filterType) is false. Example:
         // "?pushChannel=a&pushType=b" gives SchemeInfoBean("a", "b", null, null, null).
         val param = if (!StringUtils.isEmpty(filterType) && !StringUtils.isEmpty(filterType))
             bundleOf(

@@ -3,7 +3,7 @@
  * edge. onTouchEvent moves the view by each raw-coordinate delta, clamped to the margin box, and
  * on release calls snapToEdge, which animates either x or y. Touch handling and the animation both
  * write x and y, so a new touch cancels a running animation first. A dragged gesture is consumed
- * so it never fires a click, and the close button passes this view to AdViewHelper.removeFromParent.
+ * so it never fires a click, and the close button passes this view to AdViewHelper.close.
  */
 package com.elvivan.module.common.widget
 

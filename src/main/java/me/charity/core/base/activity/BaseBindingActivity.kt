@@ -67,7 +67,7 @@ abstract class BaseBindingActivity<VB : ViewBinding> : AppCompatActivity(), View
             setBackgroundColor(this.getColor(R.color.white))
             setLeftIcon(R.mipmap.ic_black_finish)
             // Resources are read through the TitleBar receiver via the viewext extensions, and the
-            // same dp_26 size is passed as both arguments of setLeftIconSize.
+            // same dp_26 size is passed as both arguments of t.
             val size = this.getDimensionPixelSize(R.dimen.dp_26)
             setLeftIconSize(size, size)
             setTitleColor(this.getColor(R.color.c_333333))

@@ -64,7 +64,7 @@ abstract class BaseMvpActivity<VB : ViewBinding, V : MvpView,P:BasePresenter<V>>
 
     /**设置刷新*/
     protected fun initPagingRefresh(mSmartRefreshLayout: SmartRefreshLayout, mPagingCallback: PagingCallback) {
-        // Only the refresh path is wired here: the lambda given to setOnRefreshListener restarts at page 1, and no
+        // Only the refresh path is wired here: the lambda given to h restarts at page 1, and no
         // load-more handling is set.
         mSmartRefreshLayout.setOnRefreshListener {
             pageNumber = 1
@@ -117,7 +117,7 @@ abstract class BaseMvpActivity<VB : ViewBinding, V : MvpView,P:BasePresenter<V>>
         layout: SmartRefreshLayout,
         adapter: BaseQuickAdapter<T, *>,
     ) {
-        // A failed first page gives the adapter null through setList, the call replaceListData uses,
+        // A failed first page gives the adapter null through k1, the call replaceListData uses,
         // while a failed later page leaves the adapter untouched.
         if (pageNumber == 1) {
             adapter.setList(null)
@@ -134,7 +134,7 @@ abstract class BaseMvpActivity<VB : ViewBinding, V : MvpView,P:BasePresenter<V>>
         bean: BasePagingBean<T>?,
     ) {
         if (bean == null) return
-        // Page 1 passes the whole list to setList, while later pages pass only non-empty data to addData; in
+        // Page 1 passes the whole list to k1, while later pages pass only non-empty data to l; in
         // both cases hasNextPage chooses which of two layout calls ends the request.
         if (pageNumber == 1) {
             adapter.setList(bean.data)

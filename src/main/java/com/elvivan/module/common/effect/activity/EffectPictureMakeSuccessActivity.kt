@@ -90,7 +90,7 @@ class EffectPictureMakeSuccessActivity : Hilt_EffectPictureMakeSuccessActivity<A
 
     /**
      * Assigned only in initView when watermarking is on. onImageReady reads it under the same
-     * AppPreferences.isAddWatermark() check, so that setting must agree between the two calls.
+     * AppConfig.isAddWatermark() check, so that setting must agree between the two calls.
      */
     private lateinit var watermarkDesPath: String
 
@@ -178,7 +178,7 @@ class EffectPictureMakeSuccessActivity : Hilt_EffectPictureMakeSuccessActivity<A
                     rewardClicked = true
                 }
 
-                // Only a verified reward unlocks the save: dismiss() is called on the reminder popup and
+                // Only a verified reward unlocks the save: p() is called on the reminder popup and
                 // the image is saved. Otherwise only the toast is shown.
                 override fun onRewardedAdClosed() {
                     if (rewardVerified) {
@@ -229,7 +229,7 @@ class EffectPictureMakeSuccessActivity : Hilt_EffectPictureMakeSuccessActivity<A
 
     /** 延迟弹出用户协议，同意后登录 */
     private fun showLoginAgreement(mobilePhone: String, verifyCode: String) {
-        // Posted 200 ms later on the main looper. A fresh agreement popup with isDestroyOnDismiss is
+        // Posted 200 ms later on the main looper. A fresh agreement popup with destroyOnDismiss is
         // built each time and carries the phone number and code captured at the call.
         Handler(Looper.getMainLooper()).postDelayed({
             XPopup.Builder(this)
@@ -257,7 +257,7 @@ class EffectPictureMakeSuccessActivity : Hilt_EffectPictureMakeSuccessActivity<A
     }
 
     private fun showDownloadProgress() {
-        // Returns without resetting progress when isShow() is true on the popup, so a repeated call
+        // Returns without resetting progress when D() is true on the popup, so a repeated call
         // does not start it over.
         if (exportWaitingPopup.isShow()) return
 
@@ -393,7 +393,7 @@ class EffectPictureMakeSuccessActivity : Hilt_EffectPictureMakeSuccessActivity<A
 
     /** 判断是否VIP */
     override fun onCheckMemberSuccess(bean: CheckMemberBean?) {
-        // A null result stops the save with a toast and a call to dismiss() on the export popup.
+        // A null result stops the save with a toast and a call to p() on the export popup.
         if (bean == null) {
             ToastHelper.show("会员状态异常，请稍后再试")
 
@@ -504,7 +504,7 @@ class EffectPictureMakeSuccessActivity : Hilt_EffectPictureMakeSuccessActivity<A
     }
 
     /**
-     * Lazy single reminder popup. onCenterClick returns true while the ad and VIP choices return
+     * Lazy single reminder popup. onCloseClick returns true while the ad and VIP choices return
      * false; what that Boolean means is decided inside IAAVIPOpenRemindXPopup.
      */
     private val vipRemindPopup: IAAVIPOpenRemindXPopup by lazy {
@@ -532,7 +532,7 @@ class EffectPictureMakeSuccessActivity : Hilt_EffectPictureMakeSuccessActivity<A
     }
 
     private fun showVipRemindPopup() {
-        // Not shown again when isShow() is true on it.
+        // Not shown again when D() is true on it.
         if (vipRemindPopup.isShow()) return
 
         XPopup.Builder(this).dismissOnTouchOutside(false).dismissOnBackPressed(false).asCustom(vipRemindPopup).show()
@@ -584,7 +584,7 @@ class EffectPictureMakeSuccessActivity : Hilt_EffectPictureMakeSuccessActivity<A
             putExtra("isCustomAnim", true)
             putExtra("orderFrom", "face_video")
 
-            // On RESULT_OK, dismiss() is called on the reminder popup. Any other result shows the
+            // On RESULT_OK, p() is called on the reminder popup. Any other result shows the
             // reminder popup, which offers the rewarded video.
             startActivityLauncher.launch(Tracker.putReferrerTrackNode(this, this@EffectPictureMakeSuccessActivity)) { resultCode, _ ->
                 if (resultCode == Activity.RESULT_OK) {
@@ -626,7 +626,7 @@ class EffectPictureMakeSuccessActivity : Hilt_EffectPictureMakeSuccessActivity<A
     override fun onLoginSuccess() {
         ToastHelper.show("登录成功")
 
-        // Resets the one-key pre-login state and calls dismiss() on the SMS popup if it exists.
+        // Resets the one-key pre-login state and calls p() on the SMS popup if it exists.
         OneKeyLogin.resetPreLogin(this)
         mobileLoginPopup?.dismiss()
     }

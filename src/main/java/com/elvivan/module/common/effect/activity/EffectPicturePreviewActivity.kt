@@ -128,7 +128,7 @@ class EffectPicturePreviewActivity :
     /**
      * Handles a failure reported by the make request. The failed popup gets state true, unlike
      * onMakeError, which passes false. Both build the popup inside the block given to
-     * makingPopup.dismissWith.
+     * makingPopup.r.
      */
     override fun onMakeFailed() {
         adapter.setProducing(false)
@@ -619,7 +619,7 @@ class EffectPicturePreviewActivity :
     }
 
     /**
-     * The popup context is com.blankj.utilcode.util.ActivityUtils.getTopActivity() rather than this activity. The menu
+     * The popup context is com.blankj.utilcode.util.a.P() rather than this activity. The menu
      * callback picks startCamera or startGallery.
      */
     @InterceptClick

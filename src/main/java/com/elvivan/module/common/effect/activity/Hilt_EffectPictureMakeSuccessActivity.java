@@ -2,7 +2,7 @@
  * Injects Hilt dependencies into an activity subclass as soon as the activity's context becomes
  * available. The constructor registers a listener whose callback calls inject, which gets the
  * component from a lazily built ActivityComponentManager, casts it to
- * EffectPictureMakeSuccessActivityInjector and injects this instance once.
+ * EffectPictureMakeSuccessActivity_GeneratedInjector and injects this instance once.
  */
 package com.elvivan.module.common.effect.activity;
 

@@ -2,7 +2,7 @@
  * Injects Hilt dependencies into an activity subclass when its context first becomes available. A
  * listener added in the constructor calls inject, which asks a lazily created
  * ActivityComponentManager for its component, casts it to
- * EffectPicturePreviewActivityInjector and injects this instance one time; ViewModels go
+ * EffectPicturePreviewActivity_GeneratedInjector and injects this instance one time; ViewModels go
  * through Hilt's activity factory.
  */
 package com.elvivan.module.common.effect.activity;

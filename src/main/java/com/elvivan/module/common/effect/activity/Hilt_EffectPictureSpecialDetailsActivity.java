@@ -2,7 +2,7 @@
  * Hooks Hilt dependency injection into an activity subclass at the moment its context is
  * available. The constructor adds a listener that calls inject; inject takes the component from a
  * lazily built ActivityComponentManager, casts it to
- * EffectPictureSpecialDetailsActivityInjector and injects this instance only once.
+ * EffectPictureSpecialDetailsActivity_GeneratedInjector and injects this instance only once.
  */
 package com.elvivan.module.common.effect.activity;
 

@@ -1,6 +1,6 @@
 /*
  * Handles the dislike menu of an ad row, where only choosing a reason acts: it clears the row's
- * container, destroys the ad and passes the row's bean to the adapter's remove. The other callbacks do
+ * container, destroys the ad and passes the row's bean to the adapter's A0. The other callbacks do
  * nothing.
  */
 package com.elvivan.module.common.effect.adapter

@@ -1,7 +1,7 @@
 /*
  * Runs a face-swap trial screen: it plays a sample video, lets the user pick a face photo, uploads
  * it, then polls the resulting task until a finished video arrives. The presenter drives the
- * screen through the View callbacks: showChangeFace, showLoading, showTask,
+ * screen through the View2 callbacks: showChangeFaceData, showLoading, showTask,
  * showChangeFaceSuccess, setLoading and the image callbacks. The user's path runs from the choice
  * popup to the tutorial popup, then the permission request, then the camera or gallery. When the
  * preferences enable a check, the photo is first submitted for verification and may go through a

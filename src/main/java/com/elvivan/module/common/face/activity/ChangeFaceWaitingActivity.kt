@@ -255,7 +255,7 @@ class ChangeFaceWaitingActivity : Hilt_ChangeFaceWaitingActivity<ActivityChangeF
 
     /**
      * Polling stops before either popup opens; -2 picks the failed popup and any other count the
-     * error popup, each given a callback whose onDismiss finishes the activity.
+     * error popup, each given a callback whose h finishes the activity.
      */
     override fun showCount(count: Int) {
         this.countTimer.cancel()

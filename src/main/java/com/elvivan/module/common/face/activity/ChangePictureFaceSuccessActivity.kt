@@ -4,7 +4,7 @@
  * presenter. Members go straight to the permission-guarded download. Other users are sent to the
  * VIP center and, if they come back without buying, are offered a reward video whose verified
  * completion unlocks the same download. The presenter reports back through the
- * MemberCheckContract.View callbacks, which drive the export progress popup and the final gallery
+ * MemberCheckContract.IView callbacks, which drive the export progress popup and the final gallery
  * write. Tourists who tap share go through one-click login, with SMS login as the fallback.
  */
 package com.elvivan.module.common.face.activity
@@ -65,8 +65,7 @@ class ChangePictureFaceSuccessActivity :
 
     /**
      * Filled from the intent extras by the ARouter injector and passed both to image loading and
-     * to presenter.bindPhone (the download); it stays at its current value when the route carries
-     * no imageUrl.
+     * to presenter.checkImage; it stays at its current value when the route carries no imageUrl.
      */
     @Autowired(name = "imageUrl")
     @JvmField
@@ -171,7 +170,7 @@ class ChangePictureFaceSuccessActivity :
 
     /**
      * Built once with its listener and reused across calls; it is handed to the popup builder only
-     * when its isShow() check returns false.
+     * when its D() check returns false.
      */
     private fun showVipRemindPopup() {
         if (vipRemindPopup == null) {
@@ -321,7 +320,7 @@ class ChangePictureFaceSuccessActivity :
     }
 
     /**
-     * Presenter callback once bindPhone (the download) starts fetching; it opens the popup that showProgress
+     * Presenter callback once checkImage starts fetching; it opens the popup that showProgress
      * then updates.
      */
     override fun onStartDownload() {
@@ -332,7 +331,7 @@ class ChangePictureFaceSuccessActivity :
         if (exportWaitingPopup == null) {
             exportWaitingPopup = ExportWaitingXPopup(this)
         }
-        // Progress is reset to 0 and the message set before showing; the popup's loadFeedAd runs from
+        // Progress is reset to 0 and the message set before showing; the popup's loadAd runs from
         // the callback object passed to the builder.
         if (!exportWaitingPopup!!.isShow()) {
             exportWaitingPopup!!.apply {

@@ -142,7 +142,7 @@ class ChangeQuaveDexDetailsActivity : Hilt_ChangeQuaveDexDetailsActivity<Activit
         allowRewardAd: Boolean,
         allowShare: Boolean
     ) {
-        // Reached after loadAdPage, carrying the collection's item list and the tapped
+        // Reached after loadChangeFacePreview, carrying the collection's item list and the tapped
         // position.
         ChangeFacePreviewActivity.startSpecialPreview(
             this,
@@ -224,7 +224,7 @@ class ChangeQuaveDexDetailsActivity : Hilt_ChangeQuaveDexDetailsActivity<Activit
 
     /**
      * Reloads from page 1 only while the list is empty, for example on first display or after a
-     * load that returned nothing; the page is reset so later paging continues from page 2.
+     * load that returned nothing; pageNumber is reset so later paging continues from page 2.
      */
     override fun onResume() {
         super.onResume()

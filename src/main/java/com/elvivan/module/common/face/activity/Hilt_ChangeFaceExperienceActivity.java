@@ -30,7 +30,7 @@ public abstract class Hilt_ChangeFaceExperienceActivity<VB extends ViewBinding, 
     public volatile ActivityComponentManager componentManager;
 
     /**
-     * Lock for the double-checked creation in componentManager; because componentManager is
+     * Lock for the double-checked creation in getComponentManager; because componentManager is
      * volatile, a thread that skips the lock still sees a fully built manager.
      */
     public final Object componentManagerLock = new Object();

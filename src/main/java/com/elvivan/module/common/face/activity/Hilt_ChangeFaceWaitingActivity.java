@@ -78,8 +78,8 @@ public abstract class Hilt_ChangeFaceWaitingActivity<VB extends ViewBinding, V e
      * Creates a new component manager.
      */
     public ActivityComponentManager createComponentManager() {
-        // Not final, unlike componentManager, so a subclass may supply its own manager;
-        // componentManager calls it at most once, inside the lock.
+        // Not final, unlike getComponentManager, so a subclass may supply its own manager;
+        // getComponentManager calls it at most once, inside the lock.
         return new ActivityComponentManager(this);
     }
 

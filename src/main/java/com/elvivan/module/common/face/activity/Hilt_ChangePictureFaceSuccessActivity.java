@@ -2,7 +2,7 @@
  * Wires Hilt injection into ChangePictureFaceSuccessActivity, an MVP activity over
  * BaseMvpActivity. The constructor adds a listener that calls inject() once a context is
  * available. inject() gets the component from the ActivityComponentManager that
- * componentManager() creates on first request. It then injects the concrete activity through
+ * getComponentManager() creates on first request. It then injects the concrete activity through
  * ChangePictureFaceSuccessInjector, at most once per instance.
  */
 package com.elvivan.module.common.face.activity;

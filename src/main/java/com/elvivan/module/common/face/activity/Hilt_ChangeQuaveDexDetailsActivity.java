@@ -1,7 +1,7 @@
 /*
  * Base activity that injects dependencies into ChangeQuaveDexDetailsActivity by way of Hilt.
  * Construction only registers a context-available listener. When the context arrives, inject()
- * resolves the component through componentManager(), which builds its ActivityComponentManager
+ * resolves the component through getComponentManager(), which builds its ActivityComponentManager
  * on first use. inject() then calls ChangeQuaveDexDetailsInjector once per instance. The
  * view-model factory is the superclass default wrapped by Hilt.
  */
@@ -28,7 +28,7 @@ import mvp.MvpView;
 
 public abstract class Hilt_ChangeQuaveDexDetailsActivity<VB extends ViewBinding, V extends MvpView, P extends BasePresenter<V>> extends BaseMvpActivity<VB, V, P> implements GeneratedComponentManagerHolder {
     /**
-     * Null until the first componentManager call; volatile so the double-checked read outside
+     * Null until the first getComponentManager call; volatile so the double-checked read outside
      * the lock is correct across threads.
      */
     public volatile ActivityComponentManager componentManager;

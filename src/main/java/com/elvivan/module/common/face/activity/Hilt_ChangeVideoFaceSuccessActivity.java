@@ -1,7 +1,7 @@
 /*
  * Supplies dependency injection for ChangeVideoFaceSuccessActivity. The constructor registers a
  * context-available listener that triggers inject(). inject() looks up the Hilt component through
- * componentManager(), whose ActivityComponentManager is made lazily under a lock, and calls
+ * getComponentManager(), whose ActivityComponentManager is made lazily under a lock, and calls
  * ChangeVideoFaceSuccessInjector with this instance. Injection happens once, and the view-model
  * factory wraps the superclass default with Hilt's activity factory.
  */

@@ -1,7 +1,7 @@
 /*
  * Adds Hilt injection to SaveVideoFaceSuccessActivity, which extends this class. A
  * context-available listener set up in the constructor calls inject(). inject() asks
- * componentManager() for the component, so the ActivityComponentManager is built on first use
+ * getComponentManager() for the component, so the ActivityComponentManager is built on first use
  * and reused after that. It then injects this instance through SaveVideoFaceSuccessInjector,
  * guarded so it runs only once.
  */
@@ -30,7 +30,7 @@ public abstract class Hilt_SaveVideoFaceSuccessActivity<VB extends ViewBinding, 
     public volatile ActivityComponentManager componentManager;
 
     /**
-     * Guards creation in componentManager so that, of two threads that both read null, only one
+     * Guards creation in getComponentManager so that, of two threads that both read null, only one
      * builds the manager.
      */
     public final Object componentManagerLock = new Object();
@@ -53,7 +53,7 @@ public abstract class Hilt_SaveVideoFaceSuccessActivity<VB extends ViewBinding, 
 
     @Override
     public final Object generatedComponent() {
-        // Each call goes through componentManager, so the first call here may also be the one
+        // Each call goes through getComponentManager, so the first call here may also be the one
         // that creates the manager.
         return componentManager().generatedComponent();
     }

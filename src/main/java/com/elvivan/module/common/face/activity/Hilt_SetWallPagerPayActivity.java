@@ -1,7 +1,7 @@
 /*
  * Base for SetWallPagerPayActivity that performs its Hilt injection. The constructor registers a
  * context-available listener that calls inject(). inject() obtains the component through
- * componentManager(), which builds one ActivityComponentManager under a lock on first request.
+ * getComponentManager(), which builds one ActivityComponentManager under a lock on first request.
  * It then hands this instance to SetWallPagerPayInjector a single time. The default view-model
  * factory is the superclass default wrapped by Hilt.
  */

@@ -3,7 +3,7 @@
  * video, takes a WeChat or Alipay payment, then turns the video into a ringtone. The pay button
  * runs a device check and a login check, then asks the presenter to pay. Once payment is done,
  * showDone reveals the set button and calls prepareCallShow, which gathers call-show and storage
- * permissions before asking the presenter to bind the video. The presenter's View callbacks then
+ * permissions before asking the presenter to bind the video. The presenter's View2 callbacks then
  * open the export popup, report progress and call showLoginPrompt, which takes either the Huawei
  * Android Q route or the FFmpeg audio route. Both routes store the video id and end on the success
  * page.

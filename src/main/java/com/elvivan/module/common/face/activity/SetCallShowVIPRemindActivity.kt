@@ -136,7 +136,7 @@ class SetCallShowVIPRemindActivity : BaseBindingActivity<ActivitySetCallShowVipR
 
     override fun onDestroy() {
         super.onDestroy()
-        // Releases the player after the base class teardown, so binding must still be usable at
+        // Releases the player after the base class teardown, so mBinding must still be usable at
         // this point.
         binding.videoPlayer.destroy()
     }
@@ -153,8 +153,8 @@ class SetCallShowVIPRemindActivity : BaseBindingActivity<ActivitySetCallShowVipR
     }
 
     fun startVIPCenterActivity() {
-        // The intent passes through Tracker.putReferrerTrackNode before launch, and the callback uses
-        // only the result code.
+        // The intent passes through Tracker.l before launch, and the callback uses only the result
+        // code.
         startActivityLauncher.launch(
             Tracker.putReferrerTrackNode(
                 Intent(this, VIPCenterActivity::class.java).apply {

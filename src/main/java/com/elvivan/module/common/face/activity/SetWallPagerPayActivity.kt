@@ -252,7 +252,7 @@ class SetWallPagerPayActivity :
         if (progressPopup == null) {
             progressPopup = ExportWaitingXPopup(this)
         }
-        // Returns early when isShow() reports true, so a second call neither resets the progress nor
+        // Returns early when D() reports true, so a second call neither resets the progress nor
         // shows the popup again.
         if (progressPopup?.isShow() == true) {
             return
@@ -397,7 +397,7 @@ class SetWallPagerPayActivity :
                     progressPopup?.setProgress(((time / 100).toInt()) * 2)
                 } else {
                     // The first tick past 5000 cancels the timer, forces progress to 100, calls
-                    // dismiss() on the popup and sets the wallpaper, so setWallPager runs once per
+                    // p() on the popup and sets the wallpaper, so setWallPager runs once per
                     // countdown.
                     timer.cancel()
                     progressPopup?.setProgress(100)
@@ -432,7 +432,7 @@ class SetWallPagerPayActivity :
      */
     override fun onLoginSuccess() {
         com.hjq.toast.Toaster.show("登录成功")
-        // After login, the one-key pre-login state is reset and dismiss() is called on the SMS popup if
+        // After login, the one-key pre-login state is reset and p() is called on the SMS popup if
         // it exists.
         OneKeyLogin.resetPreLogin(this@SetWallPagerPayActivity)
         loginPopup?.dismiss()
@@ -450,8 +450,8 @@ class SetWallPagerPayActivity :
      * 壁纸设置失败
      */
     override fun showLoading() {
-        // Handles the failure path by calling dismiss() on the progress popup and then passing the
-        // failure text to Toaster.show.
+        // Handles the failure path by calling p() on the progress popup and then passing the
+        // failure text to cc.p_2.B.
         progressPopup?.dismiss()
         com.hjq.toast.Toaster.show("壁纸设置失败")
     }

@@ -293,7 +293,7 @@ class ChangeFacePreviewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>()
     fun addUserFace(faceFile: File) {
         userFaceAdapter.addFace(faceFile, true)
         // The popup exists only after showMultipleFaceChangeXPopup has run once; the face is
-        // pushed to it only while it is showing.
+        // pushed to it only when it already has selected faces.
         multipleFacePopup?.let {
             // 如果有选择的人脸，则说明弹窗显示来，需要往弹窗上添加人脸
             if (it.isShow) {
@@ -562,7 +562,7 @@ class ChangeFacePreviewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>()
      */
     @SingleClick
     private fun showChoiceFaceXPopup() {
-        // Built on the current top activity; with isDestroyOnDismiss, each call creates a fresh
+        // Built on the current top activity; with destroyOnDismiss, each call creates a fresh
         // ChoiceFaceXPopup.
         XPopup.Builder(ActivityUtils.getTopActivity())
             .isDestroyOnDismiss(true)

@@ -1,6 +1,6 @@
 /*
  * Ties interstitial loading to display for VideoFaceFragment: once the ad is cached, it asks the
- * fragment to show it. A plain load event is ignored, and a failure is only passed to LogUtils.e as
+ * fragment to show it. A plain load event is ignored, and a failure is only passed to l0_2.o as
  * text.
  */
 package com.elvivan.module.common.face.fragment

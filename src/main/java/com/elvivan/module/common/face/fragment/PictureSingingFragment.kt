@@ -44,7 +44,7 @@ import app.face.ChangeFaceTabPresenter
 class PictureSingingFragment : Hilt_PictureSingingFragment<FragmentPictureSingingBinding, ChangeFaceTabListContract.View, ChangeFaceTabPresenter>(), ChangeFaceTabListContract.View {
 
     /**
-     * Held by the fragment rather than the view binding, so its data is what onResumed
+     * Held by the fragment rather than the view binding, so its data is what loadInitialData
      * checks to decide whether specials still need loading.
      */
     @Inject

@@ -1,6 +1,6 @@
 /*
  * Shows one tab's items in a two-column staggered grid, with paging and pull refresh driven by the
- * base class through loadData and the getters. The presenter delivers pages to showAdPaging,
+ * base class through onLoadMore and the getters. The presenter delivers pages to showAdPaging,
  * after which rows of data type -2 that still lack a native ad get one loaded into them. Tapping a
  * normal row asks the presenter for a preview page. That result arrives in showAdList and opens
  * the preview activity with this tab's type and id. Every few pages the fragment also asks its

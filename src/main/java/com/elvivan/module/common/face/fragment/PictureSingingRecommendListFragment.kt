@@ -1,7 +1,7 @@
 /*
  * Shows the recommended-template tab as a two-column staggered grid that pages data from
- * ChangeFaceListPresenter2 and mixes in native feed ads. The base class drives paging through
- * getAdapter, getRecyclerView, getRefreshLayout and loadData. Each page result comes back in
+ * PictureSingingListPresenter2 and mixes in native feed ads. The base class drives paging through
+ * getAdapter, getRecyclerView, getRefreshLayout and onLoadMore. Each page result comes back in
  * showRecommendPaging, which hands it to handlePagingData and then fills any ad slots that still
  * have no ad. Tapping an item either asks the presenter for preview data or opens the special
  * details screen. Ads held by items are destroyed when the view is destroyed.
@@ -184,7 +184,7 @@ class PictureSingingRecommendListFragment :
     @SingleClick
     fun startFacePreviewActivity(recommendData: ChangeFaceBean?) {
         // A tap on an item without a ChangeFaceBean shows a toast instead of calling the
-        // mPresenter.
+        // presenter.
         if (recommendData == null) {
             ToastHelper.show("数据异常，请稍后再试")
             return

@@ -1,6 +1,6 @@
 /*
  * Builds the video face-swap screen: a horizontal strip of specials on top, and a tab bar with a
- * ViewPager2 of list fragments below, both filled from QuaveDexPresenter2. onResumed asks
+ * ViewPager2 of list fragments below, both filled from QuaveDexPresenter2. loadInitialData asks
  * for specials and tabs only while each is still empty. showSpecialList and showTabList take the
  * results, and showTabList builds one page fragment per tab. The more button opens a popup that
  * lists the same tabs and moves the tab bar when one is picked. The screen also owns an
@@ -42,7 +42,7 @@ import app.ui.navigateToFragment
 class VideoFaceFragment : Hilt_VideoFaceFragment<FragmentVideoFaceBinding, ChangeFaceTabRefreshContract.View, QuaveDexPresenter2>(), ChangeFaceTabRefreshContract.View {
 
     /**
-     * Injected by Hilt. Its data doubles as the loaded flag for specials in onResumed.
+     * Injected by Hilt. Its data doubles as the loaded flag for specials in loadInitialData.
      */
     @Inject
     lateinit var mChangeQuaveDexAdapter: ChangeQuaveDexAdapter

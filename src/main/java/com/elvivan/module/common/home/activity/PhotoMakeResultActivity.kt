@@ -59,7 +59,7 @@ class PhotoMakeResultActivity :
     var title: String? = null
 
     /**
-     * Passed unchanged to presenter.logBehavior after a rewarded save, together with extraParam.
+     * Passed unchanged to presenter.reportUsage after a rewarded save, together with extraParam.
      */
     @JvmField
     @Autowired(name = "functionType")
@@ -185,7 +185,7 @@ class PhotoMakeResultActivity :
     /**
      * Receives the result of presenter.downloadImage. savedPath is set and the export popup shown
      * only when the gallery save succeeds. A failed gallery save returns without a message, while
-     * a path rejected by FileUtils.isFileExists shows the failure toast.
+     * a path rejected by d0_2.f0 shows the failure toast.
      */
     override fun onImageDownloaded(m: String?) {
         if (FileUtils.isFileExists(m)) {
@@ -296,7 +296,7 @@ class PhotoMakeResultActivity :
     }
 
     /**
-     * When the VIP center returns RESULT_OK, dismiss() is called on the reminder popup. The save is not
+     * When the VIP center returns RESULT_OK, p() is called on the reminder popup. The save is not
      * restarted here, so the user must click again and the membership check runs once more.
      */
     @SingleClick
@@ -312,7 +312,7 @@ class PhotoMakeResultActivity :
     }
 
     /**
-     * Once savedPath passes FileUtils.isFileExists, clicks only repeat the saved toast; otherwise they start the
+     * Once savedPath passes d0_2.f0, clicks only repeat the saved toast; otherwise they start the
      * permission-gated save.
      */
     @SingleClick
@@ -335,8 +335,8 @@ class PhotoMakeResultActivity :
     }
 
     /**
-     * Creates a new popup for each export. Its onShow callback starts a CountTimer with 100L whose
-     * listener drives the progress, and its onCreated callback asks the popup to render an ad.
+     * Creates a new popup for each export. Its c callback starts a CountTimer with 100L whose
+     * listener drives the progress, and its a callback asks the popup to render an ad.
      */
     private fun showExportingXPopup() {
         val popup = ExportWaitingXPopup(this)
@@ -400,7 +400,7 @@ class PhotoMakeResultActivity :
                 }
 
                 // The save resumes here, when the video closes. With a verified reward, the code
-                // calls dismiss() on the reminder, reports usage and downloads the image; without one,
+                // calls p() on the reminder, reports usage and downloads the image; without one,
                 // only an error toast appears.
                 override fun onRewardedAdClosed() {
                     if (rewarded) {

@@ -2,7 +2,7 @@
  * Binds banner pages that each show an original image and a changed image in a
  * DoubleSidedImageView. For every page, bindData decodes both images with ImageUtils.getBitmap. It
  * then wraps each bitmap, together with the item's context and the dp_8 dimension resource id, in
- * a rounded drawable that is passed to the left and right sides.
+ * an AppConfig that is passed to the left and right sides.
  */
 package com.elvivan.module.common.home.adapter
 

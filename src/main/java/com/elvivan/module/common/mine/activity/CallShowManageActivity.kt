@@ -2,7 +2,7 @@
  * Shows the user's purchased face-swap videos in a two-column paged grid and drives the on/off
  * switch for the incoming-call video. The switch state is kept in AppPreferences and is re-read in
  * onResume. Tapping the switch either restores the default ringtone or, once the saved video file
- * passes FileUtils.isFileExists, turns the call show on by one of two paths chosen by
+ * passes d0_2.f0, turns the call show on by one of two paths chosen by
  * RingtoneHelper.isHuaweiAndroidQ: inserting the video as a ringtone file, or obtaining
  * permissions and starting PhoneListenerManager. Tapping a grid item opens a preview or remake
  * screen and closes this one.
@@ -109,7 +109,7 @@ class CallShowManageActivity :
     }
 
     override fun onResume() {
-        // When FileUtils.isFileExists returns false for the saved video id's file, the stored flag is cleared
+        // When d0_2.f0 returns false for the saved video id's file, the stored flag is cleared
         // before the switch is redrawn. As a result the switch never shows on while that check
         // fails.
         super.onResume()
@@ -222,7 +222,7 @@ class CallShowManageActivity :
     @SingleClick
     private fun startCallShowDetailsActivity(changeFaceBean: ChangeFaceBean) {
         // The item's own customBusinessId, not the saved call-show id, picks the target. A file
-        // passing FileUtils.isFileExists leads to the preview screen and anything else leads to the remake
+        // passing d0_2.f0 leads to the preview screen and anything else leads to the remake
         // screen. Either way this activity finishes and the item travels under the key bean.
         if (FileUtils.isFileExists(StoragePaths.getCallShowVideoFile(changeFaceBean.customBusinessId))) {
             navigateAndFinish(

@@ -200,7 +200,7 @@ class FaceVerificationActivity :
                         val file = UriUtils.uri2File(uri)
                         // 显示照片预览
                         photoPath = file.absolutePath
-                        // The WebP path replaces the JPEG path; if FileUtils.isFileExists returns false for it,
+                        // The WebP path replaces the JPEG path; if d0_2.f0 returns false for it,
                         // the attempt ends with the failure toast and nothing is submitted.
                         photoPath = ImageCompressor.compressToWebp(this@FaceVerificationActivity, photoPath)
                         if (!FileUtils.isFileExists(photoPath)) {

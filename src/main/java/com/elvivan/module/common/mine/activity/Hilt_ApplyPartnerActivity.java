@@ -33,7 +33,7 @@ import mvp.MvpView;
  */
 public abstract class Hilt_ApplyPartnerActivity<VB extends ViewBinding, V extends MvpView, P extends BasePresenter<V>> extends BaseMvpActivity<VB, V, P> implements GeneratedComponentManagerHolder {
    /**
-    * Declared volatile so that the unlocked first read in componentManager sees a fully
+    * Declared volatile so that the unlocked first read in getActivityComponentManager sees a fully
     * constructed manager when another thread published it.
     */
    public volatile ActivityComponentManager activityComponentManager;

@@ -1,7 +1,7 @@
 /*
  * Injects EquityCodeCenterActivity's dependencies through a Hilt activity component when the
  * activity's context becomes available. The constructor's listener triggers inject(). inject()
- * reaches the component through componentManager, which builds the manager once. The
+ * reaches the component through getActivityComponentManager, which builds the manager once. The
  * unwrapped activity then goes to EquityCodeCenterActivityInjector. The injected flag stops repeat
  * injection, and the ViewModel factory override layers Hilt's activity factory over the superclass
  * default.
@@ -73,7 +73,7 @@ public abstract class Hilt_EquityCodeCenterActivity<VB extends ViewBinding, V ex
    }
 
    /**
-    * In this class it is called only from componentManager, inside the lock, so it runs
+    * In this class it is called only from getActivityComponentManager, inside the lock, so it runs
     * once per instance. Subclasses may override it to supply a different manager.
     */
    public ActivityComponentManager createComponentManager() {

@@ -28,7 +28,7 @@ import mvp.MvpView;
 
 public abstract class Hilt_FaceVerificationActivity<VB extends ViewBinding, V extends MvpView, P extends BasePresenter<V>> extends BaseMvpActivity<VB, V, P> implements GeneratedComponentManagerHolder {
    /**
-    * Declared volatile because componentManager reads it without the lock. Without
+    * Declared volatile because getActivityComponentManager reads it without the lock. Without
     * volatile, a thread could see a manager that is only partly constructed.
     */
    public volatile ActivityComponentManager activityComponentManager;

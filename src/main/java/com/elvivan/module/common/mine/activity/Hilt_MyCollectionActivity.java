@@ -26,7 +26,7 @@ import me.charity.core.base.activity.BaseBindingActivity;
 
 public abstract class Hilt_MyCollectionActivity<VB extends ViewBinding> extends BaseBindingActivity<VB> implements GeneratedComponentManagerHolder {
    /**
-    * Declared volatile so that the lock-free read in componentManager only ever sees a
+    * Declared volatile so that the lock-free read in getActivityComponentManager only ever sees a
     * fully built manager or null.
     */
    public volatile ActivityComponentManager activityComponentManager;

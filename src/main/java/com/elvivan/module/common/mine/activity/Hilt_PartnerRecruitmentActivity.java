@@ -1,7 +1,7 @@
 /*
  * Injects PartnerRecruitmentActivity's dependencies through a Hilt activity component as soon as
  * the activity's context is available. The constructor registers the listener that calls inject().
- * inject() reaches the component via componentManager, which builds the manager once,
+ * inject() reaches the component via getActivityComponentManager, which builds the manager once,
  * and passes the unwrapped activity to PartnerRecruitmentActivityInjector. The injected flag stops
  * repeat injection, and the ViewModel factory override layers Hilt's activity factory over the
  * superclass default.
@@ -71,7 +71,7 @@ public abstract class Hilt_PartnerRecruitmentActivity<VB extends ViewBinding, V 
    }
 
    /**
-    * In this class it is called only from componentManager, under the lock, so it runs
+    * In this class it is called only from getActivityComponentManager, under the lock, so it runs
     * once per instance. It stays overridable for subclasses that need another manager.
     */
    public ActivityComponentManager createComponentManager() {

@@ -28,7 +28,7 @@ import mvp.MvpView;
 
 public abstract class Hilt_RemakeCallShowActivity<VB extends ViewBinding, V extends MvpView, P extends BasePresenter<V>> extends BaseMvpActivity<VB, V, P> implements GeneratedComponentManagerHolder {
    /**
-    * Declared volatile so that the first, unlocked check in componentManager observes a
+    * Declared volatile so that the first, unlocked check in getActivityComponentManager observes a
     * fully constructed manager.
     */
    public volatile ActivityComponentManager activityComponentManager;

@@ -30,7 +30,7 @@ import mvp.MvpView;
 public abstract class Hilt_VIPCenterActivity<VB extends ViewBinding, V extends MvpView, P extends BasePresenter<V>> extends BaseMvpActivity<VB, V, P> implements GeneratedComponentManagerHolder {
    /**
     * Written once under componentManagerLock and read without it; being volatile lets the unlocked
-    * read in componentManager see a fully built manager.
+    * read in getComponentManager see a fully built manager.
     */
    public volatile ActivityComponentManager componentManager;
    public final Object componentManagerLock = new Object();

@@ -31,7 +31,7 @@ import mvp.MvpView;
 public abstract class Hilt_WallPagerManageActivity<VB extends ViewBinding, V extends MvpView, P extends BasePresenter<V>> extends BaseMvpActivity<VB, V, P> implements GeneratedComponentManagerHolder {
    /**
     * Set at most once, under componentManagerLock; volatile so the first unlocked null check in
-    * componentManager observes a completed manager.
+    * getComponentManager observes a completed manager.
     */
    public volatile ActivityComponentManager componentManager;
    public final Object componentManagerLock = new Object();

@@ -94,7 +94,7 @@ class MemberUpgradeActivity :
         binding.upgradeImage.loadImage(R.mipmap.ic_new_member_upgrade_bg)
         binding.upgradeEquity.loadImage(R.mipmap.ic_new_member_upgrade_equity)
         binding.upgradeComment.loadImage(R.mipmap.ic_member_upgrade_comment)
-        // The four price views get the same eccec3-to-a0704a vertical gradient. upgradeTip
+        // The four price views get the same eccec3-to-a0704a vertical gradient. memberUpgradeTip
         // is styled even though showUpgradeDetails hides it later.
         binding.upgradePriceLeft.setVerticalGradientColorRes(
             startColor = R.color.c_eccec3, endColor = R.color.c_a0704a
@@ -143,7 +143,7 @@ class MemberUpgradeActivity :
     }
 
     /**
-     * The callback in the EmptyPopupListener subclass calls presenter.onPaymentDone() again. In the popup
+     * The callback in the i_2 subclass calls presenter.onPaymentDone() again. In the popup
      * listener, type 1 calls cancelOrder and any other type calls loadUpgradeDetails, the same
      * split the start button makes on payType.
      */
@@ -185,7 +185,7 @@ class MemberUpgradeActivity :
             .dismissOnTouchOutside(false)
             .dismissOnBackPressed(false)
             .setPopupCallback(object : EmptyPopupListener() {
-                // Calls super.onDismiss first, which the coupon popup's callback does not do, and then
+                // Calls super.h first, which the coupon popup's callback does not do, and then
                 // re-runs presenter.onPaymentDone().
                 override fun onDismiss(popupView: BasePopupView?) {
                     super.onDismiss(popupView)

@@ -96,7 +96,7 @@ class MyTeamActivity : Hilt_MyTeamActivity<ActivityMyTeamBinding>() {
         XPopup.Builder(this)
             .atView(binding.timeSelect)
             .setPopupCallback(object : EmptyPopupListener() {
-                // onShow marks both timeSelect and timeSelectView as selected and onDismiss clears both,
+                // c marks both timeSelect and timeSelectView as selected and h clears both,
                 // keeping the two views' states equal.
                 override fun onShow(popupView: BasePopupView?) {
                     binding.timeSelectView.isSelected = true

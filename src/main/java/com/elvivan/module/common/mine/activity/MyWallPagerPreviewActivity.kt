@@ -4,7 +4,7 @@
  * screen or apply the video as wallpaper. onCreate secures the window and checks the bean before
  * running initView, so every later !! on mChangeFaceBean relies on that check. Applying goes
  * through a sound-mode dialog whose choice is saved before setWallPager records the video id and
- * calls WallpaperHelper. onPause, onResume and onDestroy keep the video player in step with the
+ * calls LauncherHelper. onPause, onResume and onDestroy keep the video player in step with the
  * activity lifecycle.
  */
 package com.elvivan.module.common.mine.activity
@@ -131,7 +131,7 @@ class MyWallPagerPreviewActivity : BaseBindingActivity<ActivityMyWallPagerPrevie
     @Permissions(value = [Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE])
     private fun setWallPager() {
         // The video id is saved before the wallpaper call; the success toast shows only if
-        // WallpaperHelper invokes the callback.
+        // LauncherHelper invokes the callback.
         AppPreferences.previewWallPagerVideoId = mChangeFaceBean!!.customBusinessId
         WallpaperHelper.setLiveWallpaper(this) {
             ToastUtils.showToast("壁纸设置成功")

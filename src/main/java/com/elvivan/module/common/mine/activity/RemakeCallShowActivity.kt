@@ -312,7 +312,7 @@ class RemakeCallShowActivity :
     )
     private fun startGallery() {
         PictureSelectorUtil.startGallery(this) {
-            // Uses the same branch as the camera result, applied to the path the gallery hands
+            // Uses the same branch as the camera result, applied to the path GalleryPicker hands
             // back.
             val path = if (AppPreferences.isFaceCheckEnabled() || AppPreferences.isFaceCheckForced()) {
                 // 压缩图片

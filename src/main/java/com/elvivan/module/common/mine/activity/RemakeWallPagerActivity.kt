@@ -3,7 +3,7 @@
  * and lets the user add faces from the camera or gallery, remove them, and start a face-change job
  * with the checked face. Starting a job calls presenter.updateDetailProgress, and the presenter
  * answers through the View2 callbacks. showDetailSaved either adds the face at once or runs the
- * two-step MegLive check, whose results go back to presenter.uploadDetailFile. showTaskResult
+ * two-step MegLive check, whose results go back to presenter.uploadDetailFile. showChangeFaceTask
  * then opens the waiting screen and closes this one. The flags isMaking and isRemoving are shared
  * by the click handlers and these callbacks so that overlapping actions are refused.
  */
@@ -312,7 +312,7 @@ class RemakeWallPagerActivity :
                 // faceImage is a resource id and not a File.
                 val internalFace = faceAdapter.getItem(faceAdapter.checkedPosition).faceImage as File
                 // Sends the face file and the bean's customBusinessId. The outcome returns through
-                // showDetailSaved, showTaskResult or hideDetailProgress.
+                // showDetailSaved, showChangeFaceTask or hideDetailProgress.
                 presenter.updateDetailProgress(internalFace, mChangeFaceBean!!.customBusinessId)
             }
         }
@@ -385,7 +385,7 @@ class RemakeWallPagerActivity :
                     if (PictureMimeType.isContent(path)) {
                         path = UriUtils.uri2File(Uri.parse(path)).absolutePath
                     }
-                    // Both the source path and the compressed path must pass FileUtils.isFileExists. The return
+                    // Both the source path and the compressed path must pass d0_2.f0. The return
                     // after a successful add means the failure toast shows only for the other
                     // outcomes.
                     if (FileUtils.isFileExists(path)) {
@@ -450,7 +450,7 @@ class RemakeWallPagerActivity :
         ImmersionBar.with(this, false)
             .statusBarDarkFont(false)
             .init()
-        // initView runs after the status bar setup and needs binding and mChangeFaceBean to be
+        // initView runs after the status bar setup and needs mBinding and mChangeFaceBean to be
         // ready.
         initView()
     }

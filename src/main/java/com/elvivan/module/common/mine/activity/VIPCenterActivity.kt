@@ -94,8 +94,8 @@ class VIPCenterActivity :
     VipCenterContract.View2 {
 
     /**
-     * When true, and discount retain is still enabled in AppPreferences, a back press asks for
-     * discount info with type 1 instead of 0.
+     * When true, and discount retain is still enabled in AppConfig, a back press asks for discount
+     * info with type 1 instead of 0.
      */
     @Autowired(name = CREATE_COUPON_KEY)
     @JvmField
@@ -268,7 +268,7 @@ class VIPCenterActivity :
                             hideLoading()
                             JVerificationInterface.dismissLoginAuthActivity()
                             // The token from content goes to the presenter, which reports back
-                            // through onBindMobileSuccess or showError.
+                            // through onBindMobileSuccess or onLoginFailed.
                             presenter.loginByVerifyToken(content)
                         }
 
@@ -474,8 +474,8 @@ class VIPCenterActivity :
     private fun initPageData() {
         //需要展示视频
         if (AppPreferences.isVideoEnabled()) {
-            // The video player is set up only when AppPreferences enables video; onPause, onResume
-            // and onDestroy still call the player either way.
+            // The video player is set up only when AppConfig enables video; onPause, onResume and
+            // onDestroy still call the player either way.
             binding.videoPlayer.run {
                 setTXVodPlayer(VideoPlayer(this@VIPCenterActivity))// 设置底层播放器
                 setLoop(true)// 设置视频播放循环
@@ -957,7 +957,7 @@ class VIPCenterActivity :
             if (headerImageIndex >= 37) {
                 headerImageIndex = 0
             }
-            // Reads indexes 0 to 29, so RandomPhoneMasker.generateMaskedNumbers() must return at least 30
+            // Reads indexes 0 to 29, so OpeningRecordData.mobileList() must return at least 30
             // entries or this throws.
             val sanitizedPhoneNumber = mockAvatarNames[i]
             // Records 0 to 17 get "终身会员", 18 to 23 get "季卡会员", and 24 to 29 get "年卡会员".
@@ -1147,7 +1147,7 @@ class VIPCenterActivity :
     }
 
     /**
-     * The layout brings its own title area, so the base adds no title bar.
+     * Inverts the base class choice of status bar font color for this page.
      */
     override fun isBindingLayoutOnly(): Boolean {
         return !super.isBindingLayoutOnly()
@@ -1215,7 +1215,8 @@ class VIPCenterActivity :
     }
 
     /**
-     * Binding success resets one-click pre-login and ends the screen with RESULT_OK.
+     * Binding success ends the screen with RESULT_OK after LoginHelper is told the binding is
+     * done.
      */
     override fun onBindMobileSuccess() {
         ToastHelper.show("绑定成功")
@@ -1225,7 +1226,7 @@ class VIPCenterActivity :
     }
 
     /**
-     * The code is on its way, so the popup starts its resend countdown.
+     * Only resets the popup's state so the user can retry; the screen stays open.
      */
     override fun onSmsCodeSent() {
         mobileLoginPopup?.startSmsCountDown()

@@ -61,7 +61,7 @@ class WallPagerManageActivity : Hilt_WallPagerManageActivity<ActivityWallPagerMa
     }
 
     fun initView() {
-        // The callback given to setOnItemClickListener receives a position, reads that item from the adapter and
+        // The callback given to t1 receives a position, reads that item from the adapter and
         // passes it to startWallPagerDetailsActivity.
         mWallPagerManageAdapter.setOnItemClickListener { _, _, position ->
             startWallPagerDetailsActivity(mWallPagerManageAdapter.getItem(position))

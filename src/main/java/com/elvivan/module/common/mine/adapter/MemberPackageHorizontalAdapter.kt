@@ -1,8 +1,8 @@
 /*
- * Shows VIP packages as selectable cards, with at most one marked by is_check == 1.
- * setCheckedPosition moves the mark and notifies both cards with PAYLOAD_SELECTION. That sends
- * them to the payload convert, which only toggles the selected state, while the full convert draws
- * labels, name and price. findCheckedPackage reads the mark back.
+ * Shows VIP packages as selectable cards, with at most one marked by is_check == 1. selectPosition
+ * moves the mark and notifies both cards with PAYLOAD_SELECTION. That sends them to the payload
+ * convert, which only toggles the selected state, while the full convert draws labels, name and
+ * price. findCheckedPackage reads the mark back.
  */
 package com.elvivan.module.common.mine.adapter
 

@@ -20,7 +20,7 @@ class VIPRotationImageAdapter(carouselTextImageBeanList: MutableList<CarouselTex
 
     override fun getItemViewType(position: Int): Int {
         val i = headerLayoutCount + data.size
-        // The position is reduced modulo the header count plus the data size when that sum is positive. With a
+        // The position is reduced modulo W() plus the data size when that sum is positive. With a
         // sum of 3, position 7 becomes 1.
         return super.getItemViewType(if (i > 0) position % i else position)
     }

@@ -98,7 +98,7 @@ class CollectionPictureFaceListFragment :
         hasNextPage: Boolean
     ) {
         // The bundle carries previewType 3 and the paging flags into the preview. When the result
-        // is RESULT_OK, page = 1 runs before page is read, so the reload asks for page 1.
+        // is RESULT_OK, setPage(1) runs before page is read, so the reload asks for page 1.
         mHelper.launch(
             ChangeFacePreviewActivity::class.java,
             bundleOf(

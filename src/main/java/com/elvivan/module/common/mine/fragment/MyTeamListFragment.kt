@@ -115,7 +115,7 @@ class MyTeamListFragment :
     }
 
     override fun onResumed() {
-        // autoRefresh is called only while the adapter holds no data, so a filled list is left as it is on
+        // i0 is called only while the adapter holds no data, so a filled list is left as it is on
         // resume.
         if (teamListAdapter.data.isEmpty()) mBinding.refreshLayout.autoRefresh()
     }
@@ -150,8 +150,8 @@ class MyTeamListFragment :
                 sendToTimeline = shareType == 2
             }
 
-            // The bitmap work runs on the executor from ThreadUtils.getCachedPool(), and the send itself is handed
-            // to ThreadUtils.runOnUiThread.
+            // The bitmap work runs on the executor from q1_2.d0(), and the send itself is handed
+            // to q1_2.s0.
             ThreadUtils.runOnUiThread(Runnable {
                 WxShareSender.share(requireActivity(), wxShareInfo, shareListener)
             })

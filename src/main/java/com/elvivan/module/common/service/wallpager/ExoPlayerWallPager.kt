@@ -3,7 +3,7 @@
  * is used. onSurfaceCreated loads the video chosen by previewWallPagerVideoId2.
  * onVisibilityChanged plays or pauses the player, and when the wallpaper is not a preview it first
  * switches to the usingWallPagerVideoId2 video if that URI differs from the loaded one.
- * onSurfaceDestroyed stops and releases the player only when ProcessUtils.isMainProcess() returns true. The class is
+ * onSurfaceDestroyed stops and releases the player only when a1_2.g() returns true. The class is
  * abstract, so a subclass must supply onCreateEngine.
  */
 package com.elvivan.module.common.service.wallpager
@@ -50,8 +50,8 @@ abstract class ExoPlayerWallPager : WallpaperService() {
         }
 
         /**
-         * Returns early and keeps the current video when FileUtils.isFileExists rejects the file, when currentMediaItem gives
-         * no item, or when that item has no localConfiguration.
+         * Returns early and keeps the current video when d0_2.f0 rejects the file, when P() gives
+         * no item, or when that item has no b_3.
          */
         private fun changePlayer(player: ExoPlayer) {
             val videoId = AppPreferences.usingWallPagerVideoId2

@@ -2,8 +2,7 @@
  * Plays the preview wallpaper video in a loop through the platform MediaPlayer. Each surface
  * creation builds a new player, first releasing any earlier one, and prepares it asynchronously.
  * onPrepared sets the prepared flag and starts playback. Visibility changes start or pause the
- * player only once that flag is set. Destroying the surface releases the player. This is the
- * wallpaper service the manifest declares.
+ * player only once that flag is set. Destroying the surface releases the player.
  */
 package com.elvivan.module.common.service.wallpager
 

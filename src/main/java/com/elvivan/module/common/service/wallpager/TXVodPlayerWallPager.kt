@@ -1,6 +1,6 @@
 /*
  * Loops the preview wallpaper video with a TXVodPlayer drawn onto the engine's surface. The player
- * is created lazily on first use. onSurfaceCreated starts playback from the file path when FileUtils.isFileExists
+ * is created lazily on first use. onSurfaceCreated starts playback from the file path when d0_2.f0
  * accepts it. Visibility changes resume or pause the player, and onSurfaceDestroyed stops it.
  */
 package com.elvivan.module.common.service.wallpager

@@ -5,7 +5,7 @@
  * and asks the presenter for a membership check. onMemberChecked then either proceeds or shows a
  * VIP prompt, and that prompt's reward-ad path resumes the same action. Most ImageEditView
  * callbacks defer their result by 3000 ms behind a making popup. The popup fields hold the current
- * dialog so delayed handlers can act on it, and they are cleared when each popup's onDismiss callback
+ * dialog so delayed handlers can act on it, and they are cleared when each popup's h callback
  * runs.
  */
 package com.elvivan.module.common.template.activity
@@ -89,7 +89,7 @@ class ImageTemplateEditingActivity :
     ImageEditView {
 
     /**
-     * Holds the popup currently showing so delayed handlers can act on it; the popup's onDismiss callback
+     * Holds the popup currently showing so delayed handlers can act on it; the popup's h callback
      * resets it to null, which turns later calls on it into no-ops.
      */
     private var makingPopup: MakingXPopup? = null
@@ -338,7 +338,7 @@ class ImageTemplateEditingActivity :
         PictureSelectorUtil.startCameraGallery(this) {
             imagePath = it
             // With picture security on, a JPEG-compressed copy is uploaded for a compliance check
-            // and onFaceVerifyPassed continues with the membership check. When FileUtils.isFileExists returns
+            // and onFaceVerifyPassed continues with the membership check. When d0_2.f0 returns
             // false for the path, or security is off, the membership check runs at once.
             if (AppPreferences.isPictureSecurity()) {
                 val path =
@@ -441,7 +441,7 @@ class ImageTemplateEditingActivity :
     }
 
     /**
-     * Resets the one-key pre-login state after any successful login, then calls dismiss() on the login
+     * Resets the one-key pre-login state after any successful login, then calls p() on the login
      * popup if one exists.
      */
     override fun onLoginSuccess() {
@@ -514,9 +514,9 @@ class ImageTemplateEditingActivity :
     }
 
     /**
-     * The waiting popup is created with progress 0 and drives the whole save. Its onCreated callback loads
-     * an ad into it, its onShow callback starts the timer whose ticks fill the progress bar and finally
-     * capture and save the sticker view, and onDismiss drops the reference.
+     * The waiting popup is created with progress 0 and drives the whole save. Its a callback loads
+     * an ad into it, its c callback starts the timer whose ticks fill the progress bar and finally
+     * capture and save the sticker view, and h drops the reference.
      */
     @Permissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
     private fun showExportingXPopup() {
@@ -793,7 +793,7 @@ class ImageTemplateEditingActivity :
 
     /**
      * The prompt offers the VIP center or a reward video. Either path can later act on it through
-     * vipRemindPopup, which the onDismiss callback clears.
+     * vipRemindPopup, which the h callback clears.
      */
     private fun showVipRemind(content: String) {
         VIPOpenRemindXPopup(this).apply {
@@ -823,7 +823,7 @@ class ImageTemplateEditingActivity :
                 .dismissOnBackPressed(false)
                 .setPopupCallback(object : EmptyPopupListener() {
                     // While the prompt is up, the blur layer is enabled with a black_30 mask and
-                    // radius 25 and made visible; onDismiss hides it again.
+                    // radius 25 and made visible; h hides it again.
                     override fun onCreated(popupView: BasePopupView?) {
                         this@ImageTemplateEditingActivity.binding.blurFrameLayout.blurDrawable.apply {
                             enable()

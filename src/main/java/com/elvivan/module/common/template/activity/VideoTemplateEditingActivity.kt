@@ -665,7 +665,7 @@ class VideoTemplateEditingActivity : Hilt_VideoTemplateEditingActivity<ActivityV
 
     @Permissions("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE")
     private fun startCropActivity(bean: VideoTemplateClipBean, w: Float, h: Float) {
-        // The crop is refused unless filePath passes the FileUtils.isFileExists check.
+        // The crop is refused unless filePath passes the d0_2.f0 check.
         if (!FileUtils.isFileExists(bean.filePath)) {
             ToastUtil.show("素材有误，请稍后再试")
             return

@@ -55,7 +55,7 @@ class ImageTemplateAdapter @Inject constructor() :
 		nativeAd.expressView ?: return
 		holder.getBinding(ItemAdBinding::bind).run {
 			// On a rebind after a successful render, the existing express view goes through
-			// AdViewHelper.removeFromParent and is re-added here, with no second render.
+			// AdViewHelper.destroyAdView and is re-added here, with no second render.
 			if (item.isRenderSuccess) {
 				AdViewHelper.removeFromParent(nativeAd.expressView)
 				contentLayout.removeAllViews()

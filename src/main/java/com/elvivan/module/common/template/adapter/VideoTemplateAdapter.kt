@@ -50,7 +50,7 @@ class VideoTemplateAdapter @Inject constructor() :
 		nativeAd.expressView ?: return
 		holder.getBinding(ItemAdBinding::bind).run {
 			// When the ad has already rendered, its view is passed through
-			// AdViewHelper.removeFromParent and added to this cell, and the method returns before
+			// AdViewHelper.destroyAdView and added to this cell, and the method returns before
 			// rendering again.
 			if (item.isRenderSuccess) {
 				AdViewHelper.removeFromParent(nativeAd.expressView)

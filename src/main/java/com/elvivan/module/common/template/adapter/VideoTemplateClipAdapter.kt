@@ -91,7 +91,7 @@ class VideoTemplateClipAdapter @Inject constructor() : BaseQuickAdapter<VideoTem
 
     fun clearClip(index: Int) {
         val bean = getItem(index)
-        // Clearing a slot that already passes StringUtils.isEmpty changes nothing, including the selection.
+        // Clearing a slot that already passes p1_2.g changes nothing, including the selection.
         if (!StringUtils.isEmpty(bean.filePath)) {
             // The old selection is dropped and its row redrawn first, so its focus marker goes
             // away even when the new selection lands elsewhere.

@@ -61,7 +61,7 @@ class MaterialListFragment :
         }
         val smartRefresh = mBinding.smartRefreshLayout
         // Pull-to-refresh and load-more pass their page number as `it` with the same category. The
-        // first load below uses the base class's page.
+        // first load below uses the base class's pageNumber.
         bindPagingCallback(smartRefresh) {
             mPresenter.loadAlbumMedia(materialType, it)
         }
@@ -134,7 +134,7 @@ class MaterialListFragment :
     }
 
     fun uncheckByPath(path: String?) {
-        // Returns early when StringUtils.isEmpty(path) is true.
+        // Returns early when p1_2.g(path) is true.
         if (StringUtils.isEmpty(path)) {
             return
         }

@@ -111,7 +111,7 @@ class VideoTemplateListFragment : Hilt_VideoTemplateListFragment<FragmentVideoTe
         hasMorePages1: Boolean,
         morePages2: Boolean
     ) {
-        // Reached after loadPreviewPage replies; the list, page count and both flags go to the
+        // Reached after loadPreviewList replies; the list, page count and both flags go to the
         // preview screen unchanged, together with tabId.
         VideoTemplatePreviewActivity.launchFromFragment(
             this,

@@ -1,6 +1,6 @@
 /*
  * Centered popup that loads a fixed course image. When its close control is tapped, it calls
- * AppPreferences.setShowChangeCourse(false) and then dismiss().
+ * AppPreferences.setShowChangeCourse(false) and then p().
  */
 package com.elvivan.module.common.widget.dialog;
 
@@ -48,7 +48,7 @@ public class ChangeFaceCourseXPopup extends CenterPopupView {
     }
 
     private void onConfirmClick(View v) {
-        // The preference is written on every close tap, before dismiss() is called.
+        // The preference is written on every close tap, before p() is called.
         AppPreferences.setShowChangeCourse(false);
         dismiss();
     }

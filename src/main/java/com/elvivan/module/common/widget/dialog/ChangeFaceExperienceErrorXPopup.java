@@ -26,7 +26,7 @@ public class ChangeFaceExperienceErrorXPopup extends CenterPopupView {
     }
 
     /**
-     * May be null; both click handlers then only call dismiss().
+     * May be null; both click handlers then only call p().
      */
     public ActionListener listener;
 
@@ -69,7 +69,7 @@ public class ChangeFaceExperienceErrorXPopup extends CenterPopupView {
     }
 
     private void onPositiveClick(View v) {
-        // dismiss() runs before the listener, so the callback always executes after dismiss() has been called
+        // p() runs before the listener, so the callback always executes after p() has been called
         // on this popup.
         dismiss();
         if (listener != null) {
@@ -78,7 +78,7 @@ public class ChangeFaceExperienceErrorXPopup extends CenterPopupView {
     }
 
     /**
-     * Same order as the positive path: dismiss() first, then the listener if one is set.
+     * Same order as the positive path: p() first, then the listener if one is set.
      */
     private void onNegativeClick(View v) {
         dismiss();

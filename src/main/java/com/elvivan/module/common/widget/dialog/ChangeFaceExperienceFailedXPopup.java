@@ -25,7 +25,7 @@ public class ChangeFaceExperienceFailedXPopup extends CenterPopupView {
     }
 
     /**
-     * May be null or be cleared by onDestroy; the click handlers check it after calling dismiss().
+     * May be null or be cleared by onDestroy; the click handlers check it after calling p().
      */
     public ActionListener listener;
 
@@ -69,7 +69,7 @@ public class ChangeFaceExperienceFailedXPopup extends CenterPopupView {
     }
 
     private void onPositiveClick(View v) {
-        // dismiss() is called before notifying, so a listener that opens another popup does so after dismiss()
+        // p() is called before notifying, so a listener that opens another popup does so after p()
         // has run here.
         dismiss();
         if (listener != null) {

@@ -1,7 +1,7 @@
 /*
- * Centered message popup whose startHome button calls dismiss() and then the optional listener.
- * startWait only calls dismiss(). The startHome text can be replaced through cancelContent. That text
- * may be set before or after the layout is bound: onCreate() applies a value stored earlier, and
+ * Centered message popup whose startHome button calls p() and then the optional listener.
+ * startWait only calls p(). The startHome text can be replaced through cancelContent. That text
+ * may be set before or after the layout is bound: F() applies a value stored earlier, and
  * setCancelContent applies a later one at once.
  */
 package com.elvivan.module.common.widget.dialog;
@@ -31,8 +31,8 @@ public class ChangeFaceExperienceMessageXPopup extends CenterPopupView {
     public String cancelContent;
 
     /**
-     * Null until onCreate() binds it; setCancelContent relies on this to decide whether to apply text now
-     * or leave it for onCreate().
+     * Null until F() binds it; setCancelContent relies on this to decide whether to apply text now
+     * or leave it for F().
      */
     public XpopupChangeFaceExperienceMessageBinding binding;
 
@@ -60,7 +60,7 @@ public class ChangeFaceExperienceMessageXPopup extends CenterPopupView {
         super.onCreate();
         binding = XpopupChangeFaceExperienceMessageBinding.bind(getPopupImplView());
         GlideExtensionsKt.loadImage(binding.xpopupMessageImage, R.mipmap.ic_change_face_experience_message);
-        // Applies a value set before binding; when StringUtils.isEmpty returns true for it, the layout's own
+        // Applies a value set before binding; when p1_2.g returns true for it, the layout's own
         // text is kept.
         if (!StringUtils.isEmpty(cancelContent)) {
             binding.startHome.setText(cancelContent);
@@ -87,7 +87,7 @@ public class ChangeFaceExperienceMessageXPopup extends CenterPopupView {
     }
 
     /**
-     * startWait only calls dismiss(); ActionListener has no callback for it.
+     * startWait only calls p(); ActionListener has no callback for it.
      */
     private void onNegativeClick(View v) {
         dismiss();
@@ -95,7 +95,7 @@ public class ChangeFaceExperienceMessageXPopup extends CenterPopupView {
 
     public void setCancelContent(String content) {
         cancelContent = content;
-        // Before onCreate() runs, binding is null, so the value is only stored and onCreate() applies it later.
+        // Before F() runs, binding is null, so the value is only stored and F() applies it later.
         if (!StringUtils.isEmpty(cancelContent) && binding != null) {
             binding.startHome.setText(cancelContent);
         }

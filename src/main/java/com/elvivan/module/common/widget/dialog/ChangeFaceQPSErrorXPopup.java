@@ -1,7 +1,7 @@
 /*
  * Centered popup for a QPS error that shows an image given as a string. With autoDismiss set, it
  * starts a countdown whose ticks write the remaining seconds into xpopupClose and whose finish
- * calls dismiss(). Both setters must be called before onCreate() runs, because onCreate() reads them only once. onDismiss()
+ * calls p(). Both setters must be called before F() runs, because F() reads them only once. G()
  * cancels and releases the timer.
  */
 package com.elvivan.module.common.widget.dialog;
@@ -22,12 +22,12 @@ import app.ui.GlideExtensionsKt;
 public class ChangeFaceQPSErrorXPopup extends CenterPopupView {
 
     /**
-     * String source handed to ImageLoader in onCreate(); null if setQPSErrorImage was never called.
+     * String source handed to ImageLoader in F(); null if setQPSErrorImage was never called.
      */
     public String qpsErrorImage;
 
     /**
-     * Read only in onCreate(), so setting it after the popup is built has no effect.
+     * Read only in F(), so setting it after the popup is built has no effect.
      */
     public boolean autoDismiss;
     public CountDownTimer autoDismissTimer;

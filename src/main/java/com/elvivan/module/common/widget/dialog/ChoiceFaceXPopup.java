@@ -1,6 +1,6 @@
 /*
  * Bottom popup that offers startCamera, startGallery and close. The first two report a boolean to
- * the optional MenuClickListener and then call dismiss(); close only calls dismiss(). onDestroy sets the
+ * the optional MenuClickListener and then call p(); close only calls p(). onDestroy sets the
  * listener to null.
  */
 package com.elvivan.module.common.widget.dialog;
@@ -62,7 +62,7 @@ public class ChoiceFaceXPopup extends BottomPopupView {
     }
 
     private void onYesClick(View v) {
-        // Here the listener is called before dismiss(), the opposite order from the error popups.
+        // Here the listener is called before p(), the opposite order from the error popups.
         if (menuClickListener != null) {
             menuClickListener.onMenuItemSelected(true);
         }

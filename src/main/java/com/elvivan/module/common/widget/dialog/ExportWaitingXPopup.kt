@@ -1,7 +1,7 @@
 /*
  * Shows a centered waiting popup during an export, with a message line, a percentage progress bar
  * and an optional native feed ad. The message may be set before or after the view is bound,
- * because setMessageContent stores it and onCreate applies it once the binding exists. loadFeedAd
+ * because setMessageContent stores it and F applies it once the binding exists. loadFeedAd
  * requests ads through GMFeedADManager and hands the first loaded ad dislike and render listeners
  * before rendering it. Only a successful render puts the ad's express view into the ad container.
  */
@@ -26,7 +26,7 @@ import me.charity.core.R
 class ExportWaitingXPopup(context: Context) : CenterPopupView(context) {
 
     /**
-     * Null until onCreate binds the inflated layout, so every view update before then is skipped through
+     * Null until F binds the inflated layout, so every view update before then is skipped through
      * the safe calls.
      */
     private var binding: XpopupExportWaitingBinding? = null

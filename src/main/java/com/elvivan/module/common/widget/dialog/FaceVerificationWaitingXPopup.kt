@@ -1,6 +1,6 @@
 /*
  * Shows a centered waiting popup whose progress bar is driven by a linear animator that counts
- * from 0 to 100 over 500 ms. onCreate creates and starts the animator and onDismiss pauses it. resumeAnimation
+ * from 0 to 100 over 500 ms. F creates and starts the animator and G pauses it. resumeAnimation
  * starts it again, and onDestroy cancels it and drops it.
  */
 package com.elvivan.module.common.widget.dialog

@@ -2,8 +2,8 @@
  * Shows a bottom popup for picking one of two options, coded 1 for the boy view and 0 for the girl
  * view, with 1 as the default. onCreate wires the option clicks, which update selectedGender and the
  * selected state of both views, and it queues a pulse animation on the confirm button. The confirm
- * button passes invokeListener to dismissWith, and invokeListener hands the current code to the
- * registered listener. onDestroy clears the listener and cancels the pulse.
+ * button passes invokeListener to r, and invokeListener hands the current code to the registered
+ * listener. n clears the listener and cancels the pulse.
  */
 package com.elvivan.module.common.widget.dialog
 

@@ -2,8 +2,8 @@
  * Shows a centered payment guide with a year card button, a lifetime card button and a main pay
  * button, plus a choice between the wx and ali pay layouts. The pay choice is kept in payType,
  * which is 1 or 2 and defaults to 1. Every click goes through one listener into dispatchClick,
- * which either switches payType, calls dismiss for the close button, or reports a period and payType to
- * the pay listener. setPriceData may run before or after onCreate, because refreshContent is called from
+ * which either switches payType, calls p for the close button, or reports a period and payType to
+ * the pay listener. setPriceData may run before or after F, because refreshContent is called from
  * both and does nothing until the binding exists. onDestroy cancels the pulse and drops the
  * listener.
  */

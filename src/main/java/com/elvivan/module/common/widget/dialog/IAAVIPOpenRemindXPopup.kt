@@ -1,8 +1,8 @@
 /*
  * Shows a centered membership reminder with an open button, a member center button and an optional
- * watch-ad button. Each click asks the VipRemindListener, and dismiss is called only when the callback
+ * watch-ad button. Each click asks the VipRemindListener, and p is called only when the callback
  * returns true. The watch-ad button's visibility and icon depend on the isADShow2 preference,
- * forcedPayment and useOrSaveFree. updateWatchAdVisibility recomputes them both when onCreate binds and
+ * forcedPayment and useOrSaveFree. updateWatchAdVisibility recomputes them both when F binds and
  * whenever a setter changes a flag, so the setters may be called before or after the popup is
  * shown.
  */

@@ -52,7 +52,7 @@ class MakingXPopup(context: Context) : CenterPopupView(context) {
                     it.removeAllViews()
                     it.visibility = View.GONE
                 }
-                // The ad is destroyed after its view is removed, so the container holds no view of a destroyed
+                // The ad is destroyed after its view is removed, so b holds no view of a destroyed
                 // ad.
                 nativeAd.destroy()
             }
@@ -69,7 +69,7 @@ class MakingXPopup(context: Context) : CenterPopupView(context) {
 
             override fun onRenderSuccess(width: Float, height: Float) {
                 // Setting VISIBLE undoes a GONE left by an earlier dislike, and clearing first
-                // keeps only this ad's view in the container.
+                // keeps only this ad's view in b.
                 binding?.adContainerView?.let { container ->
                     container.visibility = View.VISIBLE
                     container.removeAllViews()

@@ -1,6 +1,6 @@
 /*
  * Shows a centered popup with a single image given as a string and two buttons that both close it.
- * The confirm button also calls ActivityUtils.finishActivity(ActivityUtils.getTopActivity(), true). setMemberUpgradeImage stores the string and
+ * The confirm button also calls a.e(a.P(), true). setMemberUpgradeImage stores the string and
  * loads it right away only once the layout is bound, so onCreate loads it again for values set
  * earlier. No listener is exposed, so callers get no notice of either button.
  */
@@ -35,7 +35,7 @@ public class MemberUpgradeDetailsRetainXPopup extends CenterPopupView {
 
     private void onConfirmClick(View view) {
         dismiss();
-        // Dismissal is started before the ActivityUtils.finishActivity call runs.
+        // Dismissal is started before the a.e call runs.
         ActivityUtils.finishActivity(ActivityUtils.getTopActivity(), true);
     }
 

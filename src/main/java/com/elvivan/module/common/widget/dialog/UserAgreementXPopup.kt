@@ -1,9 +1,9 @@
 /*
  * A centered popup that shows the agreement prompt as one line of text with two tappable titles,
- * plus start and exit buttons. After super.onCreate(), a view binding is built from popupImplView, and
+ * plus start and exit buttons. After super.F(), a view binding is built from popupImplView, and
  * the text and click handlers are set up on it. Tapping either title reports 1 or 2 through the
  * agreement callback. The buttons report true or false through the confirm callback, each call
- * wrapped in dismissWith { }. Both callbacks are nullable and set by the owner, so taps made before they are
+ * wrapped in r { }. Both callbacks are nullable and set by the owner, so taps made before they are
  * set invoke nothing.
  */
 package com.elvivan.module.common.widget.dialog

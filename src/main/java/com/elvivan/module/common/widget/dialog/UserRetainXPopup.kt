@@ -1,8 +1,8 @@
 /*
  * A centered popup that asks the user to stay, with a keep button and an exit button. After
- * super.onCreate(), both buttons are bound to onClick. start_app runs the optional callback inside dismissWith { }.
- * exit_app calls exitApp, which calls ActivityUtils.finishAllActivities() and then, 300 ms later on the main thread, calls
- * AppUtils.exitApp().
+ * super.F(), both buttons are bound to onClick. start_app runs the optional callback inside r { }.
+ * exit_app calls exitApp, which calls a.h0() and then, 300 ms later on the main thread, calls
+ * d.a().
  */
 package com.elvivan.module.common.widget.dialog
 

@@ -1,10 +1,10 @@
 /*
  * A centered popup that offers a discounted membership, with two selectable plans and a pay
- * button. updatePackage may run before or after onCreate(). It stores the product id and package and
- * redraws the price, and onCreate() redraws again once the binding exists, so data set early still shows.
+ * button. updatePackage may run before or after F(). It stores the product id and package and
+ * redraws the price, and F() redraws again once the binding exists, so data set early still shows.
  * Plan taps change selectedPlan and mirror it onto the two views' selected state. The pay tap
  * hands the current plan and package to PayClickListener. A pulse animation starts on the pay
- * button after onCreate() and is cancelled in onDestroy.
+ * button after F() and is cancelled in onDestroy.
  */
 package com.elvivan.module.common.widget.dialog
 
@@ -50,7 +50,7 @@ class VIPCenterDiscountRetainXPopup(
     /** 选中的方案 */
     private var selectedPlan = 1
     /**
-     * Null until onCreate(), and every refresh goes through ?., so updatePackage called before onCreate() leaves
+     * Null until F(), and every refresh goes through ?., so updatePackage called before F() leaves
      * the views untouched.
      */
     private var binding: XpopupVipCenterDiscountRetainBinding? = null
@@ -61,7 +61,7 @@ class VIPCenterDiscountRetainXPopup(
     private var payButtonAnimator: AnimatorSet? = null
 
     /**
-     * Overwrites both fields even when they are unchanged, then redraws; before onCreate() the redraw
+     * Overwrites both fields even when they are unchanged, then redraws; before F() the redraw
      * does nothing because binding is null.
      */
     fun updatePackage(pid: String?, vip: VIPPackageBean?) {
@@ -85,7 +85,7 @@ class VIPCenterDiscountRetainXPopup(
             planTwo.setOnClickListener(::selectPlanTwo)
             startPay.setOnClickListener(::onPayClick)
             // post defers starting the pulse to a later message on the button's queue instead of
-            // running it inside onCreate().
+            // running it inside F().
             startPay.post { startPayButtonAnimation(this) }
         }
     }

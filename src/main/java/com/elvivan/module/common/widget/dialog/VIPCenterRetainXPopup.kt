@@ -1,8 +1,8 @@
 /*
  * A centered popup that shows a retention image with confirm and close buttons. setRetainImage may
- * be called before or after onCreate(). Both paths go through loadRetainImage, which does nothing until
- * the binding exists. Confirm forwards to the listener without calling dismiss() itself, while close
- * only calls dismiss(). onDestroy clears the listener.
+ * be called before or after F(). Both paths go through loadRetainImage, which does nothing until
+ * the binding exists. Confirm forwards to the listener without calling p() itself, while close
+ * only calls p(). onDestroy clears the listener.
  */
 package com.elvivan.module.common.widget.dialog
 
@@ -28,11 +28,11 @@ class VIPCenterRetainXPopup(
     private var onRetainConfirmListener: DismissWithFinishListener? = null
 
     /**
-     * Null before onCreate(); loadRetainImage relies on ?. for that case.
+     * Null before F(); loadRetainImage relies on ?. for that case.
      */
     private var binding: XpopupVipCenterRetainBinding? = null
     /**
-     * Kept so that an image set before onCreate() is still loaded once the binding exists.
+     * Kept so that an image set before F() is still loaded once the binding exists.
      */
     private var retainImage: String? = null
 

@@ -98,7 +98,7 @@ public class VIPOpenRemindXPopup extends CenterPopupView {
     }
 
     public final void loadFreeContent() {
-        // The text is applied only when StringUtils.isEmpty(freeContent) is false. Otherwise the button keeps
+        // The text is applied only when p1_2.g(freeContent) is false. Otherwise the button keeps
         // the text it already has.
         if (binding != null && !StringUtils.isEmpty(freeContent))
             binding.freeButton.setText(freeContent);
@@ -115,7 +115,7 @@ public class VIPOpenRemindXPopup extends CenterPopupView {
         if (binding == null)
             return;
 
-        // When StringUtils.isEmpty(remindImage) is true, the bundled ic_vip_open_remind image is shown instead
+        // When p1_2.g(remindImage) is true, the bundled ic_vip_open_remind image is shown instead
         // of a remote one.
         if (StringUtils.isEmpty(remindImage))
             GlideExtensionsKt.loadImage(binding.remindImageView, R.mipmap.ic_vip_open_remind);

@@ -1,6 +1,6 @@
 /*
  * A popup attached to an anchor view that asks the user to confirm or cancel a clip edit. Each
- * button first notifies the optional EventListener and then calls dismiss(), so the listener always runs
+ * button first notifies the optional EventListener and then calls p(), so the listener always runs
  * before that call. onDestroy clears the listener.
  */
 package com.elvivan.module.common.widget.dialog
@@ -22,7 +22,7 @@ class VideoTemplateClipEditXPopup(
 ) : AttachPopupView(context) {
 
     /**
-     * Null before onCreate(), then set once from popupImplView.
+     * Null before F(), then set once from popupImplView.
      */
     private var binding: XpopupVideoTemplateClipEditBinding? = null
     private var eventListener: EventListener? = null

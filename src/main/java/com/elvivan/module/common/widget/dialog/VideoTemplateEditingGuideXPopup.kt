@@ -1,6 +1,6 @@
 /*
- * A full-screen guide popup whose only interaction is a close button; after super.onCreate(), it binds
- * the layout and wires close to dismiss().
+ * A full-screen guide popup whose only interaction is a close button; after super.F(), it binds
+ * the layout and wires close to p().
  */
 package com.elvivan.module.common.widget.dialog
 
@@ -22,7 +22,7 @@ class VideoTemplateEditingGuideXPopup(
 ) : FullScreenPopupView(context) {
 
     /**
-     * Held as a field but used only inside onCreate() to attach the close listener.
+     * Held as a field but used only inside F() to attach the close listener.
      */
     private var binding: XpopupVideoTemplateEditingGuideBinding? = null
 
@@ -35,7 +35,7 @@ class VideoTemplateEditingGuideXPopup(
     }
 
     /**
-     * The layout must contain a view with id close, because onCreate() reaches it through the generated
+     * The layout must contain a view with id close, because F() reaches it through the generated
      * binding.
      */
     override fun getImplLayoutId(): Int {

@@ -126,7 +126,7 @@ class MultipleFaceAdapter: BaseQuickAdapter<MultipleChangeFaceBean, BaseViewHold
         var i = 0
         while (i < data.size) {
             data[i].faceImageFile?.let {
-                // Each slot that fails the FileUtils.isFileExists check runs clearFaceAt in turn, so the check
+                // Each slot that fails the d0_2.e0 check runs clearFaceAt in turn, so the check
                 // repair and removal callback run once per cleared slot; indexes stay valid
                 // because no items are removed.
                 if (!FileUtils.isFileExists(it)) {
