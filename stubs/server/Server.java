@@ -117,6 +117,16 @@ public final class Server {
         return base;
     }
 
+    /** The code the last captcha request sent to this mobile, as the SMS would show it. */
+    public String smsCode(String mobile) {
+        return codes.get(mobile);
+    }
+
+    /** The fixed answer of a path (data.json "static"), for a run to change a server setting. */
+    public JsonObject answer(String path) {
+        return data.getAsJsonObject("static").getAsJsonObject(path.toLowerCase(Locale.ROOT));
+    }
+
     private void handle(HttpExchange ex) throws IOException {
         try {
             String path = ex.getRequestURI().getPath();
