@@ -19,9 +19,9 @@ class AccountContract {
         @Throws(NoSuchMethodException::class)
         fun showLoginPrompt()
         fun showProgress(progress: Int)
-        fun hideLoading()
         fun showDone()
-        fun dismissLoading()
+        fun hideLoading4()
+        fun dismissLoading6()
     }
     interface Presenter : MvpPresenter<View> {
         fun bindAccount(adgroupDisplayId: Long, adAccountDisplayId: String)

@@ -40,7 +40,7 @@ import java.io.File
 import javax.inject.Inject
 
 class ChangeFacePresenter @Inject constructor() :
-    BasePresenter<ChangeFaceDetailContract.View2>(), ChangeFaceDetailContract.Presenter {
+    BasePresenter<ChangeFaceDetailContract.View>(), ChangeFaceDetailContract.Presenter {
 
     /**
      * Read once when the presenter is built, so a later change to the stored retry limit has no
@@ -140,7 +140,7 @@ class ChangeFacePresenter @Inject constructor() :
         }
         if (changeFaceBean.collection == 0) {
             RxHttp.postForm("/index/memberupgrade/addCollection")
-                .add("temp_id", changeFaceBean.getCustomBusinessId())
+                .add("temp_id", changeFaceBean.customBusinessId)
                 .add("type", type)
                 .asParser(ResponseParser<String>(String::class.java))
                 .life(mvpView.getLifecycleOwner())
@@ -156,7 +156,7 @@ class ChangeFacePresenter @Inject constructor() :
                 })
         } else {
             RxHttp.postForm("/index/memberupgrade/delCollection")
-                .add("temp_id", changeFaceBean.getCustomBusinessId())
+                .add("temp_id", changeFaceBean.customBusinessId)
                 .add("type", type)
                 .asParser(ResponseParser<String>(String::class.java))
                 .life(mvpView.getLifecycleOwner())
@@ -249,19 +249,19 @@ class ChangeFacePresenter @Inject constructor() :
                 // touch.
                 mvpView.dismissLoading()
                 mvpView.showTask(null)
-                XPopup.Builder(mvpView.getActivity())
+                XPopup.Builder(mvpView.activity)
                     .isDestroyOnDismiss(true)
                     .dismissOnBackPressed(false).dismissOnTouchOutside(false)
-                    .asCustom(ChangeFaceFailedXPopup(mvpView.getActivity()))
+                    .asCustom(ChangeFaceFailedXPopup(mvpView.activity))
                     .show()
             }
             else -> {
                 mvpView.dismissLoading()
                 mvpView.showTask(null)
-                XPopup.Builder(mvpView.getActivity())
+                XPopup.Builder(mvpView.activity)
                     .isDestroyOnDismiss(true)
                     .dismissOnBackPressed(false).dismissOnTouchOutside(false)
-                    .asCustom(ChangeFaceErrorXPopup(mvpView.getActivity()).apply {
+                    .asCustom(ChangeFaceErrorXPopup(mvpView.activity).apply {
                         setErrorMessage(msg)
                     })
                     .show()
@@ -371,14 +371,14 @@ class ChangeFacePresenter @Inject constructor() :
             .subscribe({ data ->
                 mvpView.dismissLoading()
                 mvpView.showTask(null)
-                val popup = ChangeFaceQPSErrorXPopup(mvpView.getActivity()).apply {
+                val popup = ChangeFaceQPSErrorXPopup(mvpView.activity).apply {
                     setQPSErrorImage(data)
                     // Starting from the initial 1, the first exhaustion raises the total to 2, so
                     // the popup auto-dismisses. After refresh sets it to 0, the next exhaustion
                     // raises it to 1, so that popup stays until the user closes it.
-                    isAutoDismiss = failureTotal != 1
+                    setAutoDismiss(failureTotal != 1)
                 }
-                XPopup.Builder(mvpView.getActivity())
+                XPopup.Builder(mvpView.activity)
                     .isDestroyOnDismiss(true)
                     .dismissOnBackPressed(false).dismissOnTouchOutside(false)
                     .asCustom(popup)
@@ -388,10 +388,10 @@ class ChangeFacePresenter @Inject constructor() :
                 // with that failure's message.
                 mvpView.dismissLoading()
                 mvpView.showTask(null)
-                XPopup.Builder(mvpView.getActivity())
+                XPopup.Builder(mvpView.activity)
                     .isDestroyOnDismiss(true)
                     .dismissOnBackPressed(false).dismissOnTouchOutside(false)
-                    .asCustom(ChangeFaceErrorXPopup(mvpView.getActivity()).apply {
+                    .asCustom(ChangeFaceErrorXPopup(mvpView.activity).apply {
                         setErrorMessage(ErrorMessages.message(it))
                     })
                     .show()

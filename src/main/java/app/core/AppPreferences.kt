@@ -247,7 +247,7 @@ object AppPreferences {
     fun setRetainEnabled(value: Boolean) { MmkvStore.put("retain_enabled", value) }
     fun isDiscountRetainEnabled() = flag("discount_retain_enabled", true)
     fun setDiscountRetainEnabled(value: Boolean) { MmkvStore.put("discount_retain_enabled", value) }
-    fun setVipMember(value: Boolean) { MmkvStore.put("vip_member_paid", value) }
+    fun setVipMember(value: Boolean) { MmkvStore.put(USER_EXPIRED, if (value) 3 else 0) }
     var upgradeAfterPay: Boolean
         get() = flag("upgrade_after_pay")
         set(value) { MmkvStore.put("upgrade_after_pay", value) }
@@ -276,7 +276,10 @@ object AppPreferences {
         get() = MmkvStore.getLong("preview_wall_pager_video_id", 0L)
         set(value) { MmkvStore.put("preview_wall_pager_video_id", value) }
     val previewWallPagerVideoId2 get() = previewWallPagerVideoId
-    val usingWallPagerVideoId2 get() = MmkvStore.getLong("using_wall_pager_video_id", 0L)
+    var usingWallPagerVideoId: Long
+        get() = MmkvStore.getLong("using_wall_pager_video_id", 0L)
+        set(value) { MmkvStore.put("using_wall_pager_video_id", value) }
+    val usingWallPagerVideoId2 get() = usingWallPagerVideoId
     var wallPagerVoiceOn: Boolean
         get() = flag("wall_pager_voice_on")
         set(value) { MmkvStore.put("wall_pager_voice_on", value) }

@@ -13,9 +13,9 @@ import mvp.MvpView
 
 class ChangeFaceTaskDetailContract {
 
-    interface View : MvpView {
+    interface View2 : MvpView {
 
-        fun showTaskDetail(bean: ChangeFaceTaskBean?)
+        fun showTaskResult(bean: ChangeFaceTaskBean?)
 
         fun showDetailSaved(msg: String?, file: File)
 
@@ -29,7 +29,7 @@ class ChangeFaceTaskDetailContract {
         fun hideDetailProgress()
     }
 
-    interface Presenter : MvpPresenter<View> {
+    interface Presenter : MvpPresenter<View2> {
 
         fun saveDetailImage(imageFile: File?)
 

@@ -41,8 +41,8 @@ import util.ToastHelper as ToastUtils
 
 @AndroidEntryPoint
 @Route(path = "/face/ChangeQuaveDexDetailsActivity")
-class ChangeQuaveDexDetailsActivity : Hilt_ChangeQuaveDexDetailsActivity<ActivityChangeQuaveDexDetailsBinding, ChangeFaceAdListContract.View2, CollectionDetailPresenter>(),
-    ChangeFaceAdListContract.View2 {
+class ChangeQuaveDexDetailsActivity : Hilt_ChangeQuaveDexDetailsActivity<ActivityChangeQuaveDexDetailsBinding, ChangeFaceAdListContract.View, CollectionDetailPresenter>(),
+    ChangeFaceAdListContract.View {
 
     /**
      * Set by the injector class below from the "bean" intent extra; it stays null when that extra
@@ -63,13 +63,13 @@ class ChangeQuaveDexDetailsActivity : Hilt_ChangeQuaveDexDetailsActivity<Activit
     }
 
     fun initView() {
-        mBinding.specialCover.loadImage(mChangeQuaveDexBean!!.details_banner_image_text)
+        binding.specialCover.loadImage(mChangeQuaveDexBean!!.details_banner_image_text)
         // When the scrim is shown, the title bar turns opaque; when it is hidden, the bar is
         // transparent over the cover image.
-        mBinding.collapsingToolbarLayout.setOnScrimsListener { _, shown ->
+        binding.collapsingToolbarLayout.setOnScrimsListener { _, shown ->
             applyTitleBarStyle(shown)
         }
-        mBinding.recyclerView.apply {
+        binding.recyclerView.apply {
             layoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
             adapter = mChangeFaceAdapter
             addItemDecoration(
@@ -87,7 +87,7 @@ class ChangeQuaveDexDetailsActivity : Hilt_ChangeQuaveDexDetailsActivity<Activit
         }
         // The refresh callback receives the page number to load and passes it along with the
         // collection id.
-        setupRefreshListener(mBinding.smartRefreshLayout) {
+        setupRefreshListener(binding.smartRefreshLayout) {
             //加载换脸数据
             presenter.loadAdList(mChangeQuaveDexBean!!.id, it)
         }
@@ -131,7 +131,7 @@ class ChangeQuaveDexDetailsActivity : Hilt_ChangeQuaveDexDetailsActivity<Activit
     override fun showAdPaging(bean: BasePagingBean<ChangeFaceADBean>?) {
         // Binding must come first so the newly added placeholders are in the adapter before
         // loadMissingAds scans it.
-        bindPagingData(mBinding.smartRefreshLayout, mChangeFaceAdapter, bean)
+        bindPagingData(binding.smartRefreshLayout, mChangeFaceAdapter, bean)
         loadMissingAds()
     }
 
@@ -142,7 +142,7 @@ class ChangeQuaveDexDetailsActivity : Hilt_ChangeQuaveDexDetailsActivity<Activit
         allowRewardAd: Boolean,
         allowShare: Boolean
     ) {
-        // Reached after loadChangeFacePreview, carrying the collection's item list and the tapped
+        // Reached after loadAdPage, carrying the collection's item list and the tapped
         // position.
         ChangeFacePreviewActivity.startSpecialPreview(
             this,
@@ -160,7 +160,7 @@ class ChangeQuaveDexDetailsActivity : Hilt_ChangeQuaveDexDetailsActivity<Activit
         // either one is allowed, the window stays capturable.
         if (!AppPreferences.isScreenshotAllowed() && !AppPreferences.isScreenRecordAllowed())
             window.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
-        ImmersionBar.setTitleBar(this, mBinding.titleBar)
+        ImmersionBar.setTitleBar(this, binding.titleBar)
         ImmersionBar.with(this@ChangeQuaveDexDetailsActivity).apply {
             statusBarDarkFont(false)
         }.init()
@@ -171,7 +171,7 @@ class ChangeQuaveDexDetailsActivity : Hilt_ChangeQuaveDexDetailsActivity<Activit
             finish()
             return
         }
-        mBinding.titleBar.apply {
+        binding.titleBar.apply {
             setOnTitleBarListener(this@ChangeQuaveDexDetailsActivity)
             setTitle(mChangeQuaveDexBean!!.name)
         }
@@ -186,21 +186,21 @@ class ChangeQuaveDexDetailsActivity : Hilt_ChangeQuaveDexDetailsActivity<Activit
 
     private fun applyTitleBarStyle(isTransition: Boolean) {
         if (isTransition) {
-            mBinding.titleBar.run {
+            binding.titleBar.run {
                 setBackgroundColor(getColor(R.color.c_181818))
                 setTitleColor(getColor(R.color.white))
             }
             ImmersionBar.with(this@ChangeQuaveDexDetailsActivity).apply {
-                titleBar(mBinding.toolbar)
+                titleBar(binding.toolbar)
                 statusBarDarkFont(false)
             }.init()
         } else {
-            mBinding.titleBar.run {
+            binding.titleBar.run {
                 setBackgroundColor(getColor(R.color.transparent))
                 setTitleColor(getColor(R.color.transparent))
             }
             ImmersionBar.with(this@ChangeQuaveDexDetailsActivity).apply {
-                titleBar(mBinding.titleBar)
+                titleBar(binding.titleBar)
                 statusBarDarkFont(false)
             }.init()
         }
@@ -224,24 +224,24 @@ class ChangeQuaveDexDetailsActivity : Hilt_ChangeQuaveDexDetailsActivity<Activit
 
     /**
      * Reloads from page 1 only while the list is empty, for example on first display or after a
-     * load that returned nothing; pageNumber is reset so later paging continues from page 2.
+     * load that returned nothing; the page is reset so later paging continues from page 2.
      */
     override fun onResume() {
         super.onResume()
         if (mChangeFaceAdapter.data.isEmpty()) {
-            pageNumber = 1
+            setCurrentPage(1)
             presenter.loadAdList(mChangeQuaveDexBean!!.id, 1)
         }
     }
 
     @Trace
-    private fun startFacePreviewActivity(changeFaceBean: ChangeFaceBean?) {
+    internal fun startFacePreviewActivity(changeFaceBean: ChangeFaceBean?) {
         // A row without template data shows an error toast and sends no request.
         if (changeFaceBean == null) {
             ToastUtils.show("数据异常，请稍后再试")
             return
         }
-        presenter.loadChangeFacePreview(
+        presenter.loadAdPage(
             mChangeQuaveDexBean!!.id,
             changeFaceBean.customBusinessId,
             changeFaceBean.weigh
@@ -250,7 +250,7 @@ class ChangeQuaveDexDetailsActivity : Hilt_ChangeQuaveDexDetailsActivity<Activit
 
     override fun onPause() {
         super.onPause()
-        mBinding.smartRefreshLayout.closeHeaderOrFooter()
+        binding.smartRefreshLayout.closeHeaderOrFooter()
     }
 
     override fun isBindingLayoutOnly(): Boolean {

@@ -1,6 +1,6 @@
 /*
  * Builds the video face-swap screen: a horizontal strip of specials on top, and a tab bar with a
- * ViewPager2 of list fragments below, both filled from QuaveDexPresenter2. loadInitialData asks
+ * ViewPager2 of list fragments below, both filled from QuaveDexPresenter2. onResumed asks
  * for specials and tabs only while each is still empty. showSpecialList and showTabList take the
  * results, and showTabList builds one page fragment per tab. The more button opens a popup that
  * lists the same tabs and moves the tab bar when one is picked. The screen also owns an
@@ -39,10 +39,10 @@ import app.ui.navigateToFragment
  */
 @AndroidEntryPoint
 @Route(path = "/face/VideoFaceFragment")
-class VideoFaceFragment : Hilt_VideoFaceFragment<FragmentVideoFaceBinding, ChangeFaceTabRefreshContract.View2, QuaveDexPresenter2>(), ChangeFaceTabRefreshContract.View2 {
+class VideoFaceFragment : Hilt_VideoFaceFragment<FragmentVideoFaceBinding, ChangeFaceTabRefreshContract.View, QuaveDexPresenter2>(), ChangeFaceTabRefreshContract.View {
 
     /**
-     * Injected by Hilt. Its data doubles as the loaded flag for specials in loadInitialData.
+     * Injected by Hilt. Its data doubles as the loaded flag for specials in onResumed.
      */
     @Inject
     lateinit var mChangeQuaveDexAdapter: ChangeQuaveDexAdapter
@@ -58,12 +58,12 @@ class VideoFaceFragment : Hilt_VideoFaceFragment<FragmentVideoFaceBinding, Chang
     val interstitialAdManager: GMInterstitialFullADManager by lazy { GMInterstitialFullADManager(requireActivity()).apply { setLoadCallback(
         InterstitialLoadCallback(this@VideoFaceFragment)) } }
 
-    override fun initView() {
+    override fun onViewReady() {
         // 点击事件
         val strings = arrayOf<View>(mBinding.tabMore)
         // Only the more button is registered, so onClick opens the tab popup without checking
         // which view was tapped.
-        setOnClickListener(*strings)
+        setClickListeners(*strings)
 
         // 适配器初始化
         mChangeQuaveDexAdapter.setOnItemClickListener { _, _, position ->
@@ -89,14 +89,14 @@ class VideoFaceFragment : Hilt_VideoFaceFragment<FragmentVideoFaceBinding, Chang
      * Each part loads only once: specials while the adapter is empty, and tabs while the tab bar
      * has no tabs. Returning to the screen therefore does not reload them.
      */
-    override fun loadInitialData() {
+    override fun onResumed() {
         // 专题加载
-        if (mChangeQuaveDexAdapter.data.isEmpty()) presenter.loadSpecials()
+        if (mChangeQuaveDexAdapter.data.isEmpty()) mPresenter.loadSpecials()
         // 分类加载
-        if (mBinding.slidingTabLayout.tabCount == 0) presenter.loadTabs()
+        if (mBinding.slidingTabLayout.tabCount == 0) mPresenter.loadTabs()
     }
 
-    override fun showSpecialList(changeQuaveDexBeanList: MutableList<ChangeQuaveDexBean>) {
+    override fun showSpecialList(changeQuaveDexBeanList: List<ChangeQuaveDexBean>) {
         // 专题特辑数据
         mBinding.specialRecyclerView.visibility = if (changeQuaveDexBeanList.isEmpty()) View.GONE else View.VISIBLE
         mChangeQuaveDexAdapter.setList(changeQuaveDexBeanList)
@@ -108,7 +108,7 @@ class VideoFaceFragment : Hilt_VideoFaceFragment<FragmentVideoFaceBinding, Chang
     fun showInterstitialAd() {
         // Does nothing if no ad has been loaded or it is not yet ready. A new listener with empty
         // callbacks is attached on each show, so open, click and close events have no effect here.
-        interstitialAdManager.getInterstitialAd()?.also {
+        interstitialAdManager.interstitialAd?.also {
             if (it.isReady) {
                 it.setAdInterstitialFullListener(InterstitialFullAdListenerImpl())
                 it.showAd(requireActivity())
@@ -148,14 +148,14 @@ class VideoFaceFragment : Hilt_VideoFaceFragment<FragmentVideoFaceBinding, Chang
         val pageAdapter = InnerPagerState2Adapter(this).apply {
             setFragments(fragments)
         }
-        mBinding.viewPager2.apply {
+        mBinding.viewPager.apply {
             this.adapter = pageAdapter
             // Keeps every page alive off screen, so switching tabs never recreates a page. With 5
             // tabs the limit is 5.
             this.offscreenPageLimit = pageAdapter.itemCount
         }
         // Pages are built in tabBeans order, so tab i and page i match.
-        mBinding.slidingTabLayout.setViewPager(mBinding.viewPager2, tabBeans.toList())
+        mBinding.slidingTabLayout.setViewPager(mBinding.viewPager, tabBeans.toList())
     }
 
     /**

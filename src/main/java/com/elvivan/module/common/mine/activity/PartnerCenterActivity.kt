@@ -34,15 +34,13 @@ import com.elvivan.module.common.bean.UserInfoBean
 import com.elvivan.module.common.databinding.ActivityPartnerCenterBinding
 import com.elvivan.module.common.widget.dialog.MessageXPopup
 import dagger.hilt.android.AndroidEntryPoint
-import login.LoginDispatcher
-import me.charity.core.base.activity.BaseMvpActivity
 import com.lxj.xpopup.XPopup
 import util.ToastHelper as ToastUtils
 
 @AndroidEntryPoint
 @Route(path = "/mine/PartnerCenterActivity")
 class PartnerCenterActivity :
-    BaseMvpActivity<ActivityPartnerCenterBinding, PartnerContract.View2, PartnerPresenter>(),
+    Hilt_PartnerCenterActivity<ActivityPartnerCenterBinding, PartnerContract.View2, PartnerPresenter>(),
     PartnerContract.View2 {
 
     /**
@@ -57,8 +55,7 @@ class PartnerCenterActivity :
     private var profitPeriod = 1
     private var personPeriod = 1
 
-    override val isBindingLayoutOnly: Boolean
-        get() = !super.isBindingLayoutOnly
+    override fun isBindingLayoutOnly(): Boolean = !super.isBindingLayoutOnly()
 
     @SingleClick
     override fun onClick(v: View) {
@@ -160,7 +157,7 @@ class PartnerCenterActivity :
      * toast, and cancelling is ignored.
      */
     private fun loginWechat() {
-        LoginDispatcher.dispatch(WeChatLoginHelper.INSTANCE, this, WeChatLoginInfo().apply {
+        WeChatLoginHelper.login(this, WeChatLoginInfo().apply {
             appId = "YOUR_WECHAT_APP_ID"
         }, object : TextResultListener {
             override fun onSuccess(code: String?) {
@@ -177,7 +174,7 @@ class PartnerCenterActivity :
     }
 
     override fun showUserInfo(bean: UserInfoBean) {
-        mBinding.apply {
+        binding.apply {
             userAvatar.loadImage(bean.avatar)
             loginName.text = bean.username
             inviteCode = bean.invite_code
@@ -216,7 +213,7 @@ class PartnerCenterActivity :
     }
 
     override fun showPartnerTeam(bean: PartnerTeamBean) {
-        mBinding.apply {
+        binding.apply {
             totalUser.text = bean.total_user
             mySub.text = bean.my_sub
             mySubSub.text = bean.my_sub_sub
@@ -238,7 +235,7 @@ class PartnerCenterActivity :
     }
 
     override fun showPartnerProfit(bean: PartnerProfitBean) {
-        mBinding.apply {
+        binding.apply {
             totalProfit.text = bean.total_rebate
             myProfit.text = bean.my_rebate
             teamProfit.text = bean.team_rebate
@@ -251,7 +248,7 @@ class PartnerCenterActivity :
      * personPeriod to loadTeamPageByIndex.
      */
     private fun updateProfitTabs() {
-        mBinding.apply {
+        binding.apply {
             todayProfit.isSelected = profitPeriod == 1
             yesterdayProfit.isSelected = profitPeriod == 2
             sevenDaysProfit.isSelected = profitPeriod == 3
@@ -261,7 +258,7 @@ class PartnerCenterActivity :
     }
 
     private fun updatePersonTabs() {
-        mBinding.apply {
+        binding.apply {
             todayPerson.isSelected = personPeriod == 1
             yesterdayPerson.isSelected = personPeriod == 2
             sevenDaysPerson.isSelected = personPeriod == 3
@@ -277,14 +274,14 @@ class PartnerCenterActivity :
         if (!AppPreferences.isAllowRecording2() && !AppPreferences.isKolAllowRecording2()) {
             window.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
         }
-        ImmersionBar.setTitleBar(this, mBinding.titleBar)
-        mBinding.titleBar.setOnTitleBarListener(this)
+        ImmersionBar.setTitleBar(this, binding.titleBar)
+        binding.titleBar.setOnTitleBarListener(this)
         initView()
         refreshAll()
     }
 
     private fun initView() {
-        mBinding.apply {
+        binding.apply {
             setClickListeners(
                 todayProfit,
                 yesterdayProfit,

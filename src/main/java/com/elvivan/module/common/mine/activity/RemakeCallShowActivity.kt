@@ -105,15 +105,15 @@ class RemakeCallShowActivity :
      * isMaking is cleared whether or not a task came back, but only a non-null task leads to the
      * waiting page.
      */
-    override fun onChangeFaceTaskResult(changeFaceTaskBean: ChangeFaceTaskBean?) {
+    override fun showTask(changeFaceTaskBean: ChangeFaceTaskBean?) {
         isMaking = false
         if (changeFaceTaskBean != null) {
             navigateToWaiting(changeFaceTaskBean)
         }
     }
 
-    override fun useDefaultBehavior(): Boolean {
-        return !super.useDefaultBehavior()
+    override fun isBindingLayoutOnly(): Boolean {
+        return !super.isBindingLayoutOnly()
     }
 
     /**
@@ -121,7 +121,7 @@ class RemakeCallShowActivity :
      * read with !! below.
      */
     fun initView() {
-        setClickListeners(mBinding.pageFinish, mBinding.startMakeCallShow)
+        setClickListeners(binding.pageFinish, binding.startMakeCallShow)
 
         // Index 0 is always the add tile, which holds a drawable id rather than a File; the
         // handlers below and the start button rely on that position.
@@ -156,7 +156,7 @@ class RemakeCallShowActivity :
             }
             true
         }
-        mBinding.recyclerView.run {
+        binding.recyclerView.run {
             layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
             adapter = faceAdapter
             addItemDecoration(SpacesItemDecoration(context, 0).apply {
@@ -165,7 +165,7 @@ class RemakeCallShowActivity :
         }
 
         // The template video loops behind the face list, with its cover shown as the thumbnail.
-        mBinding.videoPlayer.apply {
+        binding.videoPlayer.apply {
             setTXVodPlayer(VideoPlayer(this@RemakeCallShowActivity))
             isLoop = true
             setThumb(mChangeFaceBean!!.cover)
@@ -290,9 +290,9 @@ class RemakeCallShowActivity :
                         return
                     }
                     if (AppPreferences.isFaceCheckEnabled() || AppPreferences.isFaceCheckForced()) {
-                        presenter.checkFaceImage(File(path!!))
+                        presenter.saveImage(File(path!!))
                     } else {
-                        faceAdapter.addFaceFile(File(path!!))
+                        faceAdapter.addCheckedFace(File(path!!))
                     }
                 }
 
@@ -325,9 +325,9 @@ class RemakeCallShowActivity :
                 return@startGallery
             }
             if (AppPreferences.isFaceCheckEnabled() || AppPreferences.isFaceCheckForced()) {
-                presenter.checkFaceImage(File(path!!))
+                presenter.saveImage(File(path!!))
             } else {
-                faceAdapter.addFaceFile(File(path!!))
+                faceAdapter.addCheckedFace(File(path!!))
             }
         }
     }
@@ -336,17 +336,17 @@ class RemakeCallShowActivity :
      * A null or empty code means the image is accepted at once; any other code starts preDetect
      * with the same file.
      */
-    override fun onFaceCheckResult(faceCode: String?, faceFile: File) {
+    override fun showSaveSuccess(faceCode: String?, faceFile: File) {
         isMaking = false
         if (faceCode.isNullOrEmpty()) {
-            faceAdapter.addFaceFile(faceFile)
+            faceAdapter.addCheckedFace(faceFile)
         } else {
             startPreDetect(faceCode, faceFile)
         }
     }
 
-    override fun onFaceVerified(faceFile: File) {
-        faceAdapter.addFaceFile(faceFile)
+    override fun showImage(faceFile: File) {
+        faceAdapter.addCheckedFace(faceFile)
     }
 
     /**
@@ -356,7 +356,7 @@ class RemakeCallShowActivity :
      */
     fun startPreDetect(faceCode: String, faceFile: File) {
         val megLiveManager = MegLiveManager.getInstance()
-        megLiveManager.preDetect(activity,
+        megLiveManager.preDetect(this,
             faceCode,
             "zh",
             "https://api.megvii.com",
@@ -450,7 +450,7 @@ class RemakeCallShowActivity :
         if (!AppPreferences.isScreenshotAllowed() && !AppPreferences.isScreenshotWhitelisted()) {
             window.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
         }
-        val title = mBinding.pageFinish
+        val title = binding.pageFinish
         ImmersionBar.setTitleBar(this, title)
         ImmersionBar.with(this@RemakeCallShowActivity).apply {
             statusBarDarkFont(false)
@@ -462,18 +462,18 @@ class RemakeCallShowActivity :
         super.onPause()
         // The looping video pauses and resumes together with the activity, so it does not play
         // while the screen is hidden.
-        mBinding.videoPlayer.pause()
+        binding.videoPlayer.pause()
     }
 
     override fun onResume() {
         super.onResume()
-        mBinding.videoPlayer.resume()
+        binding.videoPlayer.resume()
     }
 
     override fun onDestroy() {
         super.onDestroy()
         // Frees the player and clears the StoragePaths cache once the screen is destroyed.
-        mBinding.videoPlayer.release()
+        binding.videoPlayer.release()
         StoragePaths.clearPictureTemp()
     }
 }

@@ -3,7 +3,7 @@
  * and lets the user add faces from the camera or gallery, remove them, and start a face-change job
  * with the checked face. Starting a job calls presenter.updateDetailProgress, and the presenter
  * answers through the View2 callbacks. showDetailSaved either adds the face at once or runs the
- * two-step MegLive check, whose results go back to presenter.uploadDetailFile. showChangeFaceTask
+ * two-step MegLive check, whose results go back to presenter.uploadDetailFile. showTaskResult
  * then opens the waiting screen and closes this one. The flags isMaking and isRemoving are shared
  * by the click handlers and these callbacks so that overlapping actions are refused.
  */
@@ -116,7 +116,7 @@ class RemakeWallPagerActivity :
      * Clears the making flag. A null task bean leaves the user on this page, and a non-null one
      * hands off to the waiting screen.
      */
-    override fun showChangeFaceTask(bean: ChangeFaceTaskBean?) {
+    override fun showTaskResult(bean: ChangeFaceTaskBean?) {
         isMaking = false
         bean?.let { navigateToWaiting(it) }
     }
@@ -224,7 +224,7 @@ class RemakeWallPagerActivity :
      * exists.
      */
     fun initView() {
-        setClickListeners(mBinding.pageFinish, mBinding.startMakeWallPager)
+        setClickListeners(binding.pageFinish, binding.startMakeWallPager)
 
         // RecyclerView
         val list = arrayListOf<UserFaceBean>().apply {
@@ -262,11 +262,11 @@ class RemakeWallPagerActivity :
             }
             true
         }
-        mBinding.recyclerView.let {
+        binding.recyclerView.let {
             it.layoutManager = LinearLayoutManager(it.context, RecyclerView.HORIZONTAL, false)
             it.adapter = faceAdapter
             it.addItemDecoration(SpacesItemDecoration(it.context, 0).apply {
-                setDivider(
+                setParam(
                     me.charity.core.R.color.transparent,
                     me.charity.core.R.dimen.dp_16,
                     me.charity.core.R.dimen.dp_16,
@@ -276,7 +276,7 @@ class RemakeWallPagerActivity :
         }
 
         // 视频播放控制view
-        mBinding.videoPlayer.apply {
+        binding.videoPlayer.apply {
             // The player loops the bean's video with its cover as the thumbnail. onPause, onResume
             // and onDestroy pause, resume and release it.
             setTXVodPlayer(VideoPlayer(this@RemakeWallPagerActivity))
@@ -312,7 +312,7 @@ class RemakeWallPagerActivity :
                 // faceImage is a resource id and not a File.
                 val internalFace = faceAdapter.getItem(faceAdapter.checkedPosition).faceImage as File
                 // Sends the face file and the bean's customBusinessId. The outcome returns through
-                // showDetailSaved, showChangeFaceTask or hideDetailProgress.
+                // showDetailSaved, showTaskResult or hideDetailProgress.
                 presenter.updateDetailProgress(internalFace, mChangeFaceBean!!.customBusinessId)
             }
         }
@@ -446,28 +446,28 @@ class RemakeWallPagerActivity :
         if (!AppPreferences.isCaptureAllowed() && !AppPreferences.isKolAllowRecording2()) {
             window.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
         }
-        ImmersionBar.setTitleBar(this, mBinding.pageFinish)
+        ImmersionBar.setTitleBar(this, binding.pageFinish)
         ImmersionBar.with(this, false)
             .statusBarDarkFont(false)
             .init()
-        // initView runs after the status bar setup and needs mBinding and mChangeFaceBean to be
+        // initView runs after the status bar setup and needs binding and mChangeFaceBean to be
         // ready.
         initView()
     }
 
     override fun onPause() {
         super.onPause()
-        mBinding.videoPlayer.pause()
+        binding.videoPlayer.pause()
     }
 
     override fun onResume() {
         super.onResume()
-        mBinding.videoPlayer.resume()
+        binding.videoPlayer.resume()
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        mBinding.videoPlayer.release()
+        binding.videoPlayer.release()
         // After the player is released, StoragePaths.clearPictureTemp is called when the screen is
         // destroyed.
         StoragePaths.clearPictureTemp()

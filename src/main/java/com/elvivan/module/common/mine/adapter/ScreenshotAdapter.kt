@@ -11,11 +11,11 @@ import com.elvivan.module.common.databinding.ItemScreenshotBinding
 import app.ui.loadImage
 import viewbinding.getBinding
 
-class ScreenshotAdapter @gi.a constructor() : BaseQuickAdapter<String, BaseViewHolder>(R.layout.item_screenshot) {
+class ScreenshotAdapter @javax.inject.Inject constructor() : BaseQuickAdapter<String, BaseViewHolder>(R.layout.item_screenshot) {
 
     init {
         // 关联的 ItemChildView 的 id
-        g(R.id.remove_image)
+        addChildClickViewIds(R.id.remove_image)
     }
 
     override fun convert(holder: BaseViewHolder, item: String) {
