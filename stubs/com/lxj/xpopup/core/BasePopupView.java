@@ -14,6 +14,7 @@ import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.Window;
 import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
@@ -174,6 +175,11 @@ public abstract class BasePopupView extends FrameLayout {
         onShow();
         PopupLifecycleListener listener = popupInfo.popupListener;
         if (listener != null) listener.onShow(this);
+    }
+
+    /** The window the popup shows in; set from show() on, so onCreate can flag it. */
+    public Window getHostWindow() {
+        return dialog == null ? null : dialog.getWindow();
     }
 
     public boolean isShow() {

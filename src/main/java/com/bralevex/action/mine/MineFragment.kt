@@ -59,7 +59,7 @@ import javax.inject.Inject
 import callback2.SimpleResultListener
 import me.charity.core.frame.decoration.GridSpaceItemDecoration
 import com.lxj.xpopup.XPopup
-import mPresenter.MinePresenter
+import presenter.MinePresenter
 import share.ShareInfo
 import share.WxShareSender
 import util.ToastHelper as AppToast
