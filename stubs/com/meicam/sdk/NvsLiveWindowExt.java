@@ -13,4 +13,8 @@ public class NvsLiveWindowExt extends View {
     public NvsLiveWindowExt(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
+
+    /** Nothing is rendered, so there is no frame to repaint. */
+    public void repaintVideoFrame() {
+    }
 }

@@ -485,7 +485,7 @@ class EffectPicturePreviewActivity :
             .setPopupCallback(object : EmptyPopupListener() {
                 override fun onShow(popupView: BasePopupView) {
                     // 显示弹窗
-                    makingPopup.startMaking(this@EffectPicturePreviewActivity)
+                    makingPopup.loadAd(this@EffectPicturePreviewActivity)
                 }
             })
             .asCustom(makingPopup).show()

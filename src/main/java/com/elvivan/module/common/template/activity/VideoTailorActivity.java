@@ -49,7 +49,7 @@ import videoplayer.VideoFxFilter;
 
 import com.lxj.xpopup.XPopup;
 
-import qk.TrackMethod;
+import aop.Trace;
 
 import app.template.bridge.HiltMvpActivity;
 
@@ -59,7 +59,7 @@ import td.VideoTailorContract;
 
 import app.presenter2.BgVideoPresenter;
 
-import app.ui.RouteNavigator;
+import app.ui.NavigationExtensionsKt;
 
 import dagger.hilt.android.AndroidEntryPoint;
 
@@ -256,7 +256,7 @@ public class VideoTailorActivity extends HiltMvpActivity<ActivityVideoTailorBind
             updateLiveWindowLayout();
 
             mTailorClip = new TailorClipBean(mVideoPath, clipDuration, 0, outPoint);
-            mStreamingContext.connectTimelineWithLiveWindowExt(mTimeline, binding.e);
+            mStreamingContext.connectTimelineWithLiveWindowExt(mTimeline, binding.liveWindow);
         } else {
             LogUtils.e("initData: error! mVideoPath is empty!");
         }
@@ -283,7 +283,7 @@ public class VideoTailorActivity extends HiltMvpActivity<ActivityVideoTailorBind
             @Override
             public void onPlaybackTimelinePosition(NvsTimeline nvsTimeline, long timestamp) {
                 positionFlag = 0;
-                binding.h.updatePlayPosition(timestamp, positionFlag, currentPosition);
+                binding.tailorView.updatePlayPosition(timestamp, positionFlag, currentPosition);
             }
         });
 
@@ -312,7 +312,7 @@ public class VideoTailorActivity extends HiltMvpActivity<ActivityVideoTailorBind
                         bundle.putInt("fromType", 1);
                         bundle.putSerializable("videoTemplateBean", videoTemplateBean);
                         bundle.putSerializable("beanList", clipBeanList);
-                        RouteNavigator.navigate(VideoTailorActivity.this, "/template/VideoTemplateEditingActivity", bundle, true);
+                        NavigationExtensionsKt.navigateAndFinish(VideoTailorActivity.this, "/template/VideoTemplateEditingActivity", bundle, true);
                     }
                 } else {
                     // First pass done: a VideoFxFilter is attached over the same window and the
@@ -350,9 +350,9 @@ public class VideoTailorActivity extends HiltMvpActivity<ActivityVideoTailorBind
             public void onStreamingEngineStateChanged(int i) {
                 // 3：正在播放
                 boolean isPlaying = i == 3;
-                // Engine state 3 means playing; binding.d is hidden while playing and shown in any
+                // Engine state 3 means playing; binding.ivPlayVideo is hidden while playing and shown in any
                 // other state.
-                binding.d.setVisibility(isPlaying ? View.GONE : View.VISIBLE);
+                binding.ivPlayVideo.setVisibility(isPlaying ? View.GONE : View.VISIBLE);
             }
 
             @Override
@@ -396,10 +396,10 @@ public class VideoTailorActivity extends HiltMvpActivity<ActivityVideoTailorBind
     }
 
     public final void initView() {
-        setClickListeners(binding.g);
+        setClickListeners(binding.startCut);
         //切换播放暂停状态
-        binding.e.setOnClickListener(v -> togglePlayback(v));
-        binding.h.setOnScrollListener(new MultiThumbnailSequenceView2.OnScrollListener() {
+        binding.liveWindow.setOnClickListener(v -> togglePlayback(v));
+        binding.tailorView.setOnScrollListener(new MultiThumbnailSequenceView2.ScrollListener() {
             @Override
             public void onTouchDown() {
                 // Stops playback on touch, so onScrolled's seek branch runs while the user drags.
@@ -418,32 +418,32 @@ public class VideoTailorActivity extends HiltMvpActivity<ActivityVideoTailorBind
             public void onScrolled(int scrollX, int scrollY) {
                 // Converts the horizontal scroll in pixels to microseconds with the strip's scale,
                 // so the left edge of the strip marks the window start.
-                long currentPos = TimelineHelper.getInstance().lengthToDuration(scrollX, binding.h.getPixelPerMicrosecond());
+                long currentPos = TimelineHelper.getInstance().lengthToDuration(scrollX, binding.tailorView.getPixelPerMicrosecond());
                 currentPosition = currentPos;
                 if (!isPlaying()) {
                     mStreamingContext.seekTimeline(mTimeline, currentPos, 1, 0);
                 }
             }
         });
-        binding.h.setTailorClip(mTailorClip);
-        binding.h.setState(1);
+        binding.tailorView.setTailorClip(mTailorClip);
+        binding.tailorView.setState(1);
         // Delayed 200 ms, presumably so the strip has measured itself and knows its
         // pixel-per-microsecond scale before scrolling to startPosition.
-        binding.h.postDelayed(new Runnable() {
+        binding.tailorView.postDelayed(new Runnable() {
             @Override
             public void run() {
-                binding.h.scrollToOffset(TimelineHelper.getInstance().durationToLength(startPosition, binding.h.getPixelPerMicrosecond()));
+                binding.tailorView.scrollToOffset(TimelineHelper.getInstance().durationToLength(startPosition, binding.tailorView.getPixelPerMicrosecond()));
             }
         }, 200);
 
         // Integer division truncates: 15,500,000 µs is shown as "15s".
         String timeStr = ((clipDuration / 1000000L)) + "s";
-        binding.b.setText(timeStr);
+        binding.clipTimeLimit.setText(timeStr);
 
         long startTime = currentPosition;
         playTimeline(startTime, startTime + clipDuration);
-        // binding.c is hidden for image sources and shown for videos.
-        binding.c.setVisibility(PictureMimeType.isHasImage(clipBean.getMimeType()) ? View.GONE : View.VISIBLE);
+        // binding.groupTailor is hidden for image sources and shown for videos.
+        binding.groupTailor.setVisibility(PictureMimeType.isHasImage(clipBean.getMimeType()) ? View.GONE : View.VISIBLE);
     }
 
     public void updateLiveWindowLayout() {
@@ -452,21 +452,21 @@ public class VideoTailorActivity extends HiltMvpActivity<ActivityVideoTailorBind
         final float ratio = videoEditResolution.imageWidth * 1.0f / videoEditResolution.imageHeight;
         // Before the first layout, the live window has no size yet, so the layout is applied in a
         // posted Runnable once its height is known.
-        if (binding.e.getWidth() == 0 && binding.e.getHeight() == 0) {
+        if (binding.liveWindow.getWidth() == 0 && binding.liveWindow.getHeight() == 0) {
             //重新计算宽高
-            binding.e.post(new Runnable() {
+            binding.liveWindow.post(new Runnable() {
                 @Override
                 public void run() {
-                    applyLiveWindowLayout(ratioType, binding.e.getHeight(), ratio);
+                    applyLiveWindowLayout(ratioType, binding.liveWindow.getHeight(), ratio);
                 }
             });
         } else {
-            applyLiveWindowLayout(ratioType, binding.e.getHeight(), ratio);
+            applyLiveWindowLayout(ratioType, binding.liveWindow.getHeight(), ratio);
         }
     }
 
     public void applyLiveWindowLayout(int ratioType, int realLiveWindowHeight, float strechWidth) {
-        ViewGroup.LayoutParams layoutParams = binding.e.getLayoutParams();
+        ViewGroup.LayoutParams layoutParams = binding.liveWindow.getLayoutParams();
         int screenWidth = ScreenUtils.getScreenWidth();
         // Types 0 and 8 keep the source ratio. A landscape source fills the screen width: at 1080
         // px wide and ratio 2.35, the height is 459. Otherwise the live window's height is kept
@@ -519,9 +519,9 @@ public class VideoTailorActivity extends HiltMvpActivity<ActivityVideoTailorBind
             layoutParams.width = screenWidth;
             layoutParams.height = (int) (screenWidth * 9.0 / 16.0);
         }
-        ((ActivityVideoTailorBinding) binding).e.setLayoutParams(layoutParams);
+        ((ActivityVideoTailorBinding) binding).liveWindow.setLayoutParams(layoutParams);
         // Redraws the current frame at the new size without starting playback.
-        binding.e.repaintVideoFrame();
+        binding.liveWindow.repaintVideoFrame();
     }
 
     /*生成裁剪等待弹窗*/
@@ -535,7 +535,7 @@ public class VideoTailorActivity extends HiltMvpActivity<ActivityVideoTailorBind
                     @Override
                     public void onShow(BasePopupView popupView) {
                         exportWaitingPopup.setMessageContent("正在生成视频，请稍后");
-                        exportWaitingPopup.V(VideoTailorActivity.this);
+                        exportWaitingPopup.loadFeedAd(VideoTailorActivity.this);
                     }
 
                     @Override
@@ -549,7 +549,7 @@ public class VideoTailorActivity extends HiltMvpActivity<ActivityVideoTailorBind
                 .show();
     }
 
-    @TrackMethod
+    @Trace
     @Override
     public void onClick(@NonNull View view) {
         int id = view.getId();
