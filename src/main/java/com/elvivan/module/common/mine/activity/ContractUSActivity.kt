@@ -73,16 +73,16 @@ class ContractUSActivity : BaseBindingActivity<ActivityContractUsBinding>() {
 
     fun initView() {
         setTitle(mWebTitle)
-        getTitleBar()?.run {
+        titleBar?.run {
             setRightTitle("复制反馈信息")
             setRightTitleColor(this.getColor(R.color.c_333333))
             setRightTitleSize(0, this.getDimension(me.charity.core.R.dimen.dp_14))
         }
 
         // An empty URL leaves the WebView blank, but the handlers below are still registered.
-        if (mWebUrl.isNotEmpty()) binding.rootBridgeWebView.loadUrl(mWebUrl)
+        if (mWebUrl.isNotEmpty()) binding.bridgeWebView.loadUrl(mWebUrl)
 
-        binding.rootBridgeWebView.registerHandler("saveQrCode") { data, function ->
+        binding.bridgeWebView.registerHandler("saveQrCode") { data, function ->
             if (AppUtils.isAppInstalled("com.tencent.mm")) {
                 // The page's payload is used directly as the image address.
                 val url: String = data
@@ -110,7 +110,7 @@ class ContractUSActivity : BaseBindingActivity<ActivityContractUsBinding>() {
             }
         }
         // Lets the page close this activity; the payload is ignored.
-        binding.rootBridgeWebView.registerHandler("closeQrCode") { data, function ->
+        binding.bridgeWebView.registerHandler("closeQrCode") { data, function ->
             finish()
         }
     }

@@ -49,8 +49,7 @@ class MyCallShowPreviewActivity : BaseBindingActivity<ActivityMyCallShowPreviewB
     /**
      * Returns the opposite of the base class's value.
      */
-    override val isBindingLayoutOnly: Boolean
-        get() = !super.isBindingLayoutOnly
+    override fun isBindingLayoutOnly(): Boolean = !super.isBindingLayoutOnly()
 
     @SingleClick
     override fun onClick(view: View) {
@@ -75,7 +74,7 @@ class MyCallShowPreviewActivity : BaseBindingActivity<ActivityMyCallShowPreviewB
         // already held. Otherwise the result callback checks again and applies only if they were
         // granted, so backing out leaves the call show unchanged.
         if (!RingtoneHelper.isHuaweiAndroidQ() && !PermissionGroups.hasCallShowPermissions(this)) {
-            getStartActivityLauncher().launch(SetCallShowPermissionActivity::class.java, bundleOf()) { _, _ ->
+            startActivityLauncher.launch(SetCallShowPermissionActivity::class.java, bundleOf()) { _, _ ->
                 if (PermissionGroups.hasCallShowPermissions(this)) {
                     applyCallShow()
                 }
@@ -86,7 +85,7 @@ class MyCallShowPreviewActivity : BaseBindingActivity<ActivityMyCallShowPreviewB
     }
 
     fun initView() {
-        mBinding.apply {
+        binding.apply {
             setClickListeners(pageFinish, remake, setCallShow)
 
             // Plays the local call-show file named by customBusinessId, with the cover as
@@ -150,7 +149,7 @@ class MyCallShowPreviewActivity : BaseBindingActivity<ActivityMyCallShowPreviewB
         if (!AppPreferences.isAllowRecording2() && !AppPreferences.isKolAllowRecording2()) {
             window.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
         }
-        ImmersionBar.setTitleBar(this, mBinding.pageFinish)
+        ImmersionBar.setTitleBar(this, binding.pageFinish)
         ImmersionBar.with(this, false).apply {
             statusBarDarkFont(false)
             init()
@@ -168,17 +167,17 @@ class MyCallShowPreviewActivity : BaseBindingActivity<ActivityMyCallShowPreviewB
 
     override fun onDestroy() {
         super.onDestroy()
-        mBinding.videoPlayer.release()
+        binding.videoPlayer.release()
     }
 
     override fun onPause() {
         super.onPause()
-        mBinding.videoPlayer.pause()
+        binding.videoPlayer.pause()
     }
 
     override fun onResume() {
         super.onResume()
-        mBinding.videoPlayer.resume()
+        binding.videoPlayer.resume()
     }
 
 }

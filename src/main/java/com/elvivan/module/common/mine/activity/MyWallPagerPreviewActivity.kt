@@ -46,15 +46,14 @@ class MyWallPagerPreviewActivity : BaseBindingActivity<ActivityMyWallPagerPrevie
     @Autowired(name = "bean")
     var mChangeFaceBean: ChangeFaceBean? = null
 
-    override val isBindingLayoutOnly: Boolean
-        get() = !super.isBindingLayoutOnly
+    override fun isBindingLayoutOnly(): Boolean = !super.isBindingLayoutOnly()
 
     /**
      * Plays the local wallpaper video file keyed by customBusinessId, with the bean's cover as the
      * thumbnail; the clock and date text is set once here and never refreshed afterwards.
      */
     private fun initView() {
-        mBinding.apply {
+        binding.apply {
             setClickListeners(pageFinish, remake, setWallPager)
             videoView.setTXVodPlayer(VideoPlayer(this@MyWallPagerPreviewActivity))
             videoView.setThumb(mChangeFaceBean!!.cover)
@@ -75,10 +74,10 @@ class MyWallPagerPreviewActivity : BaseBindingActivity<ActivityMyWallPagerPrevie
     private fun showSoundModeDialog() {
         if (null == messageXPopup) {
             messageXPopup = MessageXPopup(this).apply {
-                messageTitle = "声音设置"
-                messageContent = "你可以选择声音模式，开启后在桌面浏览会播放背景音乐"
-                cancelContent = "有声模式"
-                submitContent = "无声模式"
+                setMessageTitle("声音设置")
+                setMessageContent("你可以选择声音模式，开启后在桌面浏览会播放背景音乐")
+                setCancelContent("有声模式")
+                setSubmitContent("无声模式")
                 setFocusButtonColor(false)
                 // The click flag is stored inverted as the voice preference, so true turns
                 // background sound off; either answer then goes straight on to apply the
@@ -99,7 +98,7 @@ class MyWallPagerPreviewActivity : BaseBindingActivity<ActivityMyWallPagerPrevie
         if (!AppPreferences.isAllowRecording2() && !AppPreferences.isKolAllowRecording2()) {
             window.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
         }
-        ImmersionBar.setTitleBar(this, mBinding.pageFinish)
+        ImmersionBar.setTitleBar(this, binding.pageFinish)
         ImmersionBar.with(this, false).apply {
             statusBarDarkFont(false)
             init()
@@ -134,14 +133,14 @@ class MyWallPagerPreviewActivity : BaseBindingActivity<ActivityMyWallPagerPrevie
         // The video id is saved before the wallpaper call; the success toast shows only if
         // WallpaperHelper invokes the callback.
         AppPreferences.previewWallPagerVideoId = mChangeFaceBean!!.customBusinessId
-        WallpaperHelper.setLiveWallpaper(mContext) {
+        WallpaperHelper.setLiveWallpaper(this) {
             ToastUtils.showToast("壁纸设置成功")
         }
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        mBinding.videoView.release()
+        binding.videoView.release()
     }
 
     /**
@@ -150,11 +149,11 @@ class MyWallPagerPreviewActivity : BaseBindingActivity<ActivityMyWallPagerPrevie
      */
     override fun onPause() {
         super.onPause()
-        mBinding.videoView.pause()
+        binding.videoView.pause()
     }
 
     override fun onResume() {
         super.onResume()
-        mBinding.videoView.resume()
+        binding.videoView.resume()
     }
 }

@@ -59,7 +59,7 @@ import com.elvivan.module.common.widget.dialog.VIPCenterMemberUpgradeXPopup
 import com.elvivan.module.common.widget.dialog.VIPCenterRetainXPopup
 import com.zhpan.bannerview.BannerViewPager
 import com.lxj.xpopup.XPopup
-import contract.VIPCenterContract
+import app.mvp.contract.VipCenterContract
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.getColorCompat
 import app.ui.getDimension
@@ -70,12 +70,11 @@ import app.ui.navigate
 import app.ui.navigateAndFinish
 import animation.AnimationHelper.startButtonAnimation
 import app.core.AppPreferences
-import manager.LoginHelper
-import manager.OpeningRecordData
-import manager.PayHelper
+import app.core.OneKeyLogin
+import app.core.RandomPhoneMasker
 import me.charity.core.frame.decoration.SpacesItemDecoration
-import player.AppVodPlayer
-import presenter.VIPCenterPresenter
+import videoplayer.VideoPlayer
+import app.presenter.MemberUpgradePresenter
 import util.ToastHelper
 import app.track.TrackConstants
 import tracking.bindParamsWithRef
@@ -91,12 +90,12 @@ import javax.inject.Inject
 @AndroidEntryPoint
 @Route(path = "/mine/VIPCenterActivity")
 class VIPCenterActivity :
-    Hilt_VIPCenterActivity<ActivityVipCenterBinding, VIPCenterContract.IView, VIPCenterPresenter>(),
-    VIPCenterContract.IView {
+    Hilt_VIPCenterActivity<ActivityVipCenterBinding, VipCenterContract.View2, MemberUpgradePresenter>(),
+    VipCenterContract.View2 {
 
     /**
-     * When true, and discount retain is still enabled in AppPreferences, a back press asks for discount
-     * info with type 1 instead of 0.
+     * When true, and discount retain is still enabled in AppPreferences, a back press asks for
+     * discount info with type 1 instead of 0.
      */
     @Autowired(name = CREATE_COUPON_KEY)
     @JvmField
@@ -217,8 +216,8 @@ class VIPCenterActivity :
             mobileLoginPopup = MobileLoginXPopup(this).apply {
                 setLoginTitle(true)
                 setOnMobileLoginViewClickListener(object :
-                    MobileLoginXPopup.OnMobileLoginViewClickListener {
-                    override fun onLoginClick(
+                    MobileLoginXPopup.LoginActionListener {
+                    override fun onLogin(
                         agreementFlag: Boolean,
                         mobile: String,
                         smsCode: String,
@@ -234,11 +233,11 @@ class VIPCenterActivity :
 
                     // Closing mobile login without logging in sends the user to the bind-mobile
                     // tip, which either finishes the screen or retries one-click login.
-                    override fun onCloseClick() {
+                    override fun onCancel() {
                         showBindMobileTip()
                     }
 
-                    override fun onSendCodeClick(mobile: String) {
+                    override fun onSendSmsCode(mobile: String) {
                         presenter.sendSmsCode(mobile)
                     }
 
@@ -258,9 +257,9 @@ class VIPCenterActivity :
     private fun startOneClickLogin() {
         // When one-click login is unavailable, the code goes straight to the SMS mobile login
         // popup.
-        if (LoginHelper.isAvailable()) {
+        if (OneKeyLogin.preLoginSuccess) {
             showLoading("请稍后")
-            LoginHelper.startLogin(this, false, object : LoginHelper.Callback {
+            OneKeyLogin.showBindOrLoginPage(this, false, object : OneKeyLogin.OneKeyLoginListener {
                 override fun onResult(code: Int, content: String?) {
                     when (code) {
                         6000 -> {
@@ -269,7 +268,7 @@ class VIPCenterActivity :
                             hideLoading()
                             JVerificationInterface.dismissLoginAuthActivity()
                             // The token from content goes to the presenter, which reports back
-                            // through onBindMobileSuccess or onLoginFailed.
+                            // through onBindMobileSuccess or showError.
                             presenter.loginByVerifyToken(content)
                         }
 
@@ -309,7 +308,7 @@ class VIPCenterActivity :
 
                 }
 
-                override fun onEvent(type: Int, content: String?) {
+                override fun onAuthEvent(type: Int, content: String?) {
                     // type 为 2 时关闭 loading
                     if (2 == type) {
                         hideLoading()
@@ -381,7 +380,7 @@ class VIPCenterActivity :
                     }
                 }
         }
-        discountRetainPopup!!.setDiscountInfo(image, memberBean)
+        discountRetainPopup!!.updatePackage(image, memberBean)
         // The discount popup is offered only once, because this flag is also part of every later
         // discount check.
         AppPreferences.setDiscountRetainEnabled(false)
@@ -418,9 +417,9 @@ class VIPCenterActivity :
      * 升级弹窗监听
      */
     private inner class UpgradeActionListener :
-        VIPCenterMemberUpgradeXPopup.OnXPopupViewClickListener {
+        VIPCenterMemberUpgradeXPopup.OnVipUpgradeClickListener {
         @InterceptClick
-        override fun onStartUpgradeClick(payType: Int, memberUpgradeDetailsBean: MemberUpgradeDetailsBean) {
+        override fun onUpgrade(payType: Int, memberUpgradeDetailsBean: MemberUpgradeDetailsBean) {
             // payType 1 creates a WeChat upgrade order and any other value creates an Alipay one;
             // success arrives in onUpgradePaySuccess.
             if (payType == 1) {
@@ -430,11 +429,11 @@ class VIPCenterActivity :
             }
         }
 
-        override fun onCloseClick() {
+        override fun onClose() {
             // At the last step, the flow ends the same way as onUpgradePaySuccess: one-click login
             // when login type 3 is active, otherwise finish with RESULT_OK.
             if (memberUpgradeStep == 3) {
-                if (AppPreferences.isLogin2() && AppPreferences.getLoginType() == 3) {
+                if (AppPreferences.isTourist() && AppPreferences.getLoginType() == 3) {
                     startOneClickLogin()
                 } else {
                     finishWithResult(true)
@@ -475,10 +474,10 @@ class VIPCenterActivity :
     private fun initPageData() {
         //需要展示视频
         if (AppPreferences.isVideoEnabled()) {
-            // The video player is set up only when AppPreferences enables video; onPause, onResume and
-            // onDestroy still call the player either way.
+            // The video player is set up only when AppPreferences enables video; onPause, onResume
+            // and onDestroy still call the player either way.
             binding.videoPlayer.run {
-                setTXVodPlayer(AppVodPlayer(this@VIPCenterActivity))// 设置底层播放器
+                setTXVodPlayer(VideoPlayer(this@VIPCenterActivity))// 设置底层播放器
                 setLoop(true)// 设置视频播放循环
                 setThumb(AppPreferences.getVideoThumb())// 设置封面图
                 setRenderMode(0)
@@ -677,9 +676,9 @@ class VIPCenterActivity :
             }
             val recordBean = memberOpeningRecordList[openingRecordIndex]
             binding.run {
-                focusUserAvatar.loadImage(recordBean.userAvatar)
-                focusUserContent.text = recordBean.userMobile + " 开通了 " + recordBean.memberName
-                focusRecordTime.text = recordBean.recordTime
+                focusUserAvatar.loadImage(recordBean.avatarRes)
+                focusUserName.text = recordBean.mobile + " 开通了 " + recordBean.memberName
+                focusRecordTime.text = recordBean.time
                 focusRecordLayout.run {
                     visibility = View.VISIBLE
                     // Alpha 0 is the start point for the enter animation's fade from 0 to 1.
@@ -721,7 +720,7 @@ class VIPCenterActivity :
         // Must be assigned here because onCarouselTextList uses the lateinit field when the
         // presenter answers.
         carouselBanner =
-            binding.root.findViewById(R.id.carousel_text_banner)
+            binding.root.findViewById(R.id.carousel_text_banner)!!
         carouselBanner.run {
             setOrientation(1)
             setCanLoop(true)
@@ -812,7 +811,7 @@ class VIPCenterActivity :
             // Horizontal spacing uses the dp_18 and dp_16 dimensions instead of the single 6dp gap
             // used for the vertical list.
             addItemDecoration(SpacesItemDecoration(this@VIPCenterActivity, RecyclerView.HORIZONTAL).apply {
-                setSpaces(
+                setParam(
                     R.color.transparent,
                     me.charity.core.R.dimen.dp_18,
                     me.charity.core.R.dimen.dp_16,
@@ -903,7 +902,7 @@ class VIPCenterActivity :
         }
         // Builds "开通即同意" + agreement_text + "，" + description, and only the agreement_text part is
         // clickable.
-        SpanUtils.with(binding.agreementText)
+        SpanUtils.with(binding.renewalDesc)
             .append("开通即同意").setForegroundColor(getColorCompat(R.color.c_cccccc))
             .append(bean.agreement_text.toString())
             .setClickSpan(
@@ -949,7 +948,7 @@ class VIPCenterActivity :
     private fun buildMockOpeningRecords(): MutableList<CarouselOpeningRecordBean> {
         // Builds 30 locally generated records; there is no server call behind them.
         val records = mutableListOf<CarouselOpeningRecordBean>()
-        val mockAvatarNames = OpeningRecordData.mobileList()
+        val mockAvatarNames = RandomPhoneMasker.generateMaskedNumbers()
         // The start index is random in 0..35, then each record increments it and wraps to 0 once
         // it reaches 37; starting at 35 gives 35, 36, 0, 1, and so on.
         var headerImageIndex = Random().nextInt(36)
@@ -958,7 +957,7 @@ class VIPCenterActivity :
             if (headerImageIndex >= 37) {
                 headerImageIndex = 0
             }
-            // Reads indexes 0 to 29, so OpeningRecordData.mobileList() must return at least 30
+            // Reads indexes 0 to 29, so RandomPhoneMasker.generateMaskedNumbers() must return at least 30
             // entries or this throws.
             val sanitizedPhoneNumber = mockAvatarNames[i]
             // Records 0 to 17 get "终身会员", 18 to 23 get "季卡会员", and 24 to 29 get "年卡会员".
@@ -1011,17 +1010,17 @@ class VIPCenterActivity :
     /**
      * 轮播条幅内容
      * */
-    override fun onCarouselTextList(dataList: MutableList<CarouselTextBean>) {
+    override fun onCarouselTextList(dataList: List<CarouselTextBean>) {
         carouselBanner.refreshData(dataList)
     }
 
     /**
      * 轮播图
      * */
-    override fun onCarouselImageList(dataList: MutableList<CarouselTextImageBean>) {
+    override fun onCarouselImageList(dataList: List<CarouselTextImageBean>) {
         // The auto-scrolling image strip gets a horizontal layout, a copy of the list and 8dp
         // spacing, then starts polling; onDestroy stops it.
-        val autoPollRecyclerView: AutoPollRecyclerView = binding.autoPollRecyclerView
+        val autoPollRecyclerView: AutoPollRecyclerView = binding.carouselImageRecyclerView
         autoPollRecyclerView.run {
             setLayoutManager(
                 LinearLayoutManager(
@@ -1034,7 +1033,7 @@ class VIPCenterActivity :
             setAdapter(VIPRotationImageAdapter(dataList.toMutableList()))
             addItemDecoration(
                 SpacesItemDecoration(this@VIPCenterActivity, RecyclerView.HORIZONTAL).apply {
-                    setSpaces(
+                    setParam(
                         R.color.transparent,
                         me.charity.core.R.dimen.dp_8,
                         me.charity.core.R.dimen.dp_8,
@@ -1044,7 +1043,7 @@ class VIPCenterActivity :
             )
             // Another call to this method would add one more spacing decoration and restart
             // polling.
-            startPoll()
+            startPolling()
         }
     }
 
@@ -1077,7 +1076,7 @@ class VIPCenterActivity :
         // No upgrade offer for this step ends the upgrade flow: one-click login for login type 3,
         // otherwise finish with RESULT_OK.
         if (upgradeBean == null) {
-            if (AppPreferences.isLogin2() && AppPreferences.getLoginType() == 3) {
+            if (AppPreferences.isTourist() && AppPreferences.getLoginType() == 3) {
                 startOneClickLogin()
             } else {
                 finishWithResult(true)
@@ -1139,7 +1138,7 @@ class VIPCenterActivity :
         }
 
         // skuId tells the popup which package the user picked before the offer appeared.
-        highPriceGuidePopup!!.setHighPriceInfo(priceBean, skuId)
+        highPriceGuidePopup!!.setPriceData(priceBean, skuId)
         XPopup.Builder(this)
             .dismissOnTouchOutside(false)
             .dismissOnBackPressed(false)
@@ -1148,10 +1147,10 @@ class VIPCenterActivity :
     }
 
     /**
-     * Inverts the base class choice of status bar font color for this page.
+     * The layout brings its own title area, so the base adds no title bar.
      */
-    override fun isStatusBarDarkFont(): Boolean {
-        return !super.isStatusBarDarkFont()
+    override fun isBindingLayoutOnly(): Boolean {
+        return !super.isBindingLayoutOnly()
     }
 
     override fun onBackPressed() {
@@ -1179,16 +1178,14 @@ class VIPCenterActivity :
         //关闭高价优惠、折扣套餐弹窗
         highPriceGuidePopup?.dismiss()
         discountRetainPopup?.dismiss()
-        // Global payment listeners are notified and the VIP flag is set before deciding what
-        // happens next.
-        PayHelper.notifySuccess(this)
+        // The VIP flag is set before deciding what happens next.
         AppPreferences.setVipMember(true)
         ToastHelper.show("开通成功")
         // Package id 38 skips the upgrade flow and ends like the last upgrade step; every other
         // package starts the upgrade offers at step 1.
         if (selectedPackageId == 38L) {
             AppPreferences.upgradeAfterPay = false
-            if (AppPreferences.isLogin2() && AppPreferences.getLoginType() == 3) {
+            if (AppPreferences.isTourist() && AppPreferences.getLoginType() == 3) {
                 startOneClickLogin()
             } else {
                 finishWithResult(true)
@@ -1210,7 +1207,7 @@ class VIPCenterActivity :
         // same ending as the last upgrade step.
         AppPreferences.upgradePayPending = false
         memberUpgradePopup?.dismiss()
-        if (AppPreferences.isLogin2() && AppPreferences.getLoginType() == 3) {
+        if (AppPreferences.isTourist() && AppPreferences.getLoginType() == 3) {
             startOneClickLogin()
         } else {
             finishWithResult(true)
@@ -1218,21 +1215,20 @@ class VIPCenterActivity :
     }
 
     /**
-     * Binding success ends the screen with RESULT_OK after LoginHelper is told the binding is
-     * done.
+     * Binding success resets one-click pre-login and ends the screen with RESULT_OK.
      */
     override fun onBindMobileSuccess() {
         ToastHelper.show("绑定成功")
-        LoginHelper.onBindComplete(this)
+        OneKeyLogin.resetPreLogin(this)
         mobileLoginPopup?.dismiss()
         finishWithResult(true)
     }
 
     /**
-     * Only resets the popup's state so the user can retry; the screen stays open.
+     * The code is on its way, so the popup starts its resend countdown.
      */
-    override fun onLoginFailed() {
-        mobileLoginPopup?.resetLoginState()
+    override fun onSmsCodeSent() {
+        mobileLoginPopup?.startSmsCountDown()
     }
 
     /**
@@ -1395,7 +1391,7 @@ class VIPCenterActivity :
         // Removing all callbacks breaks the enter and exit animation chain; otherwise it would
         // keep posting after destroy.
         mainHandler.removeCallbacksAndMessages(null)
-        binding.autoPollRecyclerView.stopPoll()
+        binding.carouselImageRecyclerView.stopPolling()
         binding.videoPlayer.release()
         payButtonAnimator?.cancel()
     }
@@ -1432,7 +1428,7 @@ class VIPCenterActivity :
             this
         ).isDestroyOnDismiss(true).asCustom(MessageXPopup(this).apply {
             // 设置提示信息
-            setMessage("提示", "您已经是会员了，是否继续购买？", "取消", "继续购买")
+            setDialogContent("提示", "您已经是会员了，是否继续购买？", "取消", "继续购买")
             setFocusButtonColor(false)
             // 设置点击监听
             setOnMessageClickListener { focusFlag ->
