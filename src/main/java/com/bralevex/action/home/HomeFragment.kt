@@ -229,7 +229,7 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding, HomeContract.View, H
         // Read only here, so a later change to the preference has no effect until the view is
         // initialised again.
         useBanner = AppPreferences.isFaceOpen2
-        mHomeBanner = mBinding.root.findViewById(R.id.home_banner) as BannerViewPager<BannerBean>
+        mHomeBanner = mBinding.root.findViewById<BannerViewPager<BannerBean>>(R.id.home_banner)!!
         if (useBanner) {
             mHomeBanner.setVisibility(View.VISIBLE)
             // Runs only when useBanner is true. The final lambda receives a position, reads that
