@@ -618,7 +618,7 @@ public final class DaggerAppComponent {
          * Takes the same presenter type as EffectPictureSpecialDetailsActivity.
          */
         public final EffectPictureVideoActivity injectEffectPictureVideoActivity(EffectPictureVideoActivity effectPictureVideoActivity) {
-            PresenterInjector.injectPresenter(effectPictureVideoActivity, new app.quavedex.EffectPictureVideoPresenter());
+            PresenterInjector.injectPresenter(effectPictureVideoActivity, new app.photo.PhotoPresenter());
             return effectPictureVideoActivity;
         }
 
