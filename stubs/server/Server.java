@@ -201,6 +201,16 @@ public final class Server {
             }
             case "/index/member/shortcutsupuserstatus":
                 return new JsonPrimitive("");
+            case "/index/version/checkversion": {
+                JsonObject version = data.getAsJsonObject("static").getAsJsonObject(p).deepCopy();
+                String[] sent = q.get("version").split("\\."), latest = version.get("version").getAsString().split("\\.");
+                int order = 0;
+                for (int i = 0; order == 0 && i < Math.max(sent.length, latest.length); i++) {
+                    order = Integer.compare(i < sent.length ? Integer.parseInt(sent[i]) : 0, i < latest.length ? Integer.parseInt(latest[i]) : 0);
+                }
+                version.addProperty("isNewVersion", order >= 0);
+                return version;
+            }
             case "/index/memberupgrade/addcollection":
             case "/index/memberupgrade/delcollection": {
                 if (user == null) throw new Fail(401, "请先登录");

@@ -1,0 +1,45 @@
+package com.elvivan.module.common.mine;
+
+import static com.elvivan.module.common.mine.MineFixture.awaitToast;
+import static com.elvivan.module.common.mine.MineFixture.click;
+import static org.junit.Assert.assertFalse;
+
+import android.view.View;
+import app.core.AppPreferences;
+import app.mine.actions.MemberUpgradeActivityInjector;
+import com.elvivan.module.common.R;
+import com.elvivan.module.common.mine.activity.MemberUpgradeActivity;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import testing.HiltTestApp;
+
+/** Job 2: the upgrade screen loads its offer; paying it by WeChat or Alipay ends unpaid. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = HiltTestApp.class)
+public class MemberUpgradeTest {
+    private MineFixture fixture;
+
+    @After
+    public void close() {
+        fixture.close();
+    }
+
+    @Test
+    public void upgradeOfferStaysUnpaid() throws Exception {
+        fixture = new MineFixture(MemberUpgradeActivityInjector.class);
+        fixture.tourist();
+        MemberUpgradeActivity screen = Robolectric.buildActivity(MemberUpgradeActivity.class).setup().get();
+        MineFixture.await(() -> screen.findViewById(R.id.group_upgrade).getVisibility() == View.VISIBLE);
+
+        click(screen.findViewById(R.id.start_upgrade));
+        awaitToast("请先安装微信");
+        click(screen.findViewById(R.id.ali_pay_layout));
+        click(screen.findViewById(R.id.start_upgrade));
+        awaitToast("支付宝不可用");
+        assertFalse(AppPreferences.INSTANCE.isAnyMember());
+    }
+}
