@@ -7,23 +7,29 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import app.entrance.injection.LoginActivityInjector;
+import app.entrance.injection.MainActivityInjector;
+import app.entrance.injection.MineFragmentInjector;
+import app.entrance.injection.RichTextActivityInjector;
+import app.entrance.injection.SplashActivityInjector;
+import app.home.inject.HomeFragmentInjector;
+import face.injection.ChangeFaceFragmentSubcomponent;
+import fragmentinjector.EffectFragmentInjector;
 import com.bralevex.action.R;
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
-import me.charity.core.base.activity.BaseMvpActivity;
-import mvp.BasePresenter;
-import mvp.MvpView;
-import mvp.PresenterInjector;
 import org.junit.After;
 import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import server.Server;
+import testing.HiltTestApp;
 import testing.Routing;
 
-/** Runs a test against the replacement server started on a free port, the app's host setting pointing at it. */
+/**
+ * Runs a test against the replacement server started on a free port, the app's host setting pointing
+ * at it. Screens get their presenters from HiltTestApp until the app's own component compiles.
+ */
 public abstract class ServerTest {
     protected final Server server = new Server();
 
@@ -31,6 +37,9 @@ public abstract class ServerTest {
     public void startServer() throws Exception {
         server.start(0);
         System.setProperty("app.host", server.baseUrl());
+        HiltTestApp.injectors = new Class<?>[] {SplashActivityInjector.class, LoginActivityInjector.class,
+            RichTextActivityInjector.class, MainActivityInjector.class, HomeFragmentInjector.class,
+            MineFragmentInjector.class, ChangeFaceFragmentSubcomponent.class, EffectFragmentInjector.class};
         Routing.restart(RuntimeEnvironment.getApplication());
     }
 
@@ -66,15 +75,8 @@ public abstract class ServerTest {
         idle(10);
     }
 
-    /** Creates a screen with its presenter set as the app's injection graph sets it, then shows it. */
-    protected static <A extends BaseMvpActivity<?, V, P>, V extends MvpView, P extends BasePresenter<V>> A launch(
-            Class<A> type, Intent intent, P presenter) throws ReflectiveOperationException {
-        ActivityController<A> controller = Robolectric.buildActivity(type, intent);
-        A activity = controller.get();
-        Field injected = activity.getClass().getSuperclass().getField("injected");
-        injected.setBoolean(activity, true);
-        PresenterInjector.injectPresenter(activity, presenter);
-        controller.setup();
-        return activity;
+    /** Builds a screen and shows it; its presenter and adapters come through the injection graph. */
+    protected static <A extends Activity> A launch(Class<A> type, Intent intent) {
+        return Robolectric.buildActivity(type, intent).setup().get();
     }
 }

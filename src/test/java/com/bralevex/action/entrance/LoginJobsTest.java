@@ -11,8 +11,6 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
-import app.account.AgreementPresenter;
-import app.account.LoginPresenter;
 import app.core.AppPreferences;
 import com.bralevex.action.R;
 import com.bralevex.action.ServerTest;
@@ -23,18 +21,21 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import testing.HiltTestApp;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** The login screen (one-key fallback, SMS code, logging in again) and the agreement pages. */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = HiltTestApp.class)
 public class LoginJobsTest extends ServerTest {
     private static final String PHONE = "13800000001";
 
     private LoginActivity login() throws Exception {
-        LoginActivity login = launch(LoginActivity.class, null, new LoginPresenter());
+        LoginActivity login = launch(LoginActivity.class, null);
         until(() -> loginFormShown(login));
         return login;
     }
@@ -110,7 +111,7 @@ public class LoginJobsTest extends ServerTest {
         String[] paths = {"getUserYhxy", "getUserYsxy", "getGoodsSubAgreement", "getGoodsUseAgreement"};
         for (int type = 1; type <= 4; type++) {
             Intent intent = new Intent(RuntimeEnvironment.getApplication(), RichTextActivity.class).putExtra("type", type);
-            RichTextActivity page = launch(RichTextActivity.class, intent, new AgreementPresenter());
+            RichTextActivity page = launch(RichTextActivity.class, intent);
             TextView text = page.findViewById(R.id.rich_text_view);
             Matcher paragraph = Pattern.compile("<p>(.*)</p>")
                     .matcher(server.answer("/index/article/" + paths[type - 1]).get("content").getAsString());

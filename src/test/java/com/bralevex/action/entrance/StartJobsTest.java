@@ -11,7 +11,6 @@ import android.view.KeyEvent;
 import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager2.widget.ViewPager2;
-import app.account.LoginPresenter2;
 import app.core.AppPreferences;
 import com.bralevex.action.R;
 import com.bralevex.action.ServerTest;
@@ -21,19 +20,22 @@ import com.elvivan.module.common.bean.UserInfoBean;
 import device.DeviceIdProvider;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import testing.HiltTestApp;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** The cold start: agreement, device number and switches, the ways on (logged in, tourist), the guide, leaving. */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = HiltTestApp.class)
 public class StartJobsTest extends ServerTest {
     private static final String SWITCHES = "/index/face/qyAdvSwitch";
 
     private SplashActivity splash() throws Exception {
-        return launch(SplashActivity.class, null, new LoginPresenter2());
+        return launch(SplashActivity.class, null);
     }
 
     private static String nextStarted() {
