@@ -118,6 +118,16 @@ public final class Server {
         return base;
     }
 
+    /** The code the last captcha request sent to this mobile, as the SMS would show it. */
+    public String smsCode(String mobile) {
+        return codes.get(mobile);
+    }
+
+    /** The fixed answer of a path (data.json "static"), for a run to change a server setting. */
+    public JsonObject answer(String path) {
+        return data.getAsJsonObject("static").getAsJsonObject(path.toLowerCase(Locale.ROOT));
+    }
+
     private void handle(HttpExchange ex) throws IOException {
         try {
             String path = ex.getRequestURI().getPath();
@@ -201,6 +211,16 @@ public final class Server {
             }
             case "/index/member/shortcutsupuserstatus":
                 return new JsonPrimitive("");
+            case "/index/version/checkversion": {
+                JsonObject version = data.getAsJsonObject("static").getAsJsonObject(p).deepCopy();
+                String[] sent = q.get("version").split("\\."), latest = version.get("version").getAsString().split("\\.");
+                int order = 0;
+                for (int i = 0; order == 0 && i < Math.max(sent.length, latest.length); i++) {
+                    order = Integer.compare(i < sent.length ? Integer.parseInt(sent[i]) : 0, i < latest.length ? Integer.parseInt(latest[i]) : 0);
+                }
+                version.addProperty("isNewVersion", order >= 0);
+                return version;
+            }
             case "/index/memberupgrade/addcollection":
             case "/index/memberupgrade/delcollection": {
                 if (user == null) throw new Fail(401, "请先登录");

@@ -619,7 +619,7 @@ public final class DaggerAppComponent {
          * home-module presenters. A move of that class shows up in the import, not here.
          */
         public final EffectPictureVideoActivity injectEffectPictureVideoActivity(EffectPictureVideoActivity effectPictureVideoActivity) {
-            PresenterInjector.injectPresenter(effectPictureVideoActivity, new app.quavedex.EffectPictureVideoPresenter());
+            PresenterInjector.injectPresenter(effectPictureVideoActivity, new app.photo.PhotoPresenter());
             return effectPictureVideoActivity;
         }
 

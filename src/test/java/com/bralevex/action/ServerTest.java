@@ -1,0 +1,82 @@
+package com.bralevex.action;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import app.entrance.injection.LoginActivityInjector;
+import app.entrance.injection.MainActivityInjector;
+import app.entrance.injection.MineFragmentInjector;
+import app.entrance.injection.RichTextActivityInjector;
+import app.entrance.injection.SplashActivityInjector;
+import app.home.inject.HomeFragmentInjector;
+import face.injection.ChangeFaceFragmentSubcomponent;
+import fragmentinjector.EffectFragmentInjector;
+import com.bralevex.action.R;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+import org.junit.After;
+import org.junit.Before;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import server.Server;
+import testing.HiltTestApp;
+import testing.Routing;
+
+/**
+ * Runs a test against the replacement server started on a free port, the app's host setting pointing
+ * at it. Screens get their presenters from HiltTestApp until the app's own component compiles.
+ */
+public abstract class ServerTest {
+    protected final Server server = new Server();
+
+    @Before
+    public void startServer() throws Exception {
+        server.start(0);
+        System.setProperty("app.host", server.baseUrl());
+        HiltTestApp.injectors = new Class<?>[] {SplashActivityInjector.class, LoginActivityInjector.class,
+            RichTextActivityInjector.class, MainActivityInjector.class, HomeFragmentInjector.class,
+            MineFragmentInjector.class, ChangeFaceFragmentSubcomponent.class, EffectFragmentInjector.class};
+        Routing.restart(RuntimeEnvironment.getApplication());
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+        System.clearProperty("app.host");
+    }
+
+    protected static void idle(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    /** Runs the main looper, and with it the app's clock, until done holds; answers arrive on other threads. */
+    protected static void until(BooleanSupplier done) throws InterruptedException {
+        long end = System.nanoTime() + 10_000_000_000L;
+        while (!done.getAsBoolean() && System.nanoTime() < end) {
+            idle(50);
+            Thread.sleep(5);
+        }
+        assertTrue("condition not reached in time", done.getAsBoolean());
+    }
+
+    /** The SMS login form is up and the loading animation gone (splash and login screen share the ids). */
+    protected static boolean loginFormShown(Activity activity) {
+        return activity.findViewById(R.id.mobile_login_layout).getVisibility() == View.VISIBLE
+                && activity.findViewById(R.id.lottie_loading).getVisibility() == View.GONE;
+    }
+
+    protected static void click(Activity activity, int id) {
+        View view = activity.findViewById(id);
+        assertTrue(view.performClick());
+        idle(10);
+    }
+
+    /** Builds a screen and shows it; its presenter and adapters come through the injection graph. */
+    protected static <A extends Activity> A launch(Class<A> type, Intent intent) {
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+}
