@@ -250,7 +250,7 @@ public final class Server {
             case "/index/face/purchasedvideolistspecial":
                 return page(new JsonArray(), q, true);
             case "/index/face/getimagedetectionnew":
-                input(q, "image");
+                if (!isImage(input(q, "image"))) throw new Fail(-2, "未检测到人脸，请换一张照片");
                 return new JsonPrimitive("");
             case "/index/face/getkuangshiverify":
             case "/index/login/active":
@@ -427,6 +427,15 @@ public final class Server {
         byte[] bytes = at < 0 ? null : files.get(url.substring(at + 7));
         if (bytes == null) throw new Fail(-2, "未检测到人脸");
         return bytes;
+    }
+
+    /** The face check stand-in: a photo passes when it decodes as an image. */
+    private static boolean isImage(byte[] bytes) {
+        try {
+            return ImageIO.read(new java.io.ByteArrayInputStream(bytes)) != null;
+        } catch (IOException e) {
+            return false;
+        }
     }
 
     /** The AI stand-in: the input image with a marker of the work appended, stored and served back. */

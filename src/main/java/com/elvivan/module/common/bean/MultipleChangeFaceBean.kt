@@ -7,6 +7,7 @@ import java.io.Serializable
 class MultipleChangeFaceBean : Serializable {
     var id: String? = null
     var image: String? = null
+    @Transient
     var faceImageFile: File? = null
     var isChecked = false
 }

@@ -153,9 +153,7 @@ class ChangeFacePreviewActivity :
 
     private fun setupAdapterListeners() {
         adapter.setAddFaceCallback { finish() }
-        adapter.setItemClickListener { position, bean ->
-            if (AppPreferences.isTourist()) login() else presenter.submitChangeFace(position, bean)
-        }
+        adapter.setItemClickListener { position, bean -> presenter.submitChangeFace(position, bean) }
         adapter.setWarningConfirmListener { camera -> if (camera) openCameraForResult() else pickAndCropImage() }
         adapter.setGalleryListener { pickAndCropImage() }
         adapter.setSingleFaceSelectListener { bean, file -> checkBeforeMake { makeVideoFaceAfterCheck(bean, file) } }

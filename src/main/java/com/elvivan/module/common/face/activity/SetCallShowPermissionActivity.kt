@@ -180,7 +180,7 @@ class SetCallShowPermissionActivity : BaseBindingActivity<ActivitySetCallShowPer
             .request { permissions, allGranted -> onBasePermissionGranted(permissions, allGranted) }
     }
 
-    private fun onFinishPermissionGranted(permissions: List<String>?, allGranted: Boolean) {
+    fun onFinishPermissionGranted(permissions: List<String>?, allGranted: Boolean) {
         if (allGranted) {
             finish()
         }
@@ -190,7 +190,7 @@ class SetCallShowPermissionActivity : BaseBindingActivity<ActivitySetCallShowPer
      * If any call-show permission is refused, the chain stops here and the screen stays open for
      * manual, per-row requests.
      */
-    private fun onBasePermissionGranted(permissions: List<String>?, allGranted: Boolean) {
+    fun onBasePermissionGranted(permissions: List<String>?, allGranted: Boolean) {
         if (allGranted) {
             requestBasePermission()
         }

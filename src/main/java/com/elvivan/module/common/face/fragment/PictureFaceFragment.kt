@@ -98,7 +98,7 @@ class PictureFaceFragment :
      * Reloads only the parts that are still empty, so repeated calls do not refetch content that
      * has already loaded.
      */
-    override fun showPlaceholder() {
+    override fun onResumed() {
         if (mChangeQuaveDexAdapter.data.isEmpty()) {
             mPresenter.loadSpecials()
         }

@@ -1,0 +1,85 @@
+package com.elvivan.module.common.face;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.LifecycleOwner;
+import app.core.AppPreferences;
+import com.elvivan.module.common.bean.UserInfoBean;
+import java.lang.reflect.Proxy;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+import me.charity.core.base.activity.BaseMvpActivity;
+import mvp.BasePresenter;
+import net.ResponseParser;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import rxhttp.wrapper.param.RxHttp;
+import server.Server;
+import testing.Routing;
+
+/** The server replacement, a tourist session, and face screens built the way the app injects them. */
+final class FaceScreens {
+    static Server server;
+
+    static void start() throws Exception {
+        server = new Server();
+        server.start(0);
+        System.setProperty("app.host", server.baseUrl());
+        Routing.restart(RuntimeEnvironment.getApplication());
+    }
+
+    static void stop() {
+        server.stop();
+        System.clearProperty("app.host");
+    }
+
+    /** A tourist session through the request layer, stored as the app stores it. */
+    static void touristLogin() {
+        UserInfoBean user = RxHttp.postForm("/index/login/touristlogin").add("tourist_device", "D1")
+                .asParser(new ResponseParser<UserInfoBean>(UserInfoBean.class)).blockingFirst();
+        AppPreferences.INSTANCE.applyUserInfo(true, user);
+    }
+
+    /** A Hilt screen with its presenter set as DaggerAppComponent sets it (Hilt's lookup needs App). */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    static <A extends Activity> A launch(Class<A> type, Intent intent, BasePresenter<?> presenter) throws Exception {
+        ActivityController<A> controller = Robolectric.buildActivity(type, intent);
+        type.getField("injected").setBoolean(controller.get(), true);
+        ((BaseMvpActivity) controller.get()).setPresenter(presenter);
+        return controller.setup().get();
+    }
+
+    /** Runs the main looper until done holds; answers arrive from the request layer's threads. */
+    static void until(BooleanSupplier done) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertTrue("no answer in time", done.getAsBoolean());
+    }
+
+    /** A contract view that records its own calls (name, then arguments); the lifecycle is a live screen's. */
+    @SuppressWarnings("unchecked")
+    static <V> V recorder(Class<V> type, List<Object[]> calls) {
+        AppCompatActivity screen = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        return (V) Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[] {type}, (proxy, method, args) -> {
+            if (method.getName().equals("getLifecycleOwner")) return (LifecycleOwner) screen;
+            if (method.getName().equals("getContext")) return screen;
+            if (method.getDeclaringClass() != type) return null;
+            List<Object> call = new ArrayList<>();
+            call.add(method.getName());
+            if (args != null) call.addAll(Arrays.asList(args));
+            calls.add(call.toArray());
+            return null;
+        });
+    }
+}

@@ -1,0 +1,130 @@
+package com.elvivan.module.common.face;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+import app.core.StoragePaths;
+import app.face.QuaveDexPresenter;
+import bridge.ChangeFacePreviewInvoker2;
+import com.blankj.utilcode.util.FileUtils;
+import bridge.ChangeFacePreviewInvoker3;
+import changeface.ChangeFaceAdLoadContract;
+import com.elvivan.module.common.R;
+import com.elvivan.module.common.bean.ChangeFaceADBean;
+import com.elvivan.module.common.bean.ChangeFaceBean;
+import com.elvivan.module.common.face.activity.ChangeFacePreviewActivity;
+import com.elvivan.module.common.face.activity.ChangeFaceWaitingActivity;
+import com.elvivan.module.common.face.activity.ChangePictureFaceSuccessActivity;
+import face.ChangeFacePresenter;
+import java.io.File;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/** The template preview: opened from a grid tap, collecting, own faces, the photo check and both swaps. */
+@RunWith(RobolectricTestRunner.class)
+public class PreviewTest {
+    private final ChangeFacePresenter presenter = new ChangeFacePresenter();
+    private List<ChangeFaceADBean> templates;
+    private ChangeFacePreviewActivity preview;
+
+    @Before
+    public void openPreviewFromGridTap() throws Exception {
+        FaceScreens.start();
+        FaceScreens.touristLogin();
+        FileUtils.deleteAllInDir(StoragePaths.getFaceDir());
+        File face = new File(StoragePaths.getFaceDir(), "own.png");
+        Files.write(face.toPath(), download("media/face.png"));
+        // the grid asks for the tapped template's neighbours, then opens the preview from the fragment
+        List<Object[]> calls = new ArrayList<>();
+        QuaveDexPresenter grid = new QuaveDexPresenter();
+        grid.attachView(FaceScreens.recorder(ChangeFaceAdLoadContract.View.class, calls));
+        grid.loadAdPage(1, 1L, 101L, 3, 3, 3);
+        FaceScreens.until(() -> !calls.isEmpty());
+        templates = (List<ChangeFaceADBean>) calls.get(0)[2];
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        Fragment tab = new Fragment();
+        host.getSupportFragmentManager().beginTransaction().add(tab, "tab").commitNow();
+        ChangeFacePreviewActivity.startPreviewFromFragment(tab, 1, 1L, (int) calls.get(0)[1], templates, false, false);
+        Intent started = shadowOf(host).getNextStartedActivity();
+        preview = FaceScreens.launch(ChangeFacePreviewActivity.class, started, presenter);
+    }
+
+    @After
+    public void stop() {
+        FaceScreens.stop();
+    }
+
+    private static byte[] download(String path) throws Exception {
+        try (InputStream in = new URL(FaceScreens.server.baseUrl() + path).openStream()) {
+            return in.readAllBytes();
+        }
+    }
+
+    private View page() {
+        RecyclerView pages = (RecyclerView) ((ViewPager2) preview.findViewById(R.id.pager)).getChildAt(0);
+        return pages.getLayoutManager().findViewByPosition(((ViewPager2) preview.findViewById(R.id.pager)).getCurrentItem());
+    }
+
+    @Test
+    public void pagesShowTemplatesWithOwnFacesAndCollectToggles() throws Exception {
+        assertEquals(templates.size(), ((ViewPager2) preview.findViewById(R.id.pager)).getAdapter().getItemCount());
+        // the add tile and the own photo
+        assertEquals(2, ((RecyclerView) page().findViewById(R.id.recycler_view)).getAdapter().getItemCount());
+        ChangeFaceBean shown = templates.get(((ViewPager2) preview.findViewById(R.id.pager)).getCurrentItem()).getChangeFaceBean();
+        page().findViewById(R.id.video_collection).performClick();
+        FaceScreens.until(() -> shown.getCollection() == 1);
+        page().findViewById(R.id.video_collection).performClick();
+        FaceScreens.until(() -> shown.getCollection() == 0);
+    }
+
+    @Test
+    public void photoCheckAddsAFaceOrShowsTheServersMessage() throws Exception {
+        File notAPhoto = new File(preview.getCacheDir(), "notes.png");
+        Files.write(notAPhoto.toPath(), "text".getBytes());
+        presenter.uploadImage(notAPhoto);
+        FaceScreens.until(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("未检测到人脸，请换一张照片", ShadowToast.getTextOfLatestToast());
+
+        File photo = new File(preview.getCacheDir(), "new.png");
+        Files.write(photo.toPath(), download("media/new.png"));
+        presenter.uploadImage(photo);
+        FaceScreens.until(() -> new File(StoragePaths.getFaceDir(), "new.png").exists());
+    }
+
+    @Test
+    public void videoSwapWaitsForItsTaskAndPictureSwapShowsTheResult() throws Exception {
+        File face = new File(StoragePaths.getFaceDir(), "own.png");
+        ChangeFaceBean video = templates.get(0).getChangeFaceBean();
+        // the steps after the member check, as the woven calls run them
+        new ChangeFacePreviewInvoker2(new Object[] {preview, video, face, null}).run(new Object[0]);
+        FaceScreens.until(() -> shadowOf(preview).peekNextStartedActivity() != null);
+        Intent waiting = shadowOf(preview).getNextStartedActivity();
+        assertEquals(ChangeFaceWaitingActivity.class.getName(), waiting.getComponent().getClassName());
+        assertTrue(waiting.getSerializableExtra("changeFaceTaskBean") != null);
+
+        ChangeFaceBean picture = templates.get(templates.size() - 1).getChangeFaceBean();
+        new ChangeFacePreviewInvoker3(new Object[] {preview, picture, Arrays.asList(face.getPath()), Arrays.asList("3"), null}).run(new Object[0]);
+        FaceScreens.until(() -> shadowOf(preview).peekNextStartedActivity() != null);
+        Intent result = shadowOf(preview).getNextStartedActivity();
+        assertEquals(ChangePictureFaceSuccessActivity.class.getName(), result.getComponent().getClassName());
+        assertTrue(result.getStringExtra("imageUrl").startsWith(FaceScreens.server.baseUrl() + "files/"));
+    }
+}
