@@ -11,6 +11,7 @@ import androidx.lifecycle.LifecycleOwner;
 import app.core.AppPreferences;
 import com.elvivan.module.common.bean.UserInfoBean;
 import java.lang.reflect.Proxy;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -49,19 +50,24 @@ final class FaceScreens {
     }
 
     /** A Hilt screen with its presenter set as DaggerAppComponent sets it (Hilt's lookup needs App). */
-    @SuppressWarnings({"unchecked", "rawtypes"})
     static <A extends Activity> A launch(Class<A> type, Intent intent, BasePresenter<?> presenter) throws Exception {
+        return prepare(type, intent, presenter).setup().get();
+    }
+
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    static <A extends Activity> ActivityController<A> prepare(Class<A> type, Intent intent, BasePresenter<?> presenter)
+            throws Exception {
         ActivityController<A> controller = Robolectric.buildActivity(type, intent);
         type.getField("injected").setBoolean(controller.get(), true);
         ((BaseMvpActivity) controller.get()).setPresenter(presenter);
-        return controller.setup().get();
+        return controller;
     }
 
-    /** Runs the main looper until done holds; answers arrive from the request layer's threads. */
+    /** Runs the main looper, 100 ms of app time a step, until done holds; answers arrive from other threads. */
     static void until(BooleanSupplier done) throws InterruptedException {
         long end = System.currentTimeMillis() + 10_000;
         while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Thread.sleep(10);
         }
         assertTrue("no answer in time", done.getAsBoolean());

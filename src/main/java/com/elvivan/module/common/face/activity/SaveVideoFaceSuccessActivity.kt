@@ -70,13 +70,13 @@ class SaveVideoFaceSuccessActivity :
         ImmersionBar.with(this, false).apply { statusBarDarkFont(false) }.init()
         changeFaceBean = intent.getSerializableExtra("changeFaceBean") as ChangeFaceBean?
         videoUrl = intent.getStringExtra("videoUrl")
+        binding.recyclerView.layoutManager = GridLayoutManager(this, 2)
         head = ItemFaceVideoSaveSuccessHeadBinding.inflate(layoutInflater, binding.recyclerView, false)
         setClickListeners(binding.pageFinish, binding.backHome, head.startMakeCallShow, head.startMakeWallPager)
         mChangeFaceAdapter.addHeaderView(head.root)
         mChangeFaceAdapter.setOnItemClickListener { _, _, position ->
             submitFaceVideo(mChangeFaceAdapter.getItem(position).changeFaceBean)
         }
-        binding.recyclerView.layoutManager = GridLayoutManager(this, 2)
         binding.recyclerView.adapter = mChangeFaceAdapter
         setupRefreshListener(binding.smartRefreshLayout, object : BaseMvpActivity.PagingCallback {
             override fun loadPage(pageNum: Int) {

@@ -1,0 +1,51 @@
+package com.elvivan.module.common.face;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import androidx.recyclerview.widget.RecyclerView;
+import app.face.CollectionDetailPresenter;
+import bridge.ChangeQuaveDexDetailsMembersInjector;
+import com.elvivan.module.common.R;
+import com.elvivan.module.common.bean.ChangeQuaveDexBean;
+import com.elvivan.module.common.face.activity.ChangeFacePreviewActivity;
+import com.elvivan.module.common.face.activity.ChangeQuaveDexDetailsActivity;
+import com.elvivan.module.common.face.adapter.ChangeFaceAdapter;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+/** A special's page lists its templates and opens their preview. */
+@RunWith(RobolectricTestRunner.class)
+public class SpecialPageTest {
+    @Before
+    public void start() throws Exception {
+        FaceScreens.start();
+    }
+
+    @After
+    public void stop() {
+        FaceScreens.stop();
+    }
+
+    @Test
+    public void specialListsItsTemplatesAndOpensThePreview() throws Exception {
+        ChangeQuaveDexBean special = new ChangeQuaveDexBean(11, "Evening", null, null, null, null, 720, 400);
+        ActivityController<ChangeQuaveDexDetailsActivity> controller = FaceScreens.prepare(
+                ChangeQuaveDexDetailsActivity.class, new Intent().putExtra("bean", special), new CollectionDetailPresenter());
+        ChangeQuaveDexDetailsMembersInjector.injectChangeFaceAdapter(controller.get(), new ChangeFaceAdapter());
+        ChangeQuaveDexDetailsActivity page = controller.setup().get();
+        RecyclerView list = page.findViewById(R.id.recycler_view);
+        FaceScreens.until(() -> list.getAdapter().getItemCount() == 2);
+
+        page.mChangeFaceAdapter.getOnItemClickListener().onItemClick(page.mChangeFaceAdapter, list, 1);
+        FaceScreens.until(() -> shadowOf(page).peekNextStartedActivity() != null);
+        Intent preview = shadowOf(page).getNextStartedActivity();
+        assertEquals(ChangeFacePreviewActivity.class.getName(), preview.getComponent().getClassName());
+        assertEquals(2, preview.getIntExtra("previewType", 0));
+    }
+}
