@@ -48,6 +48,7 @@ public final class Server {
     private final Map<String, byte[]> files = new ConcurrentHashMap<>();
     private final Map<String, Task> tasks = new ConcurrentHashMap<>();
     private final Map<String, JsonObject> orders = new ConcurrentHashMap<>();
+    private final Set<String> usedCodes = ConcurrentHashMap.newKeySet();
 
     private static final class Task {
         final String result;
@@ -189,7 +190,17 @@ public final class Server {
                 byKey.values().removeIf(u -> u == user);
                 return new JsonPrimitive("");
             case "/index/member/myteamlistsnew":
-                return page(new JsonArray(), q, false);
+                if (user == null) throw new Fail(401, "请先登录");
+                return page(q.get("type").equals("2") ? new JsonArray() : list("team"), q, false);
+            case "/index/member/uesequitycode": {
+                if (user == null) throw new Fail(401, "请先登录");
+                JsonObject equity = data.getAsJsonObject("equityCodes").getAsJsonObject(q.get("code"));
+                if (equity == null) throw new Fail(0, "权益码无效，请检查后重新输入");
+                if (!usedCodes.add(q.get("code"))) throw new Fail(0, "该权益码已被使用");
+                return equity;
+            }
+            case "/index/member/shortcutsupuserstatus":
+                return new JsonPrimitive("");
             case "/index/memberupgrade/addcollection":
             case "/index/memberupgrade/delcollection": {
                 if (user == null) throw new Fail(401, "请先登录");
@@ -210,6 +221,10 @@ public final class Server {
                 return page(where(list("templates"), "category_id", q.get("category_id"), false), q, false);
             case "/index/qytemplate/videocategorylist":
                 return list("templateTabs");
+            case "/index/qytemplate/categorylist":
+                return list("imageTemplateTabs");
+            case "/index/qytemplate/qytemplatelistnew":
+                return page(where(list("imageTemplates"), "category_id", q.get("category_id"), false), q, false);
             case "/index/qytemplate/imagelist": {
                 JsonObject bean = new JsonObject();
                 bean.add("imglist", list("menus"));
@@ -217,6 +232,12 @@ public final class Server {
             }
             case "/index/memberupgradethree/getbannerlist":
                 return list("banners");
+            case "/index/memberupgradethree/myselfbanner":
+                return list("mineBanners");
+            case "/index/useruploadvideo/adduservideo":
+                if (user == null) throw new Fail(401, "请先登录");
+                if (q.get("video_url").isEmpty() || q.get("image_url").isEmpty()) throw new Fail(0, "请上传视频和人脸");
+                return new JsonPrimitive("");
             case "/index/member/getshortcuts":
                 return list("shortcuts");
             case "/index/memberconfig/getguidetext":
@@ -247,6 +268,8 @@ public final class Server {
                 String id = q.params.containsKey("collection_id") ? q.get("collection_id") : q.get("id");
                 return page(where(all, "collection_id", id, false), q, true);
             }
+            case "/index/quavedex/usespecialinterface":
+                return new JsonPrimitive(mark(q, "face", "effect " + q.get("id") + " type " + q.get("data_type")));
             case "/index/face/purchasedvideolistspecial":
                 return page(new JsonArray(), q, true);
             case "/index/face/getimagedetectionnew":
@@ -455,17 +478,18 @@ public final class Server {
         return base + "files/" + stored;
     }
 
-    /** Sample media named in data.json: a template zip (name.template + name.lic), a PNG, or plain bytes. */
+    /** Sample media named in data.json: a template zip (name.template listing two 3 s footages, + name.lic), a PNG, or plain bytes. */
     private static byte[] media(String name) throws IOException {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         String stem = name.contains(".") ? name.substring(0, name.lastIndexOf('.')) : name;
         if (name.endsWith(".zip")) {
             try (ZipOutputStream zip = new ZipOutputStream(out)) {
-                for (String entry : new String[] {stem + ".template", stem + ".lic"}) {
-                    zip.putNextEntry(new ZipEntry(entry));
-                    zip.write(entry.getBytes(StandardCharsets.UTF_8));
-                    zip.closeEntry();
-                }
+                zip.putNextEntry(new ZipEntry(stem + ".template"));
+                zip.write("footage1 0 3000000\nfootage2 0 3000000\n".getBytes(StandardCharsets.UTF_8));
+                zip.closeEntry();
+                zip.putNextEntry(new ZipEntry(stem + ".lic"));
+                zip.write((stem + ".lic").getBytes(StandardCharsets.UTF_8));
+                zip.closeEntry();
             }
         } else if (name.endsWith(".png")) {
             BufferedImage image = new BufferedImage(64, 64, BufferedImage.TYPE_INT_RGB);

@@ -247,7 +247,7 @@ object AppPreferences {
     fun setRetainEnabled(value: Boolean) { MmkvStore.put("retain_enabled", value) }
     fun isDiscountRetainEnabled() = flag("discount_retain_enabled", true)
     fun setDiscountRetainEnabled(value: Boolean) { MmkvStore.put("discount_retain_enabled", value) }
-    fun setVipMember(value: Boolean) { MmkvStore.put("vip_member_paid", value) }
+    fun setVipMember(value: Boolean) { MmkvStore.put(USER_EXPIRED, if (value) 3 else 0) }
     var upgradeAfterPay: Boolean
         get() = flag("upgrade_after_pay")
         set(value) { MmkvStore.put("upgrade_after_pay", value) }

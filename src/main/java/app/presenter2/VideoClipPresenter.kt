@@ -14,14 +14,14 @@ import com.rxjava.rxlife.life
 import rxhttp.wrapper.param.RxHttp
 import contract.VideoClipContract
 import app.core.StoragePaths
-import gi.a
+import javax.inject.Inject
 import mvp.BasePresenter
 import net.ResponseParser
 import java.io.File
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 
-class VideoClipPresenter @a constructor() : BasePresenter<VideoClipContract.View>(),
+class VideoClipPresenter @Inject constructor() : BasePresenter<VideoClipContract.View>(),
     VideoClipContract.Presenter {
 
     @OptIn(ExperimentalStdlibApi::class)
@@ -30,16 +30,16 @@ class VideoClipPresenter @a constructor() : BasePresenter<VideoClipContract.View
         RxHttp.postForm("/index/member/checkMember")
             .add("type", "video_template")
             .asParser(ResponseParser<CheckMemberBean>(typeOf<CheckMemberBean>().javaType))
-            .life(mvpView.getLifecycleOwner())
+            .life(mvpView.lifecycleOwner)
             .subscribe({
                 mvpView.hideLoading()
-                mvpView.onCheckMemberResult(it)
+                mvpView.onMemberChecked(it)
             }, {
                 mvpView.hideLoading()
-                mvpView.showToast("会员状态异常，请稍后再试")
+                mvpView.showMessage("会员状态异常，请稍后再试")
                 // Null tells the view the check produced no result, after the toast has been
                 // shown.
-                mvpView.onCheckMemberResult(null)
+                mvpView.onMemberChecked(null)
             })
     }
 
@@ -48,14 +48,14 @@ class VideoClipPresenter @a constructor() : BasePresenter<VideoClipContract.View
         // When f0 returns false for cutPath, nothing is uploaded and the bean goes straight back
         // unchanged. Only otherwise is cutPath dereferenced with !!.
         if (!FileUtils.isFileExists(videoTemplateClipBean.cutPath)) {
-            mvpView.onTemplateClipReady(videoTemplateClipBean)
+            mvpView.onClipUpdated(videoTemplateClipBean)
             return
         }
         mvpView.showLoading("处理模板素材")
         RxHttp.postForm("/index/face/peopleDivision")
             .addFile("image", File(videoTemplateClipBean.cutPath!!))
             .asParser(ResponseParser<String>(typeOf<String>().javaType))
-            .life(mvpView.getLifecycleOwner())
+            .life(mvpView.lifecycleOwner)
             .subscribe({
                 // The string from the response is used as the URL to download the portrait from.
                 downloadPortrait(videoTemplateClipBean, it)
@@ -63,7 +63,7 @@ class VideoClipPresenter @a constructor() : BasePresenter<VideoClipContract.View
                 mvpView.hideLoading()
                 // On this path the bean is returned without a portrait, just as when no cut was
                 // uploaded.
-                mvpView.onTemplateClipReady(videoTemplateClipBean)
+                mvpView.onClipUpdated(videoTemplateClipBean)
             })
     }
 
@@ -75,14 +75,14 @@ class VideoClipPresenter @a constructor() : BasePresenter<VideoClipContract.View
             FileUtils.delete(saveFilePath)
         }
         RxHttp.get(url).asDownload(saveFilePath)
-            .life(mvpView.getLifecycleOwner())
+            .life(mvpView.lifecycleOwner)
             .subscribe({
                 // The value given to this lambda becomes the portrait path. The other lambda
                 // leaves portraitFilePath as it was.
                 videoTemplateClipBean.portraitFilePath = it
-                mvpView.onTemplateClipReady(videoTemplateClipBean)
+                mvpView.onClipUpdated(videoTemplateClipBean)
             }, {
-                mvpView.onTemplateClipReady(videoTemplateClipBean)
+                mvpView.onClipUpdated(videoTemplateClipBean)
             })
     }
 

@@ -14,12 +14,12 @@ import com.rxjava.rxlife.life
 import contract.VideoTemplateContract
 import app.core.AppPreferences
 import rxhttp.wrapper.param.RxHttp
-import gi.a
+import javax.inject.Inject
 import me.charity.core.base.mvp.BasePagingBean
 import mvp.BasePresenter
 import net.ErrorMessages
 
-class VideoTemplatePresenter @a constructor() : BasePresenter<VideoTemplateContract.View>(),
+class VideoTemplatePresenter @Inject constructor() : BasePresenter<VideoTemplateContract.View>(),
     VideoTemplateContract.Presenter {
     override fun loadTemplateList(categoryId: Long, page: Int) {
         RxHttp.postForm("/index/Qytemplate/videoTemplateListNew")
@@ -27,7 +27,7 @@ class VideoTemplatePresenter @a constructor() : BasePresenter<VideoTemplateContr
             .add("page", page)
             .add("limit", 30)
             .asResponsePageList(VideoTemplateBean::class.java)
-            .life(mvpView.getLifecycleOwner())
+            .life(mvpView.lifecycleOwner)
             .subscribe({
                 // A null data field leaves list null, which skips insertion and is passed on as
                 // null.
@@ -47,14 +47,14 @@ class VideoTemplatePresenter @a constructor() : BasePresenter<VideoTemplateContr
                         }
                     }
                 }
-                mvpView.onTemplateListLoaded(BasePagingBean<VideoTemplateADBean>().apply {
+                mvpView.onTemplateListResult(BasePagingBean<VideoTemplateADBean>().apply {
                     data = list
                     // nothing is copied from the response rather than derived from the list, so
                     // inserted entries never change it.
                     nothing = it.nothing
                 })
             }, {
-                mvpView.onTemplateListLoaded(null)
+                mvpView.onTemplateListResult(null)
             })
     }
 
@@ -68,13 +68,13 @@ class VideoTemplatePresenter @a constructor() : BasePresenter<VideoTemplateContr
             .add("weigh", weight)
             .add("limit", 30)
             .asResponsePageList(VideoTemplateBean::class.java)
-            .life(mvpView.getLifecycleOwner())
+            .life(mvpView.lifecycleOwner)
             .subscribe({
                 mvpView.hideLoading()
                 // A response without data only shows a toast, and onPreviewPageLoaded is not
                 // called.
                 if (it.data == null) {
-                    mvpView.showToast("获取失败，请稍后再试")
+                    mvpView.showMessage("获取失败，请稍后再试")
                 } else {
                     showTemplateList(
                         templateId,
@@ -86,7 +86,7 @@ class VideoTemplatePresenter @a constructor() : BasePresenter<VideoTemplateContr
 
             }, {
                 mvpView.hideLoading()
-                mvpView.showToast(ErrorMessages.messageOf(it))
+                mvpView.showMessage(ErrorMessages.messageOf(it))
             })
     }
 
@@ -122,7 +122,7 @@ class VideoTemplatePresenter @a constructor() : BasePresenter<VideoTemplateContr
         if (pageIndex == -1) {
             pageIndex = 0
         }
-        mvpView.onPreviewPageLoaded(pageIndex, videoTemplateBeanArrayList, hasPrePage, hasNextPage)
+        mvpView.onPreviewListResult(pageIndex, videoTemplateBeanArrayList, hasPrePage, hasNextPage)
     }
 
 }

@@ -13,12 +13,12 @@ import com.elvivan.module.common.databinding.ActivityApplyPartnerBinding
 import app.mvp.contract.UploadContract
 import app.presenter.ApplyPartnerPresenter
 import util.ToastHelper as ToastUtils
-import app.entrypoint.b
+import dagger.hilt.android.AndroidEntryPoint
 
 /**
  * des: 申请合作（contract_us）
  */
-@b
+@AndroidEntryPoint
 @Route(path = "/mine/ApplyPartnerActivity")
 class ApplyPartnerActivity :
     Hilt_ApplyPartnerActivity<ActivityApplyPartnerBinding, UploadContract.View2, ApplyPartnerPresenter>(),
@@ -26,14 +26,14 @@ class ApplyPartnerActivity :
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setTitleText("我想合作")
+        setTitle("我想合作")
         initView()
     }
 
     fun initView() {
         // The contract_us button routes its taps to onClick, which submits without checking which
         // view was tapped.
-        setOnClickListener(mBinding.contractUs)
+        setClickListeners(binding.contractUs)
     }
 
     @SingleClick
@@ -41,9 +41,9 @@ class ApplyPartnerActivity :
         // The field values are passed as raw text, empty strings included, because this method
         // does no validation of its own.
         presenter.submit(
-            mBinding.nameInput.text.toString(),
-            mBinding.mobileInput.text.toString(),
-            mBinding.remarkInput.text.toString()
+            binding.nameInput.text.toString(),
+            binding.mobileInput.text.toString(),
+            binding.remarkInput.text.toString()
         )
     }
 

@@ -16,7 +16,7 @@ import app.ui.getDimension
 import app.ui.loadImage
 import viewbinding.getBinding
 
-class MyCollectionEffectPictureAdapter @gi.a constructor() :
+class MyCollectionEffectPictureAdapter @javax.inject.Inject constructor() :
     BaseQuickAdapter<EffectPictureBean, BaseViewHolder>(R.layout.item_change_face) {
 
 
