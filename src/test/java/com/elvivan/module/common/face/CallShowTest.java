@@ -1,0 +1,113 @@
+package com.elvivan.module.common.face;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.provider.ContactsContract;
+import android.provider.Settings;
+import android.telephony.TelephonyManager;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.TextView;
+import app.core.AppPreferences;
+import app.core.ContactNameLookupTest;
+import app.face.FacePresenter;
+import bridge.ChangeVideoFaceSuccessInvoker2;
+import com.elvivan.module.common.R;
+import com.elvivan.module.common.bean.ChangeFaceBean;
+import com.elvivan.module.common.face.activity.ChangeVideoFaceSuccessActivity;
+import com.elvivan.module.common.face.activity.SetCallShowPermissionActivity;
+import com.elvivan.module.common.face.activity.SetCallShowSuccessActivity;
+import com.elvivan.module.common.service.PhoneListenerService;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowSettings;
+import org.robolectric.shadows.ShadowWindowManagerImpl;
+
+/** The call-show permissions screen, setting a bought call show, and the overlay on an incoming call. */
+@RunWith(RobolectricTestRunner.class)
+public class CallShowTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void start() throws Exception {
+        FaceScreens.start();
+        FaceScreens.touristLogin();
+    }
+
+    @After
+    public void stop() {
+        FaceScreens.stop();
+    }
+
+    private void grantCallShowPermissions() {
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_CONTACTS, Manifest.permission.READ_CALL_LOG, Manifest.permission.READ_PHONE_STATE,
+                Manifest.permission.CALL_PHONE, Manifest.permission.ANSWER_PHONE_CALLS, Manifest.permission.WRITE_SETTINGS);
+        ShadowSettings.setCanDrawOverlays(true);
+        Settings.Secure.putString(app.getContentResolver(), "enabled_notification_listeners",
+                app.getPackageName() + "/com.elvivan.module.common.service.NotificationUseService");
+    }
+
+    @Test
+    public void permissionsScreenShowsWhatIsStillMissing() {
+        SetCallShowPermissionActivity screen = Robolectric.buildActivity(SetCallShowPermissionActivity.class).setup().get();
+        assertTrue(screen.findViewById(R.id.start_contract_permission).isEnabled());
+        screen.findViewById(R.id.start_float_window_permission).performClick();
+        assertEquals(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, shadowOf(screen).getNextStartedActivity().getAction());
+
+        grantCallShowPermissions();
+        SetCallShowPermissionActivity again = Robolectric.buildActivity(SetCallShowPermissionActivity.class).setup().get();
+        assertFalse(again.findViewById(R.id.start_contract_permission).isEnabled());
+        assertFalse(again.findViewById(R.id.start_float_window_permission).isEnabled());
+        assertTrue(again.isFinishing());
+    }
+
+    @Test
+    public void boughtCallShowIsSetAndAnIncomingCallShowsIt() throws Exception {
+        grantCallShowPermissions();
+        ChangeFaceBean template = new ChangeFaceBean();
+        template.setVideo_id(101);
+        Intent intent = new Intent().putExtra("changeFaceBean", template)
+                .putExtra("videoUrl", FaceScreens.server.baseUrl() + "media/video1.mp4");
+        ChangeVideoFaceSuccessActivity result = FaceScreens.launch(ChangeVideoFaceSuccessActivity.class, intent, new FacePresenter());
+        // the step after the purchase check, as the woven call runs it
+        new ChangeVideoFaceSuccessInvoker2(new Object[] {result, null}).run(new Object[0]);
+        FaceScreens.until(() -> shadowOf(result).peekNextStartedActivity() != null);
+        Intent success = shadowOf(result).getNextStartedActivity();
+        assertEquals(SetCallShowSuccessActivity.class.getName(), success.getComponent().getClassName());
+        assertEquals(101L, AppPreferences.INSTANCE.getCallShowVideoId());
+
+        Robolectric.buildActivity(SetCallShowSuccessActivity.class, success).setup();
+        assertTrue(AppPreferences.INSTANCE.isOpenCallShow());
+        assertEquals(PhoneListenerService.class.getName(), shadowOf(app).getNextStartedService().getComponent().getClassName());
+
+        Robolectric.setupContentProvider(ContactNameLookupTest.Contacts.class, ContactsContract.AUTHORITY);
+        Robolectric.buildService(PhoneListenerService.class).create().startCommand(0, 1);
+        shadowOf(app.getSystemService(TelephonyManager.class)).setCallState(TelephonyManager.CALL_STATE_RINGING, "10086");
+        // the system's broadcast carries the number
+        app.sendBroadcast(new Intent(TelephonyManager.ACTION_PHONE_STATE_CHANGED)
+                .putExtra(TelephonyManager.EXTRA_STATE, TelephonyManager.EXTRA_STATE_RINGING)
+                .putExtra(TelephonyManager.EXTRA_INCOMING_NUMBER, "10086"));
+        FaceScreens.until(() -> !overlays().isEmpty());
+        View overlay = overlays().get(0);
+        assertEquals("Li Lei", ((TextView) overlay.findViewById(R.id.contract_name)).getText().toString());
+        assertEquals("10086", ((TextView) overlay.findViewById(R.id.contract_number)).getText().toString());
+    }
+
+    private java.util.List<View> overlays() {
+        WindowManager windows = (WindowManager) app.getSystemService(Context.WINDOW_SERVICE);
+        return ((ShadowWindowManagerImpl) org.robolectric.shadow.api.Shadow.extract(windows)).getViews();
+    }
+}
