@@ -4,7 +4,7 @@
  * presenter. Members go straight to the permission-guarded download. Other users are sent to the
  * VIP center and, if they come back without buying, are offered a reward video whose verified
  * completion unlocks the same download. The presenter reports back through the
- * MemberCheckContract.IView callbacks, which drive the export progress popup and the final gallery
+ * MemberCheckContract.View callbacks, which drive the export progress popup and the final gallery
  * write. Tourists who tap share go through one-click login, with SMS login as the fallback.
  */
 package com.elvivan.module.common.face.activity
@@ -61,11 +61,12 @@ import tracking.bindParamsWithRef
 @Route(path = "/face/ChangePictureFaceSuccessActivity")
 @AndroidEntryPoint
 class ChangePictureFaceSuccessActivity :
-    BaseActivity<ActivityChangePictureFaceSuccessBinding, MemberCheckContract.IView, LoginPresenter>(), MemberCheckContract.IView {
+    Hilt_ChangePictureFaceSuccessActivity<ActivityChangePictureFaceSuccessBinding, MemberCheckContract.View, LoginPresenter>(), MemberCheckContract.View {
 
     /**
      * Filled from the intent extras by the ARouter injector and passed both to image loading and
-     * to presenter.checkImage; it stays at its current value when the route carries no imageUrl.
+     * to presenter.bindPhone (the download); it stays at its current value when the route carries
+     * no imageUrl.
      */
     @Autowired(name = "imageUrl")
     @JvmField
@@ -184,10 +185,6 @@ class ChangePictureFaceSuccessActivity :
                         return false
                     }
 
-                    override fun onCloseClick(): Boolean {
-                        return true
-                    }
-
                     override fun onOpenVipClick(): Boolean {
                         startIAAVIPCenterActivity()
                         return false
@@ -215,7 +212,7 @@ class ChangePictureFaceSuccessActivity :
                 .dismissOnTouchOutside(false)
                 .asCustom(LoginUserAgreementXPopup(this@ChangePictureFaceSuccessActivity).apply {
                     setOnStartLoginClickListener {
-                        presenter.login(mobile, smsCode)
+                        presenter.checkMember(mobile, smsCode)
                     }
                 })
                 .show()
@@ -237,7 +234,7 @@ class ChangePictureFaceSuccessActivity :
                         // instead of logging in directly.
                         override fun onLogin(agreed: Boolean, mobile: String, smsCode: String) {
                             if (agreed) {
-                                presenter.login(mobile, smsCode)
+                                presenter.checkMember(mobile, smsCode)
                             } else {
                                 showLoginAgreement(mobile, smsCode)
                             }
@@ -324,7 +321,7 @@ class ChangePictureFaceSuccessActivity :
     }
 
     /**
-     * Presenter callback once checkImage starts fetching; it opens the popup that showProgress
+     * Presenter callback once bindPhone (the download) starts fetching; it opens the popup that showProgress
      * then updates.
      */
     override fun onStartDownload() {
@@ -335,7 +332,7 @@ class ChangePictureFaceSuccessActivity :
         if (exportWaitingPopup == null) {
             exportWaitingPopup = ExportWaitingXPopup(this)
         }
-        // Progress is reset to 0 and the message set before showing; the popup's loadAd runs from
+        // Progress is reset to 0 and the message set before showing; the popup's loadFeedAd runs from
         // the callback object passed to the builder.
         if (!exportWaitingPopup!!.isShow()) {
             exportWaitingPopup!!.apply {
@@ -346,7 +343,7 @@ class ChangePictureFaceSuccessActivity :
                 .dismissOnTouchOutside(false)
                 .setPopupCallback(object : EmptyPopupListener() {
                     override fun onCreated(popupView: BasePopupView) {
-                        exportWaitingPopup!!.loadAd(this@ChangePictureFaceSuccessActivity)
+                        exportWaitingPopup!!.loadFeedAd(this@ChangePictureFaceSuccessActivity)
                     }
                 })
                 .asCustom(exportWaitingPopup).show()
@@ -415,14 +412,14 @@ class ChangePictureFaceSuccessActivity :
      * Runs only with the storage permissions granted; the presenter downloads mImageUrl and
      * answers with onStartDownload, showProgress and then showCheckResult.
      */
-    private fun startDownloadImage() {
-        presenter.checkImage(mImageUrl)
+    internal fun startDownloadImage() {
+        presenter.bindPhone(mImageUrl)
     }
 
     @SingleClick
-    private fun startIAAVIPCenterActivity() {
+    internal fun startIAAVIPCenterActivity() {
         startActivityLauncher
-            .startForResult(Tracker.putReferrerTrackNode(Intent(this, VIPCenterActivity::class.java).apply {
+            .launch(Tracker.putReferrerTrackNode(Intent(this, VIPCenterActivity::class.java).apply {
                 putExtra("isCustomAnim", true)
                 putExtra("isCreateCoupon", true)
                 putExtra("orderFrom", "face_video")
@@ -490,7 +487,7 @@ class ChangePictureFaceSuccessActivity :
         when (v.id) {
             R.id.page_finish -> onBackPressed()
             R.id.save_image -> {
-                presenter.checkMember()
+                presenter.cancel()
             }
 
             R.id.share_image -> {

@@ -11,7 +11,7 @@ package com.elvivan.module.common.face.fragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import aop.Trace
-import changeface.ChangeFaceAdContract
+import changeface.ChangeFaceAdPagingContract
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.LogUtils
@@ -32,7 +32,7 @@ import javax.inject.Inject
 import me.charity.core.R
 import me.charity.core.base.mvp.BasePagingBean
 import me.charity.core.frame.decoration.GridSpaceItemDecoration
-import mvp.ChangeFaceListPresenter2
+import app.face.ChangeFaceListPresenter3
 import util.ToastHelper as ToastUtils
 
 /**
@@ -41,8 +41,8 @@ import util.ToastHelper as ToastUtils
 @Route(path = "/face/PictureFaceListFragment")
 @AndroidEntryPoint
 class PictureFaceListFragment :
-    Hilt_PictureFaceListFragment<FragmentPictureFaceListBinding, ChangeFaceAdContract.View2, ChangeFaceListPresenter2, ChangeFaceADBean>(),
-    ChangeFaceAdContract.View2 {
+    Hilt_PictureFaceListFragment<FragmentPictureFaceListBinding, ChangeFaceAdPagingContract.View, ChangeFaceListPresenter3, ChangeFaceADBean>(),
+    ChangeFaceAdPagingContract.View {
 
     /**
      * Filled by ARouter from the "tabType" argument and 0 when absent; it is passed on to
@@ -72,7 +72,7 @@ class PictureFaceListFragment :
         GMFeedADManager(requireActivity())
     }
 
-    override fun initViews() {
+    override fun onViewReady() {
         mBinding.recyclerView.run {
             layoutManager = StaggeredGridLayoutManager(2, RecyclerView.VERTICAL)
             adapter = mChangeFaceAdapter
@@ -92,19 +92,19 @@ class PictureFaceListFragment :
         }
     }
 
-    override fun finishRefreshing() {
-        super.finishRefreshing()
-        mBinding.smartRefreshLayout.closeHeaderOrFooter()
+    override fun onPaused() {
+        super.onPaused()
+        mBinding.refreshLayout.closeHeaderOrFooter()
     }
 
     /**
      * The first page is requested only when the adapter holds nothing, so returning to a tab that
      * is already filled does not reload it; pageNumber is reset to match.
      */
-    override fun loadDataIfEmpty() {
+    override fun onResumed() {
         if (mChangeFaceAdapter.data.isEmpty()) {
-            pageNumber = 1
-            presenter.loadAdDetail(tabId, 1)
+            updatePage(1)
+            mPresenter.loadAdDetail(tabId, 1)
         }
     }
 
@@ -117,10 +117,10 @@ class PictureFaceListFragment :
     }
 
     override fun getRefreshLayout(): SmartRefreshLayout {
-        return mBinding.smartRefreshLayout
+        return mBinding.refreshLayout
     }
 
-    override fun onLoadMore(page: Int) {
+    override fun loadData(page: Int) {
 
         // An interstitial is asked of the parent fragment on every Nth page, N being
         // getFaceListIADPosition2(). With N = 3, pages 3, 6, 9 trigger it and page 1 never does;
@@ -132,12 +132,12 @@ class PictureFaceListFragment :
         }
 
         // The page is requested whether or not an interstitial was triggered.
-        presenter.loadAdDetail(tabId, page)
+        mPresenter.loadAdDetail(tabId, page)
     }
 
     override fun showAdList(
         position: Int,
-        dataList: MutableList<ChangeFaceADBean>,
+        dataList: List<ChangeFaceADBean>,
         isFastClick: Boolean,
         hasMore: Boolean
     ) {
@@ -223,13 +223,13 @@ class PictureFaceListFragment :
 
 
     @Trace
-    private fun startFacePreviewActivity(changeFaceBean: ChangeFaceBean?){
+    internal fun startFacePreviewActivity(changeFaceBean: ChangeFaceBean?){
         // A missing bean stops here with a toast, and no request is made.
         if (null == changeFaceBean){
             ToastUtils.show("数据异常，请稍后再试")
             return
         }
         // The presenter loads the list for the preview and replies through showAdList.
-        presenter.loadAdPage(mTabType, tabId, changeFaceBean.customBusinessId, changeFaceBean.weigh_recommend, changeFaceBean.weigh_new, changeFaceBean.weigh)
+        mPresenter.loadAdPage(mTabType, tabId, changeFaceBean.customBusinessId, changeFaceBean.weigh_recommend, changeFaceBean.weigh_new, changeFaceBean.weigh)
     }
 }

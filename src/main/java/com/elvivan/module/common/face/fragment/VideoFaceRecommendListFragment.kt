@@ -50,7 +50,7 @@ class VideoFaceRecommendListFragment :
     @Inject
     lateinit var mChangeFaceRecommendAdapter: ChangeFaceRecommendAdapter
 
-    override fun getBaseAdapter(): BaseQuickAdapter<ChangeFaceRecommendADBean, *> = mChangeFaceRecommendAdapter
+    override fun getAdapter(): BaseQuickAdapter<ChangeFaceRecommendADBean, *> = mChangeFaceRecommendAdapter
 
     override fun showRecommendPaging(bean: BasePagingBean<ChangeFaceRecommendADBean>?) {
         // Appending first lets loadMissingAds find the new page's ad slots at their final indices.
@@ -58,9 +58,9 @@ class VideoFaceRecommendListFragment :
         loadMissingAds()
     }
 
-    override fun initViews() {
+    override fun onViewReady() {
         // Unlike VideoFaceListFragment, this one runs the base setup before configuring the grid.
-        super.initViews()
+        super.onViewReady()
         val recyclerView = mBinding.recyclerView
         recyclerView.layoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
         recyclerView.adapter = mChangeFaceRecommendAdapter
@@ -80,11 +80,11 @@ class VideoFaceRecommendListFragment :
         }
     }
 
-    override fun finishRefresh() {
-        mBinding.smartRefreshLayout.closeHeaderOrFooter()
+    override fun onPaused() {
+        mBinding.refreshLayout.closeHeaderOrFooter()
     }
 
-    override fun loadFirstPage() {
+    override fun onResumed() {
         // Fetches page 1 only while the list is empty, so the tab keeps its items when it is shown
         // again.
         if (mChangeFaceRecommendAdapter.data.isEmpty()) {
@@ -95,9 +95,9 @@ class VideoFaceRecommendListFragment :
 
     override fun getRecyclerView(): RecyclerView = mBinding.recyclerView
 
-    override fun getSmartRefreshLayout(): SmartRefreshLayout = mBinding.smartRefreshLayout
+    override fun getRefreshLayout(): SmartRefreshLayout = mBinding.refreshLayout
 
-    override fun onLoadMore(page: Int) {
+    override fun loadData(page: Int) {
         // With faceListIADPosition2 = 4, pages 4, 8, 12… also ask the parent VideoFaceFragment for
         // an interstitial; the cast fails if the fragment is hosted by any other fragment.
         if (AppPreferences.isDefaultADShow2() && page > 1 && page % AppPreferences.getFaceListIADPosition2() == 0) {
@@ -106,7 +106,7 @@ class VideoFaceRecommendListFragment :
         mPresenter.loadRecommendPage(page)
     }
 
-    override fun showAdList(position: Int, changeFaceADBeanList: MutableList<ChangeFaceADBean>, isLoadMore: Boolean, loadAD: Boolean) {
+    override fun showAdList(position: Int, changeFaceADBeanList: List<ChangeFaceADBean>, isLoadMore: Boolean, loadAD: Boolean) {
         // This tab has no tab id of its own, so the preview always gets type 1 and id -1L.
         ChangeFacePreviewActivity.startPreviewFromFragment(this@VideoFaceRecommendListFragment, 1, -1L, position, changeFaceADBeanList, isLoadMore, loadAD)
     }
@@ -180,7 +180,7 @@ class VideoFaceRecommendListFragment :
      * @param changeFaceBean ChangeFaceBean
      */
     @InterceptClick
-    private fun startFacePreviewActivity(changeFaceBean: ChangeFaceBean?) {
+    internal fun startFacePreviewActivity(changeFaceBean: ChangeFaceBean?) {
         // A missing template shows an error toast instead of requesting preview data.
         if (changeFaceBean == null) {
             ToastUtils.show("数据异常，请稍后再试")
@@ -199,7 +199,7 @@ class VideoFaceRecommendListFragment :
     ////////////////////////////////专题通用///////////////////////
 
     @InterceptClick
-    private fun startSpecialDetailsActivity(position: Int) {
+    internal fun startSpecialDetailsActivity(position: Int) {
         val bundle = Bundle()
         // The topic bean is stored as a Serializable under the key "bean".
         bundle.putSerializable("bean", mChangeFaceRecommendAdapter.getItem(position).changeQuaveDexBean)
