@@ -181,6 +181,13 @@ public final class Server {
                 String code = codes.get(q.get("mobile"));
                 if (code == null || !code.equals(q.get("code"))) throw new Fail(0, "验证码错误");
                 codes.remove(q.get("mobile"));
+                JsonObject tourist = byKey.get("device:" + q.get("tourist_device"));
+                if (tourist != null && tourist.get("is_tourist").getAsInt() == 1 && !byKey.containsKey("mobile:" + q.get("mobile"))) {
+                    // the tourist of this device binds the phone and keeps its account
+                    tourist.addProperty("is_tourist", 0);
+                    tourist.addProperty("mobile", q.get("mobile"));
+                    byKey.put("mobile:" + q.get("mobile"), tourist);
+                }
                 return login(ex, "mobile:" + q.get("mobile"), false, q.get("mobile"));
             }
             case "/index/login/oneclicklogin":

@@ -235,6 +235,7 @@ object AppPreferences {
     fun setLastReviewFaceId(id: Long) { MmkvStore.put("last_review_face_id", id) }
     fun setLastReviewFaceWeigh(weigh: Int) { MmkvStore.put("last_review_face_weigh", weigh) }
     fun setMakeImageData(data: String) { MmkvStore.put("make_image_data", data) }
+    fun getMakeImageData() = text("make_image_data")
     val isDevMode get() = flag("dev_mode")
     val vipCenterVideoUrl get() = text("vip_center_video_url")
     fun isVideoEnabled() = flag("vip_center_video_enabled")

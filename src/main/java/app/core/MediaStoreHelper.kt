@@ -301,7 +301,8 @@ object MediaStoreHelper {
         values.put(MediaStore.MediaColumns.DATE_TAKEN, timestamp) // 拍摄时间（毫秒）
         // Duration is the retriever's millisecond string, or 0 when the file cannot be read.
         values.put(MediaStore.Video.VideoColumns.DURATION, getVideoDuration(file.absolutePath)) // 视频时长（毫秒）
-        values.put(MediaStore.MediaColumns.MIME_TYPE, getMimeType(file.absolutePath)) // 文件类型
+        // The video collection refuses "*/*", so an unreadable file is filed as MP4.
+        values.put(MediaStore.MediaColumns.MIME_TYPE, getMimeType(file.absolutePath).takeIf { it != "*/*" } ?: "video/mp4") // 文件类型
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
             values.put(MediaStore.MediaColumns.DATA, file.absolutePath) // 文件路径
         } else {

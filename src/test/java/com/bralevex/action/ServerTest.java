@@ -7,12 +7,15 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import app.core.AppPreferences;
 import app.entrance.injection.LoginActivityInjector;
 import app.entrance.injection.MainActivityInjector;
 import app.entrance.injection.MineFragmentInjector;
 import app.entrance.injection.RichTextActivityInjector;
 import app.entrance.injection.SplashActivityInjector;
 import app.home.inject.HomeFragmentInjector;
+import com.elvivan.module.common.bean.UserInfoBean;
+import device.DeviceIdProvider;
 import face.injection.ChangeFaceFragmentSubcomponent;
 import fragmentinjector.EffectFragmentInjector;
 import com.bralevex.action.R;
@@ -22,6 +25,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import rxhttp.wrapper.param.RxHttp;
 import server.Server;
 import testing.HiltTestApp;
 import testing.Routing;
@@ -31,6 +35,7 @@ import testing.Routing;
  * at it. Screens get their presenters from HiltTestApp until the app's own component compiles.
  */
 public abstract class ServerTest {
+    protected static final String DEVICE = "D-entrance";
     protected final Server server = new Server();
 
     @Before
@@ -47,6 +52,24 @@ public abstract class ServerTest {
     public void stopServer() {
         server.stop();
         System.clearProperty("app.host");
+    }
+
+    /** Signs in as the tourist of this device, as the splash does; the request layer keeps the token. */
+    protected static UserInfoBean tourist() {
+        DeviceIdProvider.Companion.saveDeviceNo(DEVICE);
+        UserInfoBean user = RxHttp.postForm("/index/login/touristlogin").add("tourist_device", DEVICE)
+                .asResponse(UserInfoBean.class).blockingFirst();
+        AppPreferences.INSTANCE.applyUserInfo(true, user);
+        return user;
+    }
+
+    /** Signs in with a phone and the code the server sent to it. */
+    protected UserInfoBean phoneUser(String phone) {
+        RxHttp.postForm("/index/login/get_captcha_v2").add("mobile", "+86" + phone).asResponse(String.class).blockingFirst();
+        UserInfoBean user = RxHttp.postForm("/index/login/login").add("mobile", "+86" + phone)
+                .add("code", server.smsCode("+86" + phone)).asResponse(UserInfoBean.class).blockingFirst();
+        AppPreferences.INSTANCE.applyUserInfo(true, user);
+        return user;
     }
 
     protected static void idle(long millis) {

@@ -534,9 +534,9 @@ class MainActivity :
             // 切换 Fragment
             binding.viewPager2.setCurrentItem(currentIndex, false)
         }
-        // Reads the adapter's checked flags as they stand before setCheckedTab runs below.
-        val itsMine = mMainTabAdapter.data.indexOfFirst { it.tabIdName == "mine" && it.tabIsChecked }
-        setSecureFlag(itsMine != -1)
+        // The tab being selected decides: only the Mine tab may be captured.
+        val itsMine = mMainTabAdapter.data.indexOfFirst { it.tabIdName == "mine" }
+        setSecureFlag(itsMine == currentIndex)
         // Maps the previous position, because currentTabIndex is only updated at the end of this
         // method.
         preTrackPage = when (currentTabIndex) {

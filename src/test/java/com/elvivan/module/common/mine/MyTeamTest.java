@@ -34,6 +34,8 @@ public class MyTeamTest {
     public void teamListsMembersAndSharesTheInvitation() throws Exception {
         fixture = new MineFixture(MyTeamActivityInjector.class, MyTeamListFragmentSubcomponent.class);
         fixture.tourist();
+        Thread me = Thread.currentThread();
+        new Thread(() -> { for (int k = 0; k < 6; k++) { try { Thread.sleep(700); } catch (Exception e) { } System.out.println("DUMP " + k); for (StackTraceElement el : me.getStackTrace()) { String t = el.toString(); if (!t.startsWith("java.") && !t.startsWith("jdk.") && !t.startsWith("sun.")) System.out.println("  " + t); } } }).start();
         MyTeamActivity team = Robolectric.buildActivity(MyTeamActivity.class).setup().get();
         MyTeamListFragment all = (MyTeamListFragment) team.getSupportFragmentManager().findFragmentByTag("f0");
         MineFixture.await(() -> all.teamListAdapter.getData().size() == 2);

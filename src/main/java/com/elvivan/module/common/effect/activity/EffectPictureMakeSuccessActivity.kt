@@ -424,13 +424,13 @@ class EffectPictureMakeSuccessActivity : Hilt_EffectPictureMakeSuccessActivity<A
             // Type 3 decodes the avatar path into faceBitmap, which later lets saving skip the
             // download. Other types load the avatar value as it is.
             if (mImageFileType == 3) {
-                faceBitmap = ImageUtils.getBitmap(FileUtils.getFileByPath(AppPreferences.getUserAvatar()))
+                faceBitmap = ImageUtils.getBitmap(FileUtils.getFileByPath(AppPreferences.getMakeImageData()))
 
                 faceImage.loadImageWithCallback(faceBitmap) {
                     hideLoading()
                 }
             } else {
-                faceImage.loadImageWithCallback(AppPreferences.getUserAvatar()) {
+                faceImage.loadImageWithCallback(AppPreferences.getMakeImageData()) {
                     hideLoading()
                 }
             }
@@ -468,7 +468,7 @@ class EffectPictureMakeSuccessActivity : Hilt_EffectPictureMakeSuccessActivity<A
             init()
         }
 
-        val imageSrc = AppPreferences.getUserAvatar()
+        val imageSrc = AppPreferences.getMakeImageData()
 
         // With no avatar the page returns before initView, so no click listeners are set and no
         // image is loaded.
@@ -555,7 +555,7 @@ class EffectPictureMakeSuccessActivity : Hilt_EffectPictureMakeSuccessActivity<A
         } else {
             // Without a bitmap the presenter downloads the avatar. Progress comes back through
             // onDownloadStart and onSaveProgress, and the file through onImageReady.
-            presenter.downloadImage(AppPreferences.getUserAvatar())
+            presenter.downloadImage(AppPreferences.getMakeImageData())
         }
     }
 

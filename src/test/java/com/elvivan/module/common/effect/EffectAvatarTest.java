@@ -1,0 +1,91 @@
+package com.elvivan.module.common.effect;
+
+import static com.elvivan.module.common.effect.EffectFixture.await;
+import static com.elvivan.module.common.effect.EffectFixture.click;
+import static com.elvivan.module.common.effect.EffectFixture.host;
+import static com.elvivan.module.common.effect.EffectFixture.started;
+import static org.junit.Assert.assertEquals;
+
+import androidx.fragment.app.Fragment;
+import app.effect.injection.EffectAvatarFragmentComponent;
+import app.effect.injection.EffectAvatarListFragmentComponent;
+import app.effect.injection.EffectAvatarRecommendListFragmentComponent;
+import app.effect.injection2.EffectPictureSpecialDetailsActivityInjector;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.elvivan.module.common.bean.EffectPictureADBean;
+import com.elvivan.module.common.bean.EffectPictureSpecialBean;
+import com.elvivan.module.common.effect.activity.EffectPicturePreviewActivity;
+import com.elvivan.module.common.effect.activity.EffectPictureSpecialDetailsActivity;
+import com.elvivan.module.common.R;
+import android.content.Intent;
+import androidx.recyclerview.widget.RecyclerView;
+import java.util.List;
+import me.charity.core.frame.tablayout.SlidingTabLayout;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import testing.HiltTestApp;
+
+/** Jobs 1 and 2: the effect-avatar tab (specials strip, category tabs, a list, the recommend list) and a special's page. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = HiltTestApp.class)
+public class EffectAvatarTest {
+    private EffectFixture fixture;
+
+    @Before
+    public void open() throws Exception {
+        fixture = new EffectFixture(EffectAvatarFragmentComponent.class, EffectAvatarListFragmentComponent.class,
+                EffectAvatarRecommendListFragmentComponent.class, EffectPictureSpecialDetailsActivityInjector.class);
+        fixture.tourist();
+    }
+
+    @After
+    public void close() {
+        fixture.close();
+    }
+
+    @Test
+    public void specialsTabsAndListsLoad() throws Exception {
+        EffectAvatarFragment tab = (EffectAvatarFragment) ARouter.getInstance().build("/effect/EffectAvatarFragment").navigation();
+        host(tab);
+        SlidingTabLayout tabs = tab.requireView().findViewById(R.id.sliding_tab_layout);
+        await(() -> tab.mChangeQuaveDexAdapter.getData().size() == 2 && tabs.getTabCount() == 3);
+
+        tabs.setCurrentTab(2);
+        await(() -> listOf(tab) != null && listOf(tab).mEffectPictureAdapter.getData().size() == 2);
+        assertEquals(21L, listOf(tab).mEffectPictureAdapter.getItem(0).getEffectPictureBean().id);
+
+        EffectAvatarRecommendListFragment recommend = (EffectAvatarRecommendListFragment)
+                ARouter.getInstance().build("/effect/EffectAvatarRecommendListFragment").navigation();
+        host(recommend);
+        await(() -> recommend.mEffectPictureRecommendAdapter.getData().size() == 2);
+    }
+
+    @Test
+    public void specialPageOpensThePreviewAtTheTappedEffect() throws Exception {
+        EffectPictureSpecialBean special = new EffectPictureSpecialBean(13L, "Art styles", null, null, null, null, 720, 400);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), EffectPictureSpecialDetailsActivity.class).putExtra("bean", special);
+        EffectPictureSpecialDetailsActivity page = Robolectric.buildActivity(EffectPictureSpecialDetailsActivity.class, intent).setup().get();
+        await(() -> page.mEffectPictureAdapter.getData().size() == 2);
+
+        RecyclerView grid = page.findViewById(R.id.recycler_view);
+        await(() -> grid.getChildCount() == 2);
+        click(grid.getChildAt(1));
+        Intent started = started(page, EffectPicturePreviewActivity.class);
+        @SuppressWarnings("unchecked")
+        List<EffectPictureADBean> shown = (List<EffectPictureADBean>) started.getSerializableExtra("effectPictureADBeanList");
+        assertEquals(22L, shown.get(started.getIntExtra("startPosition", -1)).getEffectPictureBean().id);
+    }
+
+    private static EffectAvatarListFragment listOf(EffectAvatarFragment tab) {
+        for (Fragment child : tab.getChildFragmentManager().getFragments()) {
+            if (child instanceof EffectAvatarListFragment && ((EffectAvatarListFragment) child).tabId == 3L) return (EffectAvatarListFragment) child;
+        }
+        return null;
+    }
+}
