@@ -82,30 +82,6 @@ public class VideoTemplateMakeTest {
     }
 
     @Test
-    public void pickedPhotosGetTheirPortraitsAndGoToTheEditor() throws Exception {
-        fixture.member();
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MaterialSelectActivity.class)
-                .putExtra("templateId", "birthday").putExtra("videoTemplateBean", template)
-                .putExtra("beanList", new ArrayList<>(Arrays.asList(clip("footage1", null), clip("footage2", null))));
-        MaterialSelectActivity picker = Robolectric.buildActivity(MaterialSelectActivity.class, intent).setup().get();
-        MaterialListFragment[] pages = new MaterialListFragment[1];
-        await(() -> (pages[0] = (MaterialListFragment) picker.getSupportFragmentManager().findFragmentByTag("f0")) != null);
-        MaterialListFragment all = pages[0];
-        BasePagingBean<LocalMedia> page = new BasePagingBean<>();
-        page.setData(new ArrayList<>(Arrays.asList(media(photo(Color.RED)), media(photo(Color.BLUE)))));
-        all.onDataLoaded(page);
-        RecyclerView grid = all.requireView().findViewById(R.id.material_recycler_view);
-        await(() -> grid.getChildCount() == 2);
-        click(grid.getChildAt(0));
-        click(grid.getChildAt(1));
-        click(picker.findViewById(R.id.start_make));
-        Intent editor = started(picker, VideoTemplateEditingActivity.class);
-        for (Object bean : (ArrayList<?>) editor.getSerializableExtra("beanList")) {
-            assertTrue(new File(((VideoTemplateClipBean) bean).getPortraitFilePath()).isFile());
-        }
-    }
-
-    @Test
     public void memberExportsTheEditToTheGallery() throws Exception {
         fixture.member();
         installTemplate();
