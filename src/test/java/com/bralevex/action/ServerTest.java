@@ -27,12 +27,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import rxhttp.wrapper.param.RxHttp;
 import server.Server;
-import testing.HiltTestApp;
 import testing.Routing;
 
 /**
  * Runs a test against the replacement server started on a free port, the app's host setting pointing
- * at it. Screens get their presenters from HiltTestApp until the app's own component compiles.
+ * at it. Screens get their presenters and adapters through App and DaggerAppComponent.
  */
 public abstract class ServerTest {
     protected static final String DEVICE = "D-entrance";
@@ -42,9 +41,6 @@ public abstract class ServerTest {
     public void startServer() throws Exception {
         server.start(0);
         System.setProperty("app.host", server.baseUrl());
-        HiltTestApp.injectors = new Class<?>[] {SplashActivityInjector.class, LoginActivityInjector.class,
-            RichTextActivityInjector.class, MainActivityInjector.class, HomeFragmentInjector.class,
-            MineFragmentInjector.class, ChangeFaceFragmentSubcomponent.class, EffectFragmentInjector.class};
         Routing.restart(RuntimeEnvironment.getApplication());
     }
 

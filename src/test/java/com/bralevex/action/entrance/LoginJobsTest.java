@@ -21,7 +21,6 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import testing.HiltTestApp;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -30,7 +29,6 @@ import org.robolectric.shadows.ShadowToast;
 
 /** The login screen (one-key fallback, SMS code, logging in again) and the agreement pages. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = HiltTestApp.class)
 public class LoginJobsTest extends ServerTest {
     private static final String PHONE = "13800000001";
 

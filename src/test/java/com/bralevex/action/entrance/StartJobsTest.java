@@ -20,7 +20,6 @@ import com.elvivan.module.common.bean.UserInfoBean;
 import device.DeviceIdProvider;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import testing.HiltTestApp;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -30,7 +29,6 @@ import org.robolectric.shadows.ShadowToast;
 
 /** The cold start: agreement, device number and switches, the ways on (logged in, tourist), the guide, leaving. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = HiltTestApp.class)
 public class StartJobsTest extends ServerTest {
     private static final String SWITCHES = "/index/face/qyAdvSwitch";
 

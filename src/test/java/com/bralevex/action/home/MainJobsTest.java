@@ -37,11 +37,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-import testing.HiltTestApp;
 
 /** The main screen: its tabs, its start data, the upgrade order, and the home and mine tabs' entries. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = HiltTestApp.class)
 public class MainJobsTest extends ServerTest {
     private MainActivity main;
 

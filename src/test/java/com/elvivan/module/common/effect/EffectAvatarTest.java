@@ -29,11 +29,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import testing.HiltTestApp;
 
 /** Jobs 1 and 2: the effect-avatar tab (specials strip, category tabs, a list, the recommend list) and a special's page. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = HiltTestApp.class)
 public class EffectAvatarTest {
     private EffectFixture fixture;
 

@@ -32,7 +32,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowSystemClock;
 import rxhttp.wrapper.param.RxHttp;
 import server.Server;
-import testing.HiltTestApp;
 import testing.Routing;
 
 /** The server replacement on a free port, a tourist or member session, a picked photo, and a Hilt host for fragments. */
@@ -42,7 +41,6 @@ public final class EffectFixture {
     public EffectFixture(Class<?>... injectors) throws Exception {
         server.start(0);
         System.setProperty("app.host", server.baseUrl());
-        HiltTestApp.injectors = injectors;
         Routing.restart(RuntimeEnvironment.getApplication());
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);

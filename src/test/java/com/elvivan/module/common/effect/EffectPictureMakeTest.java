@@ -33,11 +33,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
-import testing.HiltTestApp;
 
 /** Job 3: a member makes an effect picture from a picked photo (checked, then made by the server) and saves it; a non-member is sent to the VIP centre. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = HiltTestApp.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class EffectPictureMakeTest {
     private EffectFixture fixture;

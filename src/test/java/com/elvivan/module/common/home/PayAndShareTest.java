@@ -29,11 +29,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-import testing.HiltTestApp;
 
 /** Jobs 7 and 8: the web page's bridge call opens the share, which WeChat can't take here; unlocking all call shows or wallpapers stays unpaid. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = HiltTestApp.class)
 public class PayAndShareTest {
     private EffectFixture fixture;
 

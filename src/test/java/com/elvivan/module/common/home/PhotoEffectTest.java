@@ -32,11 +32,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
-import testing.HiltTestApp;
 
 /** Jobs 4-6: the photo effect intro leads to a result; a member makes and saves a style; the photo result saves for members only. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = HiltTestApp.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PhotoEffectTest {
     private EffectFixture fixture;

@@ -27,11 +27,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import testing.HiltTestApp;
 
 /** Job 10: managing call shows needs a made video; a preview leads to the remake screen or sets the live wallpaper. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = HiltTestApp.class)
 public class CallShowWallPagerTest {
     private MineFixture fixture;
     private final ChangeFaceBean video = new ChangeFaceBean();

@@ -19,11 +19,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
-import testing.HiltTestApp;
 
 /** Job 7: the service page opens on its config; the customer-service chat has no provider and closes. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = HiltTestApp.class)
 public class ContactServiceTest {
     private MineFixture fixture;
 

@@ -18,11 +18,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import testing.HiltTestApp;
 
 /** Job 5: a valid equity code is redeemed through its popup; a wrong one shows the server's message. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = HiltTestApp.class)
 public class EquityCodeTest {
     private MineFixture fixture;
     private EquityCodeCenterActivity screen;

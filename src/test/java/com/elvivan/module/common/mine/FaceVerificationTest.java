@@ -18,11 +18,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import testing.HiltTestApp;
 
 /** Job 8: the camera's still is uploaded and its address is returned to the caller. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = HiltTestApp.class)
 public class FaceVerificationTest {
     private MineFixture fixture;
 

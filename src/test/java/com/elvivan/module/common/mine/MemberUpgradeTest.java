@@ -15,11 +15,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import testing.HiltTestApp;
 
 /** Job 2: the upgrade screen loads its offer; paying it by WeChat or Alipay ends unpaid. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = HiltTestApp.class)
 public class MemberUpgradeTest {
     private MineFixture fixture;
 

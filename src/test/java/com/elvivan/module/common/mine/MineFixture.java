@@ -15,7 +15,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import rxhttp.wrapper.param.RxHttp;
 import server.Server;
-import testing.HiltTestApp;
 import testing.Routing;
 
 /** The server replacement on a free port, a signed-in user, and waiting for the app's answers. */
@@ -25,7 +24,6 @@ final class MineFixture {
     MineFixture(Class<?>... injectors) throws Exception {
         server.start(0);
         System.setProperty("app.host", server.baseUrl());
-        HiltTestApp.injectors = injectors;
         Routing.restart(RuntimeEnvironment.getApplication());
     }
 

@@ -17,11 +17,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import testing.HiltTestApp;
 
 /** Job 4: the team list loads its members; sharing fetches the invitation and hands it to WeChat, which is absent. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = HiltTestApp.class)
 public class MyTeamTest {
     private MineFixture fixture;
 

@@ -21,11 +21,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
-import testing.HiltTestApp;
 
 /** Job 6: the recruitment page leads to the application form, which checks its fields and reaches the server. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = HiltTestApp.class)
 public class PartnerTest {
     private MineFixture fixture;
 

@@ -23,11 +23,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import rxhttp.wrapper.param.RxHttp;
-import testing.HiltTestApp;
 
 /** Job 9: settings check the version, log out, cancel the account on the server, and toggle pure mode. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = HiltTestApp.class)
 public class SettingsTest {
     private MineFixture fixture;
     private SetUpActivity settings;

@@ -22,11 +22,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
-import testing.HiltTestApp;
 
 /** Job 1: the VIP centre's packages load, a pick is paid by WeChat or Alipay and stays unpaid; leaving offers the retain and discount popups. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = HiltTestApp.class)
 public class VipCenterTest {
     private MineFixture fixture;
     private VIPCenterActivity vip;

@@ -46,11 +46,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
-import testing.HiltTestApp;
 
 /** Jobs 9 and 10: image templates (tabs, list, editing with a cut-out portrait sticker, saving the captured picture) and video templates (tabs, list, search, preview). */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = HiltTestApp.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class TemplateTest {
     private EffectFixture fixture;

@@ -43,11 +43,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
-import testing.HiltTestApp;
 
 /** Jobs 10-13: a video template is downloaded from its preview, its clips are picked, the edit is exported, and a background clip is trimmed. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = HiltTestApp.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class VideoTemplateMakeTest {
     private EffectFixture fixture;
