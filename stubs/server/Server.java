@@ -48,6 +48,7 @@ public final class Server {
     private final Map<String, byte[]> files = new ConcurrentHashMap<>();
     private final Map<String, Task> tasks = new ConcurrentHashMap<>();
     private final Map<String, JsonObject> orders = new ConcurrentHashMap<>();
+    private final Map<Long, JsonArray> bought = new ConcurrentHashMap<>(); // user id -> videos of paid orders
     private final Set<String> usedCodes = ConcurrentHashMap.newKeySet();
 
     private static final class Task {
@@ -298,7 +299,7 @@ public final class Server {
             case "/index/quavedex/usespecialinterface":
                 return new JsonPrimitive(mark(q, "face", "effect " + q.get("id") + " type " + q.get("data_type")));
             case "/index/face/purchasedvideolistspecial":
-                return page(new JsonArray(), q, true);
+                return page(user == null ? new JsonArray() : bought.getOrDefault(user.get("id").getAsLong(), new JsonArray()), q, true);
             case "/index/face/getimagedetectionnew":
                 if (!isImage(input(q, "image"))) throw new Fail(-2, "未检测到人脸，请换一张照片");
                 return new JsonPrimitive("");
@@ -436,7 +437,8 @@ public final class Server {
         };
         JsonArray out = new JsonArray();
         for (JsonElement e : list(name)) {
-            if (set.contains(type + ":" + e.getAsJsonObject().get("id").getAsString())) {
+            JsonObject o = e.getAsJsonObject(); // the app collects a video by its video_id
+            if (set.contains(type + ":" + (o.has("video_id") ? o.get("video_id") : o.get("id")).getAsString())) {
                 JsonObject item = e.getAsJsonObject().deepCopy();
                 item.addProperty("collection", 1);
                 out.add(item);

@@ -16,6 +16,7 @@ import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.EditText;
 import android.widget.TextView;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 import app.core.AppPreferences;
@@ -26,6 +27,8 @@ import com.bralevex.action.home.adapter.MainTabAdapter;
 import com.elvivan.module.common.bean.MainTabBean;
 import com.elvivan.module.common.bean.SwitchConfigBean;
 import com.elvivan.module.common.bean.UserInfoBean;
+import com.elvivan.module.common.face.fragment.PictureFaceFragment;
+import com.elvivan.module.common.face.fragment.PictureSingingFragment;
 import com.google.gson.Gson;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -130,4 +133,21 @@ public class MainJobsTest extends ServerTest {
         assertTrue(nextStarted().endsWith(".VIPCenterActivity"));
     }
 
+    @Test
+    public void theFaceTabsModeTabsSwitchItsPages() throws Exception {
+        tourist();
+        open(true);
+        clickItem(main.findViewById(R.id.tab_recycler_view), 1);
+        Fragment face = main.getSupportFragmentManager().findFragmentByTag("f1");
+        ViewPager2 pager = face.requireView().findViewById(R.id.view_pager2);
+        assertEquals(3, pager.getAdapter().getItemCount());
+        face.requireView().findViewById(R.id.tab_picture_face).performClick();
+        idle(100);
+        assertEquals(2, pager.getCurrentItem());
+        assertTrue(face.getChildFragmentManager().findFragmentByTag("f2") instanceof PictureFaceFragment);
+        face.requireView().findViewById(R.id.tab_picture_singing).performClick();
+        idle(100);
+        assertTrue(face.getChildFragmentManager().findFragmentByTag("f1") instanceof PictureSingingFragment);
+        assertEquals(1, pager.getCurrentItem());
+    }
 }

@@ -11,10 +11,20 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.WallpaperManager;
 import android.content.Intent;
+import android.media.RingtoneManager;
+import android.provider.Settings;
+import app.core.StoragePaths;
 import app.core.AppPreferences;
 import app.mine.actions.CallShowManageActivityInjector;
 import com.elvivan.module.common.R;
 import com.elvivan.module.common.bean.ChangeFaceBean;
+import com.elvivan.module.common.face.CallShowTest;
+import com.elvivan.module.common.service.PhoneListenerService;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import java.io.File;
+import java.lang.reflect.Field;
+import java.util.Map;
 import com.elvivan.module.common.mine.activity.CallShowManageActivity;
 import com.elvivan.module.common.mine.activity.MyCallShowPreviewActivity;
 import com.elvivan.module.common.mine.activity.MyWallPagerPreviewActivity;
@@ -79,5 +89,39 @@ public class CallShowWallPagerTest {
         awaitToast("壁纸设置成功");
         assertEquals(102L, AppPreferences.INSTANCE.getUsingWallPagerVideoId());
         assertTrue(preview.findViewById(R.id.video_view).isShown());
+    }
+    @Test
+    @SuppressWarnings("unchecked")
+    public void boughtCallShowsAreListedAndTheSwitchStartsAndStopsTheListener() throws Exception {
+        // the purchase a paid order would record, given by the test alone (orders stay unpaid)
+        JsonObject bought = new JsonObject();
+        bought.addProperty("video_id", 102);
+        bought.addProperty("w_file", video.getCover());
+        bought.addProperty("width", 720);
+        bought.addProperty("height", 1280);
+        JsonArray list = new JsonArray();
+        list.add(bought);
+        Field field = fixture.server.getClass().getDeclaredField("bought");
+        field.setAccessible(true);
+        ((Map<Long, JsonArray>) field.get(fixture.server)).put(fixture.tourist().id, list);
+        AppPreferences.INSTANCE.setCallShowVideoId(102);
+        File made = new File(StoragePaths.getCallShowVideoFile(102));
+        made.getParentFile().mkdirs();
+        made.createNewFile();
+        CallShowTest.grantCallShowPermissions();
+
+        CallShowManageActivity manage = Robolectric.buildActivity(CallShowManageActivity.class).setup().get();
+        MineFixture.await(() -> manage.mCallShowManageAdapter.getData().size() == 1);
+        click(manage.findViewById(R.id.open_call_show));
+        awaitToast("来电显示设置成功");
+        assertTrue(manage.findViewById(R.id.open_call_show).isSelected());
+        assertEquals(PhoneListenerService.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService().getComponent().getClassName());
+
+        click(manage.findViewById(R.id.open_call_show));
+        assertFalse(AppPreferences.INSTANCE.isOpenCallShow());
+        assertFalse(manage.findViewById(R.id.open_call_show).isSelected());
+        assertEquals(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_RINGTONE).toString(),
+                Settings.System.getString(manage.getContentResolver(), "ringtone2"));
+        made.delete();
     }
 }
