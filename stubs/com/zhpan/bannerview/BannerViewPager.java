@@ -154,6 +154,7 @@ public class BannerViewPager<T> extends FrameLayout implements LifecycleEventObs
     }
 
     public void refreshData(List<T> list) {
+        if (adapter == null) return;
         adapter.setData(list);
         pager.setCurrentItem(adapter.firstPosition(), false);
         startLoop();

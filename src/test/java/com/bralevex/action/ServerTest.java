@@ -14,6 +14,22 @@ import app.entrance.injection.MineFragmentInjector;
 import app.entrance.injection.RichTextActivityInjector;
 import app.entrance.injection.SplashActivityInjector;
 import app.home.inject.HomeFragmentInjector;
+import app.effect.injection.EffectAvatarFragmentComponent;
+import app.effect.injection.EffectAvatarListFragmentComponent;
+import app.effect.injection.EffectAvatarRecommendListFragmentComponent;
+import app.face.injection.PictureFaceFragmentSubcomponent;
+import app.face.injection.PictureFaceListFragmentSubcomponent;
+import app.face.injection.PictureFaceRecommendListFragmentSubcomponent;
+import app.face.injection.PictureSingingFragmentSubcomponent;
+import app.face.injection.PictureSingingListFragmentSubcomponent;
+import app.face.injection.PictureSingingRecommendListFragmentSubcomponent;
+import app.face.injection.VideoFaceFragmentSubcomponent;
+import app.face.injection.VideoFaceListFragmentSubcomponent;
+import app.face.injection.VideoFaceRecommendListFragmentSubcomponent;
+import app.template.bridge.ImageTemplateFragmentInjector;
+import app.template.bridge.ImageTemplateListFragmentInjector;
+import app.template.bridge.VideoTemplateFragmentInjector;
+import app.template.bridge.VideoTemplateListFragmentInjector;
 import com.elvivan.module.common.bean.UserInfoBean;
 import device.DeviceIdProvider;
 import face.injection.ChangeFaceFragmentSubcomponent;
@@ -44,7 +60,14 @@ public abstract class ServerTest {
         System.setProperty("app.host", server.baseUrl());
         HiltTestApp.injectors = new Class<?>[] {SplashActivityInjector.class, LoginActivityInjector.class,
             RichTextActivityInjector.class, MainActivityInjector.class, HomeFragmentInjector.class,
-            MineFragmentInjector.class, ChangeFaceFragmentSubcomponent.class, EffectFragmentInjector.class};
+            MineFragmentInjector.class, ChangeFaceFragmentSubcomponent.class, EffectFragmentInjector.class,
+            VideoTemplateFragmentInjector.class, VideoTemplateListFragmentInjector.class, ImageTemplateFragmentInjector.class,
+            ImageTemplateListFragmentInjector.class, VideoFaceFragmentSubcomponent.class, VideoFaceListFragmentSubcomponent.class,
+            VideoFaceRecommendListFragmentSubcomponent.class, PictureSingingFragmentSubcomponent.class,
+            PictureSingingListFragmentSubcomponent.class, PictureSingingRecommendListFragmentSubcomponent.class,
+            PictureFaceFragmentSubcomponent.class, PictureFaceListFragmentSubcomponent.class,
+            PictureFaceRecommendListFragmentSubcomponent.class, EffectAvatarFragmentComponent.class,
+            EffectAvatarListFragmentComponent.class, EffectAvatarRecommendListFragmentComponent.class};
         Routing.restart(RuntimeEnvironment.getApplication());
     }
 

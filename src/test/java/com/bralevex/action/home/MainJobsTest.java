@@ -23,6 +23,7 @@ import com.bralevex.action.R;
 import com.bralevex.action.ServerTest;
 import com.bralevex.action.entrance.activity.MainActivity;
 import com.bralevex.action.home.adapter.MainTabAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.elvivan.module.common.bean.MainTabBean;
 import com.elvivan.module.common.bean.SwitchConfigBean;
 import com.elvivan.module.common.bean.UserInfoBean;
@@ -132,4 +133,70 @@ public class MainJobsTest extends ServerTest {
         assertTrue(nextStarted().endsWith(".VIPCenterActivity"));
     }
 
+    @Test
+    public void aTouristIsSentFromHomeToLoginAndBindsThePhone() throws Exception {
+        UserInfoBean tourist = tourist();
+        open(true);
+        RecyclerView menu = tab(0).findViewById(R.id.recycler_view);
+        until(() -> menu.getAdapter().getItemCount() == 5);
+        clickItem(menu, 3);
+        Dialog login = popupWith(R.id.mobile_login);
+        ((EditText) login.findViewById(R.id.mobile_input)).setText("13800000002");
+        login.findViewById(R.id.send_sms_code).performClick();
+        until(() -> server.smsCode("+8613800000002") != null);
+        ((EditText) login.findViewById(R.id.sms_code_input)).setText(server.smsCode("+8613800000002"));
+        login.findViewById(R.id.user_agreement).performClick();
+        login.findViewById(R.id.mobile_login).performClick();
+        until(() -> "登录成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(AppPreferences.INSTANCE.isTourist());
+        assertEquals(tourist.id, AppPreferences.INSTANCE.getUserId());
+    }
+
+    @Test
+    public void homeBannersAndMenuOpenTheirTargetsAndTheCallShowStaysLocked() throws Exception {
+        phoneUser("13800000003");
+        open(true);
+        View home = tab(0);
+        ViewPager2 pages = (ViewPager2) ((ViewGroup) home.findViewById(R.id.home_banner)).getChildAt(0);
+        until(() -> pages.getAdapter().getItemCount() > 0);
+        clickItem(pages.getChildAt(0), pages.getCurrentItem());
+        assertTrue(nextStarted().endsWith(".PartnerRecruitmentActivity"));
+        RecyclerView menu = home.findViewById(R.id.recycler_view);
+        until(() -> menu.getAdapter().getItemCount() == 5);
+        clickItem(menu, 2);
+        Intent effect = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertTrue(effect.getComponent().getClassName().endsWith(".EffectPictureVideoActivity"));
+        assertEquals(server.baseUrl() + "media/menu3.mp4", effect.getStringExtra("videoUrl"));
+        clickItem(menu, 0);
+        assertEquals(1, ((ViewPager2) main.findViewById(R.id.view_pager2)).getCurrentItem());
+        clickItem(menu, 3);
+        popupWith(R.id.set_call_show).findViewById(R.id.set_call_show).performClick();
+        assertTrue(nextStarted().endsWith(".UnlockAllCallShowPayActivity"));
+        assertFalse(AppPreferences.INSTANCE.isMember());
+    }
+
+    @Test
+    public void theMineTabShowsTheUserAndOpensItsEntries() throws Exception {
+        UserInfoBean user = phoneUser("13800000004");
+        open(true);
+        clickItem(main.findViewById(R.id.tab_recycler_view), 4);
+        View mine = tab(4);
+        until(() -> user.username.equals(((TextView) mine.findViewById(R.id.user_name)).getText().toString()));
+        assertEquals("立即开通", ((TextView) mine.findViewById(R.id.start_vip_center)).getText().toString());
+        mine.findViewById(R.id.user_equity_code).performClick();
+        ClipboardManager clipboard = main.getSystemService(ClipboardManager.class);
+        assertEquals(user.invite_code, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        mine.findViewById(R.id.upload_video).performClick();
+        assertNotNull(popupWith(R.id.start_upload));
+        mine.findViewById(R.id.contract_service).performClick();
+        until(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        assertTrue(nextStarted().endsWith(".ContactServiceActivity"));
+        RecyclerView banners = mine.findViewById(R.id.recycler_view);
+        until(() -> banners.getAdapter().getItemCount() == 3);
+        // the placeholder layout leaves the grid below the user card no height, so the tap goes to its item listener
+        BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) banners.getAdapter();
+        adapter.getOnItemClickListener().onItemClick(adapter, banners, 2);
+        popupWith(R.id.share_we_chat).findViewById(R.id.share_we_chat).performClick();
+        until(() -> "未安装微信".equals(ShadowToast.getTextOfLatestToast()));
+    }
 }

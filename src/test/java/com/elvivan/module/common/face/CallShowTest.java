@@ -78,6 +78,41 @@ public class CallShowTest {
         assertTrue(again.isFinishing());
     }
 
+    @Test
+    public void boughtCallShowIsSetAndAnIncomingCallShowsIt() throws Exception {
+        grantCallShowPermissions();
+        ChangeFaceBean template = new ChangeFaceBean();
+        template.setVideo_id(101);
+        Intent intent = new Intent().putExtra("changeFaceBean", template)
+                .putExtra("videoUrl", FaceScreens.server.baseUrl() + "media/video1.mp4");
+        ChangeVideoFaceSuccessActivity result = FaceScreens.launch(ChangeVideoFaceSuccessActivity.class, intent, new FacePresenter());
+        // the extracted track is audio to the media store
+        ShadowMediaMetadataRetriever.addMetadata(StoragePaths.getCallShowAudioPath(101L),
+                MediaMetadataRetriever.METADATA_KEY_MIMETYPE, "audio/mp4");
+        // the step after the purchase check, as the woven call runs it
+        new ChangeVideoFaceSuccessInvoker2(new Object[] {result, null}).run(new Object[0]);
+        FaceScreens.until(() -> shadowOf(result).peekNextStartedActivity() != null);
+        Intent success = shadowOf(result).getNextStartedActivity();
+        assertEquals(SetCallShowSuccessActivity.class.getName(), success.getComponent().getClassName());
+        assertEquals(101L, AppPreferences.INSTANCE.getCallShowVideoId());
+
+        Robolectric.buildActivity(SetCallShowSuccessActivity.class, success).setup();
+        assertTrue(AppPreferences.INSTANCE.isOpenCallShow());
+        assertEquals(PhoneListenerService.class.getName(), shadowOf(app).getNextStartedService().getComponent().getClassName());
+
+        Robolectric.setupContentProvider(ContactNameLookupTest.Contacts.class, ContactsContract.AUTHORITY);
+        Robolectric.buildService(PhoneListenerService.class).create().startCommand(0, 1);
+        shadowOf(app.getSystemService(TelephonyManager.class)).setCallState(TelephonyManager.CALL_STATE_RINGING, "10086");
+        // the system's broadcast carries the number
+        app.sendBroadcast(new Intent(TelephonyManager.ACTION_PHONE_STATE_CHANGED)
+                .putExtra(TelephonyManager.EXTRA_STATE, TelephonyManager.EXTRA_STATE_RINGING)
+                .putExtra(TelephonyManager.EXTRA_INCOMING_NUMBER, "10086"));
+        // the ring state shows the overlay at once; the number, and with it the name, comes with the broadcast
+        FaceScreens.until(() -> callerName() != null && "10086".equals(
+                ((TextView) callerName().getRootView().findViewById(R.id.contract_number)).getText().toString()));
+        assertEquals("Li Lei", callerName().getText().toString());
+    }
+
     /** The caller's name on the call-show overlay, once the overlay is in a window. */
     private TextView callerName() {
         WindowManager windows = (WindowManager) app.getSystemService(Context.WINDOW_SERVICE);
