@@ -6,14 +6,13 @@ package activityaction
 
 import android.view.View
 import com.elvivan.module.common.home.activity.EffectPictureVideoActivity
-import org.aspectj.lang.JoinPoint
 import org.aspectj.runtime.internal.AroundClosure
 
 open class EffectVideoAction(args: Array<Any?>?) : AroundClosure(args) {
 
     override fun run(args: Array<Any?>?): Any? {
         val state = this.state
-        EffectPictureVideoActivity.handleClick(state[0] as EffectPictureVideoActivity, state[1] as View, state[2] as JoinPoint)
+        (state[0] as EffectPictureVideoActivity).onClick(state[1] as View)
         return null
     }
 }

@@ -7,14 +7,13 @@ package activityaction
 
 import android.view.View
 import com.elvivan.module.common.home.activity.MultipleEffectPictureMakeResultActivity
-import org.aspectj.lang.JoinPoint
 import org.aspectj.runtime.internal.AroundClosure
 
 open class MultipleEffectResultAction(args: Array<Any?>?) : AroundClosure(args) {
 
     override fun run(args: Array<Any?>?): Any? {
         val state = this.state
-        MultipleEffectPictureMakeResultActivity.handleSaveClick(state[0] as MultipleEffectPictureMakeResultActivity, state[1] as View, state[2] as JoinPoint)
+        (state[0] as MultipleEffectPictureMakeResultActivity).onClick(state[1] as View)
         return null
     }
 }

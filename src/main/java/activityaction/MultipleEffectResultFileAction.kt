@@ -5,7 +5,6 @@
 package activityaction
 
 import com.elvivan.module.common.home.activity.MultipleEffectPictureMakeResultActivity
-import org.aspectj.lang.JoinPoint
 import org.aspectj.runtime.internal.AroundClosure
 import org.aspectj.runtime.internal.Conversions
 
@@ -13,7 +12,7 @@ open class MultipleEffectResultFileAction(args: Array<Any?>?) : AroundClosure(ar
 
     override fun run(args: Array<Any?>?): Any? {
         val state = this.state
-        MultipleEffectPictureMakeResultActivity.bindPreview(state[0] as MultipleEffectPictureMakeResultActivity, Conversions.intValue(state[1]), state[2] as JoinPoint)
+        (state[0] as MultipleEffectPictureMakeResultActivity).switchPreviewImage(Conversions.intValue(state[1]))
         return null
     }
 }

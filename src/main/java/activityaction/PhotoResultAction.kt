@@ -5,14 +5,13 @@
 package activityaction
 
 import com.elvivan.module.common.home.activity.PhotoMakeResultActivity
-import org.aspectj.lang.JoinPoint
 import org.aspectj.runtime.internal.AroundClosure
 
 open class PhotoResultAction(args: Array<Any?>?) : AroundClosure(args) {
 
     override fun run(args: Array<Any?>?): Any? {
         val state = this.state
-        PhotoMakeResultActivity.onExportRequested(state[0] as PhotoMakeResultActivity, state[1] as JoinPoint)
+        (state[0] as PhotoMakeResultActivity).startDownloadPhoto()
         return null
     }
 }

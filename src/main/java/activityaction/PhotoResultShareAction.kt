@@ -6,7 +6,6 @@ package activityaction
 
 import android.view.View
 import com.elvivan.module.common.home.activity.PhotoMakeResultActivity
-import org.aspectj.lang.JoinPoint
 import org.aspectj.runtime.internal.AroundClosure
 
 open class PhotoResultShareAction(args: Array<Any?>?) : AroundClosure(args) {
@@ -14,7 +13,7 @@ open class PhotoResultShareAction(args: Array<Any?>?) : AroundClosure(args) {
     @Throws(NoSuchMethodException::class)
     override fun run(args: Array<Any?>?): Any? {
         val state = this.state
-        PhotoMakeResultActivity.onSaveClick(state[0] as PhotoMakeResultActivity, state[1] as View, state[2] as JoinPoint)
+        (state[0] as PhotoMakeResultActivity).onClick(state[1] as View)
         return null
     }
 }

@@ -5,14 +5,13 @@
 package activityaction
 
 import com.elvivan.module.common.home.activity.ShareUserActivity
-import org.aspectj.lang.JoinPoint
 import org.aspectj.runtime.internal.AroundClosure
 
 open class ShareUserAction(args: Array<Any?>?) : AroundClosure(args) {
 
     override fun run(args: Array<Any?>?): Any? {
         val state = this.state
-        ShareUserActivity.hideLoading(state[0] as ShareUserActivity, state[1] as JoinPoint)
+        (state[0] as ShareUserActivity).requestDownloadPermission()
         return null
     }
 }

@@ -6,14 +6,13 @@ package activityaction
 
 import com.elvivan.module.common.bean.ShareInfoBean
 import com.elvivan.module.common.home.activity.ShareUserActivity
-import org.aspectj.lang.JoinPoint
 import org.aspectj.runtime.internal.AroundClosure
 
 open class ShareUserWithInfoAction(args: Array<Any?>?) : AroundClosure(args) {
 
     override fun run(args: Array<Any?>?): Any? {
         val state = this.state
-        ShareUserActivity.showSharePopup(state[0] as ShareUserActivity, state[1] as ShareInfoBean, state[2] as JoinPoint)
+        (state[0] as ShareUserActivity).showShareXPopup(state[1] as ShareInfoBean)
         return null
     }
 }

@@ -6,14 +6,13 @@ package activityaction
 
 import android.view.View
 import com.elvivan.module.common.home.activity.UnlockAllWallPagerPayActivity
-import org.aspectj.lang.JoinPoint
 import org.aspectj.runtime.internal.AroundClosure
 
 open class UnlockWallPagerPayAction(args: Array<Any?>?) : AroundClosure(args) {
 
     override fun run(args: Array<Any?>?): Any? {
         val state = this.state
-        UnlockAllWallPagerPayActivity.handleViewClick(state[0] as UnlockAllWallPagerPayActivity, state[1] as View, state[2] as JoinPoint)
+        (state[0] as UnlockAllWallPagerPayActivity).onClick(state[1] as View)
         return null
     }
 }

@@ -5,14 +5,13 @@
 package activityaction
 
 import com.elvivan.module.common.home.activity.WebViewActivity
-import org.aspectj.lang.JoinPoint
 import org.aspectj.runtime.internal.AroundClosure
 
 open class WebViewAction(args: Array<Any?>?) : AroundClosure(args) {
 
     override fun run(args: Array<Any?>?): Any? {
         val state = this.state
-        WebViewActivity.dismissLoadingDialog(state[0] as WebViewActivity, state[1] as JoinPoint)
+        (state[0] as WebViewActivity).requestDownloadPermission()
         return null
     }
 }

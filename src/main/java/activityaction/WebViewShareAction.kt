@@ -6,14 +6,13 @@ package activityaction
 
 import com.elvivan.module.common.bean.ShareInfoBean
 import com.elvivan.module.common.home.activity.WebViewActivity
-import org.aspectj.lang.JoinPoint
 import org.aspectj.runtime.internal.AroundClosure
 
 open class WebViewShareAction(args: Array<Any?>?) : AroundClosure(args) {
 
     override fun run(args: Array<Any?>?): Any? {
         val state = this.state
-        WebViewActivity.showShareDialog(state[0] as WebViewActivity, state[1] as ShareInfoBean, state[2] as JoinPoint)
+        (state[0] as WebViewActivity).showShareXPopup(state[1] as ShareInfoBean)
         return null
     }
 }

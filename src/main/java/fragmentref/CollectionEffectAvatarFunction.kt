@@ -8,13 +8,12 @@ package fragmentref
 import org.aspectj.runtime.internal.AroundClosure
 import com.elvivan.module.common.bean.EffectPictureBean
 import com.elvivan.module.common.mine.fragment.CollectionEffectAvatarListFragment
-import org.aspectj.lang.JoinPoint
 
 open class CollectionEffectAvatarFunction(args: Array<Any?>) : AroundClosure(args) {
 
     override fun run(params: Array<Any?>): Any? {
         val f = state[0] as CollectionEffectAvatarListFragment
-        CollectionEffectAvatarListFragment.onEffectPictureChosen(f, state[1] as EffectPictureBean, state[2] as JoinPoint)
+        f.startFacePreviewActivity(state[1] as EffectPictureBean)
         return null
     }
 }

@@ -8,13 +8,12 @@ package fragmentref
 import org.aspectj.runtime.internal.AroundClosure
 import com.elvivan.module.common.bean.ChangeFaceBean
 import com.elvivan.module.common.mine.fragment.CollectionPictureFaceListFragment
-import org.aspectj.lang.JoinPoint
 
 open class CollectionPictureFaceFunction(args: Array<Any?>) : AroundClosure(args) {
 
     override fun run(params: Array<Any?>): Any? {
         val f = state[0] as CollectionPictureFaceListFragment
-        CollectionPictureFaceListFragment.onFaceChosen(f, state[1] as ChangeFaceBean, state[2] as JoinPoint)
+        f.startFacePreviewActivity(state[1] as ChangeFaceBean)
         return null
     }
 }

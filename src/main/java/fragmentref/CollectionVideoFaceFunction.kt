@@ -8,13 +8,12 @@ package fragmentref
 import org.aspectj.runtime.internal.AroundClosure
 import com.elvivan.module.common.bean.ChangeFaceBean
 import com.elvivan.module.common.mine.fragment.CollectionVideoFaceListFragment
-import org.aspectj.lang.JoinPoint
 
 open class CollectionVideoFaceFunction(args: Array<Any?>) : AroundClosure(args) {
 
     override fun run(params: Array<Any?>): Any? {
         val f = state[0] as CollectionVideoFaceListFragment
-        CollectionVideoFaceListFragment.collectChangeFace(f, state[1] as ChangeFaceBean, state[2] as JoinPoint)
+        f.startFacePreviewActivity(state[1] as ChangeFaceBean)
         return null
     }
 }

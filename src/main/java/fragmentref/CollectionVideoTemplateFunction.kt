@@ -8,13 +8,12 @@ package fragmentref
 import org.aspectj.runtime.internal.AroundClosure
 import com.elvivan.module.common.bean.VideoTemplateBean
 import com.elvivan.module.common.mine.fragment.CollectionVideoTemplateListFragment
-import org.aspectj.lang.JoinPoint
 
 open class CollectionVideoTemplateFunction(args: Array<Any?>) : AroundClosure(args) {
 
     override fun run(params: Array<Any?>): Any? {
         val f = state[0] as CollectionVideoTemplateListFragment
-        CollectionVideoTemplateListFragment.collectVideoTemplate(f, state[1] as VideoTemplateBean, state[2] as JoinPoint)
+        f.startPreviewActivity(state[1] as VideoTemplateBean)
         return null
     }
 }

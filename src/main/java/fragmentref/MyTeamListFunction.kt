@@ -13,7 +13,7 @@ open class MyTeamListFunction(args: Array<Any?>) : AroundClosure(args) {
 
     override fun run(params: Array<Any?>): Any? {
         val f = state[0] as MyTeamListFragment
-        MyTeamListFragment.handleShareClick(f, state[1] as View, state[2] as JoinPoint)
+        f.onClick(state[1] as View)
         return null
     }
 }

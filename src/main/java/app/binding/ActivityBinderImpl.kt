@@ -6,6 +6,7 @@ package app.binding
 
 import android.app.Activity
 import androidx.viewbinding.ViewBinding
+import com.dylanc.viewbinding.base.inflateBindingWithGeneric
 
 /**
  * Class：ViewBinding委托实现

@@ -6,11 +6,10 @@ package app.effect.injection2
 
 import org.aspectj.runtime.internal.AroundClosure
 import com.elvivan.module.common.effect.activity.EffectPictureMakeSuccessActivity
-import org.aspectj.lang.JoinPoint
 
 class MakeSuccessOpenVipCenterCall(args: Array<Any?>) : AroundClosure(args) {
     override fun run(params: Array<Any?>): Any? {
-        EffectPictureMakeSuccessActivity.openVipCenter(state[0] as EffectPictureMakeSuccessActivity, state[1] as JoinPoint)
+        (state[0] as EffectPictureMakeSuccessActivity).startIAAVIPCenterActivity()
         return null
     }
 }

@@ -8,11 +8,10 @@ package app.effect.injection2
 import android.view.View
 import org.aspectj.runtime.internal.AroundClosure
 import com.elvivan.module.common.effect.activity.EffectPictureMakeSuccessActivity
-import org.aspectj.lang.JoinPoint
 
 class MakeSuccessViewCall(args: Array<Any?>) : AroundClosure(args) {
     override fun run(params: Array<Any?>): Any? {
-        EffectPictureMakeSuccessActivity.handleClick(state[0] as EffectPictureMakeSuccessActivity, state[1] as View, state[2] as JoinPoint)
+        (state[0] as EffectPictureMakeSuccessActivity).onClick(state[1] as View)
         return null
     }
 }

@@ -6,11 +6,10 @@ package app.effect.injection2
 
 import org.aspectj.runtime.internal.AroundClosure
 import com.elvivan.module.common.effect.activity.EffectPicturePreviewActivity
-import org.aspectj.lang.JoinPoint
 
 class PreviewLoadingFlowCall(args: Array<Any?>) : AroundClosure(args) {
     override fun run(params: Array<Any?>): Any? {
-        EffectPicturePreviewActivity.startLoadingFlow(state[0] as EffectPicturePreviewActivity, state[1] as JoinPoint)
+        (state[0] as EffectPicturePreviewActivity).showRewardVideo()
         return null
     }
 }

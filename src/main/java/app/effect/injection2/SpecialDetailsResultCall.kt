@@ -8,11 +8,10 @@ package app.effect.injection2
 import org.aspectj.runtime.internal.AroundClosure
 import com.elvivan.module.common.bean.EffectPictureBean
 import com.elvivan.module.common.effect.activity.EffectPictureSpecialDetailsActivity
-import org.aspectj.lang.JoinPoint
 
 class SpecialDetailsResultCall(args: Array<Any?>) : AroundClosure(args) {
     override fun run(params: Array<Any?>): Any? {
-        EffectPictureSpecialDetailsActivity.handleEffectPictureResult(state[0] as EffectPictureSpecialDetailsActivity, state[1] as EffectPictureBean, state[2] as JoinPoint)
+        (state[0] as EffectPictureSpecialDetailsActivity).startFacePreviewActivity(state[1] as EffectPictureBean)
         return null
     }
 }

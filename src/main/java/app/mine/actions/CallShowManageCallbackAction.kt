@@ -1,17 +1,13 @@
 package app.mine.actions
 
 import com.elvivan.module.common.mine.activity.CallShowManageActivity
-import org.aspectj.lang.JoinPoint
 import org.aspectj.runtime.internal.AroundClosure
 
 class CallShowManageCallbackAction(args: Array<Any?>) : AroundClosure(args) {
 
     override fun run(args: Array<out Any?>): Any? {
         val (self, p1) = state
-        CallShowManageActivity.onEnableAdvice(
-            self as CallShowManageActivity,
-            p1 as JoinPoint
-        )
+        (self as CallShowManageActivity).setHuaweiVideoRingtone()
         return null
     }
 

@@ -2,17 +2,14 @@ package app.mine.actions
 
 import android.view.View
 import com.elvivan.module.common.mine.activity.EquityCodeCenterActivity
-import org.aspectj.lang.JoinPoint
 import org.aspectj.runtime.internal.AroundClosure
 
 class EquityCodeCenterViewAction(args: Array<Any?>) : AroundClosure(args) {
 
     override fun run(args: Array<out Any?>): Any? {
         val (self, p1, p2) = state
-        EquityCodeCenterActivity.handleOpenEquityClick(
-            self as EquityCodeCenterActivity,
+        (self as EquityCodeCenterActivity).onClick(
             p1 as View,
-            p2 as JoinPoint
         )
         return null
     }

@@ -2,17 +2,14 @@ package app.mine.actions
 
 import android.view.View
 import com.elvivan.module.common.mine.activity.MyCollectionActivity
-import org.aspectj.lang.JoinPoint
 import org.aspectj.runtime.internal.AroundClosure
 
 class MyCollectionViewAction(args: Array<Any?>) : AroundClosure(args) {
 
     override fun run(args: Array<out Any?>): Any? {
         val (self, p1, p2) = state
-        MyCollectionActivity.handleClick(
-            self as MyCollectionActivity,
+        (self as MyCollectionActivity).onClick(
             p1 as View,
-            p2 as JoinPoint
         )
         return null
     }

@@ -2,17 +2,14 @@ package app.mine.actions
 
 import android.view.View
 import com.elvivan.module.common.mine.activity.MyTeamActivity
-import org.aspectj.lang.JoinPoint
 import org.aspectj.runtime.internal.AroundClosure
 
 class MyTeamViewAction(args: Array<Any?>) : AroundClosure(args) {
 
     override fun run(args: Array<out Any?>): Any? {
         val (self, p1, p2) = state
-        MyTeamActivity.handleClick(
-            self as MyTeamActivity,
+        (self as MyTeamActivity).onClick(
             p1 as View,
-            p2 as JoinPoint
         )
         return null
     }

@@ -1,17 +1,13 @@
 package app.mine.actions
 
 import com.elvivan.module.common.mine.activity.RemakeCallShowActivity
-import org.aspectj.lang.JoinPoint
 import org.aspectj.runtime.internal.AroundClosure
 
 class RemakeCallShowSecondCallbackAction(args: Array<Any?>) : AroundClosure(args) {
 
     override fun run(args: Array<out Any?>): Any? {
         val (self, p1) = state
-        RemakeCallShowActivity.showChoiceFaceDialog(
-            self as RemakeCallShowActivity,
-            p1 as JoinPoint
-        )
+        (self as RemakeCallShowActivity).showChoiceFaceXPopup()
         return null
     }
 

@@ -1,7 +1,6 @@
 package app.mine.actions
 
 import com.elvivan.module.common.mine.activity.RemakeCallShowActivity
-import org.aspectj.lang.JoinPoint
 import org.aspectj.runtime.internal.AroundClosure
 import org.aspectj.runtime.internal.Conversions
 
@@ -9,10 +8,8 @@ class RemakeCallShowValueAction(args: Array<Any?>) : AroundClosure(args) {
 
     override fun run(args: Array<out Any?>): Any? {
         val (self, p1, p2) = state
-        RemakeCallShowActivity.showWarningDialog(
-            self as RemakeCallShowActivity,
+        (self as RemakeCallShowActivity).showWarningXPopup(
             Conversions.booleanValue(p1),
-            p2 as JoinPoint
         )
         return null
     }

@@ -1,17 +1,13 @@
 package app.mine.actions
 
 import com.elvivan.module.common.mine.activity.RemakeWallPagerActivity
-import org.aspectj.lang.JoinPoint
 import org.aspectj.runtime.internal.AroundClosure
 
 class RemakeWallPagerRefreshAction(args: Array<Any?>) : AroundClosure(args) {
 
     override fun run(args: Array<out Any?>): Any? {
         val (self, p1) = state
-        RemakeWallPagerActivity.refreshWallPagers(
-            self as RemakeWallPagerActivity,
-            p1 as JoinPoint
-        )
+        (self as RemakeWallPagerActivity).startCamera()
         return null
     }
 

@@ -5,14 +5,12 @@
 package app.template.bridge
 
 import com.elvivan.module.common.template.activity.ImageTemplateEditingActivity
-import org.aspectj.lang.JoinPoint
 
 class ImageEditRefreshInvoker(params: Array<Any?>) : org.aspectj.runtime.internal.AroundClosure(params) {
     override fun run(params: Array<Any?>): Any? {
         val state = this.state
         val activity = state[0] as ImageTemplateEditingActivity
-        val effectPicture = state[1] as JoinPoint
-        ImageTemplateEditingActivity.showExportWaiting(activity, effectPicture);
+        activity.showExportingXPopup()
         return null
     }
 }

@@ -6,15 +6,13 @@ package app.template.bridge
 
 import android.view.View
 import com.elvivan.module.common.template.activity.ImageTemplateEditingActivity
-import org.aspectj.lang.JoinPoint
 
 class ImageEditViewInvoker(params: Array<Any?>) : org.aspectj.runtime.internal.AroundClosure(params) {
     override fun run(params: Array<Any?>): Any? {
         val state = this.state
         val activity = state[0] as ImageTemplateEditingActivity
         val view = state[1] as View
-        val effectPicture = state[2] as JoinPoint
-        ImageTemplateEditingActivity.handleClick(activity, view, effectPicture);
+        activity.onClick(view)
         return null
     }
 }

@@ -6,15 +6,13 @@ package app.template.bridge
 
 import android.view.View
 import com.elvivan.module.common.template.activity.MaterialSelectActivity
-import org.aspectj.lang.JoinPoint
 
 class MaterialSelectViewInvoker(params: Array<Any?>) : org.aspectj.runtime.internal.AroundClosure(params) {
     override fun run(params: Array<Any?>): Any? {
         val state = this.state
         val activity = state[0] as MaterialSelectActivity
         val view = state[1] as View
-        val effectPicture = state[2] as JoinPoint
-        MaterialSelectActivity.onStartMakeClick(activity, view, effectPicture);
+        activity.onClick(view)
         return null
     }
 }

@@ -6,15 +6,13 @@ package app.template.bridge
 
 import android.view.View
 import com.elvivan.module.common.template.activity.VideoTemplateSaveSuccessActivity
-import org.aspectj.lang.JoinPoint
 
 class SaveSuccessViewInvoker(params: Array<Any?>) : org.aspectj.runtime.internal.AroundClosure(params) {
     override fun run(params: Array<Any?>): Any? {
         val state = this.state
         val activity = state[0] as VideoTemplateSaveSuccessActivity
         val view = state[1] as View
-        val effectPicture = state[2] as JoinPoint
-        VideoTemplateSaveSuccessActivity.handleClick(activity, view, effectPicture);
+        activity.onClick(view)
         return null
     }
 }

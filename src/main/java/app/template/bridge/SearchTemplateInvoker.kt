@@ -6,15 +6,13 @@ package app.template.bridge
 
 import com.elvivan.module.common.bean.VideoTemplateBean
 import com.elvivan.module.common.template.activity.SearchActivity
-import org.aspectj.lang.JoinPoint
 
 class SearchTemplateInvoker(params: Array<Any?>) : org.aspectj.runtime.internal.AroundClosure(params) {
     override fun run(params: Array<Any?>): Any? {
         val state = this.state
         val activity = state[0] as SearchActivity
         val data = state[1] as VideoTemplateBean
-        val effectPicture = state[2] as JoinPoint
-        SearchActivity.onTemplateSelected(activity, data, effectPicture);
+        activity.startPreviewActivity(data)
         return null
     }
 }

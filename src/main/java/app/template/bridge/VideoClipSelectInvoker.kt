@@ -6,7 +6,6 @@ package app.template.bridge
 
 import com.elvivan.module.common.template.activity.VideoTemplateEditingActivity
 import com.meicam.sdk.NvsVideoClip
-import org.aspectj.lang.JoinPoint
 
 class VideoClipSelectInvoker(params: Array<Any?>) : org.aspectj.runtime.internal.AroundClosure(params) {
     @Throws(NoSuchMethodException::class)
@@ -14,8 +13,7 @@ class VideoClipSelectInvoker(params: Array<Any?>) : org.aspectj.runtime.internal
         val state = this.state
         val activity = state[0] as VideoTemplateEditingActivity
         val clip = state[1] as NvsVideoClip
-        val effectPicture = state[2] as JoinPoint
-        VideoTemplateEditingActivity.onClipCutAction(activity, clip, effectPicture);
+        activity.startMaterialCutActivity(clip)
         return null
     }
 }

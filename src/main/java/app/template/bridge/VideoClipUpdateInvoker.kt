@@ -6,7 +6,6 @@ package app.template.bridge
 
 import com.elvivan.module.common.bean.VideoTemplateClipBean
 import com.elvivan.module.common.template.activity.VideoTemplateEditingActivity
-import org.aspectj.lang.JoinPoint
 import org.aspectj.runtime.internal.Conversions
 
 class VideoClipUpdateInvoker(params: Array<Any?>) : org.aspectj.runtime.internal.AroundClosure(params) {
@@ -18,8 +17,7 @@ class VideoClipUpdateInvoker(params: Array<Any?>) : org.aspectj.runtime.internal
         // cast directly.
         val width = Conversions.floatValue(state[2])
         val height = Conversions.floatValue(state[3])
-        val effectPicture = state[4] as JoinPoint
-        VideoTemplateEditingActivity.launchCrop(activity, bean, width, height, effectPicture);
+        activity.startCropActivity(bean, width, height)
         return null
     }
 }

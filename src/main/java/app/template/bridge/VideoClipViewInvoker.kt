@@ -8,7 +8,6 @@ package app.template.bridge
 import android.view.View
 import com.elvivan.module.common.template.activity.VideoTemplateEditingActivity
 import com.meicam.sdk.NvsVideoClip
-import org.aspectj.lang.JoinPoint
 
 class VideoClipViewInvoker(params: Array<Any?>) : org.aspectj.runtime.internal.AroundClosure(params) {
     override fun run(params: Array<Any?>): Any? {
@@ -16,8 +15,7 @@ class VideoClipViewInvoker(params: Array<Any?>) : org.aspectj.runtime.internal.A
         val activity = state[0] as VideoTemplateEditingActivity
         val view = state[1] as View
         val clip = state[2] as NvsVideoClip
-        val effectPicture = state[3] as JoinPoint
-        VideoTemplateEditingActivity.showClipEditPopup(activity, view, clip, effectPicture);
+        activity.showClipEditXPop(view, clip)
         return null
     }
 }

@@ -5,14 +5,12 @@
 package app.template.bridge
 
 import com.elvivan.module.common.template.activity.VideoTemplateEditingActivity
-import org.aspectj.lang.JoinPoint
 
 class VideoEditRefreshInvoker(params: Array<Any?>) : org.aspectj.runtime.internal.AroundClosure(params) {
     override fun run(params: Array<Any?>): Any? {
         val state = this.state
         val activity = state[0] as VideoTemplateEditingActivity
-        val effectPicture = state[1] as JoinPoint
-        VideoTemplateEditingActivity.compileTimelineExport(activity, effectPicture);
+        activity.videoTemplateExport()
         return null
     }
 }

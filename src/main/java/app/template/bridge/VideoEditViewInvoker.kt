@@ -6,15 +6,13 @@ package app.template.bridge
 
 import android.view.View
 import com.elvivan.module.common.template.activity.VideoTemplateEditingActivity
-import org.aspectj.lang.JoinPoint
 
 class VideoEditViewInvoker(params: Array<Any?>) : org.aspectj.runtime.internal.AroundClosure(params) {
     override fun run(params: Array<Any?>): Any? {
         val state = this.state
         val activity = state[0] as VideoTemplateEditingActivity
         val view = state[1] as View
-        val effectPicture = state[2] as JoinPoint
-        VideoTemplateEditingActivity.handleClick(activity, view, effectPicture);
+        activity.onClick(view)
         return null
     }
 }

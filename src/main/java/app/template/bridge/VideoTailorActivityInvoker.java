@@ -8,7 +8,6 @@ import android.view.View;
 
 import com.elvivan.module.common.template.activity.VideoTailorActivity;
 
-import org.aspectj.lang.JoinPoint;
 
 public class VideoTailorActivityInvoker extends org.aspectj.runtime.internal.AroundClosure {
 
@@ -18,7 +17,7 @@ public class VideoTailorActivityInvoker extends org.aspectj.runtime.internal.Aro
 
     @Override
     public Object run(Object[] invokeArgs) {
-        VideoTailorActivity.viewAroundBody((VideoTailorActivity) state[0], (View) state[1], (JoinPoint) state[2]);
+        ((VideoTailorActivity) state[0]).onClick((View) state[1]);
         return null;
     }
 }

@@ -6,7 +6,6 @@ package app.template.bridge
 
 import com.elvivan.module.common.bean.VideoTemplateBean
 import com.elvivan.module.common.template.activity.VideoTemplatePreviewActivity
-import org.aspectj.lang.JoinPoint
 import java.io.IOException
 
 class VideoTemplatePreviewInvoker(params: Array<Any?>) : org.aspectj.runtime.internal.AroundClosure(params) {
@@ -15,8 +14,7 @@ class VideoTemplatePreviewInvoker(params: Array<Any?>) : org.aspectj.runtime.int
         val state = this.state
         val activity = state[0] as VideoTemplatePreviewActivity
         val data = state[1] as VideoTemplateBean
-        val effectPicture = state[2] as JoinPoint
-        VideoTemplatePreviewActivity.requestTemplateDownload(activity, data, effectPicture);
+        activity.startDownloadRes(data)
         return null
     }
 }

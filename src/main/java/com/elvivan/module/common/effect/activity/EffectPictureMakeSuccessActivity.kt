@@ -540,7 +540,7 @@ class EffectPictureMakeSuccessActivity : Hilt_EffectPictureMakeSuccessActivity<A
 
     /** 保存图片到相册，无本地图片时先下载 */
     @Permissions(value = ["android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"])
-    private fun startDownloadImage() {
+    fun startDownloadImage() {
         // Copied to a local val so the null check holds for the whole branch.
         val bitmap = faceBitmap
         if (bitmap != null) {
@@ -578,7 +578,7 @@ class EffectPictureMakeSuccessActivity : Hilt_EffectPictureMakeSuccessActivity<A
 
     /** 打开会员中心 */
     @SingleClick
-    private fun startIAAVIPCenterActivity() {
+    fun startIAAVIPCenterActivity() {
         Intent(this, VIPCenterActivity::class.java).apply {
             putExtra("isCreateCoupon", true) // 是否创建优惠券
             putExtra("isCustomAnim", true)

@@ -534,7 +534,7 @@ class EffectPicturePreviewActivity :
      * affect this one. The ad is shown later, from onRewardVideoCached.
      */
     @InterceptClick
-    private fun showRewardVideo() {
+    fun showRewardVideo() {
         loadStartTime = TimeUtils.getNowMills()
         ecpmReported = false
         rewardClicked = false
@@ -623,7 +623,7 @@ class EffectPicturePreviewActivity :
      * callback picks startCamera or startGallery.
      */
     @InterceptClick
-    private fun showChoicePictureXPopup() {
+    fun showChoicePictureXPopup() {
         // 显示选择相机或者相册
         XPopup.Builder(com.blankj.utilcode.util.ActivityUtils.getTopActivity())
             .isDestroyOnDismiss(true)
@@ -925,7 +925,7 @@ class EffectPicturePreviewActivity :
      * facePath for the make request. A missing result or any failed check ends in the failure
      * toast; cancelling does nothing.
      */
-    private fun startCamera() {
+    fun startCamera() {
         PictureSelector.create(
             this@EffectPicturePreviewActivity
         ).openCamera(SelectMimeType.ofImage())
@@ -974,7 +974,7 @@ class EffectPicturePreviewActivity :
      * Runs the same steps after the pick as startCamera, starting from the path
      * PictureSelectorUtil returns.
      */
-    private fun startGallery() {
+    fun startGallery() {
         PictureSelectorUtil.startGallery(
             this@EffectPicturePreviewActivity, object : PictureSelectorUtil.OnResultCallback {
                 override fun onResult(desPath: String) {
@@ -1009,7 +1009,7 @@ class EffectPicturePreviewActivity :
      * startGalleryOrCamera. The custom transition is applied right after the launch.
      */
     @InterceptClick
-    private fun startIAAVIPCenterActivity() {
+    fun startIAAVIPCenterActivity() {
         // 进入会员中心
         startActivityLauncher.launch(Tracker.putReferrerTrackNode(Intent(
                 this, VIPCenterActivity::class.java

@@ -710,7 +710,7 @@ class MultipleEffectPictureMakeResultActivity :
      * has a made URL, otherwise "解锁特效".
      */
     @SingleClick
-    private fun switchPreviewImage(position: Int) {
+    fun switchPreviewImage(position: Int) {
         renderPreviewImage(position)
         binding.saveImage.text = if (mPictureMakeResultAdapter.getItem(position).isLocked.not()) {
             if (mPictureMakeResultAdapter.getItem(position).makeImageUrl.isNullOrEmpty()) "解锁特效" else "保存"

@@ -178,7 +178,7 @@ class PhotoMakeResultActivity :
      * membership check, whose answer arrives in onCheckMemberResult.
      */
     @Permissions("android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE")
-    private fun startDownloadPhoto() {
+    fun startDownloadPhoto() {
         presenter.checkMember()
     }
 
@@ -300,7 +300,7 @@ class PhotoMakeResultActivity :
      * restarted here, so the user must click again and the membership check runs once more.
      */
     @SingleClick
-    private fun startVIPCenterActivity() {
+    fun startVIPCenterActivity() {
         startActivityLauncher.launch(
             VIPCenterActivity::class.java,
             bundleOf("orderFrom" to mPhotoEffectType)

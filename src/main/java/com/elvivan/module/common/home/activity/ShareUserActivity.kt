@@ -84,7 +84,7 @@ class ShareUserActivity : Hilt_ShareUserActivity<ActivityShareUserBinding, Share
         Manifest.permission.READ_EXTERNAL_STORAGE,
         Manifest.permission.WRITE_EXTERNAL_STORAGE
     )
-    private fun requestDownloadPermission() {
+    fun requestDownloadPermission() {
         presenter.shareVideo()
     }
 
@@ -177,7 +177,7 @@ class ShareUserActivity : Hilt_ShareUserActivity<ActivityShareUserBinding, Share
 
 
     @Trace
-    private fun showShareXPopup(shareInfoBean: ShareInfoBean) {
+    fun showShareXPopup(shareInfoBean: ShareInfoBean) {
         XPopup.Builder(this)
             .isDestroyOnDismiss(true)
             .asCustom(

@@ -104,12 +104,12 @@ class WebViewActivity :
   @Permissions(
       Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE
   )
-  private fun requestDownloadPermission() {
+  fun requestDownloadPermission() {
     presenter.shareVideo()
   }
 
   @Trace
-  private fun showShareXPopup(shareInfoBean: ShareInfoBean) {
+  fun showShareXPopup(shareInfoBean: ShareInfoBean) {
     XPopup.Builder(this).isDestroyOnDismiss(true).asCustom(
         ShareXPopup(this).apply {
           setThemeMode(false)

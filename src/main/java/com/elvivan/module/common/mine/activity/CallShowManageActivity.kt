@@ -125,7 +125,7 @@ class CallShowManageActivity :
     }
 
     @Permissions("android.permission.WRITE_SETTINGS")
-    private fun removeCallShow() {
+    fun removeCallShow() {
         // Only the path where isHuaweiAndroidQ is false starts PhoneListenerManager, so only that
         // path stops it. Both paths restore the default ringtone and clear the flag and the
         // switch.
@@ -139,7 +139,7 @@ class CallShowManageActivity :
     }
 
     @Permissions("android.permission.WRITE_SETTINGS")
-    private fun setHuaweiVideoRingtone() {
+    fun setHuaweiVideoRingtone() {
         // This path registers the video through insertRingtoneFile instead of the phone listener.
         // The flag and switch change only when that call returns true, and they stay unchanged on
         // failure.
@@ -220,7 +220,7 @@ class CallShowManageActivity :
     }
 
     @SingleClick
-    private fun startCallShowDetailsActivity(changeFaceBean: ChangeFaceBean) {
+    fun startCallShowDetailsActivity(changeFaceBean: ChangeFaceBean) {
         // The item's own customBusinessId, not the saved call-show id, picks the target. A file
         // passing d0_2.f0 leads to the preview screen and anything else leads to the remake
         // screen. Either way this activity finishes and the item travels under the key bean.

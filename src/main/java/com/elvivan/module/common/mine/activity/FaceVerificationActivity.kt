@@ -114,7 +114,7 @@ class FaceVerificationActivity :
         Manifest.permission.READ_EXTERNAL_STORAGE,
         Manifest.permission.WRITE_EXTERNAL_STORAGE
     )
-    private fun startCamera() {
+    fun startCamera() {
         val cameraProviderFuture = ProcessCameraProvider.getInstance(this)
 
         // The provider arrives asynchronously; the listener runs on the main executor, so binding

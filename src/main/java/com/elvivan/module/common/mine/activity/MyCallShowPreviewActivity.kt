@@ -112,7 +112,7 @@ class MyCallShowPreviewActivity : BaseBindingActivity<ActivityMyCallShowPreviewB
     }
 
     @Permissions(Manifest.permission.WRITE_SETTINGS)
-    private fun setHuaweiVideoRingtone() {
+    fun setHuaweiVideoRingtone() {
         if (RingtoneHelper.insertRingtoneFile(this, StoragePaths.getCallShowVideoFile(mChangeFaceBean!!.customBusinessId))) {
             AppPreferences.setOpenCallShow(true)
             ToastUtils.show("来电显示设置成功")

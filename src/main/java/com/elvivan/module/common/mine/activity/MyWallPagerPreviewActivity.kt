@@ -129,7 +129,7 @@ class MyWallPagerPreviewActivity : BaseBindingActivity<ActivityMyWallPagerPrevie
     }
 
     @Permissions(value = [Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE])
-    private fun setWallPager() {
+    fun setWallPager() {
         // The video id is saved before the wallpaper call; the success toast shows only if
         // LauncherHelper invokes the callback.
         AppPreferences.previewWallPagerVideoId = mChangeFaceBean!!.customBusinessId

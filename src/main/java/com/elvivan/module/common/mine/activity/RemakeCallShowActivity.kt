@@ -177,7 +177,7 @@ class RemakeCallShowActivity :
      * 显示展示框
      */
     @InterceptClick
-    private fun showChoiceFaceXPopup() {
+    fun showChoiceFaceXPopup() {
         XPopup.Builder(this)
             .isDestroyOnDismiss(true)
             .asCustom(
@@ -196,7 +196,7 @@ class RemakeCallShowActivity :
      * 显示移除框
      */
     @InterceptClick
-    private fun showRemoveXPopup(position: Int) {
+    fun showRemoveXPopup(position: Int) {
         XPopup.Builder(this)
             .isDestroyOnDismiss(true)
             .asCustom(
@@ -222,7 +222,7 @@ class RemakeCallShowActivity :
      * 显示换脸提示弹窗
      */
     @InterceptClick
-    private fun showWarningXPopup(isStartCamera: Boolean) {
+    fun showWarningXPopup(isStartCamera: Boolean) {
         XPopup.Builder(this)
             .isDestroyOnDismiss(true)
             .dismissOnTouchOutside(false)
@@ -250,7 +250,7 @@ class RemakeCallShowActivity :
         "android.permission.READ_EXTERNAL_STORAGE",
         "android.permission.WRITE_EXTERNAL_STORAGE"
     )
-    private fun startCamera() {
+    fun startCamera() {
         PictureSelector.create(this)
             .openCamera(SelectMimeType.ofImage())
             .forResult(object : OnResultCallbackListener<LocalMedia> {
@@ -310,7 +310,7 @@ class RemakeCallShowActivity :
         "android.permission.READ_EXTERNAL_STORAGE",
         "android.permission.WRITE_EXTERNAL_STORAGE"
     )
-    private fun startGallery() {
+    fun startGallery() {
         PictureSelectorUtil.startGallery(this) {
             // Uses the same branch as the camera result, applied to the path GalleryPicker hands
             // back.

@@ -319,7 +319,7 @@ class RemakeWallPagerActivity :
     }
 
     @SingleClick
-    private fun showChoiceFaceXPopup() {
+    fun showChoiceFaceXPopup() {
         XPopup.Builder(this)
             .isDestroyOnDismiss(true)
             .asCustom(ChoiceFaceXPopup(this).apply {
@@ -331,7 +331,7 @@ class RemakeWallPagerActivity :
     }
 
     @SingleClick
-    private fun showRemoveXPopup(position: Int) {
+    fun showRemoveXPopup(position: Int) {
         XPopup.Builder(this@RemakeWallPagerActivity)
             .isDestroyOnDismiss(true)
             .asCustom(
@@ -351,7 +351,7 @@ class RemakeWallPagerActivity :
     }
 
     @SingleClick
-    private fun showWarningXPopup(isStartCamera: Boolean) {
+    fun showWarningXPopup(isStartCamera: Boolean) {
         XPopup.Builder(this)
             .isDestroyOnDismiss(true)
             .dismissOnBackPressed(false)
@@ -370,7 +370,7 @@ class RemakeWallPagerActivity :
     }
 
     @Permissions(value = [Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE])
-    private fun startCamera() {
+    fun startCamera() {
         // Takes one photo. A content URI is turned into a file path first. The image is compressed
         // to JPEG when picture security or live detection is on, and to WebP otherwise.
         PictureSelector.create(this)
@@ -416,7 +416,7 @@ class RemakeWallPagerActivity :
     }
 
     @Permissions(value = [Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE])
-    private fun startGallery() {
+    fun startGallery() {
         // Uses the same compression and routing as startCamera, but on a path from
         // PictureSelectorUtil, so no URI conversion is needed.
         PictureSelectorUtil.startGallery(this@RemakeWallPagerActivity, object : PictureSelectorUtil.OnResultCallback {

@@ -416,7 +416,7 @@ class VIPCenterActivity :
     /**
      * 升级弹窗监听
      */
-    private inner class UpgradeActionListener :
+    inner class UpgradeActionListener :
         VIPCenterMemberUpgradeXPopup.OnVipUpgradeClickListener {
         @InterceptClick
         override fun onUpgrade(payType: Int, memberUpgradeDetailsBean: MemberUpgradeDetailsBean) {

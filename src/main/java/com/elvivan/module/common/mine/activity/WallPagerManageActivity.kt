@@ -85,7 +85,7 @@ class WallPagerManageActivity : Hilt_WallPagerManageActivity<ActivityWallPagerMa
         bindPagingData(binding.refreshLayout, mWallPagerManageAdapter, data)
 
     @SingleClick
-    private fun startWallPagerDetailsActivity(changeFaceBean: ChangeFaceBean) {
+    fun startWallPagerDetailsActivity(changeFaceBean: ChangeFaceBean) {
         // The check runs on the wallpaper video path built from customBusinessId: if it passes,
         // the entry opens in MyWallPagerPreviewActivity, otherwise in RemakeWallPagerActivity,
         // with the entry under the key bean either way.

@@ -83,7 +83,7 @@ class CollectionEffectAvatarListFragment :
      * 请求所点收藏项的预览数据
      */
     @Trace
-    private fun startFacePreviewActivity(effectPictureBean: EffectPictureBean?) {
+    fun startFacePreviewActivity(effectPictureBean: EffectPictureBean?) {
         if (effectPictureBean == null) {
             ToastUtils.showToast("数据异常，请稍后再试")
             return

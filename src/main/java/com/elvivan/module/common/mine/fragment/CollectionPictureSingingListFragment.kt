@@ -107,7 +107,7 @@ class CollectionPictureSingingListFragment :
      * 请求所点收藏项的预览数据
      */
     @Trace
-    private fun startFacePreviewActivity(changeFaceBean: ChangeFaceBean?) {
+    fun startFacePreviewActivity(changeFaceBean: ChangeFaceBean?) {
         if (changeFaceBean == null) {
             ToastUtils.showToast("数据异常，请稍后再试")
             return

@@ -332,7 +332,7 @@ class ImageTemplateEditingActivity :
         Manifest.permission.READ_EXTERNAL_STORAGE,
         Manifest.permission.WRITE_EXTERNAL_STORAGE
     )
-    private fun openAppGallery() {
+    fun openAppGallery() {
         // The callback receives the chosen picture's path. It is stored in imagePath because the
         // later steps read it from there, not from this lambda.
         PictureSelectorUtil.startCameraGallery(this) {
@@ -519,7 +519,7 @@ class ImageTemplateEditingActivity :
      * capture and save the sticker view, and h drops the reference.
      */
     @Permissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-    private fun showExportingXPopup() {
+    fun showExportingXPopup() {
         val popupXPopup = ExportWaitingXPopup(this).apply {
             this@ImageTemplateEditingActivity.exportWaitingPopup = this
             setProgress(0)

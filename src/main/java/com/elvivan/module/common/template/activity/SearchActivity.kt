@@ -69,7 +69,7 @@ class SearchActivity : Hilt_SearchActivity<ActivitySearchBinding, VideoSearchCon
     }
 
     @SingleClick
-    private fun startPreviewActivity(videoTemplateBean: VideoTemplateBean?) {
+    fun startPreviewActivity(videoTemplateBean: VideoTemplateBean?) {
         // A null item from the adapter shows an error toast instead of sending a request.
         if (videoTemplateBean == null) {
             ToastUtils.show("数据异常，请稍后再试")

@@ -493,7 +493,7 @@ class VideoTemplateEditingActivity : Hilt_VideoTemplateEditingActivity<ActivityV
     // ==================== 弹窗 ====================
 
     @SingleClick
-    private fun showClipEditXPop(view: View, clip: NvsVideoClip) {
+    fun showClipEditXPop(view: View, clip: NvsVideoClip) {
         val popup = VideoTemplateClipEditXPopup(this)
         popup.setEventListener(object : VideoTemplateClipEditXPopup.EventListener {
             // Confirm leads to picking new material for the clip, cancel to cropping or trimming
@@ -605,7 +605,7 @@ class VideoTemplateEditingActivity : Hilt_VideoTemplateEditingActivity<ActivityV
     }
 
     @Permissions("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE")
-    private fun startMaterialSelectActivity() {
+    fun startMaterialSelectActivity() {
         // Background mode leaves this screen for the selector, while template mode waits for a
         // result here.
         if (fromType == 1) startMaterialSelectPage() else openMaterialSelectorForResult()
@@ -631,7 +631,7 @@ class VideoTemplateEditingActivity : Hilt_VideoTemplateEditingActivity<ActivityV
     }
 
     @Permissions("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE")
-    private fun startMaterialCutActivity(clip: NvsVideoClip) {
+    fun startMaterialCutActivity(clip: NvsVideoClip) {
         // Background mode goes to the tailor screen. Template mode crops an image for the tapped
         // clip.
         if (fromType == 1) startVideoTailor() else startCropForClip(clip)
@@ -664,7 +664,7 @@ class VideoTemplateEditingActivity : Hilt_VideoTemplateEditingActivity<ActivityV
     }
 
     @Permissions("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE")
-    private fun startCropActivity(bean: VideoTemplateClipBean, w: Float, h: Float) {
+    fun startCropActivity(bean: VideoTemplateClipBean, w: Float, h: Float) {
         // The crop is refused unless filePath passes the d0_2.f0 check.
         if (!FileUtils.isFileExists(bean.filePath)) {
             ToastUtil.show("素材有误，请稍后再试")
@@ -708,7 +708,7 @@ class VideoTemplateEditingActivity : Hilt_VideoTemplateEditingActivity<ActivityV
     }
 
     @SingleClick
-    private fun startVIPCenterActivity() {
+    fun startVIPCenterActivity() {
         // On RESULT_OK the remind popup is closed and the export starts straight away.
         val intent = Intent(this, VIPCenterActivity::class.java)
         intent.putExtra("orderFrom", "video_template")
@@ -896,7 +896,7 @@ class VideoTemplateEditingActivity : Hilt_VideoTemplateEditingActivity<ActivityV
     }
 
     @Permissions("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE")
-    private fun videoTemplateExport() {
+    fun videoTemplateExport() {
         // The waiting popup is shown before compiling, so the progress callbacks have a popup to
         // update.
         showExportWaiting()

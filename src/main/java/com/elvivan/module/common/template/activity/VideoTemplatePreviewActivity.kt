@@ -625,7 +625,7 @@ class VideoTemplatePreviewActivity :
      * 下载模板资源（需要存储读写权限）
      */
     @Permissions(value = ["android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"])
-    private fun startDownloadRes(item: VideoTemplateBean) {
+    fun startDownloadRes(item: VideoTemplateBean) {
         this.presenter.downloadTemplate(item)
     }
 

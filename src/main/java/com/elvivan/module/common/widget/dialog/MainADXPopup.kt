@@ -28,7 +28,7 @@ class MainADXPopup(context: Context) : CenterPopupView(context) {
 
     override fun onDismiss() {
         super.onDismiss()
-        binding?.b?.removeAllViews()
+        binding?.adContainerView?.removeAllViews()
     }
 
     /**
@@ -38,8 +38,8 @@ class MainADXPopup(context: Context) : CenterPopupView(context) {
         // Before onCreate the binding is null and the call does nothing; clearing first keeps at
         // most one ad view in b.
         binding?.let { binding ->
-            binding.b.removeAllViews()
-            binding.b.addView(nativeAd.expressView)
+            binding.adContainerView.removeAllViews()
+            binding.adContainerView.addView(nativeAd.expressView)
         }
     }
 }

@@ -43,7 +43,7 @@ class RewardVideoProgressXPopup(context: Context) : CenterPopupView(context) {
         // 设置点击事件
         binding?.apply {
             xpopupClose.setOnClickListener(::onCloseClick)
-            rewards.setOnClickListener(::onActionClick)
+            getRewards.setOnClickListener(::onActionClick)
         }
     }
     
@@ -70,9 +70,9 @@ class RewardVideoProgressXPopup(context: Context) : CenterPopupView(context) {
             
             // 根据进度更新按钮文本
             if (progress >= 3) {
-                rewards.text = "立即获得奖励"
+                getRewards.text = "立即获得奖励"
             } else {
-                rewards.text = "观看视频"
+                getRewards.text = "观看视频"
             }
         }
     }
