@@ -12,17 +12,19 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 
+import com.jakewharton.disklrucache.DiskLruCache;
+
 import model.CacheEntry;
 import util.ErrorReporter;
 
 public interface CacheStrategy<INPUT, OUTPUT> {
     int BUFFER_SIZE = 1024;
 
-    boolean contains(String key, je.a cache);
+    boolean contains(String key, DiskLruCache cache);
 
-    OUTPUT read(String key, je.a cache);
+    OUTPUT read(String key, DiskLruCache cache);
 
-    void write(String key, INPUT object, je.a cache);
+    void write(String key, INPUT object, DiskLruCache cache);
 
 
     /**
@@ -31,19 +33,19 @@ public interface CacheStrategy<INPUT, OUTPUT> {
     CacheStrategy<CacheEntry, CacheEntry> BITMAP_STRATEGY = new CacheStrategy<CacheEntry, CacheEntry>() {
 
         @Override
-        public CacheEntry read( String key,  je.a cache) {
+        public CacheEntry read( String key,  DiskLruCache cache) {
             if(cache  != null)
             {
 
                 try {
                     // A null result from r is the miss case. Index 0 is the one read here and the
                     // one write fills.
-                    je.a.e_2  snapshot = cache.r (key);
+                    DiskLruCache.Snapshot  snapshot = cache.get (key);
 
                     if(snapshot == null) {
                         return null;
                     } else {
-                        InputStream inputStream = snapshot.j( 0);
+                        InputStream inputStream = snapshot.getInputStream( 0);
                         // The key is passed to decode along with the bytes. The stream is closed
                         // only after decode returns normally.
                         CacheEntry out = CacheEntry.decode(inputStream, key);
@@ -60,23 +62,23 @@ public interface CacheStrategy<INPUT, OUTPUT> {
         }
 
         @Override
-        public void write( String key,  CacheEntry object,  je.a cache) {
+        public void write( String key,  CacheEntry object,  DiskLruCache cache) {
             if(cache  != null)
             {
                 try {
                     // If p returns null, the write ends with nothing stored.
-                    je.a.c_2  editor = cache.p (key);
+                    DiskLruCache.Editor  editor = cache.edit (key);
 
                     if(editor == null) {
                         return;
                     }
-                    OutputStream  target = editor.i( 0);
+                    OutputStream  target = editor.newOutputStream( 0);
                     object.writeTo(target);
                     target.flush();
                     target.close();
                     // f runs only after the output is flushed and closed. If writeTo throws, f is
                     // never reached.
-                    editor.f();
+                    editor.commit();
                 } catch (IOException e) {
                     ErrorReporter.report(e);
                 }
@@ -84,12 +86,12 @@ public interface CacheStrategy<INPUT, OUTPUT> {
         }
 
         @Override
-        public boolean contains( String key,  je.a cache) {
+        public boolean contains( String key,  DiskLruCache cache) {
             if(cache  != null)
             {
                 try {
                     // Presence is decided by r returning non-null, the same test read uses.
-                    return cache.r(key) != null;
+                    return cache.get(key) != null;
                 } catch (IOException e) {
                     ErrorReporter.report(e);
                     return false;
@@ -106,13 +108,13 @@ public interface CacheStrategy<INPUT, OUTPUT> {
      */
     CacheStrategy<InputStream, InputStream> STREAM_STRATEGY = new CacheStrategy<InputStream, InputStream>() {
         @Override
-        public InputStream read( String key,  je.a cache) {
+        public InputStream read( String key,  DiskLruCache cache) {
             InputStream stream = null;
             if(cache  != null)
             {
-                je.a.e_2 snapshot;
+                DiskLruCache.Snapshot snapshot;
                 try {
-                    snapshot = cache.r (key);
+                    snapshot = cache.get (key);
                 }catch (IOException e)
                 {
                     ErrorReporter.report(e);
@@ -122,7 +124,7 @@ public interface CacheStrategy<INPUT, OUTPUT> {
                 if(snapshot != null)
                 {
                     // The stream is returned unclosed, so closing it falls to the caller.
-                    stream = snapshot.j(0);
+                    stream = snapshot.getInputStream(0);
                 }
             }
 
@@ -130,15 +132,15 @@ public interface CacheStrategy<INPUT, OUTPUT> {
         }
 
         @Override
-        public void write( String key,  InputStream object,  je.a cache) {
+        public void write( String key,  InputStream object,  DiskLruCache cache) {
             if(cache  != null)
             {
                 try {
-                    je.a.c_2  editor = cache.p (key);
+                    DiskLruCache.Editor  editor = cache.edit (key);
                     if(editor == null) {
                         return;
                     }
-                    OutputStream  target = editor.i(0);
+                    OutputStream  target = editor.newOutputStream(0);
                     byte[] b = new byte[1024];
 
                     int length;
@@ -158,7 +160,7 @@ public interface CacheStrategy<INPUT, OUTPUT> {
                     // The caller's stream is closed here too, but only when every step before it
                     // succeeded.
                     object.close();
-                    editor.f();
+                    editor.commit();
                 } catch (IOException e) {
                     ErrorReporter.report(e);
                 }
@@ -166,12 +168,12 @@ public interface CacheStrategy<INPUT, OUTPUT> {
         }
 
         @Override
-        public boolean contains( String key,  je.a cache) {
+        public boolean contains( String key,  DiskLruCache cache) {
             if(cache  != null)
             {
                 try {
                     // Uses the same non-null test as BITMAP_STRATEGY.contains.
-                    return cache.r(key) != null;
+                    return cache.get(key) != null;
                 } catch (IOException e) {
                     ErrorReporter.report(e);
                     return false;

@@ -16,6 +16,8 @@ import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
 
+import com.jakewharton.disklrucache.DiskLruCache;
+
 import model.CacheEntry;
 import util.ErrorReporter;
 
@@ -43,8 +45,8 @@ public class ImageCache {
      * Both stores are static, so every ImageCache instance shares them. Each stays null while
      * cacheDir is unset or while its last open attempt threw.
      */
-    public static je.a smallDiskCache;
-    public static je.a thumbDiskCache;
+    public static DiskLruCache smallDiskCache;
+    public static DiskLruCache thumbDiskCache;
     public static final String ROOT_DIR_NAME = "_rt";
     /**
      * initDirs sets this once. The disk getters test this field, not smallDir or thumbDir, to
@@ -71,13 +73,13 @@ public class ImageCache {
     }
 
 
-    public static je.a getSmallDiskCache() {
+    public static DiskLruCache getSmallDiskCache() {
         if(smallDiskCache == null) {
             if(cacheDir != null) {
                 try {
                     // Opens the store on smallDir with the 1 MiB limit. An IOException is reported
                     // and the field stays null, so the next call tries again.
-                    je.a cache = je.a.z(smallDir, 1, 1, 1048576L);
+                    DiskLruCache cache = DiskLruCache.open(smallDir, 1, 1, 1048576L);
                     smallDiskCache = cache;
                 } catch (IOException e) {
                     ErrorReporter.report(e);
@@ -88,13 +90,13 @@ public class ImageCache {
         return smallDiskCache;
     }
 
-    public static je.a getThumbDiskCache() {
+    public static DiskLruCache getThumbDiskCache() {
         if(thumbDiskCache == null) {
             if(cacheDir != null) {
                 try {
                     // Same as the small store but on thumbDir with the 500 MiB limit. After a
                     // failure the next call retries.
-                    je.a cache = je.a.z(thumbDir, 1, 1, 524288000L);
+                    DiskLruCache cache = DiskLruCache.open(thumbDir, 1, 1, 524288000L);
                     thumbDiskCache = cache;
                 } catch (IOException e) {
                     ErrorReporter.report(e);
@@ -162,7 +164,7 @@ public class ImageCache {
      */
     public void clearDisk() {
         try {
-            je.a cache = getSmallDiskCache();
+            DiskLruCache cache = getSmallDiskCache();
             if(cache != null) {
                 cache.delete();
             }
