@@ -44,6 +44,10 @@ public final class EffectFixture {
         System.setProperty("app.host", server.baseUrl());
         HiltTestApp.injectors = injectors;
         Routing.restart(RuntimeEnvironment.getApplication());
+        // the picker's double-click guard keeps the last start across tests while each test's clock starts again
+        java.lang.reflect.Field lastStart = com.luck.picture.lib.utils.DoubleUtils.class.getDeclaredField("lastClickTime");
+        lastStart.setAccessible(true);
+        lastStart.setLong(null, 0);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
     }

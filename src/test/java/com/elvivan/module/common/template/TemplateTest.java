@@ -69,6 +69,31 @@ public class TemplateTest {
     }
 
     @Test
+    public void imageTemplateOpensAndSavesWithAPortraitSticker() throws Exception {
+        fixture.member();
+        ImageTemplateFragment tab = (ImageTemplateFragment) ARouter.getInstance().build("/template/TemplateImageFragment").navigation();
+        EffectFixture.Host host = host(tab);
+        ImageTemplateListFragment[] list = new ImageTemplateListFragment[1];
+        await(() -> (list[0] = child(tab, ImageTemplateListFragment.class)) != null && list[0].mImageTemplateAdapter.getData().size() == 1);
+        RecyclerView grid = list[0].requireView().findViewById(R.id.recycler_view);
+        await(() -> grid.getChildCount() == 1);
+        click(grid.getChildAt(0));
+        Intent opened = started(host, ImageTemplateEditingActivity.class);
+        assertEquals("Film poster", ((ImageTemplateBean) opened.getSerializableExtra("bean")).name);
+
+        ImageTemplateEditingActivity editor = Robolectric.buildActivity(ImageTemplateEditingActivity.class, opened).setup().get();
+        StickerView stickers = editor.findViewById(R.id.sticker_view);
+        click(editor.findViewById(R.id.add_portrait));
+        started(editor, PictureSelectorSupporterActivity.class);
+        pick(photo(Color.GREEN));
+        await(() -> opaque(stickers.captureBitmap()) > 0);
+        int before = savedImages();
+        click(editor.findViewById(R.id.save_sticker));
+        await(() -> savedImages() == before + 1);
+        assertTrue(editor.isFinishing());
+    }
+
+    @Test
     public void videoTemplatesListSearchAndPreview() throws Exception {
         fixture.tourist();
         VideoTemplateFragment tab = (VideoTemplateFragment) ARouter.getInstance().build("/template/TemplateVideoFragment").navigation();

@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.graphics.Color;
+import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import app.template.bridge.MaterialListFragmentInjector;
@@ -79,6 +80,32 @@ public class VideoTemplateMakeTest {
         Intent picker = started(preview, MaterialSelectActivity.class);
         assertEquals("birthday", picker.getStringExtra("templateId"));
         assertEquals(2, ((ArrayList<?>) picker.getSerializableExtra("beanList")).size());
+    }
+
+    @Test
+    public void pickedPhotosGetTheirPortraitsAndGoToTheEditor() throws Exception {
+        fixture.member();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MaterialSelectActivity.class)
+                .putExtra("templateId", "birthday").putExtra("videoTemplateBean", template)
+                .putExtra("beanList", new ArrayList<>(Arrays.asList(clip("footage1", null), clip("footage2", null))));
+        MaterialSelectActivity picker = Robolectric.buildActivity(MaterialSelectActivity.class, intent).setup().get();
+        MaterialListFragment[] pages = new MaterialListFragment[1];
+        // the page's own load of the (empty) media store lands first; the photos come as the gallery would hand them over
+        await(() -> (pages[0] = (MaterialListFragment) picker.getSupportFragmentManager().findFragmentByTag("f0")) != null
+                && pages[0].getView() != null && pages[0].requireView().findViewById(R.id.material_loading).getVisibility() == View.GONE);
+        MaterialListFragment all = pages[0];
+        BasePagingBean<LocalMedia> page = new BasePagingBean<>();
+        page.setData(new ArrayList<>(Arrays.asList(media(photo(Color.RED)), media(photo(Color.BLUE)))));
+        all.onDataLoaded(page);
+        RecyclerView grid = all.requireView().findViewById(R.id.material_recycler_view);
+        await(() -> grid.getChildCount() == 2);
+        click(grid.getChildAt(0));
+        click(grid.getChildAt(1));
+        click(picker.findViewById(R.id.start_make));
+        Intent editor = started(picker, VideoTemplateEditingActivity.class);
+        for (Object bean : (ArrayList<?>) editor.getSerializableExtra("beanList")) {
+            assertTrue(new File(((VideoTemplateClipBean) bean).getPortraitFilePath()).isFile());
+        }
     }
 
     @Test

@@ -82,7 +82,7 @@ class MaterialSelectActivity :
         binding.clipRecyclerView.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
         binding.clipRecyclerView.adapter = mVideoTemplateClipAdapter
         for (type in 0..2) fragments += MaterialListFragment.newInstance(type) { fill(it) }
-        binding.viewPager2.adapter = InnerPagerState2Adapter(this).apply { setFragments(ArrayList<Fragment>(fragments)) }
+        binding.viewPager2.adapter = InnerPagerState2Adapter(this).apply { setFragments(ArrayList<Fragment>(this@MaterialSelectActivity.fragments)) }
         binding.viewPager2.offscreenPageLimit = fragments.size
         binding.slidingTabLayout.setViewPager(binding.viewPager2, listOf("全部", "视频", "图片"))
         showPart()

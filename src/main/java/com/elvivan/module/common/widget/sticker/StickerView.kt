@@ -13,6 +13,7 @@ import android.view.Gravity
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewConfiguration
+import androidx.core.view.doOnNextLayout
 import com.elvivan.module.common.R
 import kotlin.math.atan2
 import kotlin.math.hypot
@@ -62,7 +63,7 @@ class StickerView @JvmOverloads constructor(context: Context, attrs: AttributeSe
     /** Fits the sticker into the view and places it by the Gravity flags in position. */
     fun addStickerAtPosition(sticker: DrawableSticker, position: Int): StickerView {
         if (width == 0 || height == 0) {
-            post { addStickerAtPosition(sticker, position) }
+            doOnNextLayout { addStickerAtPosition(sticker, position) }
             return this
         }
         val scale = minOf(width.toFloat() / sticker.width, height.toFloat() / sticker.height)
