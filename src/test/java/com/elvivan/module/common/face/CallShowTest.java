@@ -86,7 +86,7 @@ public class CallShowTest {
         template.setVideo_id(101);
         Intent intent = new Intent().putExtra("changeFaceBean", template)
                 .putExtra("videoUrl", FaceScreens.server.baseUrl() + "media/video1.mp4");
-        ChangeVideoFaceSuccessActivity result = FaceScreens.launch(ChangeVideoFaceSuccessActivity.class, intent, new FacePresenter());
+        ChangeVideoFaceSuccessActivity result = FaceScreens.launch(ChangeVideoFaceSuccessActivity.class, intent);
         // the extracted track is audio to the media store
         ShadowMediaMetadataRetriever.addMetadata(StoragePaths.getCallShowAudioPath(101L),
                 MediaMetadataRetriever.METADATA_KEY_MIMETYPE, "audio/mp4");

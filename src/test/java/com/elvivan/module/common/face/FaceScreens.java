@@ -16,8 +16,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.function.BooleanSupplier;
-import me.charity.core.base.activity.BaseMvpActivity;
-import mvp.BasePresenter;
 import net.ResponseParser;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -50,17 +48,12 @@ final class FaceScreens {
     }
 
     /** A Hilt screen with its presenter set as DaggerAppComponent sets it (Hilt's lookup needs App). */
-    static <A extends Activity> A launch(Class<A> type, Intent intent, BasePresenter<?> presenter) throws Exception {
-        return prepare(type, intent, presenter).setup().get();
+    static <A extends Activity> A launch(Class<A> type, Intent intent) {
+        return prepare(type, intent).setup().get();
     }
 
-    @SuppressWarnings({"unchecked", "rawtypes"})
-    static <A extends Activity> ActivityController<A> prepare(Class<A> type, Intent intent, BasePresenter<?> presenter)
-            throws Exception {
-        ActivityController<A> controller = Robolectric.buildActivity(type, intent);
-        type.getField("injected").setBoolean(controller.get(), true);
-        ((BaseMvpActivity) controller.get()).setPresenter(presenter);
-        return controller;
+    static <A extends Activity> ActivityController<A> prepare(Class<A> type, Intent intent) {
+        return Robolectric.buildActivity(type, intent);
     }
 
     /** Runs the main looper, 100 ms of app time a step, until done holds; answers arrive from other threads. */

@@ -41,7 +41,7 @@ import org.robolectric.shadows.ShadowToast;
 /** The template preview: opened from a grid tap, collecting, own faces, the photo check and both swaps. */
 @RunWith(RobolectricTestRunner.class)
 public class PreviewTest {
-    private final ChangeFacePresenter presenter = new ChangeFacePresenter();
+    private ChangeFacePresenter presenter;
     private List<ChangeFaceADBean> templates;
     private ChangeFacePreviewActivity preview;
 
@@ -64,7 +64,8 @@ public class PreviewTest {
         host.getSupportFragmentManager().beginTransaction().add(tab, "tab").commitNow();
         ChangeFacePreviewActivity.startPreviewFromFragment(tab, 1, 1L, (int) calls.get(0)[1], templates, false, false);
         Intent started = shadowOf(host).getNextStartedActivity();
-        preview = FaceScreens.launch(ChangeFacePreviewActivity.class, started, presenter);
+        preview = FaceScreens.launch(ChangeFacePreviewActivity.class, started);
+        presenter = (ChangeFacePresenter) preview.presenter;
     }
 
     @After

@@ -66,7 +66,7 @@ public class ResultTest {
                 .asParser(new ResponseParser<String>(String.class)).blockingFirst();
         ChangeFaceTaskBean task = GsonUtils.fromJson(StringCodec.decodeString(encoded), ChangeFaceTaskBean.class);
         Intent intent = new Intent().putExtra("changeFaceBean", template).putExtra("changeFaceTaskBean", task);
-        ChangeFaceWaitingActivity waiting = FaceScreens.launch(ChangeFaceWaitingActivity.class, intent, new FaceTaskPresenter());
+        ChangeFaceWaitingActivity waiting = FaceScreens.launch(ChangeFaceWaitingActivity.class, intent);
 
         assertEquals(View.VISIBLE, waiting.findViewById(R.id.start_vip_center).getVisibility());
         FaceScreens.until(() -> shadowOf(waiting).peekNextStartedActivity() != null);
@@ -79,7 +79,7 @@ public class ResultTest {
     public void resultKeepsSaveForMembersAndCallShowForBuyers() throws Exception {
         Intent intent = new Intent().putExtra("changeFaceBean", template)
                 .putExtra("videoUrl", FaceScreens.server.baseUrl() + "media/video1.mp4");
-        ChangeVideoFaceSuccessActivity result = FaceScreens.launch(ChangeVideoFaceSuccessActivity.class, intent, new FacePresenter());
+        ChangeVideoFaceSuccessActivity result = FaceScreens.launch(ChangeVideoFaceSuccessActivity.class, intent);
 
         result.findViewById(R.id.save_video).performClick();
         assertEquals(VIPCenterActivity.class.getName(), started(result));
@@ -95,7 +95,7 @@ public class ResultTest {
     public void boughtWallpaperIsDownloadedAndAppliedAsLiveWallpaper() throws Exception {
         Intent intent = new Intent().putExtra("changeFaceBean", template)
                 .putExtra("videoUrl", FaceScreens.server.baseUrl() + "media/video1.mp4");
-        ChangeVideoFaceSuccessActivity result = FaceScreens.launch(ChangeVideoFaceSuccessActivity.class, intent, new FacePresenter());
+        ChangeVideoFaceSuccessActivity result = FaceScreens.launch(ChangeVideoFaceSuccessActivity.class, intent);
         ChangeFaceVideoExtraServiceBuyStateBean bought = new ChangeFaceVideoExtraServiceBuyStateBean();
         bought.is_buy = 1;
         result.showBuyState(bought);

@@ -41,7 +41,7 @@ public class SavedTest {
     @Test
     public void pictureIsSavedWithItsWatermarkAfterTheMemberGate() throws Exception {
         Intent intent = new Intent().putExtra("imageUrl", FaceScreens.server.baseUrl() + "media/result.png");
-        ChangePictureFaceSuccessActivity result = FaceScreens.launch(ChangePictureFaceSuccessActivity.class, intent, new LoginPresenter());
+        ChangePictureFaceSuccessActivity result = FaceScreens.launch(ChangePictureFaceSuccessActivity.class, intent);
         result.findViewById(R.id.save_image).performClick();
         FaceScreens.until(() -> shadowOf(result).peekNextStartedActivity() != null);
         assertEquals(VIPCenterActivity.class.getName(), shadowOf(result).getNextStartedActivity().getComponent().getClassName());
@@ -56,10 +56,7 @@ public class SavedTest {
         ChangeFaceBean saved = new ChangeFaceBean();
         saved.setVideo_id(101);
         Intent intent = new Intent().putExtra("changeFaceBean", saved).putExtra("videoUrl", "v.mp4");
-        ActivityController<SaveVideoFaceSuccessActivity> controller =
-                FaceScreens.prepare(SaveVideoFaceSuccessActivity.class, intent, new ChangeFacePresenter());
-        SaveVideoFaceSuccessMembersInjector.injectChangeFaceAdapter(controller.get(), new ChangeFaceAdapter());
-        SaveVideoFaceSuccessActivity screen = controller.setup().get();
+        SaveVideoFaceSuccessActivity screen = FaceScreens.launch(SaveVideoFaceSuccessActivity.class, intent);
         FaceScreens.until(() -> screen.mChangeFaceAdapter.getData().size() == 3);
 
         RecyclerView list = screen.findViewById(R.id.recycler_view);

@@ -35,10 +35,8 @@ public class SpecialPageTest {
     @Test
     public void specialListsItsTemplatesAndOpensThePreview() throws Exception {
         ChangeQuaveDexBean special = new ChangeQuaveDexBean(11, "Evening", null, null, null, null, 720, 400);
-        ActivityController<ChangeQuaveDexDetailsActivity> controller = FaceScreens.prepare(
-                ChangeQuaveDexDetailsActivity.class, new Intent().putExtra("bean", special), new CollectionDetailPresenter());
-        ChangeQuaveDexDetailsMembersInjector.injectChangeFaceAdapter(controller.get(), new ChangeFaceAdapter());
-        ChangeQuaveDexDetailsActivity page = controller.setup().get();
+        ChangeQuaveDexDetailsActivity page = FaceScreens.launch(
+                ChangeQuaveDexDetailsActivity.class, new Intent().putExtra("bean", special));
         RecyclerView list = page.findViewById(R.id.recycler_view);
         FaceScreens.until(() -> list.getAdapter().getItemCount() == 2);
 
