@@ -7,6 +7,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
 import app.core.AppPreferences;
 import app.mine.actions.SetUpActivityInjector;
 import com.elvivan.module.common.R;
@@ -44,6 +45,7 @@ public class SettingsTest {
 
     @Test
     public void versionIsCurrentAndLogoutLeaves() throws Exception {
+        assertEquals(View.GONE, settings.findViewById(R.id.user_token).getVisibility());
         click(settings.findViewById(R.id.check_version));
         awaitToast("已经是最新版本");
         click(settings.findViewById(R.id.logout));
