@@ -19,7 +19,6 @@ import java.util.function.BooleanSupplier;
 import net.ResponseParser;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import rxhttp.wrapper.param.RxHttp;
 import server.Server;
 import testing.Routing;
@@ -47,13 +46,9 @@ final class FaceScreens {
         AppPreferences.INSTANCE.applyUserInfo(true, user);
     }
 
-    /** A Hilt screen with its presenter set as DaggerAppComponent sets it (Hilt's lookup needs App). */
+    /** Builds and shows a screen; its presenter and adapters come through App's injection graph. */
     static <A extends Activity> A launch(Class<A> type, Intent intent) {
-        return prepare(type, intent).setup().get();
-    }
-
-    static <A extends Activity> ActivityController<A> prepare(Class<A> type, Intent intent) {
-        return Robolectric.buildActivity(type, intent);
+        return Robolectric.buildActivity(type, intent).setup().get();
     }
 
     /** Runs the main looper, 100 ms of app time a step, until done holds; answers arrive from other threads. */
