@@ -23,7 +23,6 @@ import app.core.AppPreferences;
 import com.bralevex.action.R;
 import com.bralevex.action.ServerTest;
 import com.bralevex.action.entrance.activity.MainActivity;
-import com.bralevex.action.home.adapter.MainTabAdapter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.elvivan.module.common.bean.MainTabBean;
 import com.elvivan.module.common.bean.SwitchConfigBean;
@@ -38,7 +37,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 

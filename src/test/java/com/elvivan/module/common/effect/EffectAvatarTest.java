@@ -7,10 +7,6 @@ import static com.elvivan.module.common.effect.EffectFixture.started;
 import static org.junit.Assert.assertEquals;
 
 import androidx.fragment.app.Fragment;
-import app.effect.injection.EffectAvatarFragmentComponent;
-import app.effect.injection.EffectAvatarListFragmentComponent;
-import app.effect.injection.EffectAvatarRecommendListFragmentComponent;
-import app.effect.injection2.EffectPictureSpecialDetailsActivityInjector;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.elvivan.module.common.bean.EffectPictureADBean;
 import com.elvivan.module.common.bean.EffectPictureSpecialBean;
@@ -28,7 +24,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 /** Jobs 1 and 2: the effect-avatar tab (specials strip, category tabs, a list, the recommend list) and a special's page. */
 @RunWith(RobolectricTestRunner.class)
@@ -37,8 +32,7 @@ public class EffectAvatarTest {
 
     @Before
     public void open() throws Exception {
-        fixture = new EffectFixture(EffectAvatarFragmentComponent.class, EffectAvatarListFragmentComponent.class,
-                EffectAvatarRecommendListFragmentComponent.class, EffectPictureSpecialDetailsActivityInjector.class);
+        fixture = new EffectFixture();
         fixture.tourist();
     }
 

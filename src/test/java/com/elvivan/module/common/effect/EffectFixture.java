@@ -38,7 +38,7 @@ import testing.Routing;
 public final class EffectFixture {
     public final Server server = new Server();
 
-    public EffectFixture(Class<?>... injectors) throws Exception {
+    public EffectFixture() throws Exception {
         server.start(0);
         System.setProperty("app.host", server.baseUrl());
         Routing.restart(RuntimeEnvironment.getApplication());

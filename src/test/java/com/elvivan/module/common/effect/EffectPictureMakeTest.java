@@ -14,8 +14,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.graphics.Color;
 import app.core.AppPreferences;
-import app.effect.injection2.EffectPictureMakeSuccessActivityInjector;
-import app.effect.injection2.EffectPicturePreviewActivityInjector;
 import com.elvivan.module.common.R;
 import com.elvivan.module.common.bean.EffectPictureADBean;
 import com.elvivan.module.common.bean.EffectPictureBean;
@@ -30,7 +28,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -42,7 +39,7 @@ public class EffectPictureMakeTest {
 
     @Before
     public void open() throws Exception {
-        fixture = new EffectFixture(EffectPicturePreviewActivityInjector.class, EffectPictureMakeSuccessActivityInjector.class);
+        fixture = new EffectFixture();
         fixture.switches();
     }
 

@@ -19,7 +19,6 @@ import android.widget.TextView;
 import app.core.AppPreferences;
 import app.core.StoragePaths;
 import app.core.ContactNameLookupTest;
-import app.face.FacePresenter;
 import bridge.ChangeVideoFaceSuccessInvoker2;
 import com.elvivan.module.common.R;
 import com.elvivan.module.common.bean.ChangeFaceBean;

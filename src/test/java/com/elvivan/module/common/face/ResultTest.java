@@ -10,8 +10,6 @@ import android.content.Intent;
 import android.view.View;
 import app.core.AppPreferences;
 import app.core.StringCodec;
-import app.face.FacePresenter;
-import app.face.FaceTaskPresenter;
 import com.blankj.utilcode.util.GsonUtils;
 import com.elvivan.module.common.R;
 import com.elvivan.module.common.bean.ChangeFaceBean;

@@ -5,23 +5,18 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import androidx.recyclerview.widget.RecyclerView;
-import app.face.ChangeFacePresenter;
-import app.face.LoginPresenter;
 import bridge.ChangePictureFaceSuccessInvoker3;
-import bridge.SaveVideoFaceSuccessMembersInjector;
 import com.elvivan.module.common.R;
 import com.elvivan.module.common.bean.ChangeFaceBean;
 import com.elvivan.module.common.face.activity.ChangeFacePreviewActivity;
 import com.elvivan.module.common.face.activity.ChangePictureFaceSuccessActivity;
 import com.elvivan.module.common.face.activity.SaveVideoFaceSuccessActivity;
-import com.elvivan.module.common.face.adapter.ChangeFaceAdapter;
 import com.elvivan.module.common.mine.activity.VIPCenterActivity;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /** Saving a picture result (member gate, watermark, gallery) and the more-videos screen after a save. */

@@ -5,19 +5,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import androidx.recyclerview.widget.RecyclerView;
-import app.face.CollectionDetailPresenter;
-import bridge.ChangeQuaveDexDetailsMembersInjector;
 import com.elvivan.module.common.R;
 import com.elvivan.module.common.bean.ChangeQuaveDexBean;
 import com.elvivan.module.common.face.activity.ChangeFacePreviewActivity;
 import com.elvivan.module.common.face.activity.ChangeQuaveDexDetailsActivity;
-import com.elvivan.module.common.face.adapter.ChangeFaceAdapter;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 
 /** A special's page lists its templates and opens their preview. */
 @RunWith(RobolectricTestRunner.class)

@@ -6,9 +6,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import activityaction.UnlockAllCallShowPayActivityInjector;
-import activityaction.UnlockAllWallPagerPayActivityInjector;
-import activityaction.WebViewActivityInjector;
 import android.app.Activity;
 import android.content.Intent;
 import android.widget.TextView;
@@ -26,7 +23,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -37,8 +33,7 @@ public class PayAndShareTest {
 
     @Before
     public void open() throws Exception {
-        fixture = new EffectFixture(WebViewActivityInjector.class, UnlockAllCallShowPayActivityInjector.class,
-                UnlockAllWallPagerPayActivityInjector.class);
+        fixture = new EffectFixture();
         fixture.tourist();
     }
 

@@ -10,9 +10,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import activityaction.EffectPictureVideoActivityInjector;
-import activityaction.MultipleEffectPictureMakeResultActivityInjector;
-import activityaction.PhotoMakeResultActivityInjector;
 import android.content.Intent;
 import android.graphics.Color;
 import android.view.View;
@@ -29,7 +26,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -41,8 +37,7 @@ public class PhotoEffectTest {
 
     @Before
     public void open() throws Exception {
-        fixture = new EffectFixture(EffectPictureVideoActivityInjector.class, MultipleEffectPictureMakeResultActivityInjector.class,
-                PhotoMakeResultActivityInjector.class);
+        fixture = new EffectFixture();
     }
 
     @After

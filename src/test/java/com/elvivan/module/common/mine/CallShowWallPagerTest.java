@@ -15,7 +15,6 @@ import android.media.RingtoneManager;
 import android.provider.Settings;
 import app.core.StoragePaths;
 import app.core.AppPreferences;
-import app.mine.actions.CallShowManageActivityInjector;
 import com.elvivan.module.common.R;
 import com.elvivan.module.common.bean.ChangeFaceBean;
 import com.elvivan.module.common.face.CallShowTest;
@@ -36,7 +35,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 /** Job 10: managing call shows needs a made video; a preview leads to the remake screen or sets the live wallpaper. */
 @RunWith(RobolectricTestRunner.class)
@@ -46,7 +44,7 @@ public class CallShowWallPagerTest {
 
     @Before
     public void open() throws Exception {
-        fixture = new MineFixture(CallShowManageActivityInjector.class);
+        fixture = new MineFixture();
         fixture.tourist();
         video.setVideo_id(102);
         video.setCover(fixture.server.baseUrl() + "media/video2.png");

@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.webkit.WebView;
-import app.mine.actions.ContactServiceActivityInjector;
 import com.elvivan.module.common.R;
 import com.elvivan.module.common.bean.ContactServiceConfigBean;
 import com.elvivan.module.common.mine.activity.ContactServiceActivity;
@@ -17,7 +16,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 /** Job 7: the service page opens on its config; the customer-service chat has no provider and closes. */
@@ -32,7 +30,7 @@ public class ContactServiceTest {
 
     @Test
     public void servicePageShowsAndTheChatStandInOpensNothing() throws Exception {
-        fixture = new MineFixture(ContactServiceActivityInjector.class);
+        fixture = new MineFixture();
         ContactServiceConfigBean config = new ContactServiceConfigBean();
         config.url = fixture.server.baseUrl() + "media/help.html";
         config.is_show = 1;

@@ -8,7 +8,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.widget.EditText;
 import android.widget.TextView;
-import app.mine.actions.EquityCodeCenterActivityInjector;
 import com.elvivan.module.common.R;
 import com.elvivan.module.common.mine.activity.EquityCodeCenterActivity;
 import org.junit.After;
@@ -17,7 +16,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /** Job 5: a valid equity code is redeemed through its popup; a wrong one shows the server's message. */
 @RunWith(RobolectricTestRunner.class)
@@ -27,7 +25,7 @@ public class EquityCodeTest {
 
     @Before
     public void open() throws Exception {
-        fixture = new MineFixture(EquityCodeCenterActivityInjector.class);
+        fixture = new MineFixture();
         fixture.tourist();
         screen = Robolectric.buildActivity(EquityCodeCenterActivity.class).setup().get();
     }

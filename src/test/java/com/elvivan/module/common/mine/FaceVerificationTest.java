@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import app.mine.actions.FaceVerificationActivityInjector;
 import com.elvivan.module.common.R;
 import com.elvivan.module.common.mine.activity.FaceVerificationActivity;
 import okhttp3.OkHttpClient;
@@ -17,7 +16,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /** Job 8: the camera's still is uploaded and its address is returned to the caller. */
 @RunWith(RobolectricTestRunner.class)
@@ -31,7 +29,7 @@ public class FaceVerificationTest {
 
     @Test
     public void photoIsUploadedAndReturned() throws Exception {
-        fixture = new MineFixture(FaceVerificationActivityInjector.class);
+        fixture = new MineFixture();
         fixture.tourist();
         FaceVerificationActivity screen = Robolectric.buildActivity(FaceVerificationActivity.class).setup().get();
         click(screen.findViewById(R.id.take_photo));

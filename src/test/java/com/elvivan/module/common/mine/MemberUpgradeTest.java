@@ -6,7 +6,6 @@ import static org.junit.Assert.assertFalse;
 
 import android.view.View;
 import app.core.AppPreferences;
-import app.mine.actions.MemberUpgradeActivityInjector;
 import com.elvivan.module.common.R;
 import com.elvivan.module.common.mine.activity.MemberUpgradeActivity;
 import org.junit.After;
@@ -14,7 +13,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /** Job 2: the upgrade screen loads its offer; paying it by WeChat or Alipay ends unpaid. */
 @RunWith(RobolectricTestRunner.class)
@@ -28,7 +26,7 @@ public class MemberUpgradeTest {
 
     @Test
     public void upgradeOfferStaysUnpaid() throws Exception {
-        fixture = new MineFixture(MemberUpgradeActivityInjector.class);
+        fixture = new MineFixture();
         fixture.tourist();
         MemberUpgradeActivity screen = Robolectric.buildActivity(MemberUpgradeActivity.class).setup().get();
         MineFixture.await(() -> screen.findViewById(R.id.group_upgrade).getVisibility() == View.VISIBLE);

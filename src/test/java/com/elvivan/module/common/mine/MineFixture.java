@@ -21,7 +21,7 @@ import testing.Routing;
 final class MineFixture {
     final Server server = new Server();
 
-    MineFixture(Class<?>... injectors) throws Exception {
+    MineFixture() throws Exception {
         server.start(0);
         System.setProperty("app.host", server.baseUrl());
         Routing.restart(RuntimeEnvironment.getApplication());

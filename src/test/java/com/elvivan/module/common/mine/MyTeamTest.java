@@ -6,17 +6,14 @@ import static com.elvivan.module.common.mine.MineFixture.popupView;
 import static org.junit.Assert.assertEquals;
 
 import android.widget.TextView;
-import app.mine.actions.MyTeamActivityInjector;
 import com.elvivan.module.common.R;
 import com.elvivan.module.common.mine.activity.MyTeamActivity;
 import com.elvivan.module.common.mine.fragment.MyTeamListFragment;
-import fragmentref.MyTeamListFragmentSubcomponent;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /** Job 4: the team list loads its members; sharing fetches the invitation and hands it to WeChat, which is absent. */
 @RunWith(RobolectricTestRunner.class)
@@ -30,7 +27,7 @@ public class MyTeamTest {
 
     @Test
     public void teamListsMembersAndSharesTheInvitation() throws Exception {
-        fixture = new MineFixture(MyTeamActivityInjector.class, MyTeamListFragmentSubcomponent.class);
+        fixture = new MineFixture();
         fixture.tourist();
         Thread me = Thread.currentThread();
         new Thread(() -> { for (int k = 0; k < 6; k++) { try { Thread.sleep(700); } catch (Exception e) { } System.out.println("DUMP " + k); for (StackTraceElement el : me.getStackTrace()) { String t = el.toString(); if (!t.startsWith("java.") && !t.startsWith("jdk.") && !t.startsWith("sun.")) System.out.println("  " + t); } } }).start();

@@ -8,8 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.widget.EditText;
 import androidx.recyclerview.widget.RecyclerView;
-import app.mine.actions.ApplyPartnerActivityInjector;
-import app.mine.actions.PartnerRecruitmentActivityInjector;
 import com.elvivan.module.common.R;
 import com.elvivan.module.common.mine.activity.ApplyPartnerActivity;
 import com.elvivan.module.common.mine.activity.PartnerRecruitmentActivity;
@@ -19,7 +17,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 /** Job 6: the recruitment page leads to the application form, which checks its fields and reaches the server. */
@@ -34,7 +31,7 @@ public class PartnerTest {
 
     @Test
     public void recruitmentLeadsToTheApplicationForm() throws Exception {
-        fixture = new MineFixture(PartnerRecruitmentActivityInjector.class);
+        fixture = new MineFixture();
         PartnerRecruitmentActivity page = Robolectric.buildActivity(PartnerRecruitmentActivity.class).setup().get();
         assertEquals(8, ((RecyclerView) page.findViewById(R.id.recycler_view)).getAdapter().getItemCount());
         click(page.findViewById(R.id.contract_us));
@@ -45,7 +42,7 @@ public class PartnerTest {
 
     @Test
     public void applicationChecksFieldsThenReachesTheServer() throws Exception {
-        fixture = new MineFixture(ApplyPartnerActivityInjector.class);
+        fixture = new MineFixture();
         fixture.tourist();
         ApplyPartnerActivity form = Robolectric.buildActivity(ApplyPartnerActivity.class).setup().get();
         click(form.findViewById(R.id.contract_us));

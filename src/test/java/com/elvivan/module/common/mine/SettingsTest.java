@@ -9,7 +9,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import app.core.AppPreferences;
-import app.mine.actions.SetUpActivityInjector;
 import com.elvivan.module.common.R;
 import com.elvivan.module.common.bean.UserInfoBean;
 import com.elvivan.module.common.mine.activity.PureModeActivity;
@@ -22,7 +21,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import rxhttp.wrapper.param.RxHttp;
 
 /** Job 9: settings check the version, log out, cancel the account on the server, and toggle pure mode. */
@@ -33,7 +31,7 @@ public class SettingsTest {
 
     @Before
     public void open() throws Exception {
-        fixture = new MineFixture(SetUpActivityInjector.class);
+        fixture = new MineFixture();
         fixture.tourist();
         settings = Robolectric.buildActivity(SetUpActivity.class).setup().get();
     }

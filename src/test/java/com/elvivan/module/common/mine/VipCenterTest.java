@@ -8,10 +8,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 import app.core.AppPreferences;
-import app.mine.actions.VipCenterActivityInjector;
 import com.elvivan.module.common.R;
 import com.elvivan.module.common.mine.activity.VIPCenterActivity;
 import org.junit.After;
@@ -20,7 +18,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 /** Job 1: the VIP centre's packages load, a pick is paid by WeChat or Alipay and stays unpaid; leaving offers the retain and discount popups. */
@@ -31,7 +28,7 @@ public class VipCenterTest {
 
     @Before
     public void open() throws Exception {
-        fixture = new MineFixture(VipCenterActivityInjector.class);
+        fixture = new MineFixture();
         fixture.tourist();
         vip = Robolectric.buildActivity(VIPCenterActivity.class).setup().get();
         await(() -> vip.memberPackageVerticalAdapter.getData().size() == 2);

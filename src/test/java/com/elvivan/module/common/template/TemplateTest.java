@@ -18,12 +18,6 @@ import android.view.KeyEvent;
 import android.widget.EditText;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
-import app.template.bridge.ImageTemplateEditingInjector;
-import app.template.bridge.ImageTemplateFragmentInjector;
-import app.template.bridge.ImageTemplateListFragmentInjector;
-import app.template.bridge.SearchActivityInjector;
-import app.template.bridge.VideoTemplateFragmentInjector;
-import app.template.bridge.VideoTemplateListFragmentInjector;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.elvivan.module.common.R;
 import com.elvivan.module.common.bean.ImageTemplateBean;
@@ -43,8 +37,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 /** Jobs 9 and 10: image templates (tabs, list, editing with a cut-out portrait sticker, saving the captured picture) and video templates (tabs, list, search, preview). */
@@ -55,9 +47,7 @@ public class TemplateTest {
 
     @Before
     public void open() throws Exception {
-        fixture = new EffectFixture(ImageTemplateFragmentInjector.class, ImageTemplateListFragmentInjector.class,
-                ImageTemplateEditingInjector.class, VideoTemplateFragmentInjector.class, VideoTemplateListFragmentInjector.class,
-                SearchActivityInjector.class);
+        fixture = new EffectFixture();
         fixture.switches();
     }
 

@@ -10,13 +10,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.graphics.Color;
 import android.view.View;
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
-import app.template.bridge.MaterialListFragmentInjector;
-import app.template.bridge.MaterialSelectInjector;
-import app.template.bridge.VideoTailorActivityInjector;
-import app.template.bridge.VideoTemplateEditingInjector;
-import app.template.bridge.VideoTemplatePreviewInjector;
 import com.elvivan.module.common.R;
 import com.elvivan.module.common.bean.VideoTemplateADBean;
 import com.elvivan.module.common.bean.VideoTemplateBean;
@@ -42,7 +36,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 /** Jobs 10-13: a video template is downloaded from its preview, its clips are picked, the edit is exported, and a background clip is trimmed. */
@@ -54,8 +47,7 @@ public class VideoTemplateMakeTest {
 
     @Before
     public void open() throws Exception {
-        fixture = new EffectFixture(VideoTemplatePreviewInjector.class, MaterialSelectInjector.class, MaterialListFragmentInjector.class,
-                VideoTemplateEditingInjector.class, VideoTailorActivityInjector.class);
+        fixture = new EffectFixture();
         template.id = 31;
         template.duration = 15;
         template.video_template_filename = "birthday";
