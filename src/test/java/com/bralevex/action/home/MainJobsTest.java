@@ -24,7 +24,6 @@ import com.bralevex.action.R;
 import com.bralevex.action.ServerTest;
 import com.bralevex.action.entrance.activity.MainActivity;
 import com.bralevex.action.home.adapter.MainTabAdapter;
-import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.elvivan.module.common.bean.MainTabBean;
 import com.elvivan.module.common.bean.SwitchConfigBean;
 import com.elvivan.module.common.bean.UserInfoBean;
@@ -212,9 +211,7 @@ public class MainJobsTest extends ServerTest {
         assertTrue(nextStarted().endsWith(".ContactServiceActivity"));
         RecyclerView banners = mine.findViewById(R.id.recycler_view);
         until(() -> banners.getAdapter().getItemCount() == 3);
-        // the placeholder layout leaves the grid below the user card no height, so the tap goes to its item listener
-        BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) banners.getAdapter();
-        adapter.getOnItemClickListener().onItemClick(adapter, banners, 2);
+        clickItem(banners, 2);
         popupWith(R.id.share_we_chat).findViewById(R.id.share_we_chat).performClick();
         until(() -> "未安装微信".equals(ShadowToast.getTextOfLatestToast()));
     }
