@@ -16,10 +16,9 @@ import java.util.function.BooleanSupplier;
 import org.junit.After;
 import org.junit.Before;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import rxhttp.wrapper.param.RxHttp;
 import server.Server;
-import testing.Routing;
+import testing.ServerRun;
 
 /**
  * Runs a test against the replacement server started on a free port, the app's host setting pointing
@@ -27,28 +26,22 @@ import testing.Routing;
  */
 public abstract class ServerTest {
     protected static final String DEVICE = "D-entrance";
-    protected final Server server = new Server();
+    protected Server server;
 
     @Before
     public void startServer() throws Exception {
-        server.start(0);
-        System.setProperty("app.host", server.baseUrl());
-        Routing.restart(RuntimeEnvironment.getApplication());
+        server = ServerRun.start();
     }
 
     @After
     public void stopServer() {
-        server.stop();
-        System.clearProperty("app.host");
+        ServerRun.stop(server);
     }
 
     /** Signs in as the tourist of this device, as the splash does; the request layer keeps the token. */
     protected static UserInfoBean tourist() {
         DeviceIdProvider.Companion.saveDeviceNo(DEVICE);
-        UserInfoBean user = RxHttp.postForm("/index/login/touristlogin").add("tourist_device", DEVICE)
-                .asResponse(UserInfoBean.class).blockingFirst();
-        AppPreferences.INSTANCE.applyUserInfo(true, user);
-        return user;
+        return ServerRun.tourist(DEVICE);
     }
 
     /** Signs in with a phone and the code the server sent to it. */

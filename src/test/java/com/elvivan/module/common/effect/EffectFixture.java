@@ -32,16 +32,14 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowSystemClock;
 import rxhttp.wrapper.param.RxHttp;
 import server.Server;
-import testing.Routing;
+import testing.ServerRun;
 
 /** The server replacement on a free port, a tourist or member session, a picked photo, and a Hilt host for fragments. */
 public final class EffectFixture {
-    public final Server server = new Server();
+    public final Server server;
 
     public EffectFixture() throws Exception {
-        server.start(0);
-        System.setProperty("app.host", server.baseUrl());
-        Routing.restart(RuntimeEnvironment.getApplication());
+        server = ServerRun.start();
         // the picker's double-click guard keeps the last start across tests while each test's clock starts again
         java.lang.reflect.Field lastStart = com.luck.picture.lib.utils.DoubleUtils.class.getDeclaredField("lastClickTime");
         lastStart.setAccessible(true);
@@ -52,10 +50,7 @@ public final class EffectFixture {
 
     /** Signs in as this device's tourist, as the start does; again after member, to read the membership. */
     public UserInfoBean tourist() {
-        UserInfoBean user = RxHttp.postForm("/index/login/touristLogin").add("tourist_device", "D-effect")
-                .asParser(new ResponseParser<UserInfoBean>(UserInfoBean.class)).blockingFirst();
-        AppPreferences.INSTANCE.applyUserInfo(true, user);
-        return user;
+        return ServerRun.tourist("D-effect");
     }
 
     /** The server's switches (picture checks on, ads off), as the start loads them. */
@@ -77,8 +72,7 @@ public final class EffectFixture {
     }
 
     public void close() {
-        server.stop();
-        System.clearProperty("app.host");
+        ServerRun.stop(server);
     }
 
     /** Runs the main looper (and its clock) until done holds, for up to 10 s of real time; answers come from other threads. */

@@ -8,42 +8,31 @@ import android.content.Intent;
 import android.os.Looper;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.LifecycleOwner;
-import app.core.AppPreferences;
-import com.elvivan.module.common.bean.UserInfoBean;
 import java.lang.reflect.Proxy;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.function.BooleanSupplier;
-import net.ResponseParser;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
-import rxhttp.wrapper.param.RxHttp;
 import server.Server;
-import testing.Routing;
+import testing.ServerRun;
 
 /** The server replacement, a tourist session, and face screens built the way the app injects them. */
 final class FaceScreens {
     static Server server;
 
     static void start() throws Exception {
-        server = new Server();
-        server.start(0);
-        System.setProperty("app.host", server.baseUrl());
-        Routing.restart(RuntimeEnvironment.getApplication());
+        server = ServerRun.start();
     }
 
     static void stop() {
-        server.stop();
-        System.clearProperty("app.host");
+        ServerRun.stop(server);
     }
 
     /** A tourist session through the request layer, stored as the app stores it. */
     static void touristLogin() {
-        UserInfoBean user = RxHttp.postForm("/index/login/touristlogin").add("tourist_device", "D1")
-                .asParser(new ResponseParser<UserInfoBean>(UserInfoBean.class)).blockingFirst();
-        AppPreferences.INSTANCE.applyUserInfo(true, user);
+        ServerRun.tourist("D1");
     }
 
     /** Builds and shows a screen; its presenter and adapters come through App's injection graph. */

@@ -6,33 +6,24 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.os.Looper;
 import android.view.View;
-import app.core.AppPreferences;
 import com.elvivan.module.common.bean.UserInfoBean;
 import java.util.function.BooleanSupplier;
-import net.ResponseParser;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-import rxhttp.wrapper.param.RxHttp;
 import server.Server;
-import testing.Routing;
+import testing.ServerRun;
 
 /** The server replacement on a free port, a signed-in user, and waiting for the app's answers. */
 final class MineFixture {
-    final Server server = new Server();
+    final Server server;
 
     MineFixture() throws Exception {
-        server.start(0);
-        System.setProperty("app.host", server.baseUrl());
-        Routing.restart(RuntimeEnvironment.getApplication());
+        server = ServerRun.start();
     }
 
     /** Signs in as a tourist of this device (the token is kept by the request layer). */
     UserInfoBean tourist() {
-        UserInfoBean user = RxHttp.postForm("/index/login/touristLogin").add("tourist_device", "D-mine")
-                .asParser(new ResponseParser<UserInfoBean>(UserInfoBean.class)).blockingFirst();
-        AppPreferences.INSTANCE.applyUserInfo(true, user);
-        return user;
+        return ServerRun.tourist("D-mine");
     }
 
     static void click(View view) {
@@ -66,7 +57,6 @@ final class MineFixture {
     }
 
     void close() {
-        server.stop();
-        System.clearProperty("app.host");
+        ServerRun.stop(server);
     }
 }
