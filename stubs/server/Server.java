@@ -48,7 +48,8 @@ public final class Server {
     private final Map<String, byte[]> files = new ConcurrentHashMap<>();
     private final Map<String, Task> tasks = new ConcurrentHashMap<>();
     private final Map<String, JsonObject> orders = new ConcurrentHashMap<>();
-    private final Map<Long, JsonArray> bought = new ConcurrentHashMap<>(); // user id -> videos of paid orders
+    private final Map<Long, JsonArray> bought = new ConcurrentHashMap<>(); // user id -> videos of paid orders (business_type 1 call show, 2 wallpaper)
+    private final Map<Long, Set<String>> offered = new ConcurrentHashMap<>(); // user id -> upgrade offers already made
     private final Set<String> usedCodes = ConcurrentHashMap.newKeySet();
 
     private static final class Task {
@@ -209,7 +210,24 @@ public final class Server {
                 return new JsonPrimitive("");
             case "/index/member/myteamlistsnew":
                 if (user == null) throw new Fail(401, "请先登录");
-                return page(q.get("type").equals("2") ? new JsonArray() : list("team"), q, false);
+                return page(team(q.num("type", 0), q.num("timeType", 0)), q, false);
+            case "/index/member/myteam": {
+                if (user == null) throw new Fail(401, "请先登录");
+                JsonObject bean = new JsonObject(); // type: the period, 1 today, 2 yesterday, 3 seven days, 4 thirty days
+                bean.addProperty("total_user", String.valueOf(team(0, q.num("type", 1)).size()));
+                bean.addProperty("my_sub", String.valueOf(team(1, q.num("type", 1)).size()));
+                bean.addProperty("my_sub_sub", String.valueOf(team(2, q.num("type", 1)).size()));
+                return bean;
+            }
+            case "/index/member/myincome": {
+                if (user == null) throw new Fail(401, "请先登录");
+                double mine = rebate(team(1, q.num("type", 1))), theirs = rebate(team(2, q.num("type", 1)));
+                JsonObject bean = new JsonObject();
+                bean.addProperty("total_rebate", String.format(Locale.ROOT, "%.2f", mine + theirs));
+                bean.addProperty("my_rebate", String.format(Locale.ROOT, "%.2f", mine));
+                bean.addProperty("team_rebate", String.format(Locale.ROOT, "%.2f", theirs));
+                return bean;
+            }
             case "/index/member/uesequitycode": {
                 if (user == null) throw new Fail(401, "请先登录");
                 JsonObject equity = data.getAsJsonObject("equityCodes").getAsJsonObject(q.get("code"));
@@ -244,7 +262,7 @@ public final class Server {
             case "/index/memberupgrade/previewvideo":
                 return page(where(list("templates"), "name", q.get("search"), true), q, false);
             case "/index/face/previewpagevideotp":
-                return page(list("templates"), q, false);
+                return page(q.num("cid", 0) <= 0 ? list("templates") : where(list("templates"), "category_id", q.get("cid"), false), q, false);
             case "/index/qytemplate/videotemplatelistnew":
                 return page(where(list("templates"), "category_id", q.get("category_id"), false), q, false);
             case "/index/qytemplate/videocategorylist":
@@ -280,12 +298,18 @@ public final class Server {
                 return new JsonPrimitive(encode(GSON.toJson(list("videos").get(0))));
             case "/index/quavedex/collectionbannerlist":
                 return list("specials");
-            case "/index/quavedex/getcategorylist":
-                return list("categories");
+            case "/index/quavedex/getcategorylist": {
+                JsonArray tabs = new JsonArray(); // a category without a type (the recommend page) is in every mode
+                for (JsonElement e : list("categories")) {
+                    if (!e.getAsJsonObject().has("type") || e.getAsJsonObject().get("type").getAsString().equals(q.get("type"))) tabs.add(e);
+                }
+                return tabs;
+            }
             case "/index/quavedex/getvideolist":
                 return page(q.num("is_new", 0) == 1 || q.num("cid", 0) <= 0 ? faces(q) : where(faces(q), "cid", q.get("cid"), false), q, true);
+            case "/index/quavedex/previewpage": // cid -1 recommend, -2 newest: the whole mode
+                return page(q.num("cid", 0) <= 0 ? faces(q) : where(faces(q), "cid", q.get("cid"), false), q, true);
             case "/index/quavedex/videorecommendlist":
-            case "/index/quavedex/previewpage":
             case "/index/face/facevideolist":
             case "/index/face/facevideopreviewpage":
                 return page(faces(q), q, true);
@@ -299,7 +323,12 @@ public final class Server {
             case "/index/quavedex/usespecialinterface":
                 return new JsonPrimitive(mark(q, "face", "effect " + q.get("id") + " type " + q.get("data_type")));
             case "/index/face/purchasedvideolistspecial":
-                return page(user == null ? new JsonArray() : bought.getOrDefault(user.get("id").getAsLong(), new JsonArray()), q, true);
+                return page(bought(user, q), q, true);
+            case "/index/face/checkpurchased": {
+                JsonObject state = data.getAsJsonObject("static").getAsJsonObject(p).deepCopy();
+                state.addProperty("is_buy", where(bought(user, q), "video_id", q.get("video_id"), false).isEmpty() ? 0 : 1);
+                return state;
+            }
             case "/index/face/getimagedetectionnew":
                 if (!isImage(input(q, "image"))) throw new Fail(-2, "未检测到人脸，请换一张照片");
                 return new JsonPrimitive("");
@@ -327,7 +356,7 @@ public final class Server {
                 return new JsonPrimitive(encode(GSON.toJson(done)));
             }
             case "/index/face/chooseface":
-                return new JsonPrimitive(mark(q, "image", "choose face " + q.get("faceid")));
+                return new JsonPrimitive(chooseFace(q));
             case "/index/face/peoplesexnew":
             case "/index/face/peopleagenew": {
                 JsonObject bean = new JsonObject();
@@ -351,6 +380,14 @@ public final class Server {
             case "/index/order/wxpayldx":
             case "/index/order/wxpayldxandbzpg":
                 return order(p, q, user);
+            case "/index/memberupgradethree/upgradepopup": {
+                // an offer is made once per user: the coupon first, then the remind
+                JsonObject offer = data.getAsJsonObject("static").getAsJsonObject(p), answer = new JsonObject();
+                Set<String> made = user == null ? new HashSet<>(offer.keySet()) : offered.computeIfAbsent(user.get("id").getAsLong(), k -> ConcurrentHashMap.newKeySet());
+                if (made.add("coupon")) answer.add("coupon", offer.get("coupon"));
+                answer.add("remind", answer.has("coupon") || !made.add("remind") ? new JsonPrimitive("") : offer.get("remind"));
+                return answer;
+            }
             default:
                 return data.getAsJsonObject("static").get(p);
         }
@@ -415,8 +452,48 @@ public final class Server {
         return data.getAsJsonObject("lists").getAsJsonArray(name);
     }
 
+    /** The templates of a mode (type 1 video face, 2 picture singing, 3 picture face, 4 effect avatar: the items' ctype); all videos when no type is sent. */
     private JsonArray faces(Req q) {
-        return list(q.get("type").equals("4") ? "effects" : "videos");
+        JsonArray all = list(q.get("type").equals("4") ? "effects" : "videos");
+        return q.get("type").isEmpty() ? all : where(all, "ctype", q.get("type"), false);
+    }
+
+    /** The user's bought videos of the asked business_type (1, the default, call show; 2 wallpaper). */
+    private JsonArray bought(JsonObject user, Req q) {
+        JsonArray mine = user == null ? new JsonArray() : bought.getOrDefault(user.get("id").getAsLong(), new JsonArray());
+        JsonArray out = new JsonArray();
+        for (JsonElement e : mine) {
+            JsonElement type = e.getAsJsonObject().get("business_type");
+            if ((type == null ? "1" : type.getAsString()).equals(q.get("business_type").isEmpty() ? "1" : q.get("business_type"))) out.add(e);
+        }
+        return out;
+    }
+
+    /** Team members of a level (0 all, 1 direct, 2 indirect) who joined in the period (0 all, 1 today, 2 yesterday, 3 seven days, 4 thirty days). */
+    private JsonArray team(int level, int period) {
+        JsonArray out = new JsonArray();
+        for (JsonElement e : list("team")) {
+            JsonObject member = e.getAsJsonObject().deepCopy();
+            int days = member.get("days").getAsInt();
+            boolean in = switch (period) {
+                case 1 -> days == 0;
+                case 2 -> days == 1;
+                case 3 -> days < 7;
+                case 4 -> days < 30;
+                default -> true;
+            };
+            if (in && (level == 0 || member.get("level").getAsInt() == level)) {
+                member.addProperty("createtime_text", java.time.LocalDate.now().minusDays(days).toString());
+                out.add(member);
+            }
+        }
+        return out;
+    }
+
+    private static double rebate(JsonArray members) {
+        double sum = 0;
+        for (JsonElement e : members) sum += e.getAsJsonObject().get("count_rebate").getAsDouble();
+        return sum;
     }
 
     private JsonArray where(JsonArray items, String field, String value, boolean contains) {
@@ -474,7 +551,10 @@ public final class Server {
     /** The uploaded input: a multipart file, or a URL of a file this server holds. */
     private byte[] input(Req q, String key) throws Fail {
         if (q.uploads.containsKey(key)) return q.uploads.get(key);
-        String url = q.get(key).split(",")[0];
+        return held(q.get(key).split(",")[0]);
+    }
+
+    private byte[] held(String url) throws Fail {
         int at = url.indexOf("/files/");
         byte[] bytes = at < 0 ? null : files.get(url.substring(at + 7));
         if (bytes == null) throw new Fail(-2, "未检测到人脸");
@@ -499,6 +579,37 @@ public final class Server {
         System.arraycopy(marker, 0, out, in.length, marker.length);
         String name = q.names.getOrDefault(key, q.get(key).split(",")[0]);
         return store(name.substring(name.lastIndexOf('/') + 1), out);
+    }
+
+    /** The multi-face stand-in: every chosen face photo side by side in one picture, marked with the faces it replaces. */
+    private String chooseFace(Req q) throws Fail {
+        java.util.List<BufferedImage> faces = new java.util.ArrayList<>();
+        for (String url : q.get("image").split(",")) {
+            try {
+                BufferedImage face = ImageIO.read(new java.io.ByteArrayInputStream(held(url)));
+                if (face == null) throw new Fail(-2, "未检测到人脸");
+                faces.add(face);
+            } catch (IOException e) {
+                throw new Fail(-2, "未检测到人脸");
+            }
+        }
+        int width = 0, height = 0;
+        for (BufferedImage face : faces) {
+            width += face.getWidth();
+            height = Math.max(height, face.getHeight());
+        }
+        BufferedImage picture = new BufferedImage(width, height, BufferedImage.TYPE_INT_RGB);
+        java.awt.Graphics2D g = picture.createGraphics();
+        for (int i = 0, x = 0; i < faces.size(); x += faces.get(i++).getWidth()) g.drawImage(faces.get(i), x, 0, null);
+        g.dispose();
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        try {
+            ImageIO.write(picture, "png", out);
+            out.write(("\nchoose face " + q.get("faceid") + " project " + q.get("projectid")).getBytes(StandardCharsets.UTF_8));
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        return store("choose_face.png", out.toByteArray());
     }
 
     private String store(String name, byte[] bytes) {

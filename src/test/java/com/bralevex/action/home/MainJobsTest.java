@@ -23,6 +23,8 @@ import app.core.AppPreferences;
 import com.bralevex.action.R;
 import com.bralevex.action.ServerTest;
 import com.bralevex.action.entrance.activity.MainActivity;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.elvivan.module.common.bean.ChangeFaceRecommendADBean;
 import com.elvivan.module.common.bean.MainTabBean;
 import com.elvivan.module.common.bean.SwitchConfigBean;
 import com.elvivan.module.common.bean.UserInfoBean;
@@ -32,6 +34,7 @@ import com.google.gson.Gson;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import me.charity.core.frame.tablayout.SlidingTabLayout;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -147,6 +150,22 @@ public class MainJobsTest extends ServerTest {
         idle(100);
         assertTrue(face.getChildFragmentManager().findFragmentByTag("f1") instanceof PictureSingingFragment);
         assertEquals(1, pager.getCurrentItem());
+        // each mode: the recommend page with the mode's own template, then the mode's own category
+        modeShows(face, "f0", "Hot", "Sunset walk");
+        modeShows(face, "f1", "Singing", "City lights");
+        modeShows(face, "f2", "Pictures", "Portrait");
+    }
+
+    private static void modeShows(Fragment face, String mode, String category, String template) throws InterruptedException {
+        Fragment page = face.getChildFragmentManager().findFragmentByTag(mode);
+        SlidingTabLayout tabs = page.requireView().findViewById(R.id.sliding_tab_layout);
+        until(() -> tabs.getTabCount() == 2);
+        assertEquals(Arrays.asList("Recommend", category), Arrays.asList(tabs.getTabList().get(0).getTabTitle(), tabs.getTabList().get(1).getTabTitle()));
+        until(() -> page.getChildFragmentManager().findFragmentByTag("f0") != null);
+        RecyclerView list = page.getChildFragmentManager().findFragmentByTag("f0").requireView().findViewById(R.id.recycler_view);
+        List<?> shown = ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData();
+        until(() -> shown.size() == 1);
+        assertEquals(template, ((ChangeFaceRecommendADBean) shown.get(0)).getChangeFaceBean().getTitle());
     }
 
     @Test
@@ -154,7 +173,7 @@ public class MainJobsTest extends ServerTest {
         UserInfoBean tourist = tourist();
         open(true);
         RecyclerView menu = tab(0).findViewById(R.id.recycler_view);
-        until(() -> menu.getAdapter().getItemCount() == 5);
+        until(() -> menu.getAdapter().getItemCount() == 7);
         clickItem(menu, 3);
         Dialog login = popupWith(R.id.mobile_login);
         ((EditText) login.findViewById(R.id.mobile_input)).setText("13800000002");
@@ -177,8 +196,14 @@ public class MainJobsTest extends ServerTest {
         until(() -> pages.getAdapter().getItemCount() > 0);
         clickItem(pages.getChildAt(0), pages.getCurrentItem());
         assertTrue(nextStarted().endsWith(".PartnerRecruitmentActivity"));
+        clickBanner(pages, 1);
+        Intent web = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertTrue(web.getComponent().getClassName().endsWith(".WebViewActivity"));
+        assertEquals(server.baseUrl() + "media/help.html", web.getStringExtra("webUrl"));
+        clickBanner(pages, 2);
+        assertTrue(nextStarted().endsWith(".ShareUserActivity"));
         RecyclerView menu = home.findViewById(R.id.recycler_view);
-        until(() -> menu.getAdapter().getItemCount() == 5);
+        until(() -> menu.getAdapter().getItemCount() == 7);
         clickItem(menu, 2);
         Intent effect = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertTrue(effect.getComponent().getClassName().endsWith(".EffectPictureVideoActivity"));
@@ -189,6 +214,23 @@ public class MainJobsTest extends ServerTest {
         popupWith(R.id.set_call_show).findViewById(R.id.set_call_show).performClick();
         assertTrue(nextStarted().endsWith(".UnlockAllCallShowPayActivity"));
         assertFalse(AppPreferences.INSTANCE.isMember());
+        // the style (5) and age (6) effect videos
+        for (int type = 5; type <= 6; type++) {
+            menu.scrollToPosition(type);
+            idle(100);
+            clickItem(menu, type);
+            effect = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            assertTrue(effect.getComponent().getClassName().endsWith(".EffectPictureVideoActivity"));
+            assertEquals(type, effect.getIntExtra("effectType", 0));
+        }
+    }
+
+    /** Shows the banner at this index of the server's list (the pager loops over it) and taps it. */
+    private static void clickBanner(ViewPager2 pages, int index) {
+        int size = 3, at = pages.getCurrentItem() - pages.getCurrentItem() % size + index;
+        pages.setCurrentItem(at, false);
+        idle(10);
+        clickItem(pages.getChildAt(0), at);
     }
 
     @Test

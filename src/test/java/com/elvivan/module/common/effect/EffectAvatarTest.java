@@ -42,20 +42,26 @@ public class EffectAvatarTest {
     }
 
     @Test
-    public void specialsTabsAndListsLoad() throws Exception {
+    public void specialsTabsAndListsLoadAndATapPreviewsItsCategory() throws Exception {
         EffectAvatarFragment tab = (EffectAvatarFragment) ARouter.getInstance().build("/effect/EffectAvatarFragment").navigation();
-        host(tab);
+        EffectFixture.Host host = host(tab);
         SlidingTabLayout tabs = tab.requireView().findViewById(R.id.sliding_tab_layout);
+        // the recommend page, then the effect mode's own two categories
         await(() -> tab.mChangeQuaveDexAdapter.getData().size() == 2 && tabs.getTabCount() == 3);
+        assertEquals("Recommend", tabs.getTabList().get(0).getTabTitle());
+        await(() -> child(tab, EffectAvatarRecommendListFragment.class) != null
+                && child(tab, EffectAvatarRecommendListFragment.class).mEffectPictureRecommendAdapter.getData().size() == 2);
 
-        tabs.setCurrentTab(2);
-        await(() -> listOf(tab) != null && listOf(tab).mEffectPictureAdapter.getData().size() == 2);
+        tabs.setCurrentTab(1);
+        await(() -> listOf(tab) != null && listOf(tab).mEffectPictureAdapter.getData().size() == 1);
         assertEquals(21L, listOf(tab).mEffectPictureAdapter.getItem(0).getEffectPictureBean().id);
-
-        EffectAvatarRecommendListFragment recommend = (EffectAvatarRecommendListFragment)
-                ARouter.getInstance().build("/effect/EffectAvatarRecommendListFragment").navigation();
-        host(recommend);
-        await(() -> recommend.mEffectPictureRecommendAdapter.getData().size() == 2);
+        RecyclerView grid = listOf(tab).requireView().findViewById(R.id.recycler_view);
+        await(() -> grid.getChildCount() == 1);
+        click(grid.getChildAt(0));
+        @SuppressWarnings("unchecked")
+        List<EffectPictureADBean> shown = (List<EffectPictureADBean>) started(host, EffectPicturePreviewActivity.class).getSerializableExtra("effectPictureADBeanList");
+        assertEquals(1, shown.size());
+        assertEquals(21L, shown.get(0).getEffectPictureBean().id);
     }
 
     @Test
@@ -72,6 +78,11 @@ public class EffectAvatarTest {
         @SuppressWarnings("unchecked")
         List<EffectPictureADBean> shown = (List<EffectPictureADBean>) started.getSerializableExtra("effectPictureADBeanList");
         assertEquals(22L, shown.get(started.getIntExtra("startPosition", -1)).getEffectPictureBean().id);
+    }
+
+    private static <F extends Fragment> F child(EffectAvatarFragment tab, Class<F> type) {
+        for (Fragment child : tab.getChildFragmentManager().getFragments()) if (type.isInstance(child)) return type.cast(child);
+        return null;
     }
 
     private static EffectAvatarListFragment listOf(EffectAvatarFragment tab) {

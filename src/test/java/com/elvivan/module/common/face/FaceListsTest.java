@@ -42,7 +42,7 @@ public class FaceListsTest {
         presenter.loadTabs();
         FaceScreens.until(() -> calls.size() == 2);
         for (Object[] call : calls) {
-            if (call[0].equals("showTabList")) assertEquals("Hot", ((List<ChangeFaceTabBean>) call[1]).get(0).getName());
+            if (call[0].equals("showTabList")) assertEquals("Hot", ((List<ChangeFaceTabBean>) call[1]).get(1).getName());
             else assertEquals("showSpecialList", call[0]);
         }
     }
@@ -62,7 +62,7 @@ public class FaceListsTest {
             BasePagingBean<ChangeFaceADBean> page = (BasePagingBean<ChangeFaceADBean>) call[1];
             templates += page.getData().size();
         }
-        // category 1 holds two templates, the newest list all three, the mix all three again
-        assertEquals(8, templates);
+        // the video mode's one template: in category 1, in the newest list and in the mix
+        assertEquals(3, templates);
     }
 }

@@ -8,11 +8,14 @@ import android.content.Intent;
 import android.os.Looper;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.LifecycleOwner;
+import com.google.gson.JsonObject;
+import java.lang.reflect.Field;
 import java.lang.reflect.Proxy;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 import org.robolectric.Robolectric;
 import server.Server;
@@ -33,6 +36,14 @@ final class FaceScreens {
     /** A tourist session through the request layer, stored as the app stores it. */
     static void touristLogin() {
         ServerRun.tourist("D1");
+    }
+
+    /** Makes the signed-in user a member, as a paid order would, by the test alone; orders stay unpaid. */
+    @SuppressWarnings("unchecked")
+    static void member() throws Exception {
+        Field users = Server.class.getDeclaredField("byKey");
+        users.setAccessible(true);
+        ((Map<String, JsonObject>) users.get(server)).get("device:D1").addProperty("is_expired", 3);
     }
 
     /** Builds and shows a screen; its presenter and adapters come through App's injection graph. */

@@ -1,9 +1,11 @@
 package com.elvivan.module.common.face;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import androidx.fragment.app.Fragment;
@@ -14,7 +16,6 @@ import app.core.StoragePaths;
 import app.face.QuaveDexPresenter;
 import bridge.ChangeFacePreviewInvoker2;
 import com.blankj.utilcode.util.FileUtils;
-import bridge.ChangeFacePreviewInvoker3;
 import changeface.ChangeFaceAdLoadContract;
 import com.elvivan.module.common.R;
 import com.elvivan.module.common.bean.ChangeFaceADBean;
@@ -23,19 +24,22 @@ import com.elvivan.module.common.face.activity.ChangeFacePreviewActivity;
 import com.elvivan.module.common.face.activity.ChangeFaceWaitingActivity;
 import com.elvivan.module.common.face.activity.ChangePictureFaceSuccessActivity;
 import face.ChangeFacePresenter;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.file.Files;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import javax.imageio.ImageIO;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** The template preview: opened from a grid tap, collecting, own faces, the photo check and both swaps. */
@@ -52,17 +56,21 @@ public class PreviewTest {
         FileUtils.deleteAllInDir(StoragePaths.getFaceDir());
         File face = new File(StoragePaths.getFaceDir(), "own.png");
         Files.write(face.toPath(), download("media/face.png"));
-        // the grid asks for the tapped template's neighbours, then opens the preview from the fragment
+        open(1, 1L, 101L);
+    }
+
+    /** The grid of a mode's category asks for the tapped template's neighbours, then opens the preview from the fragment. */
+    private void open(int mode, long category, long id) throws Exception {
         List<Object[]> calls = new ArrayList<>();
         QuaveDexPresenter grid = new QuaveDexPresenter();
         grid.attachView(FaceScreens.recorder(ChangeFaceAdLoadContract.View.class, calls));
-        grid.loadAdPage(1, 1L, 101L, 3, 3, 3);
+        grid.loadAdPage(mode, category, id, 3, 3, 3);
         FaceScreens.until(() -> !calls.isEmpty());
         templates = (List<ChangeFaceADBean>) calls.get(0)[2];
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         Fragment tab = new Fragment();
         host.getSupportFragmentManager().beginTransaction().add(tab, "tab").commitNow();
-        ChangeFacePreviewActivity.startPreviewFromFragment(tab, 1, 1L, (int) calls.get(0)[1], templates, false, false);
+        ChangeFacePreviewActivity.startPreviewFromFragment(tab, mode, category, (int) calls.get(0)[1], templates, false, false);
         Intent started = shadowOf(host).getNextStartedActivity();
         preview = FaceScreens.launch(ChangeFacePreviewActivity.class, started);
         presenter = (ChangeFacePresenter) preview.presenter;
@@ -111,7 +119,7 @@ public class PreviewTest {
     }
 
     @Test
-    public void videoSwapWaitsForItsTaskAndPictureSwapShowsTheResult() throws Exception {
+    public void videoSwapWaitsForItsTask() throws Exception {
         File face = new File(StoragePaths.getFaceDir(), "own.png");
         ChangeFaceBean video = templates.get(0).getChangeFaceBean();
         // the steps after the member check, as the woven calls run them
@@ -120,12 +128,35 @@ public class PreviewTest {
         Intent waiting = shadowOf(preview).getNextStartedActivity();
         assertEquals(ChangeFaceWaitingActivity.class.getName(), waiting.getComponent().getClassName());
         assertTrue(waiting.getSerializableExtra("changeFaceTaskBean") != null);
+    }
 
-        ChangeFaceBean picture = templates.get(templates.size() - 1).getChangeFaceBean();
-        new ChangeFacePreviewInvoker3(new Object[] {preview, picture, Arrays.asList(face.getPath()), Arrays.asList("3"), null}).run(new Object[0]);
+    @Test
+    public void aMemberSwapsBothFacesOfAPictureThroughTheFacePopup() throws Exception {
+        Files.write(new File(StoragePaths.getFaceDir(), "new.png").toPath(), download("media/new.png"));
+        FaceScreens.member();
+        open(3, 2L, 103L);
+        assertEquals(2, templates.get(0).getChangeFaceBean().getTemplate_face_array().size());
+        page().findViewById(R.id.start_change_face).performClick();
+        FaceScreens.until(() -> popup(R.id.user_avatar_recycler_view) != null
+                && ((RecyclerView) popup(R.id.user_avatar_recycler_view)).findViewHolderForAdapterPosition(1) != null);
+        RecyclerView faces = popup(R.id.user_avatar_recycler_view);
+        faces.findViewHolderForAdapterPosition(0).itemView.performClick();
+        faces.findViewHolderForAdapterPosition(1).itemView.performClick();
+        popup(R.id.start_make_picture_face).performClick();
+
         FaceScreens.until(() -> shadowOf(preview).peekNextStartedActivity() != null);
         Intent result = shadowOf(preview).getNextStartedActivity();
         assertEquals(ChangePictureFaceSuccessActivity.class.getName(), result.getComponent().getClassName());
-        assertTrue(result.getStringExtra("imageUrl").startsWith(FaceScreens.server.baseUrl() + "files/"));
+        // the picture holds each chosen face (two 64-pixel photos side by side)
+        BufferedImage picture = ImageIO.read(new ByteArrayInputStream(download(result.getStringExtra("imageUrl").substring(FaceScreens.server.baseUrl().length()))));
+        assertEquals(128, picture.getWidth());
+        assertNotEquals(picture.getRGB(10, 10), picture.getRGB(74, 10));
+    }
+
+    private static <V extends View> V popup(int id) {
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing() && dialog.findViewById(id) != null) return dialog.findViewById(id);
+        }
+        return null;
     }
 }

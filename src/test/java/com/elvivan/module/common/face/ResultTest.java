@@ -14,14 +14,17 @@ import com.blankj.utilcode.util.GsonUtils;
 import com.elvivan.module.common.R;
 import com.elvivan.module.common.bean.ChangeFaceBean;
 import com.elvivan.module.common.bean.ChangeFaceTaskBean;
-import com.elvivan.module.common.bean.ChangeFaceVideoExtraServiceBuyStateBean;
 import com.elvivan.module.common.face.activity.ChangeFaceWaitingActivity;
 import com.elvivan.module.common.face.activity.ChangeVideoFaceSuccessActivity;
 import com.elvivan.module.common.face.activity.SetCallShowVIPRemindActivity;
 import com.elvivan.module.common.face.activity.SetWallPagerSuccessActivity;
 import com.elvivan.module.common.mine.activity.VIPCenterActivity;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import java.io.File;
+import java.lang.reflect.Field;
 import java.nio.file.Files;
+import java.util.Map;
 import net.ResponseParser;
 import org.junit.After;
 import org.junit.Before;
@@ -29,6 +32,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import rxhttp.wrapper.param.RxHttp;
+import server.Server;
 
 /** The waiting screen and the video result: member countdown, polling, save, call show and wallpaper. */
 @RunWith(RobolectricTestRunner.class)
@@ -90,13 +94,21 @@ public class ResultTest {
     }
 
     @Test
+    @SuppressWarnings("unchecked")
     public void boughtWallpaperIsDownloadedAndAppliedAsLiveWallpaper() throws Exception {
+        // the wallpaper purchase a paid order would record, given by the test alone (orders stay unpaid)
+        JsonObject wallpaper = new JsonObject();
+        wallpaper.addProperty("video_id", 101);
+        wallpaper.addProperty("business_type", 2);
+        JsonArray bought = new JsonArray();
+        bought.add(wallpaper);
+        Field field = Server.class.getDeclaredField("bought");
+        field.setAccessible(true);
+        ((Map<Long, JsonArray>) field.get(FaceScreens.server)).put(AppPreferences.INSTANCE.getUserId(), bought);
         Intent intent = new Intent().putExtra("changeFaceBean", template)
                 .putExtra("videoUrl", FaceScreens.server.baseUrl() + "media/video1.mp4");
         ChangeVideoFaceSuccessActivity result = FaceScreens.launch(ChangeVideoFaceSuccessActivity.class, intent);
-        ChangeFaceVideoExtraServiceBuyStateBean bought = new ChangeFaceVideoExtraServiceBuyStateBean();
-        bought.is_buy = 1;
-        result.showBuyState(bought);
+        result.findViewById(R.id.set_wall_pager).performClick();
 
         FaceScreens.until(() -> shadowOf(result).peekNextStartedActivityForResult() != null);
         Intent chooser = shadowOf(result).getNextStartedActivityForResult().intent;
@@ -104,5 +116,9 @@ public class ResultTest {
         shadowOf(result).receiveResult(chooser, Activity.RESULT_OK, null);
         assertEquals(101L, AppPreferences.INSTANCE.getUsingWallPagerVideoId());
         assertEquals(SetWallPagerSuccessActivity.class.getName(), started(result));
+        // the call show of the same video is not bought
+        while (shadowOf(result).getNextStartedActivity() != null) continue;
+        result.findViewById(R.id.set_call_show).performClick();
+        assertEquals(SetCallShowVIPRemindActivity.class.getName(), started(result));
     }
 }

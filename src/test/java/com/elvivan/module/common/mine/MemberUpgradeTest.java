@@ -2,8 +2,10 @@ package com.elvivan.module.common.mine;
 
 import static com.elvivan.module.common.mine.MineFixture.awaitToast;
 import static com.elvivan.module.common.mine.MineFixture.click;
+import static com.elvivan.module.common.mine.MineFixture.popupView;
 import static org.junit.Assert.assertFalse;
 
+import android.app.Dialog;
 import android.view.View;
 import app.core.AppPreferences;
 import com.elvivan.module.common.R;
@@ -13,6 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 /** Job 2: the upgrade screen loads its offer; paying it by WeChat or Alipay ends unpaid. */
 @RunWith(RobolectricTestRunner.class)
@@ -37,5 +40,20 @@ public class MemberUpgradeTest {
         click(screen.findViewById(R.id.start_upgrade));
         awaitToast("支付宝不可用");
         assertFalse(AppPreferences.INSTANCE.isAnyMember());
+    }
+
+    @Test
+    public void leavingOffersTheCouponThenTheRemindOnceAndThenFinishes() throws Exception {
+        fixture = new MineFixture();
+        fixture.tourist();
+        MemberUpgradeActivity screen = Robolectric.buildActivity(MemberUpgradeActivity.class).setup().get();
+        MineFixture.await(() -> screen.findViewById(R.id.group_upgrade).getVisibility() == View.VISIBLE);
+        screen.onBackPressed();
+        click(popupView(R.id.start_upgrade).getRootView().findViewById(R.id.xpopup_close));
+        click(popupView(R.id.xpopup_enter).getRootView().findViewById(R.id.xpopup_close));
+        MineFixture.await(() -> ShadowDialog.getShownDialogs().stream().noneMatch(Dialog::isShowing));
+        assertFalse(screen.isFinishing());
+        screen.onBackPressed();
+        MineFixture.await(screen::isFinishing);
     }
 }

@@ -5,17 +5,21 @@ import static com.elvivan.module.common.mine.MineFixture.click;
 import static com.elvivan.module.common.mine.MineFixture.popupView;
 import static org.junit.Assert.assertEquals;
 
+import android.app.Activity;
 import android.widget.TextView;
+import java.util.concurrent.TimeUnit;
 import com.elvivan.module.common.R;
 import com.elvivan.module.common.mine.activity.MyTeamActivity;
+import com.elvivan.module.common.mine.activity.PartnerCenterActivity;
 import com.elvivan.module.common.mine.fragment.MyTeamListFragment;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
 
-/** Job 4: the team list loads its members; sharing fetches the invitation and hands it to WeChat, which is absent. */
+/** Job 4: the team list loads its members by period; sharing fetches the invitation and hands it to WeChat, which is absent; the partner centre counts the same team. */
 @RunWith(RobolectricTestRunner.class)
 public class MyTeamTest {
     private MineFixture fixture;
@@ -29,15 +33,42 @@ public class MyTeamTest {
     public void teamListsMembersAndSharesTheInvitation() throws Exception {
         fixture = new MineFixture();
         fixture.tourist();
-        Thread me = Thread.currentThread();
-        new Thread(() -> { for (int k = 0; k < 6; k++) { try { Thread.sleep(700); } catch (Exception e) { } System.out.println("DUMP " + k); for (StackTraceElement el : me.getStackTrace()) { String t = el.toString(); if (!t.startsWith("java.") && !t.startsWith("jdk.") && !t.startsWith("sun.")) System.out.println("  " + t); } } }).start();
         MyTeamActivity team = Robolectric.buildActivity(MyTeamActivity.class).setup().get();
         MyTeamListFragment all = (MyTeamListFragment) team.getSupportFragmentManager().findFragmentByTag("f0");
         MineFixture.await(() -> all.teamListAdapter.getData().size() == 2);
         assertEquals("2", ((TextView) all.getView().findViewById(R.id.team_person)).getText().toString());
 
+        // the period narrows the list: today only the direct member joined
+        click(team.findViewById(R.id.time_select));
+        click(popupView(R.id.today_select));
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS); // the list's refresh animation
+        MineFixture.await(() -> all.teamListAdapter.getData().size() == 1);
+        assertEquals("Lin", all.teamListAdapter.getItem(0).username);
+
         click(all.getView().findViewById(R.id.share_app));
         click(popupView(R.id.share_we_chat));
         awaitToast("未安装微信");
+    }
+
+    private static String text(Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void partnerCentreCountsAndSumsTheSameTeamByPeriod() throws Exception {
+        fixture = new MineFixture();
+        fixture.tourist();
+        PartnerCenterActivity centre = Robolectric.buildActivity(PartnerCenterActivity.class).setup().get();
+        // today: the direct member who joined today and the rebate from them
+        MineFixture.await(() -> "1".equals(text(centre, R.id.total_user)) && "12.00".equals(text(centre, R.id.total_profit)));
+        assertEquals("0", text(centre, R.id.my_sub_sub));
+
+        click(centre.findViewById(R.id.seven_days_person));
+        click(centre.findViewById(R.id.seven_days_profit));
+        MineFixture.await(() -> "2".equals(text(centre, R.id.total_user)) && "15.50".equals(text(centre, R.id.total_profit)));
+        assertEquals("1", text(centre, R.id.my_sub));
+        assertEquals("1", text(centre, R.id.my_sub_sub));
+        assertEquals("12.00", text(centre, R.id.my_profit));
+        assertEquals("3.50", text(centre, R.id.team_profit));
     }
 }
