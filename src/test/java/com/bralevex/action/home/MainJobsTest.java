@@ -151,21 +151,23 @@ public class MainJobsTest extends ServerTest {
         assertTrue(face.getChildFragmentManager().findFragmentByTag("f1") instanceof PictureSingingFragment);
         assertEquals(1, pager.getCurrentItem());
         // each mode: the recommend page with the mode's own template, then the mode's own category
-        modeShows(face, "f0", "Hot", "Sunset walk");
-        modeShows(face, "f1", "Singing", "City lights");
-        modeShows(face, "f2", "Pictures", "Portrait");
+        modeShows(face, 0, "Hot", "Sunset walk");
+        modeShows(face, 1, "Singing", "City lights");
+        modeShows(face, 2, "Pictures", "Portrait");
     }
 
-    private static void modeShows(Fragment face, String mode, String category, String template) throws InterruptedException {
-        Fragment page = face.getChildFragmentManager().findFragmentByTag(mode);
+    private static void modeShows(Fragment face, int mode, String category, String template) throws InterruptedException {
+        ((ViewPager2) face.requireView().findViewById(R.id.view_pager2)).setCurrentItem(mode, false);
+        idle(100);
+        Fragment page = face.getChildFragmentManager().findFragmentByTag("f" + mode);
         SlidingTabLayout tabs = page.requireView().findViewById(R.id.sliding_tab_layout);
         until(() -> tabs.getTabCount() == 2);
         assertEquals(Arrays.asList("Recommend", category), Arrays.asList(tabs.getTabList().get(0).getTabTitle(), tabs.getTabList().get(1).getTabTitle()));
         until(() -> page.getChildFragmentManager().findFragmentByTag("f0") != null);
         RecyclerView list = page.getChildFragmentManager().findFragmentByTag("f0").requireView().findViewById(R.id.recycler_view);
-        List<?> shown = ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData();
-        until(() -> shown.size() == 1);
-        assertEquals(template, ((ChangeFaceRecommendADBean) shown.get(0)).getChangeFaceBean().getTitle());
+        BaseQuickAdapter<?, ?> shown = (BaseQuickAdapter<?, ?>) list.getAdapter();
+        until(() -> shown.getData().size() == 1);
+        assertEquals(template, ((ChangeFaceRecommendADBean) shown.getData().get(0)).getChangeFaceBean().getTitle());
     }
 
     @Test

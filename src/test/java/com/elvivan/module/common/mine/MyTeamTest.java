@@ -38,11 +38,14 @@ public class MyTeamTest {
         MineFixture.await(() -> all.teamListAdapter.getData().size() == 2);
         assertEquals("2", ((TextView) all.getView().findViewById(R.id.team_person)).getText().toString());
 
-        // the period narrows the list: today only the direct member joined
+        // the period narrows the list: today only the direct member joined (the list refreshes once its last refresh has closed)
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         click(team.findViewById(R.id.time_select));
         click(popupView(R.id.today_select));
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS); // the list's refresh animation
-        MineFixture.await(() -> all.teamListAdapter.getData().size() == 1);
+        MineFixture.await(() -> {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            return all.teamListAdapter.getData().size() == 1;
+        });
         assertEquals("Lin", all.teamListAdapter.getItem(0).username);
 
         click(all.getView().findViewById(R.id.share_app));
