@@ -133,6 +133,9 @@ object AppPreferences {
         MmkvStore.put(FACE_LIST_IAD_POS, c.face_list_iad_position)
         MmkvStore.put(SKIP_TIME, c.change_face_experience_skip_time)
         MmkvStore.put(TIP_BANNER_INTERVAL, c.vip_center_tip_banner_interval)
+        MmkvStore.put("vip_center_video_enabled", c.is_vip_center_video == 1)
+        MmkvStore.put("vip_center_video_url", c.vip_center_video_url ?: "")
+        MmkvStore.put("vip_center_video_thumb", c.vip_center_video_thumb ?: "")
     }
 
     fun saveSwitchConfig(bean: SwitchConfigBean?) = applySwitchConfig(bean)

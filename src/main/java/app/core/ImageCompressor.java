@@ -45,7 +45,7 @@ public class ImageCompressor {
                     .setMaxHeight((int) maxHeight)
                     .setCompressFormat(format)
                     .setDestinationDirectoryPath(outputDir)
-                    .compressToFile(new File(sourcePath), DateUtils.getCreateFileName("IMG_CMP_"));
+                    .compressToFile(new File(sourcePath), DateUtils.getCreateFileName("IMG_CMP_") + "." + format.name().toLowerCase());
         } catch (IOException e) {
             return "";
         }

@@ -12,7 +12,7 @@ import com.elvivan.module.common.bean.EffectPictureADBean
 import com.elvivan.module.common.bean.EffectPictureBean
 import com.elvivan.module.common.bean.EffectPictureRecommendADBean
 import com.elvivan.module.common.bean.EffectPictureRecommendBean
-import com.elvivan.module.common.bean.EffectPictureSpecialBean
+import com.elvivan.module.common.bean.ChangeQuaveDexBean
 import com.elvivan.module.common.bean.EncodeDataBean
 import com.rxjava.rxlife.life
 import app.core.AppPreferences
@@ -182,8 +182,8 @@ class ChangeFacePicturePresenter @Inject constructor() : BasePresenter<Recommend
      * Builds a collection item from the id, name, image, the three image-text fields and the size.
      * Picture-only fields such as video are dropped.
      */
-    fun toSpecialBean(bean: EffectPictureRecommendBean): EffectPictureSpecialBean {
-        return EffectPictureSpecialBean(
+    fun toSpecialBean(bean: EffectPictureRecommendBean): ChangeQuaveDexBean {
+        return ChangeQuaveDexBean(
             bean.id, bean.name, bean.image,
             bean.image_text, bean.container_banner_image_text, bean.details_banner_image_text,
             bean.width, bean.height

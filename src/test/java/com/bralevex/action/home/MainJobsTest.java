@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.content.pm.ShortcutManager;
 import android.view.KeyEvent;
 import android.view.View;
@@ -27,6 +28,8 @@ import com.elvivan.module.common.bean.MainTabBean;
 import com.elvivan.module.common.bean.SwitchConfigBean;
 import com.elvivan.module.common.bean.UserInfoBean;
 import com.elvivan.module.common.face.fragment.PictureFaceFragment;
+import com.elvivan.module.common.face.fragment.PictureFaceListFragment;
+import com.elvivan.module.common.push.SchemeProcessActivity;
 import com.elvivan.module.common.face.fragment.PictureSingingFragment;
 import com.google.gson.Gson;
 import java.util.ArrayList;
@@ -129,6 +132,16 @@ public class MainJobsTest extends ServerTest {
         assertFalse(AppPreferences.INSTANCE.isMember());
         main.findViewById(R.id.member_upgrade).performClick();
         assertTrue(nextStarted().endsWith(".VIPCenterActivity"));
+        // tapping the shortcut: its link opens the scheme screen, which hands its pushType 9 to the main screen
+        Intent tap = shortcuts.getDynamicShortcuts().get(0).getIntent();
+        ActivityInfo target = main.getPackageManager().resolveActivity(tap, 0).activityInfo;
+        launch(SchemeProcessActivity.class, tap.setClassName(target.packageName, target.name));
+        Intent scheme = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        launch(MainActivity.class, scheme);
+        until(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        Intent equity = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertTrue(equity.getComponent().getClassName().endsWith(".EquityCodeCenterActivity"));
+        assertEquals("GIFT2024", equity.getStringExtra("equityCode"));
     }
 
     @Test
@@ -142,7 +155,11 @@ public class MainJobsTest extends ServerTest {
         face.requireView().findViewById(R.id.tab_picture_face).performClick();
         idle(100);
         assertEquals(2, pager.getCurrentItem());
-        assertTrue(face.getChildFragmentManager().findFragmentByTag("f2") instanceof PictureFaceFragment);
+        Fragment picture = face.getChildFragmentManager().findFragmentByTag("f2");
+        assertTrue(picture instanceof PictureFaceFragment);
+        // each category page asks for its own category
+        until(() -> picture.getChildFragmentManager().getFragments().stream()
+                .anyMatch(page -> page instanceof PictureFaceListFragment && ((PictureFaceListFragment) page).tabId == 2L));
         face.requireView().findViewById(R.id.tab_picture_singing).performClick();
         idle(100);
         assertTrue(face.getChildFragmentManager().findFragmentByTag("f1") instanceof PictureSingingFragment);

@@ -1,4 +1,4 @@
-// A face-swap special (a collection of templates) with its banner images.
+// A special (a collection of face-swap templates or of effects) with its banner images.
 package com.elvivan.module.common.bean
 
 import java.io.Serializable

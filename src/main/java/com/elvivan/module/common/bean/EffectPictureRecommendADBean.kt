@@ -22,7 +22,7 @@ class EffectPictureRecommendADBean:MultiItemEntity, Serializable {
     @Transient
     var nativeAd: GMNativeAd? = null //原生广告有效
 
-    var effectPictureSpecialBean:EffectPictureSpecialBean? = null //广告g01有效
+    var effectPictureSpecialBean:ChangeQuaveDexBean? = null //广告g01有效
 
     var adStartRequestTime:Long = 0L
 
@@ -42,7 +42,7 @@ class EffectPictureRecommendADBean:MultiItemEntity, Serializable {
         dataType = if (effectPictureBean.video.isNullOrEmpty()) -7 else -6
     }
 
-    constructor(effectPictureSpecialBean: EffectPictureSpecialBean){
+    constructor(effectPictureSpecialBean: ChangeQuaveDexBean){
         this.effectPictureSpecialBean = effectPictureSpecialBean
         dataType = -3
     }

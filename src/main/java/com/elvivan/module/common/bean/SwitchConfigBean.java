@@ -26,4 +26,7 @@ public class SwitchConfigBean {
     public int vip_center_tip_banner_interval;
     public int is_free_trial;
     public int is_free_save;
+    public int is_vip_center_video;
+    public String vip_center_video_url;
+    public String vip_center_video_thumb;
 }

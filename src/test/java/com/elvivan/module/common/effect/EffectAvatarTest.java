@@ -9,7 +9,6 @@ import static org.junit.Assert.assertEquals;
 import androidx.fragment.app.Fragment;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.elvivan.module.common.bean.EffectPictureADBean;
-import com.elvivan.module.common.bean.EffectPictureSpecialBean;
 import com.elvivan.module.common.effect.activity.EffectPicturePreviewActivity;
 import com.elvivan.module.common.effect.activity.EffectPictureSpecialDetailsActivity;
 import com.elvivan.module.common.R;
@@ -21,9 +20,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /** Jobs 1 and 2: the effect-avatar tab (specials strip, category tabs, a list, the recommend list) and a special's page. */
 @RunWith(RobolectricTestRunner.class)
@@ -59,10 +56,15 @@ public class EffectAvatarTest {
     }
 
     @Test
-    public void specialPageOpensThePreviewAtTheTappedEffect() throws Exception {
-        EffectPictureSpecialBean special = new EffectPictureSpecialBean(13L, "Art styles", null, null, null, null, 720, 400);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), EffectPictureSpecialDetailsActivity.class).putExtra("bean", special);
-        EffectPictureSpecialDetailsActivity page = Robolectric.buildActivity(EffectPictureSpecialDetailsActivity.class, intent).setup().get();
+    public void specialFromTheStripListsItsEffectsAndOpensThePreviewAtTheTappedOne() throws Exception {
+        EffectAvatarFragment tab = (EffectAvatarFragment) ARouter.getInstance().build("/effect/EffectAvatarFragment").navigation();
+        EffectFixture.Host host = host(tab);
+        RecyclerView strip = tab.requireView().findViewById(R.id.special_recycler_view);
+        await(() -> tab.mChangeQuaveDexAdapter.getData().size() == 2);
+        strip.scrollToPosition(1);
+        await(() -> strip.findViewHolderForAdapterPosition(1) != null);
+        click(strip.findViewHolderForAdapterPosition(1).itemView);
+        EffectPictureSpecialDetailsActivity page = EffectFixture.next(host, EffectPictureSpecialDetailsActivity.class);
         await(() -> page.mEffectPictureAdapter.getData().size() == 2);
 
         RecyclerView grid = page.findViewById(R.id.recycler_view);

@@ -96,7 +96,7 @@ public class CallShowTest {
         assertEquals(SetCallShowSuccessActivity.class.getName(), success.getComponent().getClassName());
         assertEquals(101L, AppPreferences.INSTANCE.getCallShowVideoId());
 
-        Robolectric.buildActivity(SetCallShowSuccessActivity.class, success).setup();
+        assertEquals(101L, Robolectric.buildActivity(SetCallShowSuccessActivity.class, success).setup().get().mVideoId);
         assertTrue(AppPreferences.INSTANCE.isOpenCallShow());
         assertEquals(PhoneListenerService.class.getName(), shadowOf(app).getNextStartedService().getComponent().getClassName());
 

@@ -4,6 +4,7 @@ import static com.elvivan.module.common.effect.EffectFixture.await;
 import static com.elvivan.module.common.effect.EffectFixture.click;
 import static com.elvivan.module.common.effect.EffectFixture.photo;
 import static com.elvivan.module.common.effect.EffectFixture.pick;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -51,6 +52,7 @@ public class ExperienceTest {
         assertTrue(success.getStringExtra("userVideoUrl").startsWith(fixture.server.baseUrl() + "files/"));
         assertTrue(success.getStringExtra("userVideoCoverUrl").endsWith("media/video1.png"));
         assertTrue(screen.isFinishing());
-        Robolectric.buildActivity(ChangeFaceExperienceSuccessActivity.class, success).setup();
+        ChangeFaceExperienceSuccessActivity shown = Robolectric.buildActivity(ChangeFaceExperienceSuccessActivity.class, success).setup().get();
+        assertEquals(success.getStringExtra("userVideoUrl"), shown.mUserVideoUrl);
     }
 }

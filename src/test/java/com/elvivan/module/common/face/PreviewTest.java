@@ -4,7 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Intent;
+import android.graphics.Color;
 import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -19,6 +21,7 @@ import changeface.ChangeFaceAdLoadContract;
 import com.elvivan.module.common.R;
 import com.elvivan.module.common.bean.ChangeFaceADBean;
 import com.elvivan.module.common.bean.ChangeFaceBean;
+import com.elvivan.module.common.effect.EffectFixture;
 import com.elvivan.module.common.face.activity.ChangeFacePreviewActivity;
 import com.elvivan.module.common.face.activity.ChangeFaceWaitingActivity;
 import com.elvivan.module.common.face.activity.ChangePictureFaceSuccessActivity;
@@ -36,6 +39,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** The template preview: opened from a grid tap, collecting, own faces, the photo check and both swaps. */
@@ -94,6 +98,20 @@ public class PreviewTest {
         FaceScreens.until(() -> shown.getCollection() == 1);
         page().findViewById(R.id.video_collection).performClick();
         FaceScreens.until(() -> shown.getCollection() == 0);
+    }
+
+    @Test
+    public void aFaceAddedFromTheGalleryIsOfferedAgainOnTheNextPreview() throws Exception {
+        shadowOf(preview.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        RecyclerView faces = page().findViewById(R.id.recycler_view);
+        EffectFixture.click(faces.findViewHolderForAdapterPosition(0).itemView);
+        EffectFixture.click(ShadowDialog.getLatestDialog().findViewById(R.id.start_gallery));
+        EffectFixture.click(ShadowDialog.getLatestDialog().findViewById(R.id.xpopup_close));
+        EffectFixture.pick(EffectFixture.photo(Color.GREEN));
+        FaceScreens.until(() -> faces.getAdapter().getItemCount() == 3);
+
+        preview = FaceScreens.launch(ChangeFacePreviewActivity.class, preview.getIntent());
+        assertEquals(3, ((RecyclerView) page().findViewById(R.id.recycler_view)).getAdapter().getItemCount());
     }
 
     @Test

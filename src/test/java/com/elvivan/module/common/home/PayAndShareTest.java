@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNotEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ClipboardManager;
 import android.content.Intent;
 import android.widget.TextView;
 import com.elvivan.module.common.R;
@@ -26,7 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 7 and 8: the web page's bridge call opens the share, which WeChat can't take here; unlocking all call shows or wallpapers stays unpaid. */
+/** Jobs 7 and 8: the web page's bridge calls open the share, which WeChat can't take here, and save the served video; unlocking all call shows or wallpapers stays unpaid. */
 @RunWith(RobolectricTestRunner.class)
 public class PayAndShareTest {
     private EffectFixture fixture;
@@ -42,17 +43,33 @@ public class PayAndShareTest {
         fixture.close();
     }
 
-    @Test
-    public void pageCallOpensTheShareAndWechatIsNotThere() throws Exception {
+    private WebViewActivity page() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), WebViewActivity.class)
                 .putExtra("webUrl", fixture.server.baseUrl() + "media/share.html");
-        WebViewActivity page = Robolectric.buildActivity(WebViewActivity.class, intent).setup().get();
-        BridgeWebView web = page.findViewById(R.id.web_view);
-        ((BridgeWebView.NativeSide) shadowOf(web).getJavascriptInterface("_nativeBridge")).callHandler("pullSharePopup",
+        return Robolectric.buildActivity(WebViewActivity.class, intent).setup().get();
+    }
+
+    /** The page's side of the bridge, as the page's script calls it. */
+    private static BridgeWebView.NativeSide bridge(WebViewActivity page) {
+        return (BridgeWebView.NativeSide) shadowOf((BridgeWebView) page.findViewById(R.id.web_view)).getJavascriptInterface("_nativeBridge");
+    }
+
+    @Test
+    public void pageCallOpensTheShareAndWechatIsNotThere() throws Exception {
+        bridge(page()).callHandler("pullSharePopup",
                 "{\"title\":\"Join\",\"content\":\"Make videos\",\"img\":\"" + fixture.server.baseUrl() + "media/share.png\",\"url\":\"https://x\"}", "cb1");
         await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.share_we_chat) != null);
         click(ShadowDialog.getLatestDialog().findViewById(R.id.share_we_chat));
         await(() -> ErrorStrings.INSTANCE.get(1000).equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+    }
+
+    @Test
+    public void pageCallDownloadsTheServedVideoAndCopiesItsText() throws Exception {
+        fixture.switches();
+        WebViewActivity page = page();
+        bridge(page).callHandler("shareVideo", "{\"content\":\"Make videos\"}", "cb2");
+        await(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("视频已保存到本地"));
+        assertEquals("Make videos", page.getSystemService(ClipboardManager.class).getPrimaryClip().getItemAt(0).getText().toString());
     }
 
     @Test

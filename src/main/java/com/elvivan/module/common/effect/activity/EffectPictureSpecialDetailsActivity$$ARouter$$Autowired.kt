@@ -2,11 +2,11 @@
 package com.elvivan.module.common.effect.activity
 
 import com.alibaba.android.arouter.facade.template.ISyringe
-import com.elvivan.module.common.bean.EffectPictureSpecialBean
+import com.elvivan.module.common.bean.ChangeQuaveDexBean
 
 class `EffectPictureSpecialDetailsActivity$$ARouter$$Autowired` : ISyringe {
     override fun inject(target: Any) {
         val substitute = target as EffectPictureSpecialDetailsActivity
-        substitute.mEffectPictureSpecialBean = substitute.intent.getSerializableExtra("bean") as EffectPictureSpecialBean?
+        substitute.mEffectPictureSpecialBean = substitute.intent.getSerializableExtra("bean") as ChangeQuaveDexBean?
     }
 }

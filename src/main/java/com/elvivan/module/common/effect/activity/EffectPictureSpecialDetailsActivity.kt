@@ -26,7 +26,7 @@ import com.elvivan.gromore.GMFeedADManager
 import com.elvivan.module.common.R
 import com.elvivan.module.common.bean.EffectPictureADBean
 import com.elvivan.module.common.bean.EffectPictureBean
-import com.elvivan.module.common.bean.EffectPictureSpecialBean
+import com.elvivan.module.common.bean.ChangeQuaveDexBean
 import com.elvivan.module.common.databinding.ActivityEffectPictureSpecialDetailsBinding
 import com.elvivan.module.common.effect.adapter.EffectPictureAdapter
 import contract.EffectPictureSpecialContract
@@ -62,7 +62,7 @@ class EffectPictureSpecialDetailsActivity :
      */
     @JvmField
     @Autowired(name = "bean")
-    var mEffectPictureSpecialBean: EffectPictureSpecialBean? = null
+    var mEffectPictureSpecialBean: ChangeQuaveDexBean? = null
 
     /**
      * Returns the opposite of the base class's answer.

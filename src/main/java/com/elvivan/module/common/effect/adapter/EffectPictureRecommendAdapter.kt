@@ -17,7 +17,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.elvivan.module.common.R
 import com.elvivan.module.common.bean.EffectPictureBean
 import com.elvivan.module.common.bean.EffectPictureRecommendADBean
-import com.elvivan.module.common.bean.EffectPictureSpecialBean
+import com.elvivan.module.common.bean.ChangeQuaveDexBean
 import app.core.AppPreferences
 import app.ui.AdViewHelper
 import app.ui.getDimension
@@ -107,7 +107,7 @@ class EffectPictureRecommendAdapter @Inject constructor() :
         }
     }
 
-    fun renderSpecialItem(holder: BaseViewHolder, bean: EffectPictureSpecialBean?) {
+    fun renderSpecialItem(holder: BaseViewHolder, bean: ChangeQuaveDexBean?) {
         if (bean == null) return
         val binding = holder.getBinding(ChangeQuaveDexBindingFunction.instance)
         // Uses the same aspect-ratio height scaling as renderPictureItem.

@@ -10,12 +10,12 @@ import androidx.appcompat.widget.AppCompatImageView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.elvivan.module.common.R
-import com.elvivan.module.common.bean.EffectPictureSpecialBean
+import com.elvivan.module.common.bean.ChangeQuaveDexBean
 import app.ui.loadImage
 
 class EffectPictureSpecialAdapter @Inject constructor() :
-    BaseQuickAdapter<EffectPictureSpecialBean, BaseViewHolder>(R.layout.item_banner_change_face_special) {
-    override fun convert(holder: BaseViewHolder, item: EffectPictureSpecialBean) {
+    BaseQuickAdapter<ChangeQuaveDexBean, BaseViewHolder>(R.layout.item_banner_change_face_special) {
+    override fun convert(holder: BaseViewHolder, item: ChangeQuaveDexBean) {
         holder.getView<AppCompatImageView>(R.id.special_image).loadImage(item.container_banner_image_text)
     }
 }
