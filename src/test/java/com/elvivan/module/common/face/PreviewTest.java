@@ -5,8 +5,10 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Color;
 import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -20,6 +22,7 @@ import changeface.ChangeFaceAdLoadContract;
 import com.elvivan.module.common.R;
 import com.elvivan.module.common.bean.ChangeFaceADBean;
 import com.elvivan.module.common.bean.ChangeFaceBean;
+import com.elvivan.module.common.effect.EffectFixture;
 import com.elvivan.module.common.face.activity.ChangeFacePreviewActivity;
 import com.elvivan.module.common.face.activity.ChangeFaceWaitingActivity;
 import com.elvivan.module.common.face.activity.ChangePictureFaceSuccessActivity;
@@ -102,6 +105,20 @@ public class PreviewTest {
         FaceScreens.until(() -> shown.getCollection() == 1);
         page().findViewById(R.id.video_collection).performClick();
         FaceScreens.until(() -> shown.getCollection() == 0);
+    }
+
+    @Test
+    public void aFaceAddedFromTheGalleryIsOfferedAgainOnTheNextPreview() throws Exception {
+        shadowOf(preview.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        RecyclerView faces = page().findViewById(R.id.recycler_view);
+        EffectFixture.click(faces.findViewHolderForAdapterPosition(0).itemView);
+        EffectFixture.click(ShadowDialog.getLatestDialog().findViewById(R.id.start_gallery));
+        EffectFixture.click(ShadowDialog.getLatestDialog().findViewById(R.id.xpopup_close));
+        EffectFixture.pick(EffectFixture.photo(Color.GREEN));
+        FaceScreens.until(() -> faces.getAdapter().getItemCount() == 3);
+
+        preview = FaceScreens.launch(ChangeFacePreviewActivity.class, preview.getIntent());
+        assertEquals(3, ((RecyclerView) page().findViewById(R.id.recycler_view)).getAdapter().getItemCount());
     }
 
     @Test
