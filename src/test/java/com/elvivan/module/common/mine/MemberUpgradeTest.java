@@ -11,6 +11,7 @@ import app.core.AppPreferences;
 import com.elvivan.module.common.R;
 import com.elvivan.module.common.mine.activity.MemberUpgradeActivity;
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -21,6 +22,15 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 public class MemberUpgradeTest {
     private MineFixture fixture;
+    private MemberUpgradeActivity screen;
+
+    @Before
+    public void open() throws Exception {
+        fixture = new MineFixture();
+        fixture.tourist();
+        screen = Robolectric.buildActivity(MemberUpgradeActivity.class).setup().get();
+        MineFixture.await(() -> screen.findViewById(R.id.group_upgrade).getVisibility() == View.VISIBLE);
+    }
 
     @After
     public void close() {
@@ -29,11 +39,6 @@ public class MemberUpgradeTest {
 
     @Test
     public void upgradeOfferStaysUnpaid() throws Exception {
-        fixture = new MineFixture();
-        fixture.tourist();
-        MemberUpgradeActivity screen = Robolectric.buildActivity(MemberUpgradeActivity.class).setup().get();
-        MineFixture.await(() -> screen.findViewById(R.id.group_upgrade).getVisibility() == View.VISIBLE);
-
         click(screen.findViewById(R.id.start_upgrade));
         awaitToast("请先安装微信");
         click(screen.findViewById(R.id.ali_pay_layout));
@@ -44,10 +49,6 @@ public class MemberUpgradeTest {
 
     @Test
     public void leavingOffersTheCouponThenTheRemindOnceAndThenFinishes() throws Exception {
-        fixture = new MineFixture();
-        fixture.tourist();
-        MemberUpgradeActivity screen = Robolectric.buildActivity(MemberUpgradeActivity.class).setup().get();
-        MineFixture.await(() -> screen.findViewById(R.id.group_upgrade).getVisibility() == View.VISIBLE);
         screen.onBackPressed();
         click(popupView(R.id.start_upgrade).getRootView().findViewById(R.id.xpopup_close));
         click(popupView(R.id.xpopup_enter).getRootView().findViewById(R.id.xpopup_close));
