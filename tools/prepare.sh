@@ -13,7 +13,7 @@ while IFS= read -r f; do
 done < build-excludes.txt
 fw=/usr/share/android-framework-res/framework-res.apk
 # packages whose R the code names, beside the manifest's own (com.bralevex.action)
-pkgs="com.elvivan.module.common:com.elvivan.module.res:me.charity.core:com.elvivan.gromore:com.dylanc.viewbinding:com.dylanc.viewbinding.brvah:com.dylanc.tracker:com.lxj.xpopup"
+pkgs="com.elvivan.module.common:com.elvivan.module.res:me.charity.core:com.elvivan.gromore:com.dylanc.viewbinding:com.dylanc.viewbinding.brvah:com.dylanc.tracker:com.lxj.xpopup:com.hjq.bar"
 # unpack each AAR once; its classes go where both compilers and the tests find them
 for f in "$aar"/*.aar; do
   d=${f%.aar}

@@ -1,4 +1,4 @@
-// Stands in for TitleBar (com.hjq.bar): a bar with a left icon, a centred title, a right text and a bottom line; clicks go to the listener.
+// Stands in for TitleBar (com.hjq.bar): a bar with a left icon (a back icon by default), a centred title, a right text and a bottom line; clicks go to the listener.
 package com.hjq.bar;
 
 import android.content.Context;
@@ -52,6 +52,7 @@ public class TitleBar extends FrameLayout {
         lineView = new View(context);
         lineView.setBackgroundColor(0xFFECECEC);
         addView(lineView, new LayoutParams(LayoutParams.MATCH_PARENT, 1, Gravity.BOTTOM));
+        setLeftIcon(R.drawable.bar_arrows_left_black); // the bar's default back icon, which code may replace
         leftView.setOnClickListener(v -> {
             if (listener != null) listener.onLeftClick(this);
         });
