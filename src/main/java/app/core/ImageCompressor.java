@@ -46,7 +46,7 @@ public class ImageCompressor {
                     .setCompressFormat(format)
                     .setDestinationDirectoryPath(outputDir)
                     .compressToFile(new File(sourcePath), DateUtils.getCreateFileName("IMG_CMP_") + "." + format.name().toLowerCase());
-        } catch (IOException e) {
+        } catch (IOException | RuntimeException e) {
             return "";
         }
 

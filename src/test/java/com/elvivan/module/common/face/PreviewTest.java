@@ -42,6 +42,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import javax.imageio.ImageIO;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -108,12 +109,17 @@ public class PreviewTest {
     }
 
     @Test
-    public void aFaceAddedFromTheGalleryIsOfferedAgainOnTheNextPreview() throws Exception {
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // a file that is no picture doesn't decode
+    public void aFaceAddedFromTheGalleryIsOfferedAgainOnTheNextPreviewAndAFileThatIsNoPhotoIsRefused() throws Exception {
         shadowOf(preview.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         RecyclerView faces = page().findViewById(R.id.recycler_view);
         EffectFixture.click(faces.findViewHolderForAdapterPosition(0).itemView);
         EffectFixture.click(ShadowDialog.getLatestDialog().findViewById(R.id.start_gallery));
         EffectFixture.click(ShadowDialog.getLatestDialog().findViewById(R.id.xpopup_close));
+        File broken = new File(preview.getCacheDir(), "broken.jpg");
+        Files.write(broken.toPath(), "text".getBytes());
+        EffectFixture.pick(broken.getAbsolutePath());
+        FaceScreens.until(() -> "添加失败".equals(ShadowToast.getTextOfLatestToast()));
         EffectFixture.pick(EffectFixture.photo(Color.GREEN));
         FaceScreens.until(() -> faces.getAdapter().getItemCount() == 3);
 
