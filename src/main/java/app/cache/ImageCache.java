@@ -166,6 +166,7 @@ public class ImageCache {
         try {
             DiskLruCache cache = getSmallDiskCache();
             if(cache != null) {
+                smallDiskCache = null;
                 cache.delete();
             }
         } catch (IOException e) {
