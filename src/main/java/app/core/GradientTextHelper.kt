@@ -24,7 +24,7 @@ object GradientTextHelper {
      */
     @JvmStatic
     fun applyGradientAsync(textView: AppCompatTextView, @ColorRes startRes: Int, @ColorRes endRes: Int) {
-        // Posting defers the work, so x and measuredWidth are read later rather than at call time,
+        // Posting defers the work, so measuredWidth is read later rather than at call time,
         // when a new view may not yet be measured.
         textView.post {
             // 未设置文字颜色时先使用起始色
@@ -32,11 +32,11 @@ object GradientTextHelper {
                 textView.setTextColor(textView.getColor(startRes))
             }
             val paint = textView.paint
-            // 以 TextView 的 x 坐标为渐变起点
-            val x = textView.x
-            // This is the gradient's end x, e.g. x 20 and width 200 end it at 220. REPEAT restarts
-            // the ramp beyond that span.
-            val width = textView.x + textView.measuredWidth
+            // 以 TextView 自身左边缘（本地坐标 0）为渐变起点
+            val x = 0f
+            // This is the gradient's end x in the view's own coordinates, e.g. width 200 ends it at 200.
+            // REPEAT restarts the ramp beyond that span.
+            val width = textView.measuredWidth.toFloat()
             val shader = LinearGradient(x, 0f, width, 0f, textView.getColor(startRes), textView.getColor(endRes), Shader.TileMode.REPEAT)
             paint.shader = shader
             textView.invalidate()
