@@ -3,7 +3,7 @@
  * Images and videos go to the Images and Video collections. From Android Q they get a relative
  * path under Pictures or DCIM plus the app's package name, and are inserted with IS_PENDING set to
  * 1. They then receive their bytes through the content resolver and are updated with IS_PENDING 0
- * so they become visible. Before Q only a row is inserted, and for files it points at the existing
+ * so they become visible. Before Q a file gets only a row, which points at the existing
  * path through DATA. Download copies are matched by display name through findDownloadUri before
  * inserting, and the two metadata helpers supply the MIME type and duration written into rows.
  */
@@ -121,12 +121,16 @@ object MediaStoreHelper {
                 // stream; otherwise execution falls through to return null.
                 val outputStream = context.contentResolver.openOutputStream(uri)
                 if (outputStream != null) {
-                    val inputStream = FileInputStream(file)
                     // copyTo streams the whole file before both streams are closed and the new
                     // item URI is returned.
-                    inputStream.copyTo(outputStream)
-                    inputStream.close()
-                    outputStream.close()
+                    try {
+                        outputStream.use {
+                            FileInputStream(file).use { inputStream -> inputStream.copyTo(outputStream) }
+                        }
+                    } catch (e: Exception) {
+                        context.contentResolver.delete(uri, null, null)
+                        throw e
+                    }
                     return uri
                 }
             }
@@ -156,8 +160,8 @@ object MediaStoreHelper {
         val timestamp = System.currentTimeMillis()
         contentValues.put(MediaStore.MediaColumns.TITLE, imageName) //标题
         contentValues.put(MediaStore.MediaColumns.DISPLAY_NAME, imageName) //文件名
-        contentValues.put(MediaStore.MediaColumns.DATE_MODIFIED, timestamp) //修改时间
-        contentValues.put(MediaStore.MediaColumns.DATE_ADDED, timestamp) //添加时间
+        contentValues.put(MediaStore.MediaColumns.DATE_MODIFIED, timestamp / 1000) //修改时间
+        contentValues.put(MediaStore.MediaColumns.DATE_ADDED, timestamp / 1000) //添加时间
         contentValues.put(MediaStore.MediaColumns.DATE_TAKEN, timestamp) //照片时间（毫秒）
         contentValues.put(MediaStore.MediaColumns.MIME_TYPE, "image/jpeg") //文件类型
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
@@ -175,12 +179,6 @@ object MediaStoreHelper {
             MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
             contentValues
         ) ?: return false
-        //在 Android 版本小于 Q 时，直接返回成功
-        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
-            // Before Q success is reported as soon as the row exists, and no pixels are written on
-            // this path.
-            return true
-        }
         var out: OutputStream? = null
         // If openOutputStream returns null, the !! throws, which lands in the catch, deletes the
         // row and yields false. Quality 100 is the highest JPEG quality.
@@ -189,8 +187,7 @@ object MediaStoreHelper {
             out = context.contentResolver.openOutputStream(uri)
             //压缩位图写入输出流
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out!!)
-            // Only Q and later reach this point, since earlier versions returned right after the
-            // insert.
+            // IS_PENDING exists only from Q, so earlier versions skip clearing it.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 contentValues.put(MediaStore.Images.ImageColumns.IS_PENDING, 0)
             }
@@ -226,8 +223,8 @@ object MediaStoreHelper {
         val timestamp = System.currentTimeMillis()
         values.put(MediaStore.MediaColumns.TITLE, file.name) // 标题
         values.put(MediaStore.MediaColumns.DISPLAY_NAME, file.name) // 文件名称
-        values.put(MediaStore.MediaColumns.DATE_MODIFIED, timestamp) // 修改时间
-        values.put(MediaStore.MediaColumns.DATE_ADDED, timestamp) // 添加时间
+        values.put(MediaStore.MediaColumns.DATE_MODIFIED, timestamp / 1000) // 修改时间
+        values.put(MediaStore.MediaColumns.DATE_ADDED, timestamp / 1000) // 添加时间
         values.put(MediaStore.MediaColumns.DATE_TAKEN, timestamp) // 照片时间（毫秒）
         values.put(MediaStore.MediaColumns.MIME_TYPE, "image/jpeg") // 文件类型
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
@@ -296,8 +293,8 @@ object MediaStoreHelper {
         val timestamp = System.currentTimeMillis()
         values.put(MediaStore.MediaColumns.TITLE, file.name) // 标题
         values.put(MediaStore.MediaColumns.DISPLAY_NAME, file.name) // 文件名称
-        values.put(MediaStore.MediaColumns.DATE_MODIFIED, timestamp) // 修改时间
-        values.put(MediaStore.MediaColumns.DATE_ADDED, timestamp) // 添加时间
+        values.put(MediaStore.MediaColumns.DATE_MODIFIED, timestamp / 1000) // 修改时间
+        values.put(MediaStore.MediaColumns.DATE_ADDED, timestamp / 1000) // 添加时间
         values.put(MediaStore.MediaColumns.DATE_TAKEN, timestamp) // 拍摄时间（毫秒）
         // Duration is the retriever's millisecond string, or 0 when the file cannot be read.
         values.put(MediaStore.Video.VideoColumns.DURATION, getVideoDuration(file.absolutePath)) // 视频时长（毫秒）
