@@ -34,10 +34,13 @@ import com.elvivan.module.res.R
 object OneKeyLogin {
     /**
      * Written only by preLogin's callback and cleared by resetPreLogin. It is true only while the
-     * latest callback reported 7000, and any other code turns it back to false.
+     * latest request's callback reported 7000, and any other code turns it back to false.
      */
     @JvmStatic
+    @Volatile
     var preLoginSuccess = false
+
+    private var preLoginGeneration = 0
 
     /**
      * The cache and the flag are cleared before the new request starts, so no stale true is read
@@ -46,7 +49,10 @@ object OneKeyLogin {
     @JvmStatic
     fun resetPreLogin(context: Context) {
         JVerificationInterface.clearPreLoginCache()
-        preLoginSuccess = false
+        synchronized(this) {
+            preLoginGeneration++
+            preLoginSuccess = false
+        }
         preLogin(context)
     }
 
@@ -56,9 +62,14 @@ object OneKeyLogin {
      */
     @JvmStatic
     fun preLogin(context: Context) {
+        val generation = synchronized(this) { ++preLoginGeneration }
         JVerificationInterface.preLogin(
             context, 5000
-        ) { code, content -> preLoginSuccess = (code == 7000) }
+        ) { code, content ->
+            synchronized(this@OneKeyLogin) {
+                if (generation == preLoginGeneration) preLoginSuccess = (code == 7000)
+            }
+        }
     }
 
     /**
