@@ -13,7 +13,7 @@ object RandomPhoneMasker {
 
     fun generateMaskedNumbers(): List<String> {
         val random = Random()
-        var index = random.nextInt(prefixes.size - 1)
+        var index = random.nextInt(prefixes.size)
         val result = ArrayList<String>()
         var i = 0
         while (i < 30) {
