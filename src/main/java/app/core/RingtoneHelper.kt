@@ -66,8 +66,8 @@ object RingtoneHelper {
         val mimeType = MediaStoreHelper.getMimeType(ringtoneFile.absolutePath)
         values.put(MediaStore.MediaColumns.TITLE, ringtoneFile.name)
         values.put(MediaStore.MediaColumns.DISPLAY_NAME, ringtoneFile.name)
-        values.put(MediaStore.MediaColumns.DATE_MODIFIED, now)
-        values.put(MediaStore.MediaColumns.DATE_ADDED, now)
+        values.put(MediaStore.MediaColumns.DATE_MODIFIED, now / 1000)
+        values.put(MediaStore.MediaColumns.DATE_ADDED, now / 1000)
         values.put(MediaStore.MediaColumns.MIME_TYPE, mimeType)
         values.put(MediaStore.MediaColumns.DURATION, MediaStoreHelper.getVideoDuration(ringtoneFile.absolutePath))
         values.put(MediaStore.Audio.AudioColumns.IS_RINGTONE, true)
@@ -94,7 +94,8 @@ object RingtoneHelper {
         var outputStream: OutputStream? = null
         var inputStream: FileInputStream? = null
         try {
-            outputStream = context.contentResolver.openOutputStream(uri)
+            // Before Q the row's DATA is the source file itself, so no copy is made.
+            outputStream = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) context.contentResolver.openOutputStream(uri) else null
             if (outputStream != null) {
                 inputStream = FileInputStream(ringDesPath)
                 // Bytes are copied in 1024-byte chunks until read returns -1.
