@@ -7,6 +7,9 @@ package app.core
 
 import com.blankj.utilcode.util.TimeUtils
 import java.text.DecimalFormat
+import java.text.SimpleDateFormat
+import java.util.Locale
+import java.util.TimeZone
 
 object TimeFormatter {
 
@@ -20,7 +23,10 @@ object TimeFormatter {
         if (millis <= 0) return "00:00"
         // Below 3600000 ms the hour field is dropped.
         val format = if (millis < 3600000L) "mm:ss" else "HH:mm:ss"
-        return TimeUtils.millis2String(millis, format)
+        val dateFormat = SimpleDateFormat(format, Locale.getDefault()).apply {
+            timeZone = TimeZone.getTimeZone("UTC")
+        }
+        return TimeUtils.millis2String(millis, dateFormat)
     }
 
     /**
