@@ -59,7 +59,7 @@ class HomePresenter @Inject constructor() : BasePresenter<HomeContract.View>(), 
         val response = requestBody.toObservable(ResponseParser<HomeImageListBean>(typeOf<HomeImageListBean>().javaType))
         response.life(getView().getLifecycleOwner()).subscribe({ data ->
             getView().onHomeImagesLoaded(data)
-        })
+        }, { error -> getView().showToast(ErrorMessages.getMessage(error)) })
     }
 
     /**
@@ -148,7 +148,7 @@ class HomePresenter @Inject constructor() : BasePresenter<HomeContract.View>(), 
         val response = requestBody.toObservableList(BannerBean::class.java)
         response.life(getView().getLifecycleOwner()).subscribe({ banners ->
             getView().showBanners(banners.toMutableList())
-        })
+        }, { error -> getView().showToast(ErrorMessages.getMessage(error)) })
     }
 
     override fun loadWallpaperPopup() {
