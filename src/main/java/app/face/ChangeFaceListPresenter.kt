@@ -63,12 +63,14 @@ class ChangeFaceListPresenter @Inject constructor() :
                 }.toMutableList()
 
                 if (AppPreferences.isDefaultADShow && changes.isNotEmpty()) {
-                    // The index range is fixed before any insert, so shifted items keep counting.
-                    // With interval 3 and 7 items, ads go in at 3 and then 6, giving A0 A1 A2 ad
-                    // A3 A4 ad A5 A6.
-                    for (ind in changes.indices) {
-                        if (ind > 0 && ind % AppPreferences.getInsertADPosition() == 0)
-                            changes.add(ind, ChangeFaceRecommendADBean(-2))
+                    // Positions are counted on the growing list, so each run of interval items
+                    // gets one ad. With interval 3 and 7 items, ads go in at 3 and then 7, giving
+                    // A0 A1 A2 ad A3 A4 A5 ad A6.
+                    val interval = AppPreferences.getInsertADPosition()
+                    var ind = interval
+                    while (interval > 0 && ind < changes.size) {
+                        changes.add(ind, ChangeFaceRecommendADBean(-2))
+                        ind += interval + 1
                     }
                 }
                 BasePagingBean<ChangeFaceRecommendADBean>().apply {
@@ -136,11 +138,13 @@ class ChangeFaceListPresenter @Inject constructor() :
         val beans = data.map { ChangeFaceADBean(it) }.toMutableList()
         // 沉浸式广告开关 & 间隔数
         if (AppPreferences.isImmersiveADShow()) {
-            // Same fixed-range insertion as the recommend list, but it uses the immersive toggle
+            // Same insertion as the recommend list, but it uses the immersive toggle
             // and interval.
-            for (ind in beans.indices) {
-                if (ind > 0 && ind % AppPreferences.getImmersiveADPosition() == 0)
-                    beans.add(ind, ChangeFaceADBean(-2))
+            val interval = AppPreferences.getImmersiveADPosition()
+            var adInd = interval
+            while (interval > 0 && adInd < beans.size) {
+                beans.add(adInd, ChangeFaceADBean(-2))
+                adInd += interval + 1
             }
         }
         var position = 0
