@@ -54,8 +54,10 @@ class ChangeFaceMakePresenter @Inject constructor() :
     override fun loadCarouselTexts() {
         val observable = RxHttp.get("/index/memberconfig/getGuidetext").asResponseList(CarouselTextBean::class.java)
         observable.life(view.lifecycleOwner)
-            .subscribe { textList ->
+            .subscribe({ textList ->
                 view.showCarouselTexts(textList)
+            }) { throwable: Throwable ->
+                LogUtils.e(ErrorMessages.message(throwable))
             }
     }
 
