@@ -20,7 +20,7 @@ class ChangeFaceTabPresenter @Inject constructor() :
             .addQuery("type", 2)
             .asResponseList(ChangeFaceTabBean::class.java)
         observable.life(view.lifecycleOwner)
-            .subscribe { t -> view.showTabList(t) }
+            .subscribe({ t -> view.showTabList(t) }, { e -> e.printStackTrace() })
     }
 
     /**
@@ -32,6 +32,6 @@ class ChangeFaceTabPresenter @Inject constructor() :
             .addQuery("type", 2)
             .asResponseList(ChangeQuaveDexBean::class.java)
         observable.life(view.lifecycleOwner)
-            .subscribe { t -> view.showSpecialList(t) }
+            .subscribe({ t -> view.showSpecialList(t) }, { e -> e.printStackTrace() })
     }
 }
