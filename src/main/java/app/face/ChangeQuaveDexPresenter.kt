@@ -30,11 +30,12 @@ class ChangeQuaveDexPresenter @Inject constructor() : BasePresenter<ChangeQuaveD
     override fun loadSpecials() {
         val api = RxHttp.get("/index/quavedex/collectionBannerList")
             .add("type", 3)
-        // Only a success callback is given, so a failed request leaves the view without an update.
+        // Only success reaches the view, so a failed request leaves the view without an update.
         api.asResponseList(ChangeQuaveDexBean::class.java)
             .life(view.lifecycleOwner)
             .subscribe({
                 handleBannerList(it)
+            }, {
             })
     }
 
@@ -46,6 +47,7 @@ class ChangeQuaveDexPresenter @Inject constructor() : BasePresenter<ChangeQuaveD
             .life(view.lifecycleOwner)
             .subscribe({
                 handleCategoryList(it)
+            }, {
             })
     }
 }
