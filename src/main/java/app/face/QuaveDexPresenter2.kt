@@ -25,10 +25,10 @@ class QuaveDexPresenter2 @Inject constructor() : BasePresenter<ChangeFaceTabRefr
         RxHttp.get("/index/quavedex/collectionBannerList")
             .addQuery("type", 1)
             .asResponseList(ChangeQuaveDexBean::class.java)
-            .life(view.lifecycleOwner).subscribe {
+            .life(view.lifecycleOwner).subscribe({
             // The list from asList is handed over as is, with no filtering or reordering.
             view.showSpecialList(it)
-        }
+        }, { it.printStackTrace() })
     }
 
     /**
@@ -38,8 +38,8 @@ class QuaveDexPresenter2 @Inject constructor() : BasePresenter<ChangeFaceTabRefr
         RxHttp.postForm("/index/quavedex/getCategoryList")
             .addParam("type", 1)
             .asResponseList(ChangeFaceTabBean::class.java)
-            .life(view.lifecycleOwner).subscribe {
+            .life(view.lifecycleOwner).subscribe({
             view.showTabList(it)
-        }
+        }, { it.printStackTrace() })
     }
 }
