@@ -56,7 +56,7 @@ class ImageEffectPresenter @Inject constructor() : BasePresenter<MakeResultContr
 
             override fun onFailed(errMsg: String) {
                 // Upload failures ignore errMsg; the block given to q1_2.s0 calls retryUpload,
-                // whose only effect is showServerError.
+                // which hides the loading state and then shows showServerError.
                 ThreadUtils.runOnUiThread {
                     retryUpload()
                 }
@@ -173,6 +173,7 @@ class ImageEffectPresenter @Inject constructor() : BasePresenter<MakeResultContr
      * This is shared by the upload-failure callbacks of changeSex, changeStyle and changeAge.
      */
     private fun retryUpload() {
+        view.hideLoading()
         view.showMakeFailedPopup()
     }
 
