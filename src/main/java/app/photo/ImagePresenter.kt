@@ -25,7 +25,7 @@ class ImagePresenter @Inject constructor() : BasePresenter<ImageContract.IView>(
                 .add("type", type)
                 .add("value", extraParam)
                 .asParser(ResponseParser<String>(typeOf<String>().javaType))
-                .subscribe()
+                .subscribe({ }, { })
     }
 
     override fun downloadImage(imageUrl: String) {
