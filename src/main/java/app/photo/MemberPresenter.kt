@@ -59,9 +59,9 @@ class MemberPresenter @Inject constructor() : BasePresenter<PhotoMakeResultContr
         val call = request.asResponse(
             ResponseParser<String>(typeOf<String>().javaType)
         )
-        // The call is subscribed without handlers or lifecycle binding, so the response is dropped
-        // and the view never changes.
-        call.subscribe()
+        // The call is subscribed with empty handlers and no lifecycle binding, so the response and
+        // any error are dropped and the view never changes.
+        call.subscribe({ }, { })
     }
 
     /**
