@@ -189,9 +189,11 @@ class PhotoPresenter @Inject constructor() : BasePresenter<PhotoContract.View>()
             .life(view.lifecycleOwner)
             .subscribe({ result ->
                 view.hideLoading()
+                view.hideLoading2()
                 view.showStyleResult(result)
             }, { e ->
                 view.hideLoading()
+                view.hideLoading2()
                 // ApiException is reported as a network error and any other throwable as an
                 // unknown error, the same split used by checkAge, checkColor and clearPeople.
                 if (e is ApiException) {
@@ -210,9 +212,11 @@ class PhotoPresenter @Inject constructor() : BasePresenter<PhotoContract.View>()
             .life(view.lifecycleOwner)
             .subscribe({ result ->
                 view.hideLoading()
+                view.hideLoading2()
                 view.showStyleResult(result)
             }, { e ->
                 view.hideLoading()
+                view.hideLoading2()
                 if (e is ApiException) {
                     view.showNetworkError()
                 } else {
@@ -228,11 +232,13 @@ class PhotoPresenter @Inject constructor() : BasePresenter<PhotoContract.View>()
             .life(view.lifecycleOwner)
             .subscribe({ result ->
                 view.hideLoading()
+                view.hideLoading2()
                 // Colour correction returns a plain string rather than a PhotoStyleResultBean, and
                 // it goes to showProcessedImage, as the clear-people result does.
                 view.showProcessedImage(result)
             }, { e ->
                 view.hideLoading()
+                view.hideLoading2()
                 if (e is ApiException) {
                     view.showNetworkError()
                 } else {
@@ -255,9 +261,11 @@ class PhotoPresenter @Inject constructor() : BasePresenter<PhotoContract.View>()
             .life(view.lifecycleOwner)
             .subscribe({ result ->
                 view.hideLoading()
+                view.hideLoading2()
                 view.showProcessedImage(result)
             }, { e ->
                 view.hideLoading()
+                view.hideLoading2()
                 if (e is ApiException) {
                     view.showNetworkError()
                 } else {
