@@ -45,6 +45,7 @@ class ShareVideoPresenter @Inject constructor() : BasePresenter<ShareContract.Vi
                 .asDownload(savePath, AndroidSchedulers.mainThread()) { progress ->
                     view.onDownloadProgress(progress.progress)
                 }
+                .life(view.lifecycleOwner)
                 .subscribe({ localPath: String -> 
                     view.onDownloadSuccess(localPath) 
                 }, {
