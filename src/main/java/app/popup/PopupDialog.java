@@ -93,8 +93,8 @@ public class PopupDialog extends Dialog {
 
     @Override
     public boolean dispatchTouchEvent(MotionEvent event) {
-        if (needsTranslationFix()) {
-            // Moves each touch down by h_2.A() before normal dispatch, the same amount onCreate
+        if (needsTranslationFix() && getContext().getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT) {
+            // In portrait, moves each touch down by h_2.A() before normal dispatch, the same amount onCreate
             // shifts the decor view up in portrait.
             event.setLocation(event.getX(), event.getY() + XPopupUtils.getStatusBarHeight());
         }
