@@ -113,8 +113,9 @@ class ChangeFacePresenter3 @Inject constructor() : BasePresenter<ChangeFaceTaskC
             .asParser(ResponseParser<String>(String::class.java))
             .lifeOnMain(view.getLifecycleOwner())
             .subscribe({
-                // The raw response string goes to the view together with the file. dismissLoading
-                // is called only on the error path of this request.
+                // The raw response string goes to the view together with the file. Loading is
+                // hidden on both paths of this request.
+                view.hideLoading()
                 view.showSaveSuccess(it, faceFile)
             }, {
                 view.hideLoading()
