@@ -60,23 +60,29 @@ class MemberUpgradePresenter @Inject constructor() :
     }
 
     /**
-     * Loads a list of CarouselTextBean; only a success callback is given, so the view changes only
-     * when the list arrives.
+     * Loads a list of CarouselTextBean; the view gets the list when it arrives, or error text on
+     * failure.
      */
     override fun loadCarouselText() {
         val obs = RxHttp.get("/index/memberconfig/getMembertext")
             .asResponseList(CarouselTextBean::class.java)
-        obs.life(view.getLifecycleOwner()).subscribe { list -> view.onCarouselTextList(list) }
+        obs.life(view.getLifecycleOwner()).subscribe(
+            { list -> view.onCarouselTextList(list) },
+            { e -> view.showError(ErrorMessages.fromThrowable(e)) }
+        )
     }
 
     /**
      * Fetches the member image list as CarouselTextImageBean items and passes it to
-     * showCarouselImages, with only a success callback.
+     * showCarouselImages; a failure is shown as error text.
      */
     override fun loadCarouselImage() {
         val obs = RxHttp.get("/index/memberconfig/getMemberimg")
             .asResponseList(CarouselTextImageBean::class.java)
-        obs.life(view.getLifecycleOwner()).subscribe { list -> view.onCarouselImageList(list) }
+        obs.life(view.getLifecycleOwner()).subscribe(
+            { list -> view.onCarouselImageList(list) },
+            { e -> view.showError(ErrorMessages.fromThrowable(e)) }
+        )
     }
 
     // -------- 登录与配置  --------
