@@ -55,8 +55,7 @@ class PartnerPresenter @Inject constructor() :  BasePresenter<PartnerContract.Vi
     }
 
     /**
-     * Runs silently: no loading dialog is shown, and d gets only a success lambda, so failures
-     * reach no handler here.
+     * Runs silently: no loading dialog is shown, and failures are dropped without a message.
      */
     override fun loadUserInfo() {
 
@@ -71,6 +70,8 @@ class PartnerPresenter @Inject constructor() :  BasePresenter<PartnerContract.Vi
         subscribeOnObserve.life(mView.getLifecycleOwner()).subscribe (
             { result: UserInfoBean ->
                 onSpecialLoaded(result)
+            },
+            { _: Throwable ->
             }
         )
     }
