@@ -16,9 +16,9 @@ class VideoCategoryPresenter @Inject constructor() : BasePresenter<VideoCategory
         val observable = RxHttp.get("/index/Qytemplate/videocategoryList")
             .asResponseList<TemplateTabBean>(TemplateTabBean::class.java)
         observable.life(view.lifecycleOwner)
-            .subscribe { list ->
+            .subscribe({ list ->
                 onVideoCategoriesLoaded(list)
-            }
+            }, { _ -> })
     }
 
     private fun onVideoCategoriesLoaded(list: List<TemplateTabBean>) {
