@@ -80,8 +80,10 @@ class VideoClipPresenter @Inject constructor() : BasePresenter<VideoClipContract
                 // The value given to this lambda becomes the portrait path. The other lambda
                 // leaves portraitFilePath as it was.
                 videoTemplateClipBean.portraitFilePath = it
+                mvpView.hideLoading()
                 mvpView.onClipUpdated(videoTemplateClipBean)
             }, {
+                mvpView.hideLoading()
                 mvpView.onClipUpdated(videoTemplateClipBean)
             })
     }
