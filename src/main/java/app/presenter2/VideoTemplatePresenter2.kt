@@ -629,7 +629,7 @@ class VideoTemplatePresenter2 @Inject constructor() : BasePresenter<VideoTemplat
 
     private fun onCollectionAddError(it: Throwable) {
         mvpView.hideLoading()
-        ErrorMessages.getMessage(it)
+        mvpView.showMessage(ErrorMessages.getMessage(it))
     }
 
     private fun onCollectionRemoved(
