@@ -68,7 +68,7 @@ class QuaveDexPresenter @Inject constructor() : BasePresenter<FaceSpecialContrac
                     // right but the range does not grow. Example with interval 3 and five items:
                     // i=3 puts an ad at index 3, giving six entries, and i=4 (4 % 3 = 1) adds
                     // nothing.
-                    for (i in list1.indices) {
+                    for (i in list1.indices.reversed()) {
                         if (i <= 0) {
                             continue
                         }
@@ -141,7 +141,7 @@ class QuaveDexPresenter @Inject constructor() : BasePresenter<FaceSpecialContrac
         }
         // insert an ad item (-2) at every configured interval
         if (AppPreferences.isImmersiveADShow2()) {
-            for (i in pictures.indices) {
+            for (i in pictures.indices.reversed()) {
                 if (i <= 0) {
                     continue
                 }
