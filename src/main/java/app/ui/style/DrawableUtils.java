@@ -173,7 +173,7 @@ public final class DrawableUtils {
                 return Typeface.DEFAULT_BOLD;
             case Typeface.ITALIC:
             case Typeface.BOLD_ITALIC:
-                return Typeface.MONOSPACE;
+                return Typeface.defaultFromStyle(style);
             default:
                 return Typeface.DEFAULT;
         }
