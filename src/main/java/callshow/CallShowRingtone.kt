@@ -29,12 +29,13 @@ object CallShowRingtone {
             override fun onStart() {}
             override fun onProgress(percentage: Int) {}
             override fun onSuccess(audioPath: String) {
-                AppPreferences.setCallShowVideoId(videoId)
-                onDone(if (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q) {
+                val ok = if (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q) {
                     RingtoneHelper.setRingtoneFromUri(activity, MediaStoreHelper.copyToDownloads(activity, audioPath, "CallShow"))
                 } else {
                     RingtoneHelper.insertRingtoneFile(activity, audioPath)
-                })
+                }
+                if (ok) AppPreferences.setCallShowVideoId(videoId)
+                onDone(ok)
             }
 
             override fun onFailure(error: String?) {
