@@ -539,19 +539,19 @@ class MainActivity :
         setSecureFlag(itsMine == currentIndex)
         // Maps the previous position, because currentTabIndex is only updated at the end of this
         // method.
-        preTrackPage = when (currentTabIndex) {
-            1 -> "facechange_main"
-            2 -> "effect_main"
-            3 -> "template_main"
-            4 -> "me"
+        preTrackPage = when (mMainTabAdapter.data.getOrNull(currentTabIndex)?.tabIdName) {
+            "face" -> "facechange_main"
+            "effect" -> "effect_main"
+            "template" -> "template_main"
+            "mine" -> "me"
             else -> "home"
         }
         // 更新埋点
-        currentPageName = when (currentIndex) {
-            1 -> "facechange_main"
-            2 -> "effect_main"
-            3 -> "template_main"
-            4 -> "me"
+        currentPageName = when (mMainTabAdapter.data.getOrNull(currentIndex)?.tabIdName) {
+            "face" -> "facechange_main"
+            "effect" -> "effect_main"
+            "template" -> "template_main"
+            "mine" -> "me"
             else -> "home"
         }
         Tracker.setTrackNode(
