@@ -552,11 +552,11 @@ class SplashActivity :
 
     override fun onResume() {
         // After a pause that followed an ad click, resuming goes home. After any other pause, a
-        // logged-in user has the ad layout hidden and the splash step run again, which loads a new
-        // ad when ads are on.
+        // logged-in user with ads on has the ad layout hidden and the splash step run again, which
+        // loads a new ad.
         if (paused) if (adClicked) {
             navigateToHome()
-        } else if (AppPreferences.isLogin2()) {
+        } else if (AppPreferences.isLogin2() && AppPreferences.isADShow2()) {
             binding.adLayout.visibility = View.GONE
             proceedAfterSplash()
         }
