@@ -497,7 +497,8 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding, HomeContract.View, H
 
             26 -> navigate("/mine/MemberUpgradeActivity")
 
-            27, 28 -> navigate("/home/ShareUserActivity")
+            27, 28 -> if (AppPreferences.isTourist2) startOneKeyLogin()
+            else navigate("/home/ShareUserActivity")
 
             // Types 29, 30 and 31 open the special details page only when value is non-empty,
             // parsing it as ChangeQuaveDexBean JSON. One second later they switch to tab 2, 0
