@@ -34,10 +34,10 @@ class MainTabAdapter @Inject constructor() :
         // refreshes only those two items.
         if (index == -1 || index == oldIndex) return
 
-        data[oldIndex].tabIsChecked = false
+        if (oldIndex != -1) data[oldIndex].tabIsChecked = false
         // Passing the payload sends the refresh to the three-argument convert, which restyles only
         // the name and animation instead of rebinding the whole item.
-        notifyItemChanged(oldIndex, CHECKED_PAYLOAD)
+        if (oldIndex != -1) notifyItemChanged(oldIndex, CHECKED_PAYLOAD)
 
         data[index].tabIsChecked = true
         notifyItemChanged(index, CHECKED_PAYLOAD)
