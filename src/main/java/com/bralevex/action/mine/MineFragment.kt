@@ -415,7 +415,10 @@ class MineFragment : Hilt_MineFragment<FragmentMineBinding, MineView, MinePresen
                             hideLoading()
                             JVerificationInterface.dismissLoginAuthActivity()
                         }
-                        -1 -> showMobileLoginPopup()
+                        -1 -> {
+                            hideLoading()
+                            showMobileLoginPopup()
+                        }
                         else -> {
                             hideLoading()
                             showMobileLoginPopup()
