@@ -73,6 +73,7 @@ class GMInterstitialFullADManager(activity: FragmentActivity) : DefaultLifecycle
     private fun requestAd() {
         activity.run {
             // Every request replaces the earlier ad reference with a new object.
+            interstitialAd?.destroy()
             interstitialAd = GMInterstitialFullAd(this, adUnitId)
             // 创建广告请求参数AdSlot,请求广告
             val adSlot = GMAdSlotInterstitialFull.Builder().apply {
