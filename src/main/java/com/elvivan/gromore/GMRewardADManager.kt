@@ -62,6 +62,7 @@ class GMRewardADManager(activity: FragmentActivity) : DefaultLifecycleObserver {
      */
     private fun requestAd() {
         activity.run {
+            rewardAd?.destroy()
             rewardAd = GMRewardAd(this, adUnitId)
             // The custom data map always has the gromoreExtra key, even when its value is null.
             val map = hashMapOf("gromoreExtra" to extraData)
