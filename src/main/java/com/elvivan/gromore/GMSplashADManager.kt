@@ -47,7 +47,8 @@ class GMSplashADManager(activity: FragmentActivity) : DefaultLifecycleObserver {
      */
     fun loadAd(adUnitId: String) {
         activity.run {
-            // Each call creates a new splash ad and replaces the earlier reference.
+            // Each call destroys the earlier splash ad and creates a new one.
+            splashAd?.destroy()
             splashAd = GMSplashAd(this, adUnitId)
             splashAd!!.setAdSplashListener(splashListener)
             val adSlot = GMAdSlotSplash.Builder().apply {
