@@ -186,7 +186,7 @@ class EffectAvatarFragment :
             mBinding.viewPager2.adapter = it
             // Setting the limit to the page count keeps every page alive once it is created; for
             // example, with 6 categories all 6 fragments stay in memory.
-            mBinding.viewPager2.offscreenPageLimit = it.itemCount
+            mBinding.viewPager2.offscreenPageLimit = it.itemCount.coerceAtLeast(1)
             mBinding.slidingTabLayout.setViewPager(
                 mBinding.viewPager2,
                 categoryList.toMutableList()
