@@ -568,11 +568,11 @@ class EffectPictureMakeSuccessActivity : Hilt_EffectPictureMakeSuccessActivity<A
         if (AppPreferences.isAddWatermark()) {
             if (MediaStoreHelper.saveBitmapToGallery(this, WatermarkMaker.addWatermark(imageDesPath, watermarkDesPath), imageName))
                 startSaveCountdown()
-            else ToastHelper.show("保存失败，请稍后再试")
+            else onSaveError()
         } else {
             if (MediaStoreHelper.insertImageFile(this, imageDesPath))
                 startSaveCountdown()
-            else ToastHelper.show("保存失败，请稍后再试")
+            else onSaveError()
         }
     }
 
