@@ -6,7 +6,7 @@
  * Tapping play starts a chain: login for visitors, a member check, a camera or gallery pick,
  * compression, optional face verification, then makeEffectPicture, with currentBean and facePath
  * carried between the steps. Non-members go to the VIP center or the VIP reminder, where a fully
- * watched reward video also starts the make, and refreshPageMedia keeps exactly one video playing
+ * watched reward video also opens the photo source picker, and refreshPageMedia keeps exactly one video playing
  * or one draw ad attached.
  */
 package com.elvivan.module.common.effect.activity
@@ -115,8 +115,8 @@ class EffectPicturePreviewActivity :
     }
 
     /**
-     * Second step when face verification is on. The verified file's path is kept in facePath, so a
-     * later rewarded close can reuse it, and the make request is sent for currentBean.
+     * Second step when face verification is on. The verified file's path is kept in facePath, and
+     * the make request is sent for currentBean.
      */
     override fun onFaceVerifySuccess(faceFile: File) {
         adapter.setVerifying(false)
@@ -285,6 +285,12 @@ class EffectPicturePreviewActivity :
     private val drawAdManager: GMDrawADManager by lazy {
         GMDrawADManager(this@EffectPicturePreviewActivity)
     }
+
+    /*等待加载广告的位置数据，依次加载*/
+    private val pendingDrawAdItems = ArrayList<EffectPictureADBean>()
+
+    /*正在加载广告的位置数据*/
+    private var loadingDrawAdItem: EffectPictureADBean? = null
 
     /**
      * Set by the reward verify callback and read when the ad closes. refreshPageMedia clears it on
@@ -733,7 +739,6 @@ class EffectPicturePreviewActivity :
                             return
                         }
                         // 加载向前加载
-                        requestMode = 2
                         // 向前加载
                         loadPrevPage(bean)
                         return
@@ -841,6 +846,7 @@ class EffectPicturePreviewActivity :
             return
         }
         prevLoadState = 1
+        requestMode = 2
         when (previewType) {
             PREVIEW_TYPE_LIST -> {
                 presenter.getEffectPictureList(
@@ -1074,10 +1080,10 @@ class EffectPicturePreviewActivity :
 
                 override fun onRewardedAdClosed() {
                     if (rewardVerified) {
-                        // 激励成功，隐藏VIP提醒弹窗并开始制作
-                        vipRemindPopup.dismiss()
-                        val bean = currentBean!!
-                        presenter.makeEffectPicture(bean.id, bean.data_type, facePath)
+                        // 激励成功，隐藏VIP提醒弹窗并选择图片
+                        vipRemindPopup.dismissWith {
+                            showChoicePictureXPopup()
+                        }
                         return
                     }
                     adapter.setProducing(false)
@@ -1099,24 +1105,39 @@ class EffectPicturePreviewActivity :
     }
 
     /**
-     * Requests one draw ad for the given adapter position. On success the first ad returned is
-     * stored on that item. An empty list or a failure leaves the slot empty, so the next
-     * loadMissingDrawAds pass requests it again.
+     * Queues one draw ad request for the item at the given adapter position; requests run one at
+     * a time. On success the first ad returned is stored on that item. An empty list or a failure
+     * leaves the slot empty, so the next loadMissingDrawAds pass requests it again.
      */
     private fun loadDrawAd(position: Int) {
+        val item = adapter.getItem(position)
+        if (item !== loadingDrawAdItem && pendingDrawAdItems.none { it === item }) {
+            pendingDrawAdItems.add(item)
+        }
+        loadNextDrawAd()
+    }
+
+    private fun loadNextDrawAd() {
+        if (loadingDrawAdItem != null || pendingDrawAdItems.isEmpty()) {
+            return
+        }
+        val adData = pendingDrawAdItems.removeAt(0)
+        loadingDrawAdItem = adData
         // 加载信息流
         drawAdManager.setLoadCallback(object : GMDrawAdLoadCallback {
             override fun onAdLoadSuccess(ad: List<GMDrawAd>) {
-                if (ad.isEmpty()) {
-                    return
+                loadingDrawAdItem = null
+                if (ad.isNotEmpty()) {
+                    // 只有在广告加载成功后才调用
+                    adData.drawAd = ad[0]
                 }
-                // 只有在广告加载成功后才调用
-                val adData = adapter.getItem(position)
-                adData.drawAd = ad[0]
+                loadNextDrawAd()
             }
 
             override fun onAdLoadFail(adError: AdError) {
                 LogUtils.e(adError.toString())
+                loadingDrawAdItem = null
+                loadNextDrawAd()
             }
         })
         // 加载广告信息流
