@@ -158,13 +158,17 @@ class EffectPictureSpecialDetailsActivity :
     }
 
     fun loadNativeAd(position: Int) {
-        gmFeedADManager.setLoadCallback(object : GMNativeAdLoadCallback {
+        val feedADManager = GMFeedADManager(this)
+        feedADManager.setLoadCallback(object : GMNativeAdLoadCallback {
             override fun onAdLoaded(ads: MutableList<GMNativeAd>) {
                 // An empty result leaves the slot's nativeAd null, so the next loadMissingAds call
                 // tries that slot again.
                 if (ads.isEmpty()) return
                 // Uses the position captured when the request was made and redraws only that row.
-                mEffectPictureAdapter.getItem(position).nativeAd = ads[0]
+                val item = mEffectPictureAdapter.getItem(position)
+                item.nativeAd?.destroy()
+                item.isRenderSuccess = false
+                item.nativeAd = ads[0]
                 mEffectPictureAdapter.notifyItemChanged(position)
             }
 
@@ -174,7 +178,7 @@ class EffectPictureSpecialDetailsActivity :
             }
         })
         // The ad height comes from the dp_170 dimension resource.
-        gmFeedADManager.loadAd("YOUR_GROMORE_FEED_AD_UNIT_ID", me.charity.core.R.dimen.dp_170)
+        feedADManager.loadAd("YOUR_GROMORE_FEED_AD_UNIT_ID", me.charity.core.R.dimen.dp_170)
     }
 
     /**
