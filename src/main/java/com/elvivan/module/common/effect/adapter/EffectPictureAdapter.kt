@@ -42,6 +42,7 @@ class EffectPictureAdapter @Inject constructor() :
         // keeps whatever it showed before.
         if (null != mNativeAd && null != mNativeAd.expressView) {
             getBinding(ItemAdBinding::bind).apply {
+                contentLayout.tag = item
                 if (item.isRenderSuccess) {
                     // A View can have only one parent, so the express view is detached from any
                     // earlier holder before it is added here.
@@ -64,6 +65,8 @@ class EffectPictureAdapter @Inject constructor() :
                         }
 
                         override fun onRenderSuccess(width: Float, height: Float) {
+                            item.isRenderSuccess = true
+                            if (contentLayout.tag !== item) return
                             AdViewHelper.removeFromParent(mNativeAd.expressView)
                             contentLayout.removeAllViews()
                             contentLayout.addView(mNativeAd.expressView)
