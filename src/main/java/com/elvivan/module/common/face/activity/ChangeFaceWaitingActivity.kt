@@ -80,6 +80,9 @@ class ChangeFaceWaitingActivity : Hilt_ChangeFaceWaitingActivity<ActivityChangeF
      */
     private var waitFinished = false
 
+    // 当前展示的信息流广告，页面销毁时释放
+    private var nativeAd: GMNativeAd? = null
+
     /**
      * Stays 1 when the extra is absent; it is only forwarded to the success screen.
      */
@@ -138,6 +141,7 @@ class ChangeFaceWaitingActivity : Hilt_ChangeFaceWaitingActivity<ActivityChangeF
      * container and shows it, and a dislike empties, hides and destroys it.
      */
     private fun showNativeAd(ad: GMNativeAd) {
+        nativeAd = ad
         ad.setDislikeCallback(this, object : GMDislikeCallback {
 
             override fun onShow() {
@@ -150,6 +154,7 @@ class ChangeFaceWaitingActivity : Hilt_ChangeFaceWaitingActivity<ActivityChangeF
                     visibility = View.GONE
                 }
                 ad.destroy()
+                nativeAd = null
             }
 
             override fun onCancel() {
@@ -334,6 +339,12 @@ class ChangeFaceWaitingActivity : Hilt_ChangeFaceWaitingActivity<ActivityChangeF
 
         // Runs last, after the window flags and title bar are set up.
         initView()
+    }
+
+    override fun onDestroy() {
+        nativeAd?.destroy()
+        nativeAd = null
+        super.onDestroy()
     }
 
 }
