@@ -261,6 +261,7 @@ class ChangePictureFaceSuccessActivity :
                     // case forwards content to presenter.verifyCode.
                     when (code) {
                         -1 -> {
+                            hideLoading()
                             showMobileLogin()
                         }
 
