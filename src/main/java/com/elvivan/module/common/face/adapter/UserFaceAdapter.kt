@@ -107,6 +107,10 @@ class UserFaceAdapter @Inject constructor() :
         if (position==0){
             return
         }
+        if (checkedPosition != position) {
+            data[checkedPosition].isChecked = false
+            notifyItemChanged(checkedPosition, PAYLOAD_UNCHECKED)
+        }
         val imageFile = data[position].faceImage as File
         //删除图片
         StoragePaths.deleteFaceFile(imageFile)
