@@ -181,9 +181,9 @@ class PictureFaceFragment :
         val stateAdapter = InnerPagerState2Adapter(this).apply { setFragments(fList) }
         mBinding.run {
             viewPager.adapter = stateAdapter
-            // The limit equals the page count, so every tab page is created and kept alive rather
-            // than rebuilt on swipes.
-            viewPager.offscreenPageLimit = stateAdapter.itemCount
+            // The limit equals the page count (at least one), so every tab page is created and kept
+            // alive rather than rebuilt on swipes.
+            viewPager.offscreenPageLimit = stateAdapter.itemCount.coerceAtLeast(1)
             slidingTabLayout.setViewPager(viewPager, tabList.toList())
         }
     }
