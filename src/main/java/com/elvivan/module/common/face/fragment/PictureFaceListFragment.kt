@@ -90,6 +90,7 @@ class PictureFaceListFragment :
             if (mChangeFaceAdapter.getItem(position).dataType == -2) return@setOnItemClickListener
             startFacePreviewActivity(mChangeFaceAdapter.getItem(position).changeFaceBean)
         }
+        loadMissingNativeAds()
     }
 
     override fun onPaused() {
@@ -178,7 +179,7 @@ class PictureFaceListFragment :
 
     override fun onDestroyView() {
         super.onDestroyView()
-        // Releases the ads only after the base teardown; the items keep their references.
+        // Releases the ads only after the base teardown; the items drop their references.
         destroyNativeAds()
     }
 
@@ -216,6 +217,7 @@ class PictureFaceListFragment :
         mChangeFaceAdapter.data.forEach { dataBean ->
             if (dataBean.dataType == -2 && dataBean.nativeAd != null) {
                 dataBean.nativeAd!!.destroy()
+                dataBean.nativeAd = null
             }
         }
     }
