@@ -52,8 +52,8 @@ class PictureFaceRecommendListFragment :
 
 
     /**
-     * Lazily created on the first ad request, after the fragment is attached; one manager is
-     * shared by all slots.
+     * Lazily created on first use, after the fragment is attached. Ad requests use their own
+     * manager per slot.
      */
     private val feedAdManager by lazy {
         GMFeedADManager(requireActivity())
@@ -88,6 +88,7 @@ class PictureFaceRecommendListFragment :
                 }
             }
         }
+        loadMissingNativeAds()
     }
 
 
@@ -182,6 +183,7 @@ class PictureFaceRecommendListFragment :
         // The callback captures the slot position. The first returned ad is stored in that slot
         // and the row is rebound; an empty list or a failure, which is only logged, leaves the
         // slot without an ad.
+        val feedAdManager = GMFeedADManager(requireActivity())
         feedAdManager.setLoadCallback(object : GMNativeAdLoadCallback {
             override fun onAdLoaded(ads: MutableList<GMNativeAd>) {
 
@@ -208,6 +210,7 @@ class PictureFaceRecommendListFragment :
         mChangeFaceRecommendAdapter.data.forEach { dataBean ->
             if (dataBean.dataType == -2 && dataBean.nativeAd != null) {
                 dataBean.nativeAd!!.destroy()
+                dataBean.nativeAd = null
             }
         }
     }
