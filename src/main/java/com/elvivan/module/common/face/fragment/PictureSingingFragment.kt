@@ -174,7 +174,9 @@ class PictureSingingFragment : Hilt_PictureSingingFragment<FragmentPictureSingin
         }
 
         override fun onInterstitialFullCached() {
-            fragment.showInterstitialAd()
+            if (fragment.isAdded) {
+                fragment.showInterstitialAd()
+            }
         }
 
         override fun onInterstitialFullLoadFail(adError: AdError) {
