@@ -69,6 +69,7 @@ class PictureSingingListFragment : Hilt_PictureSingingListFragment<FragmentPictu
             }
             startFacePreviewActivity(mChangeFaceAdapter.getItem(position).changeFaceBean)
         }
+        loadMissingNativeAds()
     }
 
     override fun onPaused() {
@@ -158,21 +159,24 @@ class PictureSingingListFragment : Hilt_PictureSingingListFragment<FragmentPictu
         mChangeFaceAdapter.data.forEach { bean ->
             if (bean.dataType == -2 && bean.nativeAd != null) {
                 bean.nativeAd!!.destroy()
+                bean.nativeAd = null
             }
         }
     }
 
     private fun loadNativeAd(position: Int) {
-        // Each call replaces the shared manager's callback, and the result is written to the row
-        // index captured here.
+        // Each call replaces the shared manager's callback, and the result is written to the first
+        // ad row that still lacks an ad.
         feedAdManager.setLoadCallback(object : GMNativeAdLoadCallback {
             override fun onAdLoaded(ads: List<GMNativeAd>) {
                 // Only the first ad of a result is used; an empty result leaves the row without an
                 // ad.
                 if (ads.isEmpty()) return
 
-                mChangeFaceAdapter.getItem(position).nativeAd = ads[0]
-                mChangeFaceAdapter.notifyItemChanged(position)
+                val index = mChangeFaceAdapter.data.indexOfFirst { it.dataType == -2 && it.nativeAd == null }
+                if (index < 0) return
+                mChangeFaceAdapter.getItem(index).nativeAd = ads[0]
+                mChangeFaceAdapter.notifyItemChanged(index)
             }
 
             override fun onAdLoadedFail(adError: AdError) {
