@@ -54,8 +54,8 @@ class PictureSingingRecommendListFragment :
     lateinit var mChangeFaceRecommendAdapter: ChangeFaceRecommendAdapter
 
     /**
-     * Created on first use because requireActivity() fails before the fragment is attached. One
-     * manager serves every ad slot, and each loadNativeAd call hands it a new callback.
+     * Created on first use because requireActivity() fails before the fragment is attached. Each
+     * loadNativeAd call uses its own manager, so every load keeps its own callback.
      */
     val adManager: GMFeedADManager by lazy { GMFeedADManager(requireActivity()) }
 
@@ -155,28 +155,35 @@ class PictureSingingRecommendListFragment :
     }
 
     fun loadNativeAd(position: Int) {
-        adManager.setLoadCallback(object: GMNativeAdLoadCallback {
+        val slotBean = mChangeFaceRecommendAdapter.getItem(position)
+        val loadManager = GMFeedADManager(requireActivity())
+        loadManager.setLoadCallback(object: GMNativeAdLoadCallback {
             override fun onAdLoaded(ads: MutableList<GMNativeAd>) {
                 // An empty result leaves the slot without an ad, so loadMissingNativeAds picks it
                 // up again later.
                 if (ads.isEmpty()) return
-                // Uses the position captured when the load started. Only the first returned ad is
-                // used, and only that row is redrawn.
-                val tmp = mChangeFaceRecommendAdapter.getItem(position)
-                tmp.nativeAd = ads[0]
-                mChangeFaceRecommendAdapter.notifyItemChanged(position)
+                // Uses the item captured when the load started and its current position. Only the
+                // first returned ad is used, and only that row is redrawn.
+                val current = mChangeFaceRecommendAdapter.data.indexOfFirst { it === slotBean }
+                if (current < 0) {
+                    ads[0].destroy()
+                    return
+                }
+                slotBean.nativeAd = ads[0]
+                mChangeFaceRecommendAdapter.notifyItemChanged(current)
             }
             override fun onAdLoadedFail(adError: AdError) {
                 LogUtils.e(adError.toString())
             }
         })
-        adManager.loadAd("YOUR_FEED_AD_UNIT_ID", R.dimen.dp_170)
+        loadManager.loadAd("YOUR_FEED_AD_UNIT_ID", R.dimen.dp_170)
     }
 
     fun destroyNativeAds() {
         mChangeFaceRecommendAdapter.data.forEach {
             if (it.dataType == -2 && it.nativeAd != null) {
                 it.nativeAd!!.destroy()
+                it.nativeAd = null
             }
         }
     }
