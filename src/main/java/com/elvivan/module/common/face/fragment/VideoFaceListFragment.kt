@@ -81,6 +81,7 @@ class VideoFaceListFragment : Hilt_VideoFaceListFragment<FragmentVideoFaceListBi
             if (mChangeFaceAdapter.getItem(position).dataType == -2) return@setOnItemClickListener
             startFacePreviewActivity(mChangeFaceAdapter.getItem(position).changeFaceBean)
         }
+        loadMissingAds()
     }
 
     override fun onPaused() {
@@ -146,6 +147,8 @@ class VideoFaceListFragment : Hilt_VideoFaceListFragment<FragmentVideoFaceListBi
      * 刷新广告位
      */
     private fun loadNativeAd(position: Int) {
+        // Each request gets its own manager so that every request keeps its own callback.
+        val adManager = GMFeedADManager(requireActivity())
         // The callback captures position, so the returned ad is written into whichever item sits
         // at that index when the result arrives.
         adManager.setLoadCallback(object : GMNativeAdLoadCallback {
@@ -173,9 +176,10 @@ class VideoFaceListFragment : Hilt_VideoFaceListFragment<FragmentVideoFaceListBi
     private fun destroyNativeAds() {
         mChangeFaceAdapter.data.forEach {
             if (it.dataType == -2 && it.nativeAd != null) {
-                // Only slots that actually received an ad are destroyed; the references stay on
-                // the items.
+                // Only slots that actually received an ad are destroyed; the references are
+                // cleared so the slots are filled again when the view is recreated.
                 it.nativeAd!!.destroy()
+                it.nativeAd = null
             }
         }
     }
