@@ -141,7 +141,9 @@ class VideoFaceRecommendListFragment :
     private fun loadNativeAd(position: Int) {
         // The callback keeps the position it was created for and writes the first returned ad into
         // the item at that index.
-        adManager.setLoadCallback(object : GMNativeAdLoadCallback {
+        // Each slot gets its own manager so that every request keeps its own callback.
+        val slotManager = GMFeedADManager(requireActivity())
+        slotManager.setLoadCallback(object : GMNativeAdLoadCallback {
             override fun onAdLoaded(ads: MutableList<GMNativeAd>) {
                 // When no ads come back, the slot stays empty until the next scan.
                 ads.ifEmpty { return }
@@ -157,7 +159,7 @@ class VideoFaceRecommendListFragment :
         })
         // Starts the request with the dp_170 dimension resource; the result arrives in the
         // callback above.
-        adManager.loadAd("YOUR_FEED_AD_UNIT_ID", R.dimen.dp_170)
+        slotManager.loadAd("YOUR_FEED_AD_UNIT_ID", R.dimen.dp_170)
     }
 
     /**
@@ -166,8 +168,9 @@ class VideoFaceRecommendListFragment :
     private fun destroyNativeAds() {
         mChangeFaceRecommendAdapter.data.forEach {
             if (it.dataType == -2 && it.nativeAd != null) {
-                // Only items that received an ad are destroyed, and their references are kept.
+                // Only items that received an ad are destroyed, and their references are cleared.
                 it.nativeAd!!.destroy()
+                it.nativeAd = null
             }
         }
     }
