@@ -763,7 +763,7 @@ class MultipleEffectPictureMakeResultActivity :
 
     /**
      * Shows a modal export popup with an ad loaded when it is created, then runs a progress timer
-     * when it closes.
+     * once it is shown.
      */
     fun showExportingXPopup() {
         val exportPopup = ExportWaitingXPopup(this)
@@ -776,7 +776,7 @@ class MultipleEffectPictureMakeResultActivity :
                     exportPopup.loadFeedAd(this@MultipleEffectPictureMakeResultActivity)
                 }
 
-                override fun onDismiss(popupView: BasePopupView) {
+                override fun onShow(popupView: BasePopupView) {
                     // 每100毫秒刷新一次导出进度，5秒后完成
                     val timer = CountTimer(this@MultipleEffectPictureMakeResultActivity, 100L)
                     timer.setListener(object : CountTimerListener {
@@ -978,9 +978,9 @@ class MultipleEffectPictureMakeResultActivity :
                 }
             } else {
                 // 记录当前是解锁特效还是保存，并跳转会员中心
-                useOrSaveFree = selectedStyle!!.isLocked
-                // Before leaving, useOrSaveFree records whether the style is locked, so a later
-                // reward unlocks it or saves it.
+                useOrSaveFree = selectedStyle!!.isLocked || selectedStyle!!.makeImageUrl.isNullOrEmpty()
+                // Before leaving, useOrSaveFree records whether the style still needs processing,
+                // so a later reward unlocks and processes it or saves it.
                 startVIPCenterActivity()
             }
         }
