@@ -69,7 +69,7 @@ class WebViewActivity :
 
   fun setupWebView() {
     binding.webView.apply {
-      loadUrl("$mWebUrl?token=${DeviceIdProvider.getToken()}")
+      loadUrl("$mWebUrl${if (mWebUrl?.contains('?') == true) "&" else "?"}token=${DeviceIdProvider.getToken()}")
       setWebChromeClient(object : WebChromeClient() {
         override fun onProgressChanged(view: WebView?, newProgress: Int) {
           binding.waitingProgress.apply {
