@@ -128,13 +128,13 @@ class MyCallShowPreviewActivity : BaseBindingActivity<ActivityMyCallShowPreviewB
         val audioPath = StoragePaths.getCallShowAudioPath(mChangeFaceBean!!.customBusinessId)
         // Above API 29 the audio is copied into Download through MediaStoreHelper and the returned
         // Uri becomes the ringtone. On older versions the file path is inserted directly.
-        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q) {
+        val ringtoneSet = if (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q) {
             RingtoneHelper.setRingtoneFromUri(this, MediaStoreHelper.copyToDownloads(this, audioPath, "CallShow"))
         } else {
             RingtoneHelper.insertRingtoneFile(this, audioPath)
         }
-        // The toast and the open flag follow tryStartListener's result alone.
-        if (PhoneListenerManager.tryStartListener(this)) {
+        // The toast and the open flag follow both the ringtone result and tryStartListener's result.
+        if (ringtoneSet && PhoneListenerManager.tryStartListener(this)) {
             AppPreferences.setOpenCallShow(true)
             ToastUtils.show("来电显示设置成功")
         } else {
