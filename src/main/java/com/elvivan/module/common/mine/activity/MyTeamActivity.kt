@@ -89,6 +89,7 @@ class MyTeamActivity : Hilt_MyTeamActivity<ActivityMyTeamBinding>() {
                 allTeamFragment.pageIndex = it
                 directTeamFragment.pageIndex = it
                 indirectTeamFragment.pageIndex = it
+                selectedTimeType = it
             }
         }
         // Runs on every show, including when the cached popup is reused.
