@@ -436,6 +436,7 @@ class RemakeCallShowActivity :
                 }
                 // The checked item is cast to File, so this relies on checkedPosition pointing at
                 // a saved face rather than the add tile at 0.
+                isMaking = true
                 presenter.updateProgress(
                     faceAdapter.getItem(faceAdapter.checkedPosition).faceImage as File,
                     mChangeFaceBean!!.customBusinessId
