@@ -313,6 +313,7 @@ class RemakeWallPagerActivity :
                 val internalFace = faceAdapter.getItem(faceAdapter.checkedPosition).faceImage as File
                 // Sends the face file and the bean's customBusinessId. The outcome returns through
                 // showDetailSaved, showChangeFaceTask or hideDetailProgress.
+                isMaking = true
                 presenter.updateDetailProgress(internalFace, mChangeFaceBean!!.customBusinessId)
             }
         }
