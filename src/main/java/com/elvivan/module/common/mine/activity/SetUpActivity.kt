@@ -58,6 +58,7 @@ class SetUpActivity : Hilt_SetUpActivity<ActivitySetUpBinding, AppVersionContrac
                 userMobile,
                 logout,
                 logoff,
+                userToken,
                 pushDevice,
                 mobileOaid,
                 pureMode,
