@@ -201,8 +201,8 @@ class VIPCenterActivity :
     private var memberUpgradeStep = 1// 会员升级弹窗的步骤
 
     /**
-     * Drives the opening-record animation loop; onDestroy clears its pending callbacks, which is
-     * the only thing that stops the loop.
+     * Drives the opening-record animation loop; onDestroy clears its pending callbacks, and the
+     * animation listeners post nothing once the activity is destroyed.
      */
     private val mainHandler = Handler(Looper.getMainLooper())
 
@@ -623,9 +623,11 @@ class VIPCenterActivity :
                 override fun onAnimationEnd(animation: Animator) {
                     // Enter, pause, exit and pause give one record about every 3 seconds (1000 +
                     // 500 + 1000 + 500 ms).
-                    mainHandler.postDelayed({
-                        playExitAnimation()
-                    }, 500)
+                    if (!isDestroyed) {
+                        mainHandler.postDelayed({
+                            playExitAnimation()
+                        }, 500)
+                    }
                 }
             })
             start()
@@ -652,9 +654,11 @@ class VIPCenterActivity :
             duration = 1000
             addListener(object : AnimatorListenerAdapter() {
                 override fun onAnimationEnd(animation: Animator) {
-                    mainHandler.postDelayed({
-                        playEnterAnimation()
-                    }, 500)
+                    if (!isDestroyed) {
+                        mainHandler.postDelayed({
+                            playEnterAnimation()
+                        }, 500)
+                    }
                 }
             })
             start()
