@@ -32,7 +32,7 @@ class VIPRotationImageAdapter(carouselTextImageBeanList: MutableList<CarouselTex
 
     override fun getItemCount(): Int {
         // This very large count lets the carousel keep scrolling without reaching an end.
-        return Int.MAX_VALUE
+        return if (data.isEmpty()) 0 else Int.MAX_VALUE
     }
 
     override fun getItem(position: Int): CarouselTextImageBean {
