@@ -135,9 +135,10 @@ class MyTeamListFragment :
     }
 
     fun shareInBackground(shareType: Int, shareInfo: ShareInfoBean) {
+        val ctx = requireContext().applicationContext
         ThreadUtils.getCachedPool().execute {
             // The thumbnail bitmap is requested at 50 by 50 pixels before the share is built.
-            val sourceBitmap = ImageLoader.loadBitmapSized(requireContext(), shareInfo.img, 50, 50)
+            val sourceBitmap = ImageLoader.loadBitmapSized(ctx, shareInfo.img, 50, 50)
             val wxShareInfo = ShareInfo().apply {
                 appId = "YOUR_WECHAT_APP_ID"
                 type = 1
@@ -153,7 +154,9 @@ class MyTeamListFragment :
             // The bitmap work runs on the executor from q1_2.d0(), and the send itself is handed
             // to q1_2.s0.
             ThreadUtils.runOnUiThread(Runnable {
-                WxShareSender.share(requireActivity(), wxShareInfo, shareListener)
+                val host = activity
+                if (!isAdded || host == null) return@Runnable
+                WxShareSender.share(host, wxShareInfo, shareListener)
             })
         }
     }
