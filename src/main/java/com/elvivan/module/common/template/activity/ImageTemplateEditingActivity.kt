@@ -742,6 +742,7 @@ class ImageTemplateEditingActivity :
                             }
 
                             -1 -> {
+                                hideLoading()
                                 showMobileLogin()
                             }
 
