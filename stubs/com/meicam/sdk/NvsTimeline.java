@@ -6,6 +6,7 @@ import java.util.List;
 
 public class NvsTimeline {
     final List<NvsVideoTrack> tracks = new ArrayList<>();
+    final List<NvsTimelineVideoFx> videoFxs = new ArrayList<>();
     private final NvsVideoResolution videoRes;
     long position;
 
@@ -43,8 +44,14 @@ public class NvsTimeline {
         return true;
     }
 
-    /** Nothing is rendered by the stand-in, so the renderer is not kept. */
-    public Object addCustomTimelineVideoFx(long inPoint, long duration, NvsCustomVideoFx.Renderer renderer) {
-        return null;
+    /** Nothing is rendered by the stand-in, so only the effects on the timeline are kept, not their renderers. */
+    public NvsTimelineVideoFx addCustomTimelineVideoFx(long inPoint, long duration, NvsCustomVideoFx.Renderer renderer) {
+        NvsTimelineVideoFx fx = new NvsTimelineVideoFx();
+        videoFxs.add(fx);
+        return fx;
+    }
+
+    public void removeTimelineVideoFx(NvsTimelineVideoFx fx) {
+        videoFxs.remove(fx);
     }
 }

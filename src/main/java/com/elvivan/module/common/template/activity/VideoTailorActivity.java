@@ -39,6 +39,7 @@ import com.meicam.sdk.NvsAudioResolution;
 import com.meicam.sdk.NvsRational;
 import com.meicam.sdk.NvsStreamingContext;
 import com.meicam.sdk.NvsTimeline;
+import com.meicam.sdk.NvsTimelineVideoFx;
 import com.meicam.sdk.NvsVideoClip;
 import com.meicam.sdk.NvsVideoResolution;
 import com.meicam.sdk.NvsVideoTrack;
@@ -99,6 +100,7 @@ public class VideoTailorActivity extends HiltMvpActivity<ActivityVideoTailorBind
     public int fromType;
     public VideoTemplateClipBean clipBean;
     public VideoFxFilter videoFx;
+    private NvsTimelineVideoFx addedTimelineFx;
     public ExportWaitingXPopup exportWaitingPopup;
     /**
      * Start of the selected window in microseconds; onScrolled updates it, and both compile passes
@@ -259,6 +261,7 @@ public class VideoTailorActivity extends HiltMvpActivity<ActivityVideoTailorBind
             mStreamingContext.connectTimelineWithLiveWindowExt(mTimeline, binding.liveWindow);
         } else {
             LogUtils.e("initData: error! mVideoPath is empty!");
+            mStreamingContext = NvsStreamingContext.getInstance();
         }
 
         mStreamingContext.setPlaybackCallback(new NvsStreamingContext.PlaybackCallback() {
@@ -319,7 +322,7 @@ public class VideoTailorActivity extends HiltMvpActivity<ActivityVideoTailorBind
                     // timeline is compiled again into bgBlackVideoPath. isCompiling then becomes
                     // true, so the next finish goes to the branch above.
                     videoFx = new VideoFxFilter();
-                    mTimeline.addCustomTimelineVideoFx(currentPosition, currentPosition + clipDuration, videoFx);
+                    addedTimelineFx = mTimeline.addCustomTimelineVideoFx(currentPosition, currentPosition + clipDuration, videoFx);
                     bgBlackVideoPath = StoragePaths.getVideoTempDir() + "bgBlackVideo_" + System.currentTimeMillis() + ".mp4";
                     TimelineCompiler.compileTimeline(mStreamingContext, mTimeline, bgBlackVideoPath, currentPosition, currentPosition + clipDuration);
                     isCompiling = !isCompiling;
@@ -332,6 +335,10 @@ public class VideoTailorActivity extends HiltMvpActivity<ActivityVideoTailorBind
                 // next cut starts again from the first pass.
                 exportWaitingPopup.dismiss();
                 isCompiling = false;
+                if (addedTimelineFx != null) {
+                    mTimeline.removeTimelineVideoFx(addedTimelineFx);
+                    addedTimelineFx = null;
+                }
             }
 
             @Override
