@@ -757,6 +757,7 @@ class VideoTemplateEditingActivity : Hilt_VideoTemplateEditingActivity<ActivityV
             })
         }
         timeline = streamingContext.createTimeline(templateId, infos)
+        timeline ?: return
 
         // The first clip on the first bean's track becomes the background. It gets the cut origin
         // file, its volume is muted, and a Set Alpha effect takes its alpha from bgBlackVideoPath.
