@@ -217,6 +217,7 @@ class VideoTemplatePreviewActivity :
                 super.onPageScrollStateChanged(state)
                 if (state == ViewPager2.SCROLL_STATE_DRAGGING) {
                     dragStartItem = binding.pager.currentItem
+                    reverseDirection = false
                 }
             }
 
@@ -236,7 +237,7 @@ class VideoTemplatePreviewActivity :
                 binding.pager.post { refreshVideoAt(position) }
                 if (reverseDirection && position <= 10) {
                     adapterDelegate.getFirstTemplate()?.let {
-                        loadType = 2
+                        if (prevLoadState == 4 && nextLoadState != 1) loadType = 2
                         loadPrevPageData(it)
                     }
                     return
@@ -246,7 +247,7 @@ class VideoTemplatePreviewActivity :
                 // cursor.
                 if (position >= adapterDelegate.getData().size - 10) {
                     adapterDelegate.getLastTemplate()?.let {
-                        loadType = 3
+                        if (nextLoadState == 2 && prevLoadState != 1) loadType = 3
                         loadNextPageData(it)
                     }
                 }
@@ -407,6 +408,7 @@ class VideoTemplatePreviewActivity :
                     // the loading indicator.
                     when (code) {
                         -1 -> {
+                            hideLoading()
                             showMobileLoginPopup()
                         }
 
