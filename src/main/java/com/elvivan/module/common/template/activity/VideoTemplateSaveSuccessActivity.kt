@@ -35,6 +35,9 @@ class VideoTemplateSaveSuccessActivity : BaseBindingActivity<ActivityVideoTempla
 	@Autowired(name = "videoDesPath")
 	var videoDesPath = ""
 
+	// 当前展示的信息流广告
+	private var feedAd: GMNativeAd? = null
+
 	/**
 	 * The title bar's left button goes through the overridden onBackPressed, so it also navigates
 	 * home instead of simply closing.
@@ -98,9 +101,12 @@ class VideoTemplateSaveSuccessActivity : BaseBindingActivity<ActivityVideoTempla
 	override fun onDestroy() {
 		super.onDestroy()
 		binding.videoPlayer.release()
+		feedAd?.destroy()
+		feedAd = null
 	}
 
 	fun renderNativeAd(nativeAd: GMNativeAd) {
+		feedAd = nativeAd
 		val callback: GMDislikeCallback = object : GMDislikeCallback {
 			override fun onShow() {}
 
@@ -114,6 +120,7 @@ class VideoTemplateSaveSuccessActivity : BaseBindingActivity<ActivityVideoTempla
 					it.removeAllViews()
 					it.visibility = View.GONE
 					nativeAd.destroy()
+					feedAd = null
 				}
 			}
 
