@@ -76,6 +76,7 @@ class ImageTemplateListFragment :
                 R.dimen.dp_11
             )
         )
+        loadMissingAds()
     }
 
     override fun getAdapter(): BaseQuickAdapter<ImageTemplateADBean, *> = mImageTemplateAdapter
@@ -162,6 +163,7 @@ class ImageTemplateListFragment :
             // skipped.
             if (it.dataType == -2 && it.nativeAd != null) {
                 it.nativeAd!!.destroy()
+                it.nativeAd = null
             }
         }
     }
