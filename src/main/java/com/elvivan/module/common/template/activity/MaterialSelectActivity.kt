@@ -39,7 +39,7 @@ import util.ToastHelper
 @Route(path = "/template/MaterialSelectActivity")
 class MaterialSelectActivity :
     Hilt_MaterialSelectActivity<ActivityMaterialSelectBinding, PortraitContract.View, PortraitPresenter>(),
-    PortraitContract.View {
+    PortraitContract.View, MaterialListFragment.OnSelectListener {
 
     @Inject
     lateinit var mVideoTemplateClipAdapter: VideoTemplateClipAdapter
@@ -96,6 +96,9 @@ class MaterialSelectActivity :
     }
 
     /** Puts the medium into the selected slot; false leaves it unchecked in its list. */
+    /** A list page that the system restored without its listener asks the screen itself. */
+    override fun canSelect(materialDataBean: LocalMedia) = fill(materialDataBean)
+
     private fun fill(media: LocalMedia): Boolean {
         val index = mVideoTemplateClipAdapter.selectedIndex
         if (index < 0) {

@@ -51,6 +51,9 @@ class MaterialListFragment :
         // requireArguments throws if the fragment has no arguments. A missing key reads as 0, so
         // the category defaults to type 0.
         materialType = requireArguments().getInt("materialType")
+        if (selectListener == null) {
+            selectListener = parentFragment as? OnSelectListener ?: activity as? OnSelectListener
+        }
         mMaterialListAdapter.setOnItemClickListener { _, _, position ->
             selectItem(position)
         }
