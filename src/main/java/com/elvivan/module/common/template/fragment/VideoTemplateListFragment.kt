@@ -99,6 +99,7 @@ class VideoTemplateListFragment : Hilt_VideoTemplateListFragment<FragmentVideoTe
                 R.dimen.dp_11
             )
         )
+        loadMissingNativeAds()
     }
 
     override fun onPaused() {
@@ -158,6 +159,7 @@ class VideoTemplateListFragment : Hilt_VideoTemplateListFragment<FragmentVideoTe
 
     /** 为第 position 个位置加载一个 GMNativeAd，加载成功后回写到 adapter */
     fun loadNativeAd(position: Int) {
+        val target = mVideoTemplateAdapter.getItem(position)
         feedAdManager.setLoadCallback(object : GMNativeAdLoadCallback {
             override fun onAdLoaded(ads: List<GMNativeAd>) {
                 // An empty result leaves the slot without an ad until the next scan after a page
@@ -165,9 +167,13 @@ class VideoTemplateListFragment : Hilt_VideoTemplateListFragment<FragmentVideoTe
                 if (ads.isEmpty()) return
                 val ad = ads[0]
                 // 回写到 adapter 里的对应位置，并刷新这一项
-                val item = mVideoTemplateAdapter.getItem(position)
-                item.nativeAd = ad
-                mVideoTemplateAdapter.notifyItemChanged(position)
+                val index = mVideoTemplateAdapter.data.indexOfFirst { it === target }
+                if (index < 0) {
+                    ad.destroy()
+                    return
+                }
+                target.nativeAd = ad
+                mVideoTemplateAdapter.notifyItemChanged(index)
             }
             override fun onAdLoadedFail(adError: AdError) {
                 com.blankj.utilcode.util.LogUtils.e(adError.toString())
@@ -181,6 +187,7 @@ class VideoTemplateListFragment : Hilt_VideoTemplateListFragment<FragmentVideoTe
         for (item in mVideoTemplateAdapter.data) {
             if (item.dataType == -2 && item.nativeAd != null) {
                 item.nativeAd!!.destroy()
+                item.nativeAd = null
             }
         }
     }
