@@ -178,6 +178,7 @@ class CountTimer (lifecycleOwner: LifecycleOwner?, millisInterval: Long) : Defau
         // Restarting, even from paused, begins again at zero.
         totalPausedTime = 0
         startTime = SystemClock.elapsedRealtime()
+        lastTickTime = startTime
         state = 1
         listener?.onStart3(0)
         // Unlike the countdown, the first tick waits a full interval, since onStart3 already
