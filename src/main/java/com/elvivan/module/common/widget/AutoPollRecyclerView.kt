@@ -29,13 +29,17 @@ class AutoPollRecyclerView @JvmOverloads constructor(context: Context, attrs: At
 
     fun stopPolling() {
         isPolling = false
+        resumePending = false
         removeCallbacks(pollTask)
     }
 
     override fun onTouchEvent(event: MotionEvent?): Boolean {
         when (event!!.action) {
             MotionEvent.ACTION_DOWN -> {
-                if (isPolling) stopPolling()
+                if (isPolling) {
+                    stopPolling()
+                    resumePending = true
+                }
             }
 
             MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL, MotionEvent.ACTION_OUTSIDE -> {
