@@ -34,8 +34,9 @@ class AgeSelectXPopup(context: Context) : BottomPopupView(context),
     }
 
     private fun onStartClick(v: View) {
+        val listener = startChangeListener
         dismissWith {
-            invokeChangeListener()
+            listener?.invoke(age)
         }
     }
 
