@@ -72,9 +72,8 @@ public class ChangeFaceQPSErrorXPopup extends CenterPopupView {
             });
             autoDismissTimer.start();
         }
-        // The click handler goes on the image, not on xpopupClose, which only receives the
-        // countdown text.
-        binding.qpsErrorImage.setOnClickListener(this::onConfirmClick);
+        // The click handler goes on xpopupClose, which also receives the countdown text.
+        binding.xpopupClose.setOnClickListener(this::onConfirmClick);
     }
 
     @Override
