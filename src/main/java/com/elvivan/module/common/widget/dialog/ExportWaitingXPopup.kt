@@ -33,12 +33,20 @@ class ExportWaitingXPopup(context: Context) : CenterPopupView(context) {
 
     private var message = ""
 
+    private var feedAd: GMNativeAd? = null
+
     override fun onCreate() {
         super.onCreate()
         binding = XpopupExportWaitingBinding.bind(popupImplView)
 
         // Re-applies a message set before binding; an empty message keeps the layout's own text.
         if (message.isNotEmpty()) binding?.messageContent?.text = message
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        feedAd?.destroy()
+        feedAd = null
     }
 
     fun loadFeedAd(activity: FragmentActivity) {
@@ -62,6 +70,7 @@ class ExportWaitingXPopup(context: Context) : CenterPopupView(context) {
     }
 
     private fun showFeedAd(activity: FragmentActivity, ad: GMNativeAd) {
+        feedAd = ad
         ad.setDislikeCallback(activity, object : GMDislikeCallback {
             override fun onSelected(position: Int, value: String?) {
                 // Hide the ad container once the user dislikes the ad
@@ -70,6 +79,7 @@ class ExportWaitingXPopup(context: Context) : CenterPopupView(context) {
                     container.visibility = View.GONE
                 }
                 ad.destroy()
+                feedAd = null
             }
 
             override fun onCancel() {}
