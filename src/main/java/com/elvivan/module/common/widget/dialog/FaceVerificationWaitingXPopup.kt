@@ -1,7 +1,7 @@
 /*
  * Shows a centered waiting popup whose progress bar is driven by a linear animator that counts
  * from 0 to 100 over 500 ms. F creates and starts the animator and G pauses it. resumeAnimation
- * starts it again, and onDestroy cancels it and drops it.
+ * resumes it from where it paused, and onDestroy cancels it and drops it.
  */
 package com.elvivan.module.common.widget.dialog
 
@@ -42,7 +42,7 @@ class FaceVerificationWaitingXPopup(context: Context) : CenterPopupView(context)
     }
 
     fun resumeAnimation() {
-        animator?.start()
+        animator?.resume()
     }
 
     override fun getImplLayoutId(): Int {
