@@ -109,9 +109,8 @@ public class HomeMemberUpgradeXPopup extends CenterPopupView {
 
     /// 加载升级图片
     public final void loadUpgradeImage() {
-        if (binding == null) return;
-        // upgradeDetails is read without a null check, so setMemberUpgradeInfo must be called
-        // before the popup is created.
+        if (binding == null || upgradeDetails == null) return;
+        // Without upgradeDetails nothing is loaded yet; setMemberUpgradeInfo loads it later.
         GlideExtensionsKt.loadImage(binding.memberUpgradeImage, upgradeDetails.getUpgrade_image());
     }
 
