@@ -28,6 +28,8 @@ class MakingXPopup(context: Context) : CenterPopupView(context) {
 
     private var binding: XpopupMakingBinding? = null
 
+    private var currentNativeAd: GMNativeAd? = null
+
     override fun getImplLayoutId(): Int = com.elvivan.module.common.R.layout.xpopup_making
 
     override fun getMaxHeight(): Int = 0
@@ -39,10 +41,18 @@ class MakingXPopup(context: Context) : CenterPopupView(context) {
         binding = XpopupMakingBinding.bind(popupImplView)
     }
 
+    override fun onDestroy() {
+        binding?.adContainerView?.removeAllViews()
+        currentNativeAd?.destroy()
+        currentNativeAd = null
+        super.onDestroy()
+    }
+
     /**
      * 渲染信息流广告
      */
     private fun renderAd(activity: FragmentActivity, nativeAd: GMNativeAd) {
+        currentNativeAd = nativeAd
         // 设置dislike回调
         nativeAd.setDislikeCallback(activity, object : GMDislikeCallback {
             override fun onShow() {}
@@ -55,6 +65,7 @@ class MakingXPopup(context: Context) : CenterPopupView(context) {
                 // The ad is destroyed after its view is removed, so b holds no view of a destroyed
                 // ad.
                 nativeAd.destroy()
+                if (currentNativeAd === nativeAd) currentNativeAd = null
             }
 
             override fun onCancel() {}
