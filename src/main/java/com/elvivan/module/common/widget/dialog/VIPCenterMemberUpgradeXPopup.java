@@ -111,9 +111,9 @@ public class VIPCenterMemberUpgradeXPopup extends CenterPopupView {
 
     /// 加载升级图片
     public final void loadUpgradeImage() {
-        if (binding == null) return;
-        // popupInfo has no null check, so setMemberUpgradeInfo must be called before the popup is
-        // created.
+        if (binding == null || popupInfo == null) return;
+        // popupInfo may still be unset here; setMemberUpgradeInfo loads the image once it is
+        // called.
         GlideExtensionsKt.loadImage(binding.memberUpgradeImage, popupInfo.getUpgrade_img());
     }
 
