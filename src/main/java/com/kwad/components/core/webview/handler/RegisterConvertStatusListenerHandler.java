@@ -26,7 +26,10 @@ public class RegisterConvertStatusListenerHandler implements BridgeHandler {
 			UiThreadUtils.runOnUiThread(new Runnable() {
 				@Override
 				public void run() {
-					callback.invoke(root);
+					BridgeCallback current = callback;
+					if (current != null) {
+						current.invoke(root);
+					}
 				}
 			});
 		}
