@@ -15,13 +15,16 @@ class DeviceIdProvider private constructor() {
 
     fun init(context: Context) {
         prefs = context.getSharedPreferences("device", Context.MODE_PRIVATE)
+        val editor = prefs?.edit()
+        memory.forEach { (key, value) -> editor?.putString(key, value) }
+        editor?.apply()
         memory.clear()
     }
 
     private fun read(key: String): String = prefs?.getString(key, null) ?: memory[key] ?: ""
 
     private fun write(key: String, value: String?) {
-        memory[key] = value ?: ""
+        if (prefs == null) memory[key] = value ?: ""
         prefs?.edit()?.putString(key, value ?: "")?.apply()
     }
 
