@@ -271,17 +271,17 @@ class ChangeFacePresenter @Inject constructor() :
 
     /**
      * Wraps each bean for the adapter and, when immersive ads are on, inserts placeholder entries.
-     * The range 0 until adList.size is fixed before the loop starts, so inserted entries do not
-     * extend it.
+     * The range is fixed before the loop starts and walked from the end, so inserted entries do
+     * not shift the items still to be visited.
      */
     private fun showPreviewList(list: List<ChangeFaceBean>, hasPrev: Boolean, hasNext: Boolean) {
         val adList = mutableListOf<ChangeFaceADBean>()
         list.forEach { adList.add(ChangeFaceADBean(it)) }
         if (AppPreferences.isImmersiveADShow2()) {
             // Insert an ad placeholder at every configured interval
-            for (i in 0 until adList.size) {
-                // With 5 items and an interval of 2, an entry goes in at index 2, giving
-                // a,b,X,c,d,e, then another at index 4, giving a,b,X,c,X,d,e.
+            for (i in adList.size - 1 downTo 0) {
+                // With 5 items and an interval of 2, an entry goes in at index 4, giving
+                // a,b,c,d,X,e, then another at index 2, giving a,b,X,c,d,X,e.
                 if (i > 0 && i % AppPreferences.getImmersiveADPosition2() == 0) {
                     adList.add(i, ChangeFaceADBean(-2))
                 }
