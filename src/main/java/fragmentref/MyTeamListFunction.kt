@@ -13,7 +13,7 @@ open class MyTeamListFunction(args: Array<Any?>) : AroundClosure(args) {
 
     override fun run(params: Array<Any?>): Any? {
         val f = state[0] as MyTeamListFragment
-        f.onClick(state[1] as View)
+        f.showSharePopup()
         return null
     }
 }
