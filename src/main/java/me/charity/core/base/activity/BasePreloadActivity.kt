@@ -168,14 +168,14 @@ abstract class BasePreloadActivity<VB : ViewBinding, V : MvpView, P : BasePresen
 
     private fun requestPage(isRefresh: Boolean) {
         LogUtils.e(pageNumber, requestedPage)
-        // A refresh is also ignored while a request is pending, since this check comes before
-        // isRefresh. Tracing from pageNumber 1 and requestedPage 0: load-more moves both to 2 and
+        // A refresh always goes through and closes the guard until its result arrives.
+        // Tracing from pageNumber 1 and requestedPage 0: load-more moves both to 2 and
         // loads page 2, and further scrolls return here until a result resets requestedPage to 1.
-        if (pageNumber == requestedPage) return
+        if (!isRefresh && pageNumber == requestedPage) return
 
         if (isRefresh) {
             pageNumber = 1
-            requestedPage = 0
+            requestedPage = 1
         } else {
             pageNumber++
             requestedPage = pageNumber
