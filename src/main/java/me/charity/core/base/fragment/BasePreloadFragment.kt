@@ -44,7 +44,7 @@ abstract class BasePreloadFragment<VB : ViewBinding, V : MvpView, P : BasePresen
     lateinit var mPresenter: P
 
     /**
-     * Equals page while a load-more is pending, which makes loadPage return early. Otherwise it is
+     * Equals page while a refresh or load-more is pending, which makes loadPage return early. Otherwise it is
      * page - 1, or 0 after a refresh.
      */
     var prevPage = 0
@@ -72,13 +72,13 @@ abstract class BasePreloadFragment<VB : ViewBinding, V : MvpView, P : BasePresen
         LogUtils.e(page, prevPage)
         // Blocks a second request while one is pending: after loadPage(false) requests page 3,
         // page and prevPage are both 3 until handlePagingResult or resetPaging lowers prevPage. A
-        // refresh sets prevPage to 0, so it does not block later calls.
-        if (page == prevPage) {
+        // refresh is never blocked, and it sets prevPage to 1 so later calls wait for its result.
+        if (!refresh && page == prevPage) {
             return
         }
         if (refresh) {
             page = 1
-            prevPage = 0
+            prevPage = page
         } else {
             page++
             prevPage = page
@@ -88,9 +88,16 @@ abstract class BasePreloadFragment<VB : ViewBinding, V : MvpView, P : BasePresen
 
     /**
      * Runs once, on the first visible resume, so getRefreshLayout and getRecyclerView must already
-     * return the view's widgets by then.
+     * return the view's widgets by then. A recreated view is wired again in onViewCreated.
      */
     override fun onFirstResume() {
+        bindPagingListeners()
+    }
+
+    private var pagingListenersBound = false
+
+    private fun bindPagingListeners() {
+        pagingListenersBound = true
         getRefreshLayout().setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
 
             //刷新
@@ -239,6 +246,9 @@ abstract class BasePreloadFragment<VB : ViewBinding, V : MvpView, P : BasePresen
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         mPresenter.attachView(this as V)
+        if (pagingListenersBound) {
+            bindPagingListeners()
+        }
     }
 
     override fun showLoadingDialog(msg: String) {
