@@ -29,7 +29,11 @@ class GridSpaceItemDecoration(context: Context, @DimenRes space: Int, private va
             outRect.right = space - (column + 1) * space / spanCount
         }
         val position = parent.getChildAdapterPosition(view)
-        if (includeEdge && position in 0 until spanCount) outRect.top = space
-        outRect.bottom = space
+        if (includeEdge) {
+            if (position in 0 until spanCount) outRect.top = space
+            outRect.bottom = space
+        } else if (position >= spanCount) {
+            outRect.top = space
+        }
     }
 }
