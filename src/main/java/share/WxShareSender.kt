@@ -65,6 +65,10 @@ object WxShareSender : ShareSender<ShareInfo> {
             ShareInfo.TYPE_IMAGE -> makeImageRequest(data)
             else -> null
         }
+        if (req == null) {
+            onShareResult(BaseResp.ErrCode.ERR_UNSUPPORT, null)
+            return
+        }
 
         WeChatApiHolder.getApi()!!.sendReq(req)
     }
