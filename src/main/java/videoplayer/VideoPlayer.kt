@@ -57,8 +57,8 @@ class VideoPlayer(context: Context) : ITXVodPlayListener {
     private var url: String? = null
 
     init {
-        // Registers for play events; stop removes this registration, after which onPlayEvent is no
-        // longer called.
+        // Registers for play events; stop removes this registration until the next start call or
+        // reload registers it again.
         player.setVodListener(this)
     }
 
@@ -127,9 +127,10 @@ class VideoPlayer(context: Context) : ITXVodPlayListener {
         // and playback begins when event 2013 arrives; once PREPARED or PAUSED, it resumes at
         // once.
         val playerStatus = status
-        if (playerStatus == PlayerStatus.TX_VIDEO_PLAYER_STATUS_STOPPED) {
-            // After stop, the stored url is loaded again from the start with autoplay on, rather
-            // than resumed.
+        if (playerStatus == PlayerStatus.TX_VIDEO_PLAYER_STATUS_STOPPED || playerStatus == PlayerStatus.TX_VIDEO_PLAYER_STATUS_ENDED) {
+            // After stop or the end of playback, the stored url is loaded again from the start
+            // with autoplay on, rather than resumed.
+            player.setVodListener(this)
             player.setAutoPlay(true)
             player.startVodPlay(url)
             setStatus(PlayerStatus.TX_VIDEO_PLAYER_STATUS_PLAYING)
@@ -137,7 +138,7 @@ class VideoPlayer(context: Context) : ITXVodPlayListener {
             player.resume()
             setStatus(PlayerStatus.TX_VIDEO_PLAYER_STATUS_PLAYING)
         } else {
-            // UNLOAD, LOADING, PLAYING and ENDED all land here; only event 2013 consumes the flag,
+            // UNLOAD, LOADING and PLAYING all land here; only event 2013 consumes the flag,
             // and the next start call clears it.
             startOnPrepare = true
         }
@@ -191,6 +192,7 @@ class VideoPlayer(context: Context) : ITXVodPlayListener {
         player.setMute(mute)
         // Stops earlier playback first so the new url replaces it.
         player.stopPlay(true)
+        player.setVodListener(this)
         player.setAutoPlay(false)
         player.startVodPlay(this.url)
     }
@@ -207,13 +209,14 @@ class VideoPlayer(context: Context) : ITXVodPlayListener {
         player.setLoop(loop)
         player.setMute(mute)
         player.stopPlay(true)
+        player.setVodListener(this)
         player.setAutoPlay(true)
         player.startVodPlay(this.url)
     }
 
     fun stop() {
         // Because the listener is detached first, no events, including 2013, reach onPlayEvent
-        // afterwards; the STOPPED status makes resumePlay reload the url.
+        // until the next start call or reload; the STOPPED status makes resumePlay reload the url.
         player.setVodListener(null)
         player.stopPlay(true)
         setStatus(PlayerStatus.TX_VIDEO_PLAYER_STATUS_STOPPED)
