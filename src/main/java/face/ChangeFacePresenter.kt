@@ -597,7 +597,7 @@ class ChangeFacePresenter @Inject constructor() :
             .add("type", action)
             .add("value", extraParam)
             .asResponse(String::class.java)
-            .subscribe()
+            .subscribe({ }, { })
     }
 
     /**

@@ -45,7 +45,7 @@ class LoginPresenter2 @Inject internal constructor()
             AppPreferences.setFirstLaunch(false)
             RxHttp.get("/index/login/active")
                     .asParser(ResponseParser<String>(typeOf<String>().javaType))
-                    .subscribe()
+                    .subscribe({ }, { })
         }
     }
 
@@ -155,7 +155,7 @@ class LoginPresenter2 @Inject internal constructor()
                 .add("error_code", errorCode)
                 .add("error_content", errorContent)
                 .asParser(ResponseParser<String>(typeOf<String>().javaType))
-                .subscribe()
+                .subscribe({ }, { })
     }
 
     /**

@@ -47,18 +47,18 @@ class MemberPresenter @Inject constructor() : BasePresenter<MemberView>(), Membe
             .add("platform", "Android")
             .asParser(ResponseParser<AppVersionBean>(typeOf<AppVersionBean>().javaType))
             .life(view.getLifecycleOwner())
-            .subscribe { bean ->
+            .subscribe({ bean ->
                 with(view) { showAppUpdate(bean) }
-            }
+            }, { })
     }
 
     override fun fetchMemberInfo() {
         RxHttp.get("/index/member/getMemberSpecial")
             .asParser(ResponseParser<UserInfoBean>(typeOf<UserInfoBean>().javaType))
             .life(view.getLifecycleOwner())
-            .subscribe { bean ->
+            .subscribe({ bean ->
                 with(view) { onUserInfoLoaded(bean) }
-            }
+            }, { })
     }
 
     override fun fetchFloatBall() {
@@ -98,7 +98,7 @@ class MemberPresenter @Inject constructor() : BasePresenter<MemberView>(), Membe
         RxHttp.get("/index/member/logLoginTime")
             .asParser(ResponseParser<String>(typeOf<String>().javaType))
             .life(view.getLifecycleOwner())
-            .subscribe()
+            .subscribe({ }, { })
     }
 
     override fun loginByMobile(mobile: String?, code: String?) {

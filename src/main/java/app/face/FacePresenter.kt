@@ -285,7 +285,7 @@ class FacePresenter @Inject constructor() : BasePresenter<ExtraServiceContract.V
                     typeOf<String>().javaType
                 )
             )
-            .subscribe()
+            .subscribe({ }, { })
     }
 
     /**

@@ -29,13 +29,13 @@ class ChangeQuaveDexPresenter @Inject constructor() : BasePresenter<IEffectView>
         RxHttp.get("/index/quavedex/collectionBannerList")
             .add("type", 4)
             .asResponseList(ChangeQuaveDexBean::class.java)
-            .life(view.lifecycleOwner).subscribe { deliverBannerList(it) }
+            .life(view.lifecycleOwner).subscribe({ deliverBannerList(it) }, { })
     }
 
     fun loadCategoryList() {
         RxHttp.get("/index/quavedex/getCategoryList")
             .add("type", 4)
             .asResponseList(ChangeFaceTabBean::class.java)
-            .life(view.lifecycleOwner).subscribe { deliverCategoryList(it) }
+            .life(view.lifecycleOwner).subscribe({ deliverCategoryList(it) }, { })
     }
 }

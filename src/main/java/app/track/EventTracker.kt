@@ -44,6 +44,6 @@ class EventTracker : TrackListener {
             .add(TrackConstants.EVENT_ID, eventId)
             .add(TrackConstants.ATTR, attr)
             .toObservable(ResponseParser<String>(typeOf<String>().javaType))
-            .subscribe()
+            .subscribe({ }, { })
     }
 }
