@@ -134,7 +134,7 @@ class PhotoPresenter @Inject constructor() : BasePresenter<PhotoContract.View>()
             }
 
             override fun onFailed(message: String) {
-                ThreadUtils.runOnUiThread { view.showUnknownError() }
+                ThreadUtils.runOnUiThread { view.hideLoading2(); view.showUnknownError() }
             }
         })
     }
@@ -155,7 +155,7 @@ class PhotoPresenter @Inject constructor() : BasePresenter<PhotoContract.View>()
             }
 
             override fun onFailed(message: String) {
-                ThreadUtils.runOnUiThread { view.showUnknownError() }
+                ThreadUtils.runOnUiThread { view.hideLoading2(); view.showUnknownError() }
             }
         })
     }
@@ -176,7 +176,7 @@ class PhotoPresenter @Inject constructor() : BasePresenter<PhotoContract.View>()
             }
 
             override fun onFailed(message: String) {
-                ThreadUtils.runOnUiThread { view.showUnknownError() }
+                ThreadUtils.runOnUiThread { view.hideLoading2(); view.showUnknownError() }
             }
         })
     }

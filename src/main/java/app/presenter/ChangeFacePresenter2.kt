@@ -190,6 +190,7 @@ class ChangeFacePresenter2 @Inject constructor() :
 
         observable.life(mView.getLifecycleOwner())
             .subscribe({
+                mView.hideLoading()
                 mView.showDetailSaved(it, faceFile)
             }, {
                 mView.hideLoading()
