@@ -134,7 +134,7 @@ class PictureSingingFragment : Hilt_PictureSingingFragment<FragmentPictureSingin
         mBinding.viewPager.setAdapter(pagerAdapter)
         // The offscreen limit equals the page count, so every tab's page is created and kept alive
         // rather than rebuilt on swipe.
-        mBinding.viewPager.setOffscreenPageLimit(pagerAdapter.getItemCount())
+        mBinding.viewPager.setOffscreenPageLimit(pagerAdapter.getItemCount().coerceAtLeast(1))
 
         mBinding.slidingTabLayout.setViewPager(mBinding.viewPager, tabs.toMutableList())
     }

@@ -152,7 +152,7 @@ class VideoFaceFragment : Hilt_VideoFaceFragment<FragmentVideoFaceBinding, Chang
             this.adapter = pageAdapter
             // Keeps every page alive off screen, so switching tabs never recreates a page. With 5
             // tabs the limit is 5.
-            this.offscreenPageLimit = pageAdapter.itemCount
+            this.offscreenPageLimit = pageAdapter.itemCount.coerceAtLeast(1)
         }
         // Pages are built in tabBeans order, so tab i and page i match.
         mBinding.slidingTabLayout.setViewPager(mBinding.viewPager, tabBeans.toList())
