@@ -750,7 +750,6 @@ class EffectPicturePreviewActivity :
                             return
                         }
                         // 加载向后加载
-                        requestMode = 3
                         // 向后加载
                         loadNextPage(bean)
                     }
@@ -813,6 +812,7 @@ class EffectPicturePreviewActivity :
         }
         // 加载中
         nextLoadState = 1
+        requestMode = 3
         when (previewType) {
             PREVIEW_TYPE_LIST -> presenter.getEffectPictureList(
                 effectPictureType,
