@@ -662,7 +662,7 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding, HomeContract.View, H
                         }
 
                         -1 -> {
-                            // Code -1 opens the mobile popup without calling hideLoading.
+                            hideLoading()
                             showMobileLoginPopup()
                         }
 

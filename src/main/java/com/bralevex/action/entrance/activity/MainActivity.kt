@@ -846,6 +846,7 @@ class MainActivity :
                         }
                         -1 -> {
                             isFailOne = true
+                            hideLoadingDialog()
                             showMobileLogin()
                         }
                         else -> {

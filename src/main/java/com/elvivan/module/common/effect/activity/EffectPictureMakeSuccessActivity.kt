@@ -351,6 +351,7 @@ class EffectPictureMakeSuccessActivity : Hilt_EffectPictureMakeSuccessActivity<A
                     // loading indicator, while every other code hides it first.
                     when (jCode) {
                         -1 -> {
+                            hideLoading()
                             showMobileLogin()
                         }
 

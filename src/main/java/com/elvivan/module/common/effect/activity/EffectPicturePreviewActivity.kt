@@ -1188,6 +1188,7 @@ class EffectPicturePreviewActivity :
                         when (resultCode) {
                             -1 -> {
                                 // 手动验证登录
+                                hideLoading()
                                 showMobileLoginPopup()
                             }
 

@@ -505,7 +505,7 @@ class SetCallShowPayActivity :
                             JVerificationInterface.dismissLoginAuthActivity()
                         }
 
-                        -1 -> showMobileLoginPopup()
+                        -1 -> { hideLoading(); showMobileLoginPopup() }
 
                         else -> {
                             hideLoading()

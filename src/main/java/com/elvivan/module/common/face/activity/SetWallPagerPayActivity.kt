@@ -297,6 +297,7 @@ class SetWallPagerPayActivity :
 
                             -1 -> {
                                 // Code -1 switches straight to the SMS popup.
+                                hideLoading()
                                 showMobileLogin()
                             }
 
