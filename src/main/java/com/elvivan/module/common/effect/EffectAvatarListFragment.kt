@@ -133,12 +133,13 @@ class EffectAvatarListFragment : Hilt_EffectAvatarListFragment<FragmentEffectAva
     }
 
     /**
-     * Only calls destroy on each loaded ad; the references stay on the rows.
+     * Calls destroy on each loaded ad and clears its row, so the next scan requests it again.
      */
     fun destroyNativeAds(){
         mEffectPictureAdapter.data.forEach {
             if(it.dataType == -2 && it.nativeAd != null){
                 it.nativeAd!!.destroy()
+                it.nativeAd = null
             }
         }
     }
@@ -150,6 +151,8 @@ class EffectAvatarListFragment : Hilt_EffectAvatarListFragment<FragmentEffectAva
     }
 
     fun loadNativeAd(position: Int){
+        val feedADManager = GMFeedADManager(requireActivity())
+        val target = mEffectPictureAdapter.getItem(position)
         feedADManager.setLoadCallback(object : GMNativeAdLoadCallback{
             override fun onAdLoaded(ads: List<GMNativeAd>) {
                 if(ads.isEmpty()){
@@ -157,8 +160,13 @@ class EffectAvatarListFragment : Hilt_EffectAvatarListFragment<FragmentEffectAva
                 }
                 // position is the index captured when the request was made, and only the first
                 // returned ad is used.
-                mEffectPictureAdapter.getItem(position).nativeAd = ads[0]
-                mEffectPictureAdapter.notifyItemChanged(position)
+                val row = mEffectPictureAdapter.data.indexOfFirst { it === target }
+                if (row < 0) {
+                    ads[0].destroy()
+                    return
+                }
+                target.nativeAd = ads[0]
+                mEffectPictureAdapter.notifyItemChanged(row)
             }
 
             override fun onAdLoadedFail(adError: AdError) {

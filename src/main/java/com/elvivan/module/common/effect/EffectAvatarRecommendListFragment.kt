@@ -128,12 +128,13 @@ class EffectAvatarRecommendListFragment : Hilt_EffectAvatarRecommendListFragment
     }
 
     /**
-     * Releases each loaded ad but keeps the reference on its row.
+     * Releases each loaded ad and clears its row, so the next scan requests it again.
      */
     fun destroyNativeAds(){
         mEffectPictureRecommendAdapter.data.forEach {
             if(it.dataType == -2 && it.nativeAd != null){
                 it.nativeAd!!.destroy()
+                it.nativeAd = null
             }
         }
     }
@@ -145,6 +146,8 @@ class EffectAvatarRecommendListFragment : Hilt_EffectAvatarRecommendListFragment
     }
 
     fun loadNativeAd(position: Int){
+        val feedADManager = GMFeedADManager(requireActivity())
+        val target = mEffectPictureRecommendAdapter.getItem(position)
         feedADManager.setLoadCallback(object : GMNativeAdLoadCallback{
             override fun onAdLoaded(ads: MutableList<GMNativeAd>) {
                 if(ads.isEmpty()){
@@ -152,8 +155,13 @@ class EffectAvatarRecommendListFragment : Hilt_EffectAvatarRecommendListFragment
                 }
                 // Fills the row at the index captured when the request was sent, using only the
                 // first ad returned.
-                mEffectPictureRecommendAdapter.getItem(position).nativeAd = ads[0]
-                mEffectPictureRecommendAdapter.notifyItemChanged(position)
+                val row = mEffectPictureRecommendAdapter.data.indexOfFirst { it === target }
+                if (row < 0) {
+                    ads[0].destroy()
+                    return
+                }
+                target.nativeAd = ads[0]
+                mEffectPictureRecommendAdapter.notifyItemChanged(row)
             }
 
             override fun onAdLoadedFail(adError: AdError) {

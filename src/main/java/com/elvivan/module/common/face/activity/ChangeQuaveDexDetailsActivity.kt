@@ -107,6 +107,8 @@ class ChangeQuaveDexDetailsActivity : Hilt_ChangeQuaveDexDetailsActivity<Activit
     }
 
     fun loadNativeAd(index: Int) {
+        val feedAdManager = GMFeedADManager(this)
+        val target = mChangeFaceAdapter.getItem(index)
         feedAdManager.run {
             // The callback captures index, so a successful load fills exactly the row that asked
             // for it.
@@ -115,8 +117,13 @@ class ChangeQuaveDexDetailsActivity : Hilt_ChangeQuaveDexDetailsActivity<Activit
                     // Only the first returned ad is used; an empty result leaves the row empty, so
                     // the next page load's rescan requests it again.
                     if (ads.isEmpty()) return
-                    mChangeFaceAdapter.getItem(index).nativeAd = ads[0]
-                    mChangeFaceAdapter.notifyItemChanged(index)
+                    val row = mChangeFaceAdapter.data.indexOfFirst { it === target }
+                    if (row < 0) {
+                        ads[0].destroy()
+                        return
+                    }
+                    target.nativeAd = ads[0]
+                    mChangeFaceAdapter.notifyItemChanged(row)
                 }
 
                 override fun onAdLoadedFail(adError: AdError) {

@@ -188,6 +188,8 @@ class PictureFaceListFragment :
      *  原生广告
      */
     private fun loadNativeAd(position: Int) {
+        val feedAdManager = GMFeedADManager(requireActivity())
+        val target = mChangeFaceAdapter.getItem(position)
         // The callback is attached right before each request and captures the position of the slot
         // it fills. An empty result leaves the slot blank, and a failure is only logged.
         feedAdManager.setLoadCallback(object : GMNativeAdLoadCallback {
@@ -197,9 +199,14 @@ class PictureFaceListFragment :
                     return
                 }
 
-                mChangeFaceAdapter.getItem(position).nativeAd = ads[0]
+                val row = mChangeFaceAdapter.data.indexOfFirst { it === target }
+                if (row < 0) {
+                    ads[0].destroy()
+                    return
+                }
+                target.nativeAd = ads[0]
                 // Rebinds just that row so the ad appears without refreshing the grid.
-                mChangeFaceAdapter.notifyItemChanged(position)
+                mChangeFaceAdapter.notifyItemChanged(row)
             }
 
             override fun onAdLoadedFail(adError: AdError) {

@@ -180,6 +180,7 @@ class PictureFaceRecommendListFragment :
      *  原生广告
      */
     private fun loadNativeAd(position: Int) {
+        val target = mChangeFaceRecommendAdapter.getItem(position)
         // The callback captures the slot position. The first returned ad is stored in that slot
         // and the row is rebound; an empty list or a failure, which is only logged, leaves the
         // slot without an ad.
@@ -191,8 +192,13 @@ class PictureFaceRecommendListFragment :
                     return
                 }
 
-                mChangeFaceRecommendAdapter.getItem(position).nativeAd = ads[0]
-                mChangeFaceRecommendAdapter.notifyItemChanged(position)
+                val row = mChangeFaceRecommendAdapter.data.indexOfFirst { it === target }
+                if (row < 0) {
+                    ads[0].destroy()
+                    return
+                }
+                target.nativeAd = ads[0]
+                mChangeFaceRecommendAdapter.notifyItemChanged(row)
             }
 
             override fun onAdLoadedFail(adError: AdError) {

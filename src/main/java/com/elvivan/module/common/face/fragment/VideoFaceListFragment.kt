@@ -147,17 +147,23 @@ class VideoFaceListFragment : Hilt_VideoFaceListFragment<FragmentVideoFaceListBi
      * 刷新广告位
      */
     private fun loadNativeAd(position: Int) {
+        val target = mChangeFaceAdapter.getItem(position)
         // Each request gets its own manager so that every request keeps its own callback.
         val adManager = GMFeedADManager(requireActivity())
-        // The callback captures position, so the returned ad is written into whichever item sits
-        // at that index when the result arrives.
+        // The callback captures the slot's item, so the returned ad is written into that item
+        // wherever it sits when the result arrives.
         adManager.setLoadCallback(object : GMNativeAdLoadCallback {
             override fun onAdLoaded(ads: MutableList<out GMNativeAd>) {
                 // An empty result leaves the slot without an ad until loadMissingAds runs again.
                 ads.ifEmpty { return }
-                mChangeFaceAdapter.getItem(position).nativeAd = ads[0]
+                val row = mChangeFaceAdapter.data.indexOfFirst { it === target }
+                if (row < 0) {
+                    ads[0].destroy()
+                    return
+                }
+                target.nativeAd = ads[0]
                 // Redraws only this cell so the slot shows its new ad.
-                mChangeFaceAdapter.notifyItemChanged(position)
+                mChangeFaceAdapter.notifyItemChanged(row)
             }
 
             override fun onAdLoadedFail(adError: AdError) {

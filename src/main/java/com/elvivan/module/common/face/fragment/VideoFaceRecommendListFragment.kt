@@ -139,6 +139,7 @@ class VideoFaceRecommendListFragment :
      * 刷新广告位
      */
     private fun loadNativeAd(position: Int) {
+        val target = mChangeFaceRecommendAdapter.getItem(position)
         // The callback keeps the position it was created for and writes the first returned ad into
         // the item at that index.
         // Each slot gets its own manager so that every request keeps its own callback.
@@ -147,9 +148,14 @@ class VideoFaceRecommendListFragment :
             override fun onAdLoaded(ads: MutableList<GMNativeAd>) {
                 // When no ads come back, the slot stays empty until the next scan.
                 ads.ifEmpty { return }
-                mChangeFaceRecommendAdapter.getItem(position).nativeAd = ads[0]
+                val row = mChangeFaceRecommendAdapter.data.indexOfFirst { it === target }
+                if (row < 0) {
+                    ads[0].destroy()
+                    return
+                }
+                target.nativeAd = ads[0]
                 // Redraws just that cell so the slot shows its ad.
-                mChangeFaceRecommendAdapter.notifyItemChanged(position)
+                mChangeFaceRecommendAdapter.notifyItemChanged(row)
             }
 
             override fun onAdLoadedFail(adError: AdError) {

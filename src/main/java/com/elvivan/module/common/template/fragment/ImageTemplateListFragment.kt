@@ -136,6 +136,8 @@ class ImageTemplateListFragment :
     }
 
     private fun loadNativeAd(adapterPosition: Int) {
+        val feedAdManager = GMFeedADManager(requireActivity())
+        val target = mImageTemplateAdapter.getItem(adapterPosition)
         feedAdManager.apply {
             setLoadCallback(object : GMNativeAdLoadCallback {
                 override fun onAdLoaded(ads: List<GMNativeAd>) {
@@ -144,8 +146,13 @@ class ImageTemplateListFragment :
                     }
                     // Only the first ad of the batch is used. The item at the captured position
                     // receives it and is redrawn.
-                    mImageTemplateAdapter.getItem(adapterPosition).nativeAd = ads[0]
-                    mImageTemplateAdapter.notifyItemChanged(adapterPosition)
+                    val row = mImageTemplateAdapter.data.indexOfFirst { it === target }
+                    if (row < 0) {
+                        ads[0].destroy()
+                        return
+                    }
+                    target.nativeAd = ads[0]
+                    mImageTemplateAdapter.notifyItemChanged(row)
                 }
 
                 override fun onAdLoadedFail(adError: AdError) {

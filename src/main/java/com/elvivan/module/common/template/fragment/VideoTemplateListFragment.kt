@@ -159,6 +159,7 @@ class VideoTemplateListFragment : Hilt_VideoTemplateListFragment<FragmentVideoTe
 
     /** 为第 position 个位置加载一个 GMNativeAd，加载成功后回写到 adapter */
     fun loadNativeAd(position: Int) {
+        val feedAdManager = GMFeedADManager(requireActivity())
         val target = mVideoTemplateAdapter.getItem(position)
         feedAdManager.setLoadCallback(object : GMNativeAdLoadCallback {
             override fun onAdLoaded(ads: List<GMNativeAd>) {
