@@ -213,7 +213,9 @@ class ChangeFaceFragment : Hilt_ChangeFaceFragment<FragmentChangeFaceBinding>() 
     private class InterstitialLoadCallback(private val fragment: ChangeFaceFragment) : GMInterstitialFullAdLoadCallback {
         override fun onInterstitialFullAdLoad() {}
 
-        override fun onInterstitialFullCached() { fragment.showInterstitialAd() }
+        override fun onInterstitialFullCached() {
+            if (fragment.isAdded) fragment.showInterstitialAd()
+        }
 
         override fun onInterstitialFullLoadFail(adError: AdError) { LogUtils.e(adError.toString()) }
     }

@@ -96,7 +96,9 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding, HomeContract.View, H
             }
 
             override fun onInterstitialFullCached() {
-                showInterstitialAd()
+                if (isAdded) {
+                    showInterstitialAd()
+                }
             }
 
             override fun onInterstitialFullLoadFail(adError: AdError) {

@@ -14,7 +14,9 @@ class InterstitialLoadCallback(val fragment: EffectAvatarFragment) : GMInterstit
     }
 
     override fun onInterstitialFullCached() {
-        fragment.showInterstitialAd()
+        if (fragment.isAdded) {
+            fragment.showInterstitialAd()
+        }
     }
 
     override fun onInterstitialFullLoadFail(adError: AdError) {

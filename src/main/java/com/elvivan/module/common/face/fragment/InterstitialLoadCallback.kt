@@ -14,7 +14,9 @@ import com.bytedance.msdk.api.v2.ad.interstitialFull.GMInterstitialFullAdLoadCal
  */
 class InterstitialLoadCallback(private val fragment: VideoFaceFragment): GMInterstitialFullAdLoadCallback {
     override fun onInterstitialFullCached() {
-        fragment.showInterstitialAd()
+        if (fragment.isAdded) {
+            fragment.showInterstitialAd()
+        }
     }
 
     override fun onInterstitialFullAdLoad() {}

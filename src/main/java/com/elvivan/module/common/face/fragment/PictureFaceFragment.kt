@@ -61,7 +61,9 @@ class PictureFaceFragment :
                 }
 
                 override fun onInterstitialFullCached() {
-                    showInterstitialAd()
+                    if (isAdded) {
+                        showInterstitialAd()
+                    }
                 }
 
                 override fun onInterstitialFullLoadFail(adError: AdError) {

@@ -43,7 +43,9 @@ class ImageTemplateFragment :
                 }
 
                 override fun onInterstitialFullCached() {
-                    showInterstitialAd()
+                    if (isAdded) {
+                        showInterstitialAd()
+                    }
                 }
 
                 override fun onInterstitialFullLoadFail(adError: AdError) {

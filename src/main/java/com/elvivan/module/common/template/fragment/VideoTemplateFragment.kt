@@ -45,7 +45,9 @@ class VideoTemplateFragment :
             // The ad is shown as soon as it is cached. Since showing happens only here, a load
             // that never caches shows nothing.
             override fun onInterstitialFullCached() {
-                showInterstitialAd()
+                if (isAdded) {
+                    showInterstitialAd()
+                }
             }
 
             override fun onInterstitialFullAdLoad() {
