@@ -532,9 +532,10 @@ class MineFragment : Hilt_MineFragment<FragmentMineBinding, MineView, MinePresen
 
     fun shareToWeChat(platform: Int, bean: ShareInfoBean) {
         // The thumbnail is loaded on the ThreadUtils executor rather than the UI thread.
+        val ctx = requireContext().applicationContext
         ThreadUtils.getCachedPool().execute {
             // Scales the share image to 50 by 50 before it becomes thumbnail bytes.
-            val bitmap = ImageLoader.loadBitmapSized(requireContext(), bean.getImg(), 50, 50)
+            val bitmap = ImageLoader.loadBitmapSized(ctx, bean.getImg(), 50, 50)
             val shareInfo: ShareInfo = ShareInfo()
             shareInfo.appId = "YOUR_WECHAT_APP_ID"
             shareInfo.type = 1
@@ -544,9 +545,9 @@ class MineFragment : Hilt_MineFragment<FragmentMineBinding, MineView, MinePresen
             shareInfo.thumbData = ImageUtils.bitmap2Bytes(bitmap)
             // true: 分享到朋友圈，false: 分享到会话
             shareInfo.sendToTimeline = (platform == 2)
-            // Sending is switched back to the UI thread. requireActivity throws if the fragment is
-            // detached by then.
-            ThreadUtils.runOnUiThread { WxShareSender.share(requireActivity(), shareInfo, shareCallback) }
+            // Sending is switched back to the UI thread, and skipped if the fragment is detached by
+            // then.
+            ThreadUtils.runOnUiThread { activity?.let { WxShareSender.share(it, shareInfo, shareCallback) } }
         }
     }
 }
