@@ -138,7 +138,7 @@ class ShareUserActivity : Hilt_ShareUserActivity<ActivityShareUserBinding, Share
         val webView = binding.webView
         // Plain string concatenation, so a null url becomes the text "null" followed by the token
         // query.
-        webView.loadUrl(url + "?token=" + DeviceIdProvider.getToken())
+        webView.loadUrl(url + (if (url?.contains('?') == true) "&" else "?") + "token=" + DeviceIdProvider.getToken())
         webView.webChromeClient = object : WebChromeClient() {
             override fun onProgressChanged(view: WebView?, newProgress: Int) {
                 val waitingProgress = binding.waitingProgress
