@@ -314,14 +314,11 @@ class SetCallShowPayActivity :
                 }
 
                 override fun onSuccess(audioPath: String) {
-                    // The id is saved before the ringtone is registered, so it is recorded even if
-                    // registration later fails.
-                    AppPreferences.setCallShowVideoId(mVideoId)
                     exportPopup!!.dismiss()
                     // Above Android 10 the audio is copied into Downloads through MediaStore and
                     // set from the returned Uri; on older versions the file path is inserted
                     // directly.
-                    if (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q) {
+                    val ringtoneSet = if (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q) {
                         // 将音频文件添加到 MediaStore
                         val audioUri = MediaStoreHelper.copyToDownloads(
                             this@SetCallShowPayActivity,
@@ -334,6 +331,9 @@ class SetCallShowPayActivity :
                             this@SetCallShowPayActivity,
                             audioPath
                         )
+                    }
+                    if (ringtoneSet) {
+                        AppPreferences.setCallShowVideoId(mVideoId)
                     }
                     openSuccessPage()
                 }

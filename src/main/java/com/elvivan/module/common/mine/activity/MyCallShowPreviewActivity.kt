@@ -101,9 +101,6 @@ class MyCallShowPreviewActivity : BaseBindingActivity<ActivityMyCallShowPreviewB
      * 应用来电显示
      */
     fun applyCallShow() {
-        // The id is saved before either route runs, so it is stored even when setting the ringtone
-        // then fails.
-        AppPreferences.setCallShowVideoId(mChangeFaceBean!!.customBusinessId)
         if (RingtoneHelper.isHuaweiAndroidQ()) {
             setHuaweiVideoRingtone()
         } else {
@@ -114,6 +111,7 @@ class MyCallShowPreviewActivity : BaseBindingActivity<ActivityMyCallShowPreviewB
     @Permissions(Manifest.permission.WRITE_SETTINGS)
     fun setHuaweiVideoRingtone() {
         if (RingtoneHelper.insertRingtoneFile(this, StoragePaths.getCallShowVideoFile(mChangeFaceBean!!.customBusinessId))) {
+            AppPreferences.setCallShowVideoId(mChangeFaceBean!!.customBusinessId)
             AppPreferences.setOpenCallShow(true)
             ToastUtils.show("来电显示设置成功")
         } else {
@@ -132,6 +130,10 @@ class MyCallShowPreviewActivity : BaseBindingActivity<ActivityMyCallShowPreviewB
             RingtoneHelper.setRingtoneFromUri(this, MediaStoreHelper.copyToDownloads(this, audioPath, "CallShow"))
         } else {
             RingtoneHelper.insertRingtoneFile(this, audioPath)
+        }
+        // tryStartListener looks for the video of the saved id, so the id is saved first.
+        if (ringtoneSet) {
+            AppPreferences.setCallShowVideoId(mChangeFaceBean!!.customBusinessId)
         }
         // The toast and the open flag follow both the ringtone result and tryStartListener's result.
         if (ringtoneSet && PhoneListenerManager.tryStartListener(this)) {
