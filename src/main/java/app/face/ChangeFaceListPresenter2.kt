@@ -70,12 +70,12 @@ class ChangeFaceListPresenter2 @Inject constructor() : BasePresenter<RecommendAd
                     changeFaceRecommendADBeans.toMutableList()
                 //广告处理
                 if (AppPreferences.isDefaultADShow2() && !mutableList.isEmpty()) {
-                    // The loop bound is the size before insertion, so later indices see the
-                    // shifted list. Example with interval 3 and 7 items: index 3 gets an ad and
-                    // the list grows to 8, then index 6 gets one. The result is items 0-2, ad,
-                    // items 3-4, ad, items 5-6.
+                    // The loop bound is the size before insertion; walking down, no index sees the
+                    // shifted list. Example with interval 3 and 7 items: index 6 gets an ad and
+                    // the list grows to 8, then index 3 gets one. The result is items 0-2, ad,
+                    // items 3-5, ad, item 6.
                     val size = mutableList.size
-                    for (index in 0 until size) {
+                    for (index in size - 1 downTo 0) {
                         if (index > 0 && index % AppPreferences.getInsertADPosition2() == 0) {
                             mutableList.add(index, ChangeFaceRecommendADBean(-2))
                         }
@@ -191,7 +191,7 @@ class ChangeFaceListPresenter2 @Inject constructor() : BasePresenter<RecommendAd
         if (AppPreferences.isImmersiveADShow2()) {
             //开启了插入广告
             val size = array.size
-            for (index in 0 until size) {
+            for (index in size - 1 downTo 0) {
                 if (index > 0 && index % AppPreferences.getImmersiveADPosition2() == 0) {
                     array.add(index, ChangeFaceADBean(-2))
                 }

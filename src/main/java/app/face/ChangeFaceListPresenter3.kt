@@ -48,10 +48,10 @@ class ChangeFaceListPresenter3 @Inject constructor() : BasePresenter<ChangeFaceA
             // getInsertADPosition2 gives the spacing.
             if (AppPreferences.isDefaultADShow2()) {
                 if (items.isNotEmpty()) {
-                    for (i in items.indices) {
+                    for (i in items.indices.reversed()) {
                         // items.indices is fixed from the size before any insert, and each insert
                         // shifts later items right. With spacing 3 and seven items a0..a6, entries
-                        // go in at index 3 and then at index 6, giving a0 a1 a2 X a3 a4 X a5 a6.
+                        // go in at index 6 and then at index 3, giving a0 a1 a2 X a3 a4 a5 X a6.
                         if (i > 0 && i % AppPreferences.getInsertADPosition2() == 0) {
                             items.add(i, ChangeFaceADBean(-2))
                         }
@@ -110,7 +110,7 @@ class ChangeFaceListPresenter3 @Inject constructor() : BasePresenter<ChangeFaceA
         // Same insertion as in handlePreviewPage, but gated by isImmersiveADShow2 and spaced by
         // getImmersiveADPosition2.
         if (AppPreferences.isImmersiveADShow2()) {
-            for (i in items.indices) {
+            for (i in items.indices.reversed()) {
                 if (i > 0 && i % AppPreferences.getImmersiveADPosition2() == 0) {
                     items.add(i, ChangeFaceADBean(-2))
                 }

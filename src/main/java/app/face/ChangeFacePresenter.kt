@@ -146,9 +146,9 @@ class ChangeFacePresenter @Inject constructor() :
                 if (AppPreferences.isDefaultADShow2() && adList.isNotEmpty()) {
                     // The range 0 until adList.size is fixed when the loop starts, so inserted
                     // entries shift later items right without extending the loop. For example,
-                    // with insertADPosition2 = 3 and videos v0..v6, i = 3 inserts before v3. At i
-                    // = 6 the item there is v5, so the result is v0 v1 v2 AD v3 v4 AD v5 v6.
-                    for (i in 0 until adList.size) {
+                    // with insertADPosition2 = 3 and videos v0..v6, i = 6 inserts before v6. At i
+                    // = 3 the item there is still v3, so the result is v0 v1 v2 AD v3 v4 v5 AD v6.
+                    for (i in adList.size - 1 downTo 0) {
                         if (i > 0 && i % AppPreferences.getInsertADPosition2() == 0) {
                             // The entry built from -2 instead of a ChangeFaceBean marks an ad slot
                             // in the list.
@@ -391,8 +391,8 @@ class ChangeFacePresenter @Inject constructor() :
         if (AppPreferences.isImmersiveADShow2()) {
             // Uses the immersive flag and immersiveADPosition2 instead of the list-page settings,
             // with the same insert pattern as loadVideoList. indices is fixed at loop start, so
-            // with position 2 and v0..v4 the result is v0 v1 AD v2 AD v3 v4.
-            for (i in videoList.indices) {
+            // with position 2 and v0..v4 the result is v0 v1 AD v2 v3 AD v4.
+            for (i in videoList.indices.reversed()) {
                 if (i > 0 && i % AppPreferences.getImmersiveADPosition2() == 0) {
                     videoList.add(i, ChangeFaceADBean(-2))
                 }

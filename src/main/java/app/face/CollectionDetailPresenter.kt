@@ -81,7 +81,7 @@ class CollectionDetailPresenter @Inject constructor() : BasePresenter<ChangeFace
             // The loop runs over the count taken before insertion, so placeholders added during
             // the loop never extend it; with 4 items and interval 3, one placeholder goes in at
             // index 3, giving 5 entries.
-            for (i in 0 until size) {
+            for (i in size - 1 downTo 0) {
                 // Index 0 is skipped because 0 % interval is 0, which would otherwise put a
                 // placeholder before the first item.
                 if (i <= 0) {
@@ -123,7 +123,7 @@ class CollectionDetailPresenter @Inject constructor() : BasePresenter<ChangeFace
                 //插入广告
                 if (AppPreferences.isFeedAdEnabled() && result.isNotEmpty()) {
                     val size = result.size
-                    for (i in 0 until size) {
+                    for (i in size - 1 downTo 0) {
                         if (i <= 0) {
                             continue
                         }

@@ -138,16 +138,16 @@ class QuaveDexListPresenter @Inject constructor() : BasePresenter<ChangeFaceAdHo
                 val copy: MutableList<ChangeFaceADBean> = mapped.toMutableList()
                 if (AppPreferences.isDefaultADShow2() && !copy.isEmpty()) {
                     val size = copy.size
-                    var i = 0
+                    var i = size - 1
                     // size is read before any insertion, so only as many indices as there were
                     // original items are visited while the list grows. With 7 items and position
-                    // 3, entries go in at 3 and then at 6, giving items 0–2, entry, items 3–4,
-                    // entry, items 5–6. A position of 0 makes i % 0 throw ArithmeticException.
-                    while (i < size) {
+                    // 3, entries go in at 6 and then at 3, giving items 0–2, entry, items 3–5,
+                    // entry, item 6. A position of 0 makes i % 0 throw ArithmeticException.
+                    while (i >= 0) {
                         if (i > 0 && (i % AppPreferences.getInsertADPosition2()) == 0) {
                             copy.add(i, ChangeFaceADBean(-2))
                         }
-                        i++
+                        i--
                     }
                 }
                 val result: BasePagingBean<ChangeFaceADBean> = BasePagingBean()
@@ -178,7 +178,7 @@ class QuaveDexListPresenter @Inject constructor() : BasePresenter<ChangeFaceAdHo
         // position instead; with 4 items and position 2, one entry goes in at index 2.
         if (AppPreferences.isImmersiveADShow2()) {
             val size = source.size
-            for (i in 0..<size) {
+            for (i in size - 1 downTo 0) {
                 if (i > 0 && (i % AppPreferences.getImmersiveADPosition2()) == 0) {
                     source.add(i, ChangeFaceADBean(-2))
                 }

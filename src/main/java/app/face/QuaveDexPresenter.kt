@@ -102,10 +102,10 @@ class QuaveDexPresenter @Inject constructor() : BasePresenter<ChangeFaceAdLoadCo
                     if (AppPreferences.isDefaultADShow2() && items.isNotEmpty()) {
                         // The bound is the size before insertion, so later entries shift as ads go
                         // in. For example, with 7 items and an interval of 3, ads land at indices
-                        // 3 and 6, giving 9 entries; indices past the original size are never
+                        // 3 and 7, giving 9 entries; indices past the original size are never
                         // checked.
                         val s = items.size
-                        for (i in 0 until s) {
+                        for (i in s - 1 downTo 0) {
                             if (i > 0 && i % AppPreferences.getInsertADPosition2() == 0) {
                                 // ad slot entry
                                 items.add(i, ChangeFaceADBean(-2))
@@ -136,7 +136,7 @@ class QuaveDexPresenter @Inject constructor() : BasePresenter<ChangeFaceAdLoadCo
         }
         if (AppPreferences.isImmersiveADShow2()) {
             val s = items.size
-            for (i in 0 until s) {
+            for (i in s - 1 downTo 0) {
                 if (i > 0 && i % AppPreferences.getImmersiveADPosition2() == 0) {
                     // ad slot entry
                     items.add(i, ChangeFaceADBean(-2))

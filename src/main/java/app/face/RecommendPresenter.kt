@@ -87,8 +87,8 @@ class RecommendPresenter @Inject constructor() : BasePresenter<RecommendAdLoadCo
         if (AppPreferences.isImmersiveADShow2()) {
             val size = data.size
             // Bounded by the size before insertion. With 7 items and interval 3, placeholders go
-            // in at index 3 and then at index 6 of the already shifted list, giving 9 entries.
-            for (i in 0 until size) {
+            // in at index 6 and then at index 3, walking from the end, giving 9 entries.
+            for (i in size - 1 downTo 0) {
                 // Skips index 0, which every interval divides.
                 if (i <= 0) {
                     continue
@@ -130,7 +130,7 @@ class RecommendPresenter @Inject constructor() : BasePresenter<RecommendAdLoadCo
                 //插入广告
                 if (AppPreferences.isFeedAdEnabled() && result.isNotEmpty()) {
                     val size = result.size
-                    for (i in 0 until size) {
+                    for (i in size - 1 downTo 0) {
                         if (i <= 0) {
                             continue
                         }

@@ -118,7 +118,7 @@ class ChangeFacePresenter @Inject constructor() : BasePresenter<ChangeFaceAdList
         }
         if (AppPreferences.isImmersiveADShow2()) {
             // 按配置的间隔插入广告占位项（-2）
-            for (index in 0 until items.size) {
+            for (index in items.size - 1 downTo 0) {
                 if (index > 0 && index % AppPreferences.getImmersiveADPosition2() == 0) {
                     items.add(index, ChangeFaceADBean(-2))
                 }

@@ -93,10 +93,10 @@ class CollectionPresenter @Inject constructor() : BasePresenter<EffectPictureCon
         // 按配置的间隔在原列表范围内插入广告占位项
         if (AppPreferences.isImmersiveADShow2()) {
             // The range from adList.indices is fixed at the original size, so inserts happen only
-            // inside it. With an interval of 3 and seven items, an ad goes in at index 3, which
-            // shifts the later items, and another goes in at index 6. The result is item, item,
-            // item, ad, item, item, ad, item, item.
-            for (i in adList.indices) {
+            // inside it. With an interval of 3 and seven items, an ad goes in at index 6, which
+            // shifts the later items, and another goes in at index 3. The result is item, item,
+            // item, ad, item, item, item, ad, item.
+            for (i in adList.indices.reversed()) {
                 if (i > 0 && i % AppPreferences.getImmersiveADPosition2() == 0) {
                     adList.add(i, EffectPictureADBean(-2))
                 }

@@ -33,11 +33,11 @@ class VideoListPresenter @Inject constructor() : BasePresenter<ChangeFaceContrac
         }
         if(AppPreferences.isImmersiveADShow2()){
             // 按配置的间隔插入广告占位
-            for (index in 0 until adList.size) {
+            for (index in adList.size - 1 downTo 0) {
                 // The range is fixed at the original size while each insert shifts later items,
                 // and the interval is reread on every pass. With interval 3 and 7 items,
-                // placeholders land at 3 and 6, so three items come before the first placeholder
-                // and two before the second.
+                // placeholders land at 3 and 7, so three items come before the first placeholder
+                // and three before the second.
                 if (index > 0 && index % AppPreferences.getImmersiveADPosition2() == 0) {
                     adList.add(index, ChangeFaceADBean(-2))
                 }

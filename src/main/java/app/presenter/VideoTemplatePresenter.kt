@@ -53,8 +53,8 @@ class VideoTemplatePresenter @Inject constructor() :
         if (AppPreferences.isImmersiveADShow2()) {
             // tmp.indices is computed once, before any insertion, so the loop covers the original
             // size while the list grows. With seven templates and a spacing of 3, an ad goes in at
-            // index 3. After the shift, index 6 also gets one, giving t0 t1 t2 AD t3 t4 AD t5 t6.
-            for (index in tmp.indices){
+            // index 6. Walking down, index 3 also gets one, giving t0 t1 t2 AD t3 t4 t5 AD t6.
+            for (index in tmp.indices.reversed()){
                 // 按间隔规则插入广告位
                 if (index > 0 && index % AppPreferences.getImmersiveADPosition2() == 0){
                     tmp.add(index, VideoTemplateADBean(-2))

@@ -97,11 +97,11 @@ class VideoSearchPresenter @Inject constructor() : BasePresenter<VideoSearchCont
             tempList.add(VideoTemplateADBean(bean))
         }
         // tempList.indices is taken once, from the size before any insert, so the loop never goes
-        // past the original last index. With an interval of 3 and six beans, i runs from 0 to 5
+        // past the original last index. With an interval of 3 and six beans, i runs from 5 to 0
         // and only i = 3 inserts. The result is bean, bean, bean, placeholder, bean, bean, bean.
         if (AppPreferences.isImmersiveADShow2()) {
             // Insert a placeholder item at every configured interval
-            for (i in tempList.indices) {
+            for (i in tempList.indices.reversed()) {
                 if (i > 0 && i % AppPreferences.getImmersiveADPosition2() == 0) {
                     tempList.add(i, VideoTemplateADBean(-2))
                 }

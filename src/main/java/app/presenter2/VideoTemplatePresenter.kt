@@ -38,8 +38,8 @@ class VideoTemplatePresenter @Inject constructor() : BasePresenter<VideoTemplate
                         val size = list.size
                         // size is fixed before the loop, so only the original count is visited,
                         // and each insert shifts later items right. With 7 items and position 3,
-                        // entries go in at index 3 and then index 6, giving 9 entries.
-                        for (index in 0 until size) {
+                        // entries go in at index 6 and then index 3, giving 9 entries.
+                        for (index in size - 1 downTo 0) {
                             if (index > 0 && index % AppPreferences.getImmersiveADPosition() == 0) {
                                 //add ad
                                 list.add(index, VideoTemplateADBean(-2))
@@ -101,7 +101,7 @@ class VideoTemplatePresenter @Inject constructor() : BasePresenter<VideoTemplate
         //是否打开了全屏广告插入
         if (AppPreferences.isImmersiveADShow2()) {
             val size = videoTemplateBeanArrayList.size
-            for (index in 0 until size) {
+            for (index in size - 1 downTo 0) {
                 // This is the same in-place insertion as in loadTemplateList, driven by the second
                 // flag and position.
                 if (index > 0 && index % AppPreferences.getImmersiveADPosition2() == 0) {

@@ -204,9 +204,9 @@ class VideoTemplatePresenter2 @Inject constructor() : BasePresenter<VideoTemplat
         if (AppPreferences.isImmersiveADShow2()) {
             // The range is fixed at the starting size while each insert shifts later items, so
             // indices count positions in the growing list. With 5 templates and
-            // immersiveADPosition2 of 2, ads go in at indices 2 and 4, giving t0, t1, ad, t2, ad,
-            // t3, t4.
-            for (index in 0 until beans.size) {
+            // immersiveADPosition2 of 2, ads go in at indices 4 and 2, giving t0, t1, ad, t2, t3,
+            // ad, t4.
+            for (index in beans.size - 1 downTo 0) {
                 if (index > 0 && index % AppPreferences.getImmersiveADPosition2() == 0) {
                     // The -2 entry is the inserted ad slot.
                     beans.add(index, VideoTemplateADBean(-2))

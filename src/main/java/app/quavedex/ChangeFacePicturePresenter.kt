@@ -82,9 +82,9 @@ class ChangeFacePicturePresenter @Inject constructor() : BasePresenter<Recommend
             if (AppPreferences.isDefaultADShow2() && finaList.isNotEmpty()) {
                 val size = finaList.size
                 // The loop runs over the original size while the list grows, so each insert shifts
-                // later items. With position 3 and 7 items, ads land at indices 3 and 6, giving 9
+                // later items. With position 3 and 7 items, ads land at indices 3 and 7, giving 9
                 // entries; indices past the original size are never checked.
-                for (i in 0 until size) {
+                for (i in size - 1 downTo 0) {
                     if (i > 0 && i % AppPreferences.getInsertADPosition2() == 0) {
                         finaList.add(i, EffectPictureRecommendADBean(-2))
                     }
@@ -127,7 +127,7 @@ class ChangeFacePicturePresenter @Inject constructor() : BasePresenter<Recommend
         //每N个图片显示插入广告
         if (AppPreferences.isImmersiveADShow2()) {
             val size = effectPictureADBeans.size
-            for (i in 0 until size) {
+            for (i in size - 1 downTo 0) {
                 if (i > 0 && i % AppPreferences.getImmersiveADPosition2() == 0) {
                     effectPictureADBeans.add(i, EffectPictureADBean(-2))
                 }

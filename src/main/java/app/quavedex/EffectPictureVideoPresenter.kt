@@ -41,8 +41,8 @@ class EffectPictureVideoPresenter @Inject constructor() : BasePresenter<EffectPi
             if (AppPreferences.isDefaultADShow2() && finalList.isNotEmpty()) {
                 val size = finalList.size
                 // Ads are inserted while iterating over the original size, so later items shift.
-                // With position 2 and 5 items, the ads land at indices 2 and 4, giving 7 entries.
-                for (i in 0 until size) {
+                // With position 2 and 5 items, the ads land at indices 2 and 5, giving 7 entries.
+                for (i in size - 1 downTo 0) {
                     if (i > 0 && i % AppPreferences.getInsertADPosition2() == 0) {
                         finalList.add(i, EffectPictureADBean(-2))
                     }
@@ -103,7 +103,7 @@ class EffectPictureVideoPresenter @Inject constructor() : BasePresenter<EffectPi
         //每N个图片显示插入广告
         if (AppPreferences.isImmersiveADShow2()) {
             val size = previewlist.size
-            for (i in 0 until size) {
+            for (i in size - 1 downTo 0) {
                 if (i > 0 && i % AppPreferences.getImmersiveADPosition2() == 0) {
                     previewlist.add(i, EffectPictureADBean(-2))
                 }
