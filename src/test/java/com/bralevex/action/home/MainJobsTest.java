@@ -245,6 +245,16 @@ public class MainJobsTest extends ServerTest {
         }
     }
 
+    @Test
+    public void homeWithoutNetworkSaysSoInsteadOfClosing() throws Exception {
+        tourist();
+        // the network is down when the app opens; the home tab's banner and menu requests fail
+        System.setProperty("app.host", "http://127.0.0.1:1/");
+        open(true);
+        tab(0);
+        until(() -> "网络连接失败，请稍后再试".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
     /** Shows the banner at this index of the server's list (the pager loops over it) and taps it. */
     private static void clickBanner(ViewPager2 pages, int index) {
         int size = 3, at = pages.getCurrentItem() - pages.getCurrentItem() % size + index;

@@ -22,10 +22,12 @@ import changeface.ChangeFaceAdLoadContract;
 import com.elvivan.module.common.R;
 import com.elvivan.module.common.bean.ChangeFaceADBean;
 import com.elvivan.module.common.bean.ChangeFaceBean;
+import com.elvivan.module.common.bean.UserFaceBean;
 import com.elvivan.module.common.effect.EffectFixture;
 import com.elvivan.module.common.face.activity.ChangeFacePreviewActivity;
 import com.elvivan.module.common.face.activity.ChangeFaceWaitingActivity;
 import com.elvivan.module.common.face.activity.ChangePictureFaceSuccessActivity;
+import com.elvivan.module.common.face.adapter.UserFaceAdapter;
 import face.ChangeFacePresenter;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayInputStream;
@@ -125,6 +127,21 @@ public class PreviewTest {
 
         preview = FaceScreens.launch(ChangeFacePreviewActivity.class, preview.getIntent());
         assertEquals(3, ((RecyclerView) page().findViewById(R.id.recycler_view)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void removingAFaceLeavesOnlyOneFaceChecked() throws Exception {
+        for (String name : new String[] {"second.png", "third.png"}) {
+            Files.write(new File(StoragePaths.getFaceDir(), name).toPath(), download("media/face.png"));
+        }
+        preview = FaceScreens.launch(ChangeFacePreviewActivity.class, preview.getIntent());
+        RecyclerView faces = page().findViewById(R.id.recycler_view);
+        assertEquals(4, faces.getAdapter().getItemCount());
+        EffectFixture.click(faces.findViewHolderForAdapterPosition(2).itemView);
+        faces.findViewHolderForAdapterPosition(3).itemView.performLongClick();
+        EffectFixture.click(ShadowDialog.getLatestDialog().findViewById(R.id.xpopup_submit));
+        FaceScreens.until(() -> faces.getAdapter().getItemCount() == 3);
+        assertEquals(1, ((UserFaceAdapter) faces.getAdapter()).getData().stream().filter(UserFaceBean::isChecked).count());
     }
 
     @Test

@@ -67,6 +67,8 @@ public class PhotoEffectTest {
         int before = savedImages();
         click(screen.findViewById(R.id.save_image));
         await(() -> savedImages() == before + 1);
+        // the export popup shows its progress and then closes by itself
+        await(() -> !ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test
