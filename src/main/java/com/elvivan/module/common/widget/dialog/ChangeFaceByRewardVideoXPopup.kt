@@ -16,8 +16,8 @@ class ChangeFaceByRewardVideoXPopup(context: Context) : CenterPopupView(context)
         binding = XpopupChangeFaceByRewardVideoBinding.bind(popupImplView)
         binding!!.apply {
             rewardVideoImage.loadImage(R.mipmap.ic_change_face_by_reward_video)
-            xpopupClose.setOnClickListener(::onConfirmClick)
-            startChange.setOnClickListener(::onCancelClick)
+            xpopupClose.setOnClickListener(::onCancelClick)
+            startChange.setOnClickListener(::onConfirmClick)
         }
 
     }
@@ -29,6 +29,7 @@ class ChangeFaceByRewardVideoXPopup(context: Context) : CenterPopupView(context)
 
     private fun onCancelClick(v: View?) {
         listener?.onResult(false)
+        dismiss()
     }
 
     override fun onDestroy() {
