@@ -191,7 +191,7 @@ class AccountPayPresenter @Inject constructor() : BasePresenter<AccountBindContr
     }
 
     /**
-     * Checks mobile first and then smsCode, and each check stops with a toast when p1_2.g returns
+     * Checks mobile first and then smsCode, and each check stops with a toast when StringUtils.isEmpty returns
      * true, so no wait dialog or request follows. The number is sent with a +86 prefix, so mobile
      * 123 becomes +86123, along with the device number from DeviceIdProvider.
      */

@@ -62,7 +62,7 @@ class ChangeFaceMakePresenter @Inject constructor() :
     }
 
     /**
-     * Checks the file with d0_2.e0, uploads it, then passes the returned URL to checkImage. An
+     * Checks the file with FileUtils.isFileExists, uploads it, then passes the returned URL to checkImage. An
      * upload failure calls handleSubmitResult with -3, which falls to the else branch and calls
      * setLoading(false).
      */

@@ -232,7 +232,7 @@ class ChangeFacePresenter @Inject constructor() :
      * 输入验证 → 登录 → 保存用户信息 → 加载开关配置
      */
     override fun checkMember(phone: String?, code: String?) {
-        // When p1_2.g(phone) or p1_2.g(code) is true, the matching prompt is shown and the method
+        // When StringUtils.isEmpty(phone) or StringUtils.isEmpty(code) is true, the matching prompt is shown and the method
         // returns before the dialog or request. phone is tested first, so only one prompt appears.
         if (StringUtils.isEmpty(phone)) { getView().showMessage("请输入手机号"); return }
         if (StringUtils.isEmpty(code)) { getView().showMessage("请输入验证码"); return }

@@ -1,6 +1,6 @@
 /*
  * Runs the network calls behind the extra-service and login view. Each method sends one ApiClient
- * request, binds the observable to the view's lifecycle owner through f_2.V, and routes success or
+ * request, binds the observable to the view's lifecycle owner through life(...), and routes success or
  * failure back to the view, usually turning errors into a toast via ErrorMessages. Both login
  * paths chain into loadSwitchConfig, which stores the switch config and then reports login
  * success, so the loading shown when login starts is hidden only after that second request.

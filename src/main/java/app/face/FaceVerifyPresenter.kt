@@ -1,6 +1,6 @@
 /*
  * Uploads a face image file under the "face_verification" key through FileUploader and maps each
- * upload callback to one view call, each wrapped in q1_2.s0.
+ * upload callback to one view call, each wrapped in ThreadUtils.runOnUiThread.
  */
 package app.face
 

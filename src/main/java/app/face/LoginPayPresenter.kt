@@ -1,6 +1,6 @@
 /*
  * Drives a view through phone login, a video download and two payment flows. Each flow builds an
- * ApiClient request, wraps it with view.lifecycleScope() through f_2.V and handles the result in
+ * ApiClient request, wraps it with view.lifecycleScope() through life(...) and handles the result in
  * two lambdas passed to e. Both login paths store the returned user, set the push alias from its
  * id and then call loadSwitchConfig, whose handlers finally hide the loading overlay that login
  * opened. The two order methods show "支付中", post the video id and hand the returned order data to

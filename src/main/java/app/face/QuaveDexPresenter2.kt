@@ -1,6 +1,6 @@
 /*
  * Fetches two lists for a collection tab and passes each straight to the view, each bound to
- * view.lifecycleScope() through f_2.V. Banners come from a GET with query type=1, and categories
+ * view.lifecycleScope() through life(...). Banners come from a GET with query type=1, and categories
  * come from a POST form with type=1.
  */
 package app.face

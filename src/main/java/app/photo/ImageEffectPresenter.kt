@@ -3,7 +3,7 @@
  * its loading, result and error states. Sex, style and age changes take two steps: FileUploader
  * sends the local file, and its onSuccess URL is posted to a face endpoint by the matching
  * *AfterUpload method. Cartoon skips that step and sends the file in the form itself. Each request
- * is passed with view().lifecycle() into f_2.V(...).e(...), whose first lambda gets the parsed
+ * is passed with view().lifecycle() into life(...).subscribe(...), whose first lambda gets the parsed
  * body and whose second gets a Throwable.
  */
 package app.photo
@@ -29,7 +29,7 @@ class ImageEffectPresenter @Inject constructor() : BasePresenter<MakeResultContr
 
     //改变性别
     override fun changeSex(filePath: String, isMan: String?) {
-        // When d0_2.f0(filePath) is false, the user gets a toast and the method returns before any
+        // When FileUtils.isFileExists(filePath) is false, the user gets a toast and the method returns before any
         // loading state or upload starts.
         if (!FileUtils.isFileExists(filePath)) {
             view.showMessage("素材有误，请确认后重新上传")
@@ -55,7 +55,7 @@ class ImageEffectPresenter @Inject constructor() : BasePresenter<MakeResultContr
             }
 
             override fun onFailed(errMsg: String) {
-                // Upload failures ignore errMsg; the block given to q1_2.s0 calls retryUpload,
+                // Upload failures ignore errMsg; the block given to ThreadUtils.runOnUiThread calls retryUpload,
                 // which hides the loading state and then shows showServerError.
                 ThreadUtils.runOnUiThread {
                     retryUpload()

@@ -141,7 +141,7 @@ class ChangeFacePresenter2 @Inject constructor() :
      * 上传到服务器
      */
     override fun saveDetailImage(file: File?) {
-        // The upload starts only when d0_2.e0 accepts the file; otherwise a message is shown and
+        // The upload starts only when FileUtils.isFileExists accepts the file; otherwise a message is shown and
         // nothing is sent.
         if (!FileUtils.isFileExists(file)) {
             mView.showMessage("素材有误，请确认后重新上传")

@@ -2,7 +2,7 @@
  * Handles phone login, one-click login, member upgrade payment, and the related detail and
  * retain-offer queries, each with one form or GET request whose parsed bean goes to the contract
  * view. Each request is typed through ResponseCallbackType with the bean's reflected Java type and
- * passed through f_2.V with the view's lifecycle owner before subscribing. Both login paths store
+ * passed through life(...) with the view's lifecycle owner before subscribing. Both login paths store
  * the user, set the push alias and then call loadSwitchConfig, and that call is what finally hides
  * the loading dialog. The Alipay and WeChat order calls pass their returned order data to
  * startAlipayPay or startWechatPay, which run PayManager and report back through
@@ -41,7 +41,7 @@ import kotlin.reflect.typeOf
 /** [BasePresenter] 派生：MVP Presenter。 */
 class LoginPresenter @Inject constructor() : BasePresenter<MemberUpgradeContract.View2>(), MemberUpgradeContract.Presenter {
     override fun createOrder(mobile: String, smsCode: String) {
-        // When p1_2.g reports true for the phone number, a toast is shown and no request is sent.
+        // When StringUtils.isEmpty reports true for the phone number, a toast is shown and no request is sent.
         // The code check below works the same way, so the phone number is always checked first.
         if (StringUtils.isEmpty(mobile)) {
             getView().showMessage("请输入手机号")

@@ -1,6 +1,6 @@
 /*
  * Drives the membership screen: each method builds a request through ApiClient, subscribes to it
- * with f_2.V and the view's lifecycle provider, and routes the result or error back to the view.
+ * with life(...) and the view's lifecycle provider, and routes the result or error back to the view.
  * Login by SMS code or by one-click token applies the returned user info and push alias, then
  * chains into loadSwitchConfigOnce, which is the step that hides the loading indicator and reports
  * to the view. Purchase and upgrade orders return signed payment data that launchAlipay or
@@ -88,7 +88,7 @@ class MemberUpgradePresenter @Inject constructor() :
     // -------- 登录与配置  --------
 
     override fun loginByMobile(mobile: String, smsCode: String) {
-        // Each input goes through p1_2.g before anything is sent; when it returns true the
+        // Each input goes through StringUtils.isEmpty before anything is sent; when it returns true the
         // matching prompt is shown and the method returns with no loading indicator and no
         // request.
         if (StringUtils.isEmpty(mobile)) { view.showError("请输入手机号"); return }
@@ -240,7 +240,7 @@ class MemberUpgradePresenter @Inject constructor() :
 
     /**
      * Requests an SMS code for the same +86-prefixed number that loginByMobile later sends;
-     * the p1_2.g check stops the call before the loading indicator appears.
+     * the StringUtils.isEmpty check stops the call before the loading indicator appears.
      */
     override fun sendSmsCode(mobile: String) {
         if (StringUtils.isEmpty(mobile)) { view.showError("请输入手机号"); return }

@@ -1,7 +1,7 @@
 /*
  * Drives the partner screens: each public method sends one request for a typed result and routes
  * it to a private handler that updates the view. A request goes through A with a
- * ResponseCallbackType built from the Java type, then through f_2.V bound to the view's lifeScope,
+ * ResponseCallbackType built from the Java type, then through life(...) bound to the view's lifeScope,
  * and e receives a success lambda and an error lambda. Every method except loadUserInfo shows a
  * loading dialog first, and both of its handlers hide it again, so the dialog closes on either
  * outcome. Errors become a toast via ErrorMessages.messageOf.

@@ -1,6 +1,6 @@
 /*
  * Backs the team page: loadTeamPage fetches share info and loadTeamMembers fetches one page of
- * team members, each subscribed with f_2.V and the view's lifecycle provider, with results or
+ * team members, each subscribed with life(...) and the view's lifecycle provider, with results or
  * failures routed back to the view.
  */
 package app.presenter

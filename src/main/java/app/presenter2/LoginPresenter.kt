@@ -34,7 +34,7 @@ import kotlin.reflect.typeOf
 class LoginPresenter @Inject constructor() : BasePresenter<ImageEditView>() {
     /**
      * The number is sent with a fixed +86 prefix, so callers pass it without a country code. The
-     * p1_2.g check on the raw input returns early with a toast before any loading is shown.
+     * StringUtils.isEmpty check on the raw input returns early with a toast before any loading is shown.
      */
     fun sendSmsCode(mobile: String) {
         if (StringUtils.isEmpty(mobile)) {
@@ -116,7 +116,7 @@ class LoginPresenter @Inject constructor() : BasePresenter<ImageEditView>() {
         }
         val mediaUploader = FileUploader.getInstance()
         // FileUploader invokes these callback methods. onVerifyStart and onFailed run their view
-        // work through q1_2.s0, while onSuccess calls checkImageDetection directly. Progress
+        // work through ThreadUtils.runOnUiThread, while onSuccess calls checkImageDetection directly. Progress
         // reports are ignored.
         mediaUploader.upload(
             file!!.absolutePath,

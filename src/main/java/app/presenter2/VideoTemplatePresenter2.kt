@@ -2,7 +2,7 @@
  * Presents video template screens: it sends SMS code requests and phone logins, loads paged
  * template lists for preview, search and collection, toggles whether a template is collected, and
  * prepares a chosen template for editing. Every request passes an ApiClient call and the view's
- * lifecycleProvider to f_2.V, then routes the outcome to a private handler that drives the view.
+ * lifecycleProvider to life(...), then routes the outcome to a private handler that drives the view.
  * The template path starts in downloadTemplate, which fills currentTemplate and the three path
  * fields. It reuses files already on disk, unpacks a cached zip or downloads a new one, and then
  * installTemplatePackage gives the files to the NvsStreamingContext asset package manager.
@@ -76,7 +76,7 @@ class VideoTemplatePresenter2 @Inject constructor() : BasePresenter<VideoTemplat
      * message from ErrorMessages, and both close loading.
      */
     override fun sendSmsCode(mobile: String) {
-        // When p1_2.g is true for the number, only a prompt is shown and no request goes out.
+        // When StringUtils.isEmpty is true for the number, only a prompt is shown and no request goes out.
         if (StringUtils.isEmpty(mobile)) {
             mvpView.showMessage("请输入手机号")
             return

@@ -4,7 +4,7 @@
  * chain into loadSwitchConfig. Because of that chain, the loading indicator opened at the start
  * stays up until the switch config request ends, whichever way it ends. Captcha sending, the
  * member check and the image download are separate requests that each close their own loading
- * state. Every request is passed to f_2.V together with mView.getLifeScope(), and each one reports
+ * state. Every request is passed to life(...) together with mView.getLifeScope(), and each one reports
  * to the view on both its success and its error branch.
  */
 package app.quavedex
@@ -33,7 +33,7 @@ class LoginCheckPresenter @Inject constructor() : BasePresenter<LoginContract.Vi
     LoginContract.Presenter {
     //登录验证码
     override fun login(mobile: String?, code: String?) {
-        // When p1_2.g returns true for the mobile, no request is sent and only an error message
+        // When StringUtils.isEmpty returns true for the mobile, no request is sent and only an error message
         // reaches the view. The code check below works the same way.
         if (StringUtils.isEmpty(mobile)) {
             mView.showError("请输入手机号")

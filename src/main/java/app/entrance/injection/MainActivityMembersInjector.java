@@ -1,5 +1,5 @@
 /*
- * Dagger members injector for MainActivity. It keeps two c_2 fields, and each injectMembers call
+ * Dagger members injector for MainActivity. It keeps two Provider fields, and each injectMembers call
  * takes one value from each via get(). The MemberPresenter goes through BasePresenterInjector, and
  * the MainTabAdapter is written straight into the activity's field.
  */
@@ -58,7 +58,7 @@ public final class MainActivityMembersInjector implements MembersInjector<MainAc
   @Override
   public void injectMembers(MainActivity instance) {
     // The presenter is set before the adapter. Values are fetched on every call, so whether they
-    // are shared depends on the c_2 bindings.
+    // are shared depends on the Provider bindings.
     PresenterInjector.injectPresenter(instance, presenterProvider.get());
     injectMainTabAdapter(instance, adapterProvider.get());
   }

@@ -38,7 +38,7 @@ public final class PictureFaceFragmentMembersInjector implements MembersInjector
   }
 
   /**
-   * Same as calling the constructor; the result is typed only as g_2.
+   * Same as calling the constructor; the result is typed only as MembersInjector.
    */
   public static MembersInjector<PictureFaceFragment> create(
       Provider<ChangeQuaveDexPresenter> presenterProvider,

@@ -39,7 +39,7 @@ public final class PictureSingingListFragmentMembersInjector implements MembersI
   }
 
   /**
-   * Equivalent to calling the constructor, with the result typed as g_2.
+   * Equivalent to calling the constructor, with the result typed as MembersInjector.
    */
   public static MembersInjector<PictureSingingListFragment> create(
       Provider<QuaveDexListPresenter> presenterProvider,

@@ -38,7 +38,7 @@ public final class VideoFaceListFragmentMembersInjector implements MembersInject
   }
 
   /**
-   * Equivalent to the constructor, with the result typed as g_2.
+   * Equivalent to the constructor, with the result typed as MembersInjector.
    */
   public static MembersInjector<VideoFaceListFragment> create(
       Provider<QuaveDexPresenter> presenterProvider,

@@ -40,7 +40,7 @@ public final class VideoFaceRecommendListFragmentMembersInjector implements Memb
   }
 
   /**
-   * Same as the constructor; the result is typed only as the g_2 interface.
+   * Same as the constructor; the result is typed only as the MembersInjector interface.
    */
   public static MembersInjector<VideoFaceRecommendListFragment> create(
       Provider<RecommendPresenter> presenterProvider,

@@ -1,5 +1,5 @@
 /*
- * Dagger members injector for PartnerRecruitmentActivity. It keeps two c_2 fields, and each
+ * Dagger members injector for PartnerRecruitmentActivity. It keeps two Provider fields, and each
  * injectMembers call takes one value from each via get(). The BannerPresenter goes through
  * BasePresenterInjector, and the PartnerRecruitmentAdapter is written straight into the activity's
  * field.
@@ -60,7 +60,7 @@ public final class PartnerRecruitmentActivityMembersInjector implements MembersI
   @Override
   public void injectMembers(PartnerRecruitmentActivity instance) {
     // The presenter is set before the adapter. Values are fetched on every call, so whether they
-    // are shared depends on the c_2 bindings.
+    // are shared depends on the Provider bindings.
     PresenterInjector.injectPresenter(instance, presenterProvider.get());
     injectAdapter(instance, adapterProvider.get());
   }

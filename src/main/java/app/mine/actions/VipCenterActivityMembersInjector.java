@@ -1,5 +1,5 @@
 /*
- * Dagger members injector for VIPCenterActivity. It keeps three c_2 fields, and each injectMembers
+ * Dagger members injector for VIPCenterActivity. It keeps three Provider fields, and each injectMembers
  * call takes one value from each via get(). The MemberUpgradePresenter goes through
  * BasePresenterInjector, and the horizontal and vertical package adapters are written straight
  * into the activity's two adapter fields.
@@ -85,7 +85,7 @@ public final class VipCenterActivityMembersInjector implements MembersInjector<V
   @Override
   public void injectMembers(VIPCenterActivity instance) {
     // The presenter is set first, then the horizontal adapter, then the vertical one. Values are
-    // fetched on every call, so whether they are shared depends on the c_2 bindings.
+    // fetched on every call, so whether they are shared depends on the Provider bindings.
     PresenterInjector.injectPresenter(instance, presenterProvider.get());
     injectHorizontalAdapter(instance, horizontalAdapterProvider.get());
     injectVerticalAdapter(instance, verticalAdapterProvider.get());

@@ -151,8 +151,8 @@ class MyTeamListFragment :
                 sendToTimeline = shareType == 2
             }
 
-            // The bitmap work runs on the executor from q1_2.d0(), and the send itself is handed
-            // to q1_2.s0.
+            // The bitmap work runs on the executor from ThreadUtils.getCachedPool(), and the send itself is handed
+            // to ThreadUtils.runOnUiThread.
             ThreadUtils.runOnUiThread(Runnable {
                 val host = activity
                 if (!isAdded || host == null) return@Runnable
