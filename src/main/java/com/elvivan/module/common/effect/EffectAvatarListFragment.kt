@@ -10,6 +10,7 @@ package com.elvivan.module.common.effect
 
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import aop.SingleClick
+import app.ui.AdViewHelper
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.LogUtils
@@ -160,13 +161,7 @@ class EffectAvatarListFragment : Hilt_EffectAvatarListFragment<FragmentEffectAva
                 }
                 // position is the index captured when the request was made, and only the first
                 // returned ad is used.
-                val row = mEffectPictureAdapter.data.indexOfFirst { it === target }
-                if (row < 0) {
-                    ads[0].destroy()
-                    return
-                }
-                target.nativeAd = ads[0]
-                mEffectPictureAdapter.notifyItemChanged(row)
+                AdViewHelper.placeAd(mEffectPictureAdapter, target, ads[0]) { it.nativeAd = ads[0] }
             }
 
             override fun onAdLoadedFail(adError: AdError) {

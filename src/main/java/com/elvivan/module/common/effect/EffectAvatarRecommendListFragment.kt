@@ -11,6 +11,7 @@ package com.elvivan.module.common.effect
 import android.os.Bundle
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import aop.SingleClick
+import app.ui.AdViewHelper
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.TimeUtils
@@ -155,13 +156,7 @@ class EffectAvatarRecommendListFragment : Hilt_EffectAvatarRecommendListFragment
                 }
                 // Fills the row at the index captured when the request was sent, using only the
                 // first ad returned.
-                val row = mEffectPictureRecommendAdapter.data.indexOfFirst { it === target }
-                if (row < 0) {
-                    ads[0].destroy()
-                    return
-                }
-                target.nativeAd = ads[0]
-                mEffectPictureRecommendAdapter.notifyItemChanged(row)
+                AdViewHelper.placeAd(mEffectPictureRecommendAdapter, target, ads[0]) { it.nativeAd = ads[0] }
             }
 
             override fun onAdLoadedFail(adError: AdError) {

@@ -13,6 +13,7 @@ import android.os.Bundle
 import android.view.WindowManager
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import aop.Trace
+import app.ui.AdViewHelper
 import changeface.ChangeFaceAdListContract
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -117,13 +118,7 @@ class ChangeQuaveDexDetailsActivity : Hilt_ChangeQuaveDexDetailsActivity<Activit
                     // Only the first returned ad is used; an empty result leaves the row empty, so
                     // the next page load's rescan requests it again.
                     if (ads.isEmpty()) return
-                    val row = mChangeFaceAdapter.data.indexOfFirst { it === target }
-                    if (row < 0) {
-                        ads[0].destroy()
-                        return
-                    }
-                    target.nativeAd = ads[0]
-                    mChangeFaceAdapter.notifyItemChanged(row)
+                    AdViewHelper.placeAd(mChangeFaceAdapter, target, ads[0]) { it.nativeAd = ads[0] }
                 }
 
                 override fun onAdLoadedFail(adError: AdError) {

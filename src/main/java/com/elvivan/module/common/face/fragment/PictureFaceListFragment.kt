@@ -11,6 +11,7 @@ package com.elvivan.module.common.face.fragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import aop.Trace
+import app.ui.AdViewHelper
 import changeface.ChangeFaceAdPagingContract
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -199,14 +200,8 @@ class PictureFaceListFragment :
                     return
                 }
 
-                val row = mChangeFaceAdapter.data.indexOfFirst { it === target }
-                if (row < 0) {
-                    ads[0].destroy()
-                    return
-                }
-                target.nativeAd = ads[0]
                 // Rebinds just that row so the ad appears without refreshing the grid.
-                mChangeFaceAdapter.notifyItemChanged(row)
+                AdViewHelper.placeAd(mChangeFaceAdapter, target, ads[0]) { it.nativeAd = ads[0] }
             }
 
             override fun onAdLoadedFail(adError: AdError) {

@@ -13,6 +13,7 @@ import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import aop.Trace
+import app.ui.AdViewHelper
 import changeface.RecommendAdContract
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.LogUtils
@@ -192,13 +193,7 @@ class PictureFaceRecommendListFragment :
                     return
                 }
 
-                val row = mChangeFaceRecommendAdapter.data.indexOfFirst { it === target }
-                if (row < 0) {
-                    ads[0].destroy()
-                    return
-                }
-                target.nativeAd = ads[0]
-                mChangeFaceRecommendAdapter.notifyItemChanged(row)
+                AdViewHelper.placeAd(mChangeFaceRecommendAdapter, target, ads[0]) { it.nativeAd = ads[0] }
             }
 
             override fun onAdLoadedFail(adError: AdError) {

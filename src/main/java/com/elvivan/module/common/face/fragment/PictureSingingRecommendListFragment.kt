@@ -12,6 +12,7 @@ import android.os.Bundle
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import aop.SingleClick
+import app.ui.AdViewHelper
 import changeface.RecommendAdPagingContract
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.LogUtils
@@ -164,13 +165,7 @@ class PictureSingingRecommendListFragment :
                 if (ads.isEmpty()) return
                 // Uses the item captured when the load started and its current position. Only the
                 // first returned ad is used, and only that row is redrawn.
-                val current = mChangeFaceRecommendAdapter.data.indexOfFirst { it === slotBean }
-                if (current < 0) {
-                    ads[0].destroy()
-                    return
-                }
-                slotBean.nativeAd = ads[0]
-                mChangeFaceRecommendAdapter.notifyItemChanged(current)
+                AdViewHelper.placeAd(mChangeFaceRecommendAdapter, slotBean, ads[0]) { it.nativeAd = ads[0] }
             }
             override fun onAdLoadedFail(adError: AdError) {
                 LogUtils.e(adError.toString())

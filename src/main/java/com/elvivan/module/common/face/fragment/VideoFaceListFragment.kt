@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import app.core.AppPreferences
 import app.face.QuaveDexPresenter
+import app.ui.AdViewHelper
 import util.ToastHelper as ToastUtils
 import aop.InterceptClick
 import changeface.ChangeFaceAdLoadContract
@@ -156,14 +157,8 @@ class VideoFaceListFragment : Hilt_VideoFaceListFragment<FragmentVideoFaceListBi
             override fun onAdLoaded(ads: MutableList<out GMNativeAd>) {
                 // An empty result leaves the slot without an ad until loadMissingAds runs again.
                 ads.ifEmpty { return }
-                val row = mChangeFaceAdapter.data.indexOfFirst { it === target }
-                if (row < 0) {
-                    ads[0].destroy()
-                    return
-                }
-                target.nativeAd = ads[0]
                 // Redraws only this cell so the slot shows its new ad.
-                mChangeFaceAdapter.notifyItemChanged(row)
+                AdViewHelper.placeAd(mChangeFaceAdapter, target, ads[0]) { it.nativeAd = ads[0] }
             }
 
             override fun onAdLoadedFail(adError: AdError) {

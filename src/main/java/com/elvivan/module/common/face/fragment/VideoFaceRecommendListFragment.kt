@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import app.core.AppPreferences
 import app.face.RecommendPresenter
+import app.ui.AdViewHelper
 import app.ui.navigateAndFinish
 import util.ToastHelper as ToastUtils
 import aop.InterceptClick
@@ -148,14 +149,8 @@ class VideoFaceRecommendListFragment :
             override fun onAdLoaded(ads: MutableList<GMNativeAd>) {
                 // When no ads come back, the slot stays empty until the next scan.
                 ads.ifEmpty { return }
-                val row = mChangeFaceRecommendAdapter.data.indexOfFirst { it === target }
-                if (row < 0) {
-                    ads[0].destroy()
-                    return
-                }
-                target.nativeAd = ads[0]
                 // Redraws just that cell so the slot shows its ad.
-                mChangeFaceRecommendAdapter.notifyItemChanged(row)
+                AdViewHelper.placeAd(mChangeFaceRecommendAdapter, target, ads[0]) { it.nativeAd = ads[0] }
             }
 
             override fun onAdLoadedFail(adError: AdError) {

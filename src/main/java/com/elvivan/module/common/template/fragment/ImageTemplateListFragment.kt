@@ -16,6 +16,7 @@ import aop.SingleClick
 import app.contract.ImageTemplateListContract.IImageTemplateListView
 import app.core.AppPreferences
 import app.presenter2.ImageTemplateListPresenter
+import app.ui.AdViewHelper
 import app.ui.navigateAndFinish
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -146,13 +147,7 @@ class ImageTemplateListFragment :
                     }
                     // Only the first ad of the batch is used. The item at the captured position
                     // receives it and is redrawn.
-                    val row = mImageTemplateAdapter.data.indexOfFirst { it === target }
-                    if (row < 0) {
-                        ads[0].destroy()
-                        return
-                    }
-                    target.nativeAd = ads[0]
-                    mImageTemplateAdapter.notifyItemChanged(row)
+                    AdViewHelper.placeAd(mImageTemplateAdapter, target, ads[0]) { it.nativeAd = ads[0] }
                 }
 
                 override fun onAdLoadedFail(adError: AdError) {

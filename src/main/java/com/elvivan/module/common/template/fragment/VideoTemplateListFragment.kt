@@ -12,6 +12,7 @@ package com.elvivan.module.common.template.fragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import aop.SingleClick
+import app.ui.AdViewHelper
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.bytedance.msdk.api.AdError
@@ -168,13 +169,7 @@ class VideoTemplateListFragment : Hilt_VideoTemplateListFragment<FragmentVideoTe
                 if (ads.isEmpty()) return
                 val ad = ads[0]
                 // 回写到 adapter 里的对应位置，并刷新这一项
-                val index = mVideoTemplateAdapter.data.indexOfFirst { it === target }
-                if (index < 0) {
-                    ad.destroy()
-                    return
-                }
-                target.nativeAd = ad
-                mVideoTemplateAdapter.notifyItemChanged(index)
+                AdViewHelper.placeAd(mVideoTemplateAdapter, target, ad) { it.nativeAd = ad }
             }
             override fun onAdLoadedFail(adError: AdError) {
                 com.blankj.utilcode.util.LogUtils.e(adError.toString())
