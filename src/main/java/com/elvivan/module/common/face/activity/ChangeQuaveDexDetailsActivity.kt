@@ -56,13 +56,6 @@ class ChangeQuaveDexDetailsActivity : Hilt_ChangeQuaveDexDetailsActivity<Activit
     @Inject
     lateinit var mChangeFaceAdapter: ChangeFaceAdapter
 
-    /**
-     * Created on the first ad request and then reused for every placeholder.
-     */
-    private val feedAdManager: GMFeedADManager by lazy {
-        GMFeedADManager(this)
-    }
-
     fun initView() {
         binding.specialCover.loadImage(mChangeQuaveDexBean!!.details_banner_image_text)
         // When the scrim is shown, the title bar turns opaque; when it is hidden, the bar is

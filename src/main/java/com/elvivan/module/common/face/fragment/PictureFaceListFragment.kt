@@ -65,14 +65,6 @@ class PictureFaceListFragment :
     var tabId: Long = 0
 
 
-    /**
-     * Created lazily on the first ad load, when requireActivity() is valid; one manager serves
-     * every ad slot.
-     */
-    private val feedAdManager by lazy {
-        GMFeedADManager(requireActivity())
-    }
-
     override fun onViewReady() {
         mBinding.recyclerView.run {
             layoutManager = StaggeredGridLayoutManager(2, RecyclerView.VERTICAL)

@@ -64,12 +64,6 @@ class VideoFaceListFragment : Hilt_VideoFaceListFragment<FragmentVideoFaceListBi
 
     override fun getAdapter(): BaseQuickAdapter<ChangeFaceADBean, *> = mChangeFaceAdapter
 
-    /**
-     * Built on first use because requireActivity() only works once the fragment is attached; one
-     * manager serves every ad slot in the list.
-     */
-    private val adManagerLazy: Lazy<GMFeedADManager> = lazy { GMFeedADManager(requireActivity()) }
-
     override fun onViewReady() {
         val recyclerView = mBinding.recyclerView
         recyclerView.layoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
@@ -141,8 +135,6 @@ class VideoFaceListFragment : Hilt_VideoFaceListFragment<FragmentVideoFaceListBi
         // Releases every native ad the adapter's items still hold once the list's view is gone.
         destroyNativeAds()
     }
-
-    private val adManager get() = adManagerLazy.value
 
     /**
      * 刷新广告位

@@ -129,14 +129,6 @@ class VideoFaceRecommendListFragment :
     }
 
     /**
-     * Built lazily on the first ad request, when requireActivity() can succeed; one manager is
-     * reused for all slots.
-     */
-    private val adManagerLazy: Lazy<GMFeedADManager> = lazy { GMFeedADManager(requireActivity()) }
-
-    private val adManager get() = adManagerLazy.value
-
-    /**
      * 刷新广告位
      */
     private fun loadNativeAd(position: Int) {

@@ -53,16 +53,6 @@ class ImageTemplateListFragment :
     @Autowired(name = "tabId")
     var tabId = 0L
 
-    /**
-     * Created by the first loadNativeAd call. One manager serves every ad slot, and its load
-     * callback is replaced on each request.
-     */
-    private val feedAdManagerLazy = lazy {
-        GMFeedADManager(requireActivity())
-    }
-
-    private val feedAdManager by feedAdManagerLazy
-
     override fun onViewReady() {
         // The position given to the lambda is used to look up the item in startPreviewActivity.
         mImageTemplateAdapter.setOnItemClickListener { _, _, position ->

@@ -48,12 +48,6 @@ class VideoTemplateListFragment : Hilt_VideoTemplateListFragment<FragmentVideoTe
     @Inject
     lateinit var mVideoTemplateAdapter: VideoTemplateAdapter
 
-    /**
-     * Created on first use, so requireActivity() is only reached once an ad load starts; one
-     * instance serves every slot, and each loadNativeAd call sets its load callback anew.
-     */
-    val feedAdManager: GMFeedADManager by lazy { GMFeedADManager(requireActivity()) }
-
     override fun getAdapter(): BaseQuickAdapter<VideoTemplateADBean, *> {
         return mVideoTemplateAdapter
     }
