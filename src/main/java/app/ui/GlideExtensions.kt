@@ -21,10 +21,10 @@ import com.bumptech.glide.request.target.ImageViewTarget
 import com.bumptech.glide.request.target.ViewTarget
 
 fun AppCompatImageView.loadImage(path: Any?): ViewTarget<ImageView, Drawable> =
-    Glide.with(this).load(path).transform(CircleCrop()).into(this)
+    Glide.with(this).load(path).into(this)
 
 fun AppCompatImageView.loadImageWithPlaceholder(path: Any?, placeholder: Int): ViewTarget<ImageView, Drawable> =
-    Glide.with(this).load(path).placeholder(placeholder).error(placeholder).fallback(placeholder).transform(CircleCrop()).into(this)
+    Glide.with(this).load(path).placeholder(placeholder).error(placeholder).fallback(placeholder).into(this)
 
 fun AppCompatImageView.loadImageWithCallback(path: Any?, callback: (() -> Unit)? = null): ImageViewTarget<Drawable> =
     Glide.with(this).load(path)
@@ -38,13 +38,13 @@ fun AppCompatImageView.loadImageWithCallback(path: Any?, callback: (() -> Unit)?
         })
 
 /**
- * This is the same chain as loadImage without the K0(n_2()) step.
+ * This is the same chain as loadImage with a CircleCrop step.
  */
 fun AppCompatImageView.loadCircleImage(path: Any?): ViewTarget<ImageView, Drawable> =
-    Glide.with(this).load(path).into(this)
+    Glide.with(this).load(path).transform(CircleCrop()).into(this)
 
 fun AppCompatImageView.loadCircleImageWithPlaceholder(path: Any?, placeholder: Int): ViewTarget<ImageView, Drawable> =
-    Glide.with(this).load(path).placeholder(placeholder).error(placeholder).fallback(placeholder).into(this)
+    Glide.with(this).load(path).placeholder(placeholder).error(placeholder).fallback(placeholder).transform(CircleCrop()).into(this)
 
 /**
  * The target width and height go to w0 before the view-bound end call.

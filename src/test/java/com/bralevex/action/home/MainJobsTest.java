@@ -11,11 +11,14 @@ import android.content.ClipboardManager;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ShortcutManager;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -42,6 +45,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -253,6 +257,22 @@ public class MainJobsTest extends ServerTest {
         open(true);
         tab(0);
         until(() -> "网络连接失败，请稍后再试".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void homeBannersShowTheirWholePictureUncropped() throws Exception {
+        tourist();
+        open(true);
+        ViewPager2 pages = (ViewPager2) ((ViewGroup) tab(0).findViewById(R.id.home_banner)).getChildAt(0);
+        ImageView[] image = new ImageView[1];
+        until(() -> {
+            RecyclerView.ViewHolder shown = ((RecyclerView) pages.getChildAt(0)).findViewHolderForAdapterPosition(pages.getCurrentItem());
+            image[0] = shown == null ? null : shown.itemView.findViewById(R.id.banner_image);
+            return image[0] != null && image[0].getDrawable() instanceof BitmapDrawable;
+        });
+        // the server's banners are opaque squares; a circle crop would leave the corners clear
+        assertEquals(255, Color.alpha(((BitmapDrawable) image[0].getDrawable()).getBitmap().getPixel(0, 0)));
     }
 
     /** Shows the banner at this index of the server's list (the pager loops over it) and taps it. */
