@@ -6,20 +6,25 @@ import static com.elvivan.module.common.effect.EffectFixture.host;
 import static com.elvivan.module.common.effect.EffectFixture.started;
 import static org.junit.Assert.assertEquals;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
+import androidx.viewpager2.widget.ViewPager2;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.elvivan.module.common.bean.EffectPictureADBean;
 import com.elvivan.module.common.effect.activity.EffectPicturePreviewActivity;
+import com.elvivan.module.common.effect.adapter.EffectPicturePreviewAdapter;
 import com.elvivan.module.common.effect.activity.EffectPictureSpecialDetailsActivity;
 import com.elvivan.module.common.R;
 import android.content.Intent;
 import androidx.recyclerview.widget.RecyclerView;
+import java.util.ArrayList;
 import java.util.List;
 import me.charity.core.frame.tablayout.SlidingTabLayout;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /** Jobs 1 and 2: the effect-avatar tab (specials strip, category tabs, a list, the recommend list) and a special's page. */
@@ -80,6 +85,26 @@ public class EffectAvatarTest {
         @SuppressWarnings("unchecked")
         List<EffectPictureADBean> shown = (List<EffectPictureADBean>) started.getSerializableExtra("effectPictureADBeanList");
         assertEquals(22L, shown.get(started.getIntExtra("startPosition", -1)).getEffectPictureBean().id);
+    }
+
+    @Test
+    public void thePreviewPagerTakesAShorterListAfterALongerOne() throws Exception {
+        AppCompatActivity screen = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        ViewPager2 pager = new ViewPager2(screen);
+        screen.setContentView(pager);
+        EffectPicturePreviewAdapter adapter = new EffectPicturePreviewAdapter();
+        pager.setAdapter(adapter);
+        adapter.setData(pictures(5));
+        pager.setCurrentItem(4, false);
+        await(() -> ((RecyclerView) pager.getChildAt(0)).getChildCount() == 1);
+        adapter.setData(pictures(1));
+        await(() -> pager.getCurrentItem() == 0 && ((RecyclerView) pager.getChildAt(0)).getChildCount() == 1);
+    }
+
+    private static List<EffectPictureADBean> pictures(int count) {
+        List<EffectPictureADBean> pictures = new ArrayList<>();
+        for (int i = 0; i < count; i++) pictures.add(new EffectPictureADBean(-7));
+        return pictures;
     }
 
     private static <F extends Fragment> F child(EffectAvatarFragment tab, Class<F> type) {

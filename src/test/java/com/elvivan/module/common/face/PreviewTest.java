@@ -27,6 +27,7 @@ import com.elvivan.module.common.effect.EffectFixture;
 import com.elvivan.module.common.face.activity.ChangeFacePreviewActivity;
 import com.elvivan.module.common.face.activity.ChangeFaceWaitingActivity;
 import com.elvivan.module.common.face.activity.ChangePictureFaceSuccessActivity;
+import com.elvivan.module.common.face.adapter.ChangeFacePreviewAdapter;
 import com.elvivan.module.common.face.adapter.UserFaceAdapter;
 import face.ChangeFacePresenter;
 import java.awt.image.BufferedImage;
@@ -96,6 +97,17 @@ public class PreviewTest {
     private View page() {
         RecyclerView pages = (RecyclerView) ((ViewPager2) preview.findViewById(R.id.pager)).getChildAt(0);
         return pages.getLayoutManager().findViewByPosition(((ViewPager2) preview.findViewById(R.id.pager)).getCurrentItem());
+    }
+
+    @Test
+    public void pagesAppendedAndThenAShorterListKeepThePagerInStep() throws Exception {
+        ViewPager2 pager = preview.findViewById(R.id.pager);
+        ChangeFacePreviewAdapter adapter = (ChangeFacePreviewAdapter) pager.getAdapter();
+        for (int page = 0; page < 4; page++) adapter.addData(new ArrayList<>(templates), false);
+        pager.setCurrentItem(adapter.getItemCount() - 1, false);
+        FaceScreens.until(() -> page() != null);
+        adapter.replaceData(new ArrayList<>(templates));
+        FaceScreens.until(() -> pager.getCurrentItem() == templates.size() - 1 && page() != null);
     }
 
     @Test

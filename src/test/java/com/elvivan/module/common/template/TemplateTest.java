@@ -16,21 +16,26 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.view.KeyEvent;
 import android.widget.EditText;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.elvivan.module.common.R;
 import com.elvivan.module.common.bean.ImageTemplateBean;
+import com.elvivan.module.common.bean.VideoTemplateADBean;
 import com.elvivan.module.common.effect.EffectFixture;
 import com.elvivan.module.common.template.activity.ImageTemplateEditingActivity;
 import com.elvivan.module.common.template.activity.SearchActivity;
 import com.elvivan.module.common.template.activity.VideoTemplatePreviewActivity;
+import com.elvivan.module.common.template.adapter.VideoTemplatePreviewAdapter;
 import com.elvivan.module.common.template.fragment.ImageTemplateFragment;
 import com.elvivan.module.common.template.fragment.ImageTemplateListFragment;
 import com.elvivan.module.common.template.fragment.VideoTemplateFragment;
 import com.elvivan.module.common.template.fragment.VideoTemplateListFragment;
 import com.elvivan.module.common.widget.sticker.StickerView;
 import com.luck.picture.lib.basic.PictureSelectorSupporterActivity;
+import java.util.Collections;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -99,6 +104,20 @@ public class TemplateTest {
         input.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
         await(() -> search.mSearchAdapter.getData().size() == 1);
         assertEquals(32L, search.mSearchAdapter.getItem(0).id);
+    }
+
+    @Test
+    public void theVideoPreviewPagerTakesAShorterListAfterALongerOne() throws Exception {
+        AppCompatActivity screen = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        ViewPager2 pager = new ViewPager2(screen);
+        screen.setContentView(pager);
+        VideoTemplatePreviewAdapter adapter = new VideoTemplatePreviewAdapter();
+        pager.setAdapter(adapter);
+        adapter.setData(Collections.nCopies(5, new VideoTemplateADBean()));
+        pager.setCurrentItem(4, false);
+        await(() -> ((RecyclerView) pager.getChildAt(0)).getChildCount() == 1);
+        adapter.setData(Collections.nCopies(1, new VideoTemplateADBean()));
+        await(() -> pager.getCurrentItem() == 0 && ((RecyclerView) pager.getChildAt(0)).getChildCount() == 1);
     }
 
     private static <F extends Fragment> F child(Fragment parent, Class<F> type) {

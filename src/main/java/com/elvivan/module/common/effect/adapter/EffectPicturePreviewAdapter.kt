@@ -64,7 +64,7 @@ class EffectPicturePreviewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder
     }
 
     /**
-     * Replaces all rows and reports the range from 0 over the new size as changed; an empty input
+     * Replaces all rows and reports the whole data set as changed; an empty input
      * leaves the list empty.
      */
     fun setData(data: List<EffectPictureADBean>) {
@@ -72,7 +72,7 @@ class EffectPicturePreviewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder
         if (data.isNotEmpty()) {
             items.addAll(data)
         }
-        notifyItemRangeChanged(0, items.size)
+        notifyDataSetChanged()
     }
 
     private var headerClickListener: (() -> Unit)? = null
@@ -337,8 +337,6 @@ class EffectPicturePreviewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder
 
         drawAd ?: return
 
-        val position = holder.layoutPosition
-
         drawAd.setDrawAdListener(object : GMDrawExpressAdListener {
 
             override fun onAdShow() {
@@ -363,14 +361,14 @@ class EffectPicturePreviewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder
         })
 
         // Only ads that offer dislike get a callback; choosing any option removes the row at the
-        // position captured when this row was bound.
+        // position the holder has when the option is chosen.
         if (drawAd.hasDislike()) {
             drawAd.setDislikeCallback(
                 com.blankj.utilcode.util.ActivityUtils.getTopActivity(),
                 object : GMDislikeCallback {
                     override fun onShow() {}
                     override fun onSelected(index: Int, value: String?) {
-                        removeItem(position)
+                        removeItem(holder.layoutPosition)
                     }
 
                     override fun onRefuse() {}
@@ -401,7 +399,7 @@ class EffectPicturePreviewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder
         if (holder is EffectPictureVideoViewHolder) {
             holder.binding.videoView.release()
         } else if (holder is GrawADPreviewViewHolder) {
-            items[holder.layoutPosition].drawAd?.expressView?.let { view ->
+            items.getOrNull(holder.layoutPosition)?.drawAd?.expressView?.let { view ->
                 AdViewHelper.removeFromParent(view)
             }
         }

@@ -259,7 +259,7 @@ class ChangeFacePreviewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>()
             data.addAll(newData)
         }
         // 提醒界面更新
-        notifyItemRangeChanged(0, data.size)
+        notifyDataSetChanged()
     }
 
     // 插入数据到指定的位置
@@ -282,7 +282,7 @@ class ChangeFacePreviewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>()
             val lastPosition = data.size
             data.addAll(newData)
             // 刷新列表
-            notifyItemRangeChanged(lastPosition, data.size)
+            notifyItemRangeInserted(lastPosition, newData.size)
         }
     }
 
@@ -730,7 +730,7 @@ class ChangeFacePreviewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>()
             // Pairs with onViewAttachedToWindow, so only attached video pages hold a player.
             holder.mBinding.itemVideoView.release()
         } else if (holder is GrawADPreviewViewHolder) {
-            val ad = data[holder.layoutPosition].drawAd
+            val ad = data.getOrNull(holder.layoutPosition)?.drawAd
             // The ad's express view is released when its page scrolls off.
             ad?.expressView?.also {
                 AdViewHelper.removeFromParent(it)

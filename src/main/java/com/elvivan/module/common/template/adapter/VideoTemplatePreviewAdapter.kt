@@ -58,7 +58,8 @@ class VideoTemplatePreviewAdapter : androidx.recyclerview.widget.RecyclerView.Ad
         if (!data.isNullOrEmpty()) {
             this.data.addAll(data)
         }
-        notifyItemRangeChanged(previousItemCount, this.data.size)
+        notifyItemRangeRemoved(0, previousItemCount)
+        notifyItemRangeInserted(0, this.data.size)
     }
 
     /**
@@ -72,7 +73,7 @@ class VideoTemplatePreviewAdapter : androidx.recyclerview.widget.RecyclerView.Ad
         } else {
             val lastItemCount = this.data.size
             this.data.addAll(data)
-            notifyItemRangeChanged(lastItemCount, this.data.size)
+            notifyItemRangeInserted(lastItemCount, data.size)
         }
     }
 
@@ -231,7 +232,7 @@ class VideoTemplatePreviewAdapter : androidx.recyclerview.widget.RecyclerView.Ad
             // window.
             holder.binding.videoView.release()
         } else if (holder is GrawADPreviewViewHolder) {
-            val bean =data[holder.layoutPosition]
+            val bean = data.getOrNull(holder.layoutPosition) ?: return
             // For ad rows, the ad's express view is taken out of its parent, so no parent holds it
             // once the row leaves the window.
             bean.drawAd?.expressView?.run {
