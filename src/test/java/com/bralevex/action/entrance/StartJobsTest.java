@@ -23,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -109,6 +110,20 @@ public class StartJobsTest extends ServerTest {
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertTrue(next.getComponent().getClassName().endsWith(".VIPCenterActivity"));
         assertTrue(next.getBooleanExtra("isStartFromGuide", false));
+    }
+
+    @Test
+    public void theGuideKeepsItsLastPageWhenThePhoneTurns() throws Exception {
+        ActivityController<GuideActivity> controller = Robolectric.buildActivity(GuideActivity.class).setup();
+        ViewPager2 pager = controller.get().findViewById(R.id.guide_pager);
+        idle(100);
+        for (int page = 1; page <= 4; page++) {
+            page(controller.get(), pager).findViewById(R.id.next_step).performClick();
+            idle(1000);
+        }
+        controller.recreate();
+        idle(100);
+        assertEquals(4, ((ViewPager2) controller.get().findViewById(R.id.guide_pager)).getCurrentItem());
     }
 
     private static View page(GuideActivity guide, ViewPager2 pager) {

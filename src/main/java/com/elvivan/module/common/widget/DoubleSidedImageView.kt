@@ -282,6 +282,15 @@ class DoubleSidedImageView @JvmOverloads constructor(context: Context, attrs: At
         return bundle
     }
 
+    /**
+     * Reads back what onSaveInstanceState wrote and hands the nested state to the superclass.
+     */
+    override fun onRestoreInstanceState(state: Parcelable?) {
+        val bundle = state as Bundle
+        delimiterPercent = bundle.getInt("value")
+        super.onRestoreInstanceState(bundle.getParcelable("superState"))
+    }
+
     @SuppressLint("ClickableViewAccessibility")
     override fun onTouchEvent(event: MotionEvent): Boolean {
         val x = event.x
