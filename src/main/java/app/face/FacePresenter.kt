@@ -380,13 +380,13 @@ class FacePresenter @Inject constructor() : BasePresenter<ExtraServiceContract.V
             3 -> StoragePaths.getWallpaperVideoFile(videoId)
 
             else -> {
-                // With watermarking on, the file goes under droidVideoTemp, otherwise under
+                // Without watermarking the file goes under the download folder, otherwise under
                 // videoTemp. Either way its name is taken from the URL by
                 // StoragePaths.getFileName.
                 if (AppPreferences.isAddWatermark()) {
                     StoragePaths.getVideoTempDir() + StoragePaths.getFileName(videoUrl)
                 } else {
-                    StoragePaths.getVideoTempDir() + StoragePaths.getFileName(videoUrl)
+                    StoragePaths.getDownloadVideoDir() + StoragePaths.getFileName(videoUrl)
                 }
             }
         }

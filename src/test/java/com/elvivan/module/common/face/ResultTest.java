@@ -8,7 +8,9 @@ import android.app.Activity;
 import android.app.WallpaperManager;
 import android.content.Intent;
 import android.view.View;
+import android.Manifest;
 import app.core.AppPreferences;
+import app.core.StoragePaths;
 import app.core.StringCodec;
 import com.blankj.utilcode.util.GsonUtils;
 import com.elvivan.module.common.R;
@@ -31,6 +33,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 import rxhttp.wrapper.param.RxHttp;
 import server.Server;
 
@@ -91,6 +94,20 @@ public class ResultTest {
         Intent remind = shadowOf(result).getNextStartedActivity();
         assertEquals(SetCallShowVIPRemindActivity.class.getName(), remind.getComponent().getClassName());
         assertEquals("3.00", remind.getStringExtra("videoPrice"));
+    }
+
+    @Test
+    public void aMembersVideoIsDownloadedIntoTheDownloadFolderAndSaved() throws Exception {
+        FaceScreens.member();
+        FaceScreens.touristLogin();
+        Intent intent = new Intent().putExtra("changeFaceBean", template)
+                .putExtra("videoUrl", FaceScreens.server.baseUrl() + "media/video1.mp4");
+        ChangeVideoFaceSuccessActivity result = FaceScreens.launch(ChangeVideoFaceSuccessActivity.class, intent);
+        shadowOf(result.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        result.findViewById(R.id.save_video).performClick();
+
+        FaceScreens.until(() -> "已保存到系统相册".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(new File(StoragePaths.getDownloadVideoDir(), "video1.mp4").exists());
     }
 
     @Test
