@@ -61,7 +61,7 @@ class ChangeFacePresenter2 @Inject constructor() :
     /**
      * 制作失败次数，最多累计到5，提交给QPS弹窗接口
      */
-    private var qpsFailureCount = 1
+    private var qpsFailureCount = 0
 
     /**
      * Every branch except a retry under the limit ends the task by hiding loading, calling
@@ -256,7 +256,7 @@ class ChangeFacePresenter2 @Inject constructor() :
                         ChangeFaceQPSErrorXPopup(mView.context)
                             .apply {
                                 // The response string becomes the popup's image. autoDismiss is
-                                // false only when the sent count is 1, which happens only after
+                                // false only when the sent count is 1: at first, or after
                                 // cancelDetailTask set it to 0 and one more failure raised it to
                                 // 1.
                                 setQPSErrorImage(image)

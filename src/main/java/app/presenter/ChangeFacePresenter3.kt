@@ -48,10 +48,10 @@ class ChangeFacePresenter3 @Inject constructor() : BasePresenter<ChangeFaceTaskC
     private val maxRetryCount = AppPreferences.getFaceRetryCount2()
     /**
      * Sent to the popup endpoint as failures_total. It rises by one per exhausted retry series, up
-     * to 5, and cancelTask sets it to 0. Because it starts at 1, the first exhausted series
-     * already sends 2.
+     * to 5, and cancelTask sets it to 0. It starts at 0, so the first exhausted series sends
+     * 1.
      */
-    private var qpsFailureCount = 1
+    private var qpsFailureCount = 0
 
     private fun startFaceTask() {
         // The response string is decoded with StringCodec before Gson builds the task bean, and
