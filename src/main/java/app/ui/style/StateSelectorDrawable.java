@@ -126,19 +126,19 @@ public final class StateSelectorDrawable extends StateListDrawable {
                 stateDrawable.addState(new int[]{android.R.attr.state_checked}, checkedDrawable);
             }
 
-            // An enabled entry matches any enabled view that is not pressed, focused, checked or
-            // selected. So when both enabled and normal are set, the normal image shows only for a
-            // disabled view that matches none of the other states.
-            if (enabledDrawable != null) {
-                stateDrawable.addState(new int[]{android.R.attr.state_enabled}, enabledDrawable);
-            }
-
             if (selectedDrawable != null) {
                 stateDrawable.addState(new int[]{android.R.attr.state_selected}, selectedDrawable);
             }
 
             if (hoveredDrawable != null) {
                 stateDrawable.addState(new int[]{android.R.attr.state_hovered}, hoveredDrawable);
+            }
+
+            // An enabled entry matches any enabled view that is not pressed, focused, checked or
+            // selected. So when both enabled and normal are set, the normal image shows only for a
+            // disabled view that matches none of the other states.
+            if (enabledDrawable != null) {
+                stateDrawable.addState(new int[]{android.R.attr.state_enabled}, enabledDrawable);
             }
 
             // The empty state set matches every state, so this entry must stay last; if it were
