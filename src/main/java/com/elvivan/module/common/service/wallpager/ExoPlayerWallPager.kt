@@ -3,7 +3,7 @@
  * is used. onSurfaceCreated loads the video chosen by previewWallPagerVideoId2.
  * onVisibilityChanged plays or pauses the player, and when the wallpaper is not a preview it first
  * switches to the usingWallPagerVideoId2 video if that URI differs from the loaded one.
- * onSurfaceDestroyed stops and releases the player only when a1_2.g() returns true. The class is
+ * The engine's onDestroy stops and releases the player only in the main process. The class is
  * abstract, so a subclass must supply onCreateEngine.
  */
 package com.elvivan.module.common.service.wallpager
@@ -79,8 +79,8 @@ abstract class ExoPlayerWallPager : WallpaperService() {
             }
         }
 
-        override fun onSurfaceDestroyed(holder: SurfaceHolder?) {
-            super.onSurfaceDestroyed(holder)
+        override fun onDestroy() {
+            super.onDestroy()
             if (!ProcessUtils.isMainProcess()) return
             player.apply {
                 if (isPlaying) {
