@@ -12,6 +12,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 
+import com.blankj.utilcode.util.CloseUtils;
 import com.jakewharton.disklrucache.DiskLruCache;
 
 import model.CacheEntry;
@@ -73,12 +74,19 @@ public interface CacheStrategy<INPUT, OUTPUT> {
                         return;
                     }
                     OutputStream  target = editor.newOutputStream( 0);
-                    object.writeTo(target);
-                    target.flush();
-                    target.close();
-                    // f runs only after the output is flushed and closed. If writeTo throws, f is
-                    // never reached.
-                    editor.commit();
+                    try {
+                        object.writeTo(target);
+                        target.flush();
+                        target.close();
+                        // f runs only after the output is flushed and closed. If writeTo throws, f is
+                        // never reached.
+                        editor.commit();
+                    } catch (IOException e) {
+                        // A failed write closes the output and releases the key before the report.
+                        CloseUtils.closeIOQuietly(target);
+                        editor.abort();
+                        throw e;
+                    }
                 } catch (IOException e) {
                     ErrorReporter.report(e);
                 }
@@ -141,26 +149,33 @@ public interface CacheStrategy<INPUT, OUTPUT> {
                         return;
                     }
                     OutputStream  target = editor.newOutputStream(0);
-                    byte[] b = new byte[1024];
+                    try {
+                        byte[] b = new byte[1024];
 
-                    int length;
-                    // Copies until read returns -1. A 2500-byte stream may come back as 1024, 1024
-                    // and 452 bytes, then -1.
-                    while(true) {
-                        length = object.read(b);
-                        if(length == -1) {
-                            break;
+                        int length;
+                        // Copies until read returns -1. A 2500-byte stream may come back as 1024, 1024
+                        // and 452 bytes, then -1.
+                        while(true) {
+                            length = object.read(b);
+                            if(length == -1) {
+                                break;
+                            }
+
+                            target.write(b, 0, length);
                         }
 
-                        target.write(b, 0, length);
+                        target.flush();
+                        target.close();
+                        // The caller's stream is closed here too, but only when every step before it
+                        // succeeded.
+                        object.close();
+                        editor.commit();
+                    } catch (IOException e) {
+                        // A failed copy closes both streams and releases the key before the report.
+                        CloseUtils.closeIOQuietly(target, object);
+                        editor.abort();
+                        throw e;
                     }
-
-                    target.flush();
-                    target.close();
-                    // The caller's stream is closed here too, but only when every step before it
-                    // succeeded.
-                    object.close();
-                    editor.commit();
                 } catch (IOException e) {
                     ErrorReporter.report(e);
                 }
