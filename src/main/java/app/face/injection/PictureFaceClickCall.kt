@@ -10,7 +10,7 @@ import org.aspectj.runtime.internal.AroundClosure
 
 class PictureFaceClickCall(args: Array<out Any?>) : AroundClosure(args) {
   override fun run(args: Array<out Any?>): Any? {
-    (state[0] as PictureFaceFragment).onClick(state[1] as View)
+    (state[0] as PictureFaceFragment).showMoreTabPopup()
     return null
     }
   }

@@ -136,7 +136,7 @@ class PictureFaceFragment :
      * The tab list is handed over only when the popup is created. Picking a tab in the popup
      * switches the sliding tab layout, which in turn drives the pager.
      */
-    private fun showMoreTabPopup() {
+    internal fun showMoreTabPopup() {
         if (morePopup == null) {
             morePopup = MoreTabSelectXPopup(requireActivity()).apply {
                 setTabData(mBinding.slidingTabLayout.tabList)
