@@ -6,9 +6,7 @@ import static com.elvivan.module.common.effect.EffectFixture.host;
 import static com.elvivan.module.common.effect.EffectFixture.started;
 import static org.junit.Assert.assertEquals;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
-import androidx.viewpager2.widget.ViewPager2;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.elvivan.module.common.bean.EffectPictureADBean;
 import com.elvivan.module.common.effect.activity.EffectPicturePreviewActivity;
@@ -24,7 +22,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /** Jobs 1 and 2: the effect-avatar tab (specials strip, category tabs, a list, the recommend list) and a special's page. */
@@ -89,16 +86,8 @@ public class EffectAvatarTest {
 
     @Test
     public void thePreviewPagerTakesAShorterListAfterALongerOne() throws Exception {
-        AppCompatActivity screen = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        ViewPager2 pager = new ViewPager2(screen);
-        screen.setContentView(pager);
         EffectPicturePreviewAdapter adapter = new EffectPicturePreviewAdapter();
-        pager.setAdapter(adapter);
-        adapter.setData(pictures(5));
-        pager.setCurrentItem(4, false);
-        await(() -> ((RecyclerView) pager.getChildAt(0)).getChildCount() == 1);
-        adapter.setData(pictures(1));
-        await(() -> pager.getCurrentItem() == 0 && ((RecyclerView) pager.getChildAt(0)).getChildCount() == 1);
+        EffectFixture.pagerTakesAShorterList(adapter, count -> adapter.setData(pictures(count)));
     }
 
     private static List<EffectPictureADBean> pictures(int count) {

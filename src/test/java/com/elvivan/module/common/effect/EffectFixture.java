@@ -13,6 +13,8 @@ import android.provider.MediaStore;
 import android.view.View;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
 import app.core.AppPreferences;
 import com.elvivan.module.common.bean.SwitchConfigBean;
 import com.elvivan.module.common.bean.UserInfoBean;
@@ -26,6 +28,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.function.BooleanSupplier;
+import java.util.function.IntConsumer;
 import net.ResponseParser;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -82,6 +85,19 @@ public final class EffectFixture {
             Thread.sleep(10);
         }
         assertTrue("no answer in time", done.getAsBoolean());
+    }
+
+    /** Shows five pages of a preview adapter in a pager, turns to the last, then fills it with one page: the pager follows. */
+    public static void pagerTakesAShorterList(RecyclerView.Adapter<?> adapter, IntConsumer fill) throws InterruptedException {
+        AppCompatActivity screen = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        ViewPager2 pager = new ViewPager2(screen);
+        screen.setContentView(pager);
+        pager.setAdapter(adapter);
+        fill.accept(5);
+        pager.setCurrentItem(4, false);
+        await(() -> ((RecyclerView) pager.getChildAt(0)).getChildCount() == 1);
+        fill.accept(1);
+        await(() -> pager.getCurrentItem() == 0 && ((RecyclerView) pager.getChildAt(0)).getChildCount() == 1);
     }
 
     public static void click(View view) {

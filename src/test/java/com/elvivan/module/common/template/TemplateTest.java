@@ -16,10 +16,8 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.view.KeyEvent;
 import android.widget.EditText;
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewpager2.widget.ViewPager2;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.elvivan.module.common.R;
 import com.elvivan.module.common.bean.ImageTemplateBean;
@@ -108,16 +106,8 @@ public class TemplateTest {
 
     @Test
     public void theVideoPreviewPagerTakesAShorterListAfterALongerOne() throws Exception {
-        AppCompatActivity screen = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        ViewPager2 pager = new ViewPager2(screen);
-        screen.setContentView(pager);
         VideoTemplatePreviewAdapter adapter = new VideoTemplatePreviewAdapter();
-        pager.setAdapter(adapter);
-        adapter.setData(Collections.nCopies(5, new VideoTemplateADBean()));
-        pager.setCurrentItem(4, false);
-        await(() -> ((RecyclerView) pager.getChildAt(0)).getChildCount() == 1);
-        adapter.setData(Collections.nCopies(1, new VideoTemplateADBean()));
-        await(() -> pager.getCurrentItem() == 0 && ((RecyclerView) pager.getChildAt(0)).getChildCount() == 1);
+        EffectFixture.pagerTakesAShorterList(adapter, count -> adapter.setData(Collections.nCopies(count, new VideoTemplateADBean())));
     }
 
     private static <F extends Fragment> F child(Fragment parent, Class<F> type) {
