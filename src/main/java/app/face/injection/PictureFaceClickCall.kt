@@ -1,10 +1,9 @@
 /*
- * g casts entries 0 to 2 of a to PictureFaceFragment, View and c_2, calls access$onClickBody with
+ * run calls onClick's body, showMoreTabPopup, on the fragment in entry 0 and ignores the rest of
  * them and returns null.
  */
 package app.face.injection
 
-import android.view.View
 import com.elvivan.module.common.face.fragment.PictureFaceFragment
 import org.aspectj.runtime.internal.AroundClosure
 
