@@ -97,9 +97,9 @@ public interface CacheStrategy<INPUT, OUTPUT> {
         public boolean contains( String key,  DiskLruCache cache) {
             if(cache  != null)
             {
-                try {
+                try (DiskLruCache.Snapshot snapshot = cache.get(key)) {
                     // Presence is decided by r returning non-null, the same test read uses.
-                    return cache.get(key) != null;
+                    return snapshot != null;
                 } catch (IOException e) {
                     ErrorReporter.report(e);
                     return false;
@@ -186,9 +186,9 @@ public interface CacheStrategy<INPUT, OUTPUT> {
         public boolean contains( String key,  DiskLruCache cache) {
             if(cache  != null)
             {
-                try {
+                try (DiskLruCache.Snapshot snapshot = cache.get(key)) {
                     // Uses the same non-null test as BITMAP_STRATEGY.contains.
-                    return cache.get(key) != null;
+                    return snapshot != null;
                 } catch (IOException e) {
                     ErrorReporter.report(e);
                     return false;

@@ -98,11 +98,15 @@ class DoubleSidedImageView @JvmOverloads constructor(context: Context, attrs: At
 
     fun setLeftText(leftText: String?) {
         this.leftText = leftText
+        // The label widths are measured in onMeasure.
+        requestLayout()
         invalidate()
     }
 
     fun setRightText(rightText: String?) {
         this.rightText = rightText
+        // The label widths are measured in onMeasure.
+        requestLayout()
         invalidate()
     }
 
@@ -337,6 +341,7 @@ class DoubleSidedImageView @JvmOverloads constructor(context: Context, attrs: At
      */
     fun setDelimiterPosition(percent: Int) {
         this.delimiterPercent = percent
+        requestLayout()
         invalidate()
     }
 

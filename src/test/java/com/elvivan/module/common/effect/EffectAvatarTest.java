@@ -9,6 +9,7 @@ import static org.junit.Assert.assertEquals;
 import androidx.fragment.app.Fragment;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.elvivan.module.common.bean.EffectPictureADBean;
+import com.elvivan.module.common.bean.EffectPictureBean;
 import com.elvivan.module.common.effect.activity.EffectPicturePreviewActivity;
 import com.elvivan.module.common.effect.adapter.EffectPicturePreviewAdapter;
 import com.elvivan.module.common.effect.activity.EffectPictureSpecialDetailsActivity;
@@ -17,6 +18,7 @@ import android.content.Intent;
 import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.Unit;
 import me.charity.core.frame.tablayout.SlidingTabLayout;
 import org.junit.After;
 import org.junit.Before;
@@ -88,6 +90,18 @@ public class EffectAvatarTest {
     public void thePreviewPagerTakesAShorterListAfterALongerOne() throws Exception {
         EffectPicturePreviewAdapter adapter = new EffectPicturePreviewAdapter();
         EffectFixture.pagerTakesAShorterList(adapter, count -> adapter.setData(pictures(count)));
+    }
+
+    @Test
+    public void collectingAPreviewPageAfterAnEarlierPageArrivedReportsItsNewPosition() throws Exception {
+        EffectPicturePreviewAdapter adapter = new EffectPicturePreviewAdapter();
+        int[] reported = {-1};
+        adapter.setCollectionClickListener((position, bean) -> {
+            reported[0] = position;
+            return Unit.INSTANCE;
+        });
+        EffectFixture.collectAfterAPageInFront(adapter, () -> adapter.setData(List.of(new EffectPictureADBean(new EffectPictureBean()), new EffectPictureADBean(new EffectPictureBean()))),
+                () -> adapter.addItems(List.of(new EffectPictureADBean(new EffectPictureBean())), true), reported);
     }
 
     private static List<EffectPictureADBean> pictures(int count) {

@@ -1,5 +1,6 @@
 package com.elvivan.module.common.effect;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,6 +17,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 import app.core.AppPreferences;
+import com.elvivan.module.common.R;
 import com.elvivan.module.common.bean.SwitchConfigBean;
 import com.elvivan.module.common.bean.UserInfoBean;
 import com.luck.picture.lib.config.SelectorProviders;
@@ -89,15 +91,32 @@ public final class EffectFixture {
 
     /** Shows five pages of a preview adapter in a pager, turns to the last, then fills it with one page: the pager follows. */
     public static void pagerTakesAShorterList(RecyclerView.Adapter<?> adapter, IntConsumer fill) throws InterruptedException {
-        AppCompatActivity screen = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        ViewPager2 pager = new ViewPager2(screen);
-        screen.setContentView(pager);
-        pager.setAdapter(adapter);
+        ViewPager2 pager = pager(adapter);
         fill.accept(5);
         pager.setCurrentItem(4, false);
         await(() -> ((RecyclerView) pager.getChildAt(0)).getChildCount() == 1);
         fill.accept(1);
         await(() -> pager.getCurrentItem() == 0 && ((RecyclerView) pager.getChildAt(0)).getChildCount() == 1);
+    }
+
+    /** Shows the first of two pages, then a page arrives in front of it: its collect button then reports the position it moved to. */
+    public static void collectAfterAPageInFront(RecyclerView.Adapter<?> adapter, Runnable twoPages, Runnable pageInFront, int[] reported) throws InterruptedException {
+        ViewPager2 pager = pager(adapter);
+        RecyclerView pages = (RecyclerView) pager.getChildAt(0);
+        twoPages.run();
+        await(() -> pages.getChildCount() == 1);
+        pageInFront.run();
+        await(() -> pager.getCurrentItem() == 1 && !pages.isAnimating());
+        click(pages.getLayoutManager().findViewByPosition(1).findViewById(R.id.video_collection));
+        assertEquals(1, reported[0]);
+    }
+
+    private static ViewPager2 pager(RecyclerView.Adapter<?> adapter) {
+        AppCompatActivity screen = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        ViewPager2 pager = new ViewPager2(screen);
+        screen.setContentView(pager);
+        pager.setAdapter(adapter);
+        return pager;
     }
 
     public static void click(View view) {

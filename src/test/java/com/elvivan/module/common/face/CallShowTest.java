@@ -2,6 +2,7 @@ package com.elvivan.module.common.face;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,6 +11,7 @@ import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.media.MediaMetadataRetriever;
+import android.os.Looper;
 import android.provider.ContactsContract;
 import android.provider.Settings;
 import android.telephony.TelephonyManager;
@@ -26,6 +28,8 @@ import com.elvivan.module.common.face.activity.ChangeVideoFaceSuccessActivity;
 import com.elvivan.module.common.face.activity.SetCallShowPermissionActivity;
 import com.elvivan.module.common.face.activity.SetCallShowSuccessActivity;
 import com.elvivan.module.common.service.PhoneListenerService;
+import com.elvivan.module.common.widget.video.VideoView;
+import java.time.Duration;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -111,6 +115,19 @@ public class CallShowTest {
         FaceScreens.until(() -> callerName() != null && "10086".equals(
                 ((TextView) callerName().getRootView().findViewById(R.id.contract_number)).getText().toString()));
         assertEquals("Li Lei", callerName().getText().toString());
+    }
+
+    @Test
+    public void aCallThatEndsAtOnceLeavesNoVideoStartingOnTheRemovedOverlay() {
+        grantCallShowPermissions();
+        Robolectric.buildService(PhoneListenerService.class).create().startCommand(0, 1);
+        app.sendBroadcast(new Intent(TelephonyManager.ACTION_PHONE_STATE_CHANGED).putExtra(TelephonyManager.EXTRA_STATE, TelephonyManager.EXTRA_STATE_RINGING));
+        shadowOf(Looper.getMainLooper()).idle();
+        View overlay = callerName().getRootView();
+        app.sendBroadcast(new Intent(TelephonyManager.ACTION_PHONE_STATE_CHANGED).putExtra(TelephonyManager.EXTRA_STATE, TelephonyManager.EXTRA_STATE_IDLE));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertNull(callerName());
+        assertNull(((VideoView) overlay.findViewById(R.id.video_player)).getVodPlayer());
     }
 
     /** The caller's name on the call-show overlay, once the overlay is in a window. */

@@ -38,6 +38,7 @@ import java.net.URL;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.Unit;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -108,6 +109,18 @@ public class PreviewTest {
         FaceScreens.until(() -> page() != null);
         adapter.replaceData(new ArrayList<>(templates));
         FaceScreens.until(() -> pager.getCurrentItem() == templates.size() - 1 && page() != null);
+    }
+
+    @Test
+    public void collectingAPageAfterAnEarlierPageArrivedReportsItsNewPosition() throws Exception {
+        ChangeFacePreviewAdapter adapter = new ChangeFacePreviewAdapter();
+        int[] reported = {-1};
+        adapter.setItemClickListener((position, bean) -> {
+            reported[0] = position;
+            return Unit.INSTANCE;
+        });
+        EffectFixture.collectAfterAPageInFront(adapter, () -> adapter.replaceData(new ArrayList<>(List.of(new ChangeFaceADBean(new ChangeFaceBean()), new ChangeFaceADBean(new ChangeFaceBean())))),
+                () -> adapter.addData(new ArrayList<>(List.of(new ChangeFaceADBean(new ChangeFaceBean()))), true), reported);
     }
 
     @Test

@@ -22,6 +22,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.elvivan.module.common.R;
 import com.elvivan.module.common.bean.ImageTemplateBean;
 import com.elvivan.module.common.bean.VideoTemplateADBean;
+import com.elvivan.module.common.bean.VideoTemplateBean;
 import com.elvivan.module.common.effect.EffectFixture;
 import com.elvivan.module.common.template.activity.ImageTemplateEditingActivity;
 import com.elvivan.module.common.template.activity.SearchActivity;
@@ -34,6 +35,8 @@ import com.elvivan.module.common.template.fragment.VideoTemplateListFragment;
 import com.elvivan.module.common.widget.sticker.StickerView;
 import com.luck.picture.lib.basic.PictureSelectorSupporterActivity;
 import java.util.Collections;
+import java.util.List;
+import kotlin.Unit;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -108,6 +111,18 @@ public class TemplateTest {
     public void theVideoPreviewPagerTakesAShorterListAfterALongerOne() throws Exception {
         VideoTemplatePreviewAdapter adapter = new VideoTemplatePreviewAdapter();
         EffectFixture.pagerTakesAShorterList(adapter, count -> adapter.setData(Collections.nCopies(count, new VideoTemplateADBean())));
+    }
+
+    @Test
+    public void collectingAPreviewPageAfterAnEarlierPageArrivedReportsItsNewPosition() throws Exception {
+        VideoTemplatePreviewAdapter adapter = new VideoTemplatePreviewAdapter();
+        int[] reported = {-1};
+        adapter.setItemClickListener((view, position) -> {
+            reported[0] = position;
+            return Unit.INSTANCE;
+        });
+        EffectFixture.collectAfterAPageInFront(adapter, () -> adapter.setData(List.of(new VideoTemplateADBean(new VideoTemplateBean()), new VideoTemplateADBean(new VideoTemplateBean()))),
+                () -> adapter.addItems(List.of(new VideoTemplateADBean(new VideoTemplateBean())), true), reported);
     }
 
     private static <F extends Fragment> F child(Fragment parent, Class<F> type) {

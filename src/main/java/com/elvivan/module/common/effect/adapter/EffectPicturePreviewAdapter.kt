@@ -107,6 +107,8 @@ class EffectPicturePreviewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder
     fun addItem(position: Int, data: EffectPictureADBean) {
         items.add(position, data)
         notifyItemInserted(position)
+        // Rebinds the rows that shifted down, as removeItem does for rows that shift up.
+        notifyItemRangeChanged(position + 1, items.size - position - 1)
     }
 
     /**
@@ -118,6 +120,8 @@ class EffectPicturePreviewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder
         if (plus) {
             items.addAll(0, data)
             notifyItemRangeInserted(0, data.size)
+            // The rows that shifted down rebind, so their listeners capture the new positions.
+            notifyItemRangeChanged(data.size, items.size - data.size)
         } else {
             val position = items.size
             items.addAll(data)
@@ -399,7 +403,7 @@ class EffectPicturePreviewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder
         if (holder is EffectPictureVideoViewHolder) {
             holder.binding.videoView.release()
         } else if (holder is GrawADPreviewViewHolder) {
-            items.getOrNull(holder.layoutPosition)?.drawAd?.expressView?.let { view ->
+            items.getOrNull(holder.bindingAdapterPosition)?.drawAd?.expressView?.let { view ->
                 AdViewHelper.removeFromParent(view)
             }
         }

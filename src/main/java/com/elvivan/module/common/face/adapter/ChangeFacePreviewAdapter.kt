@@ -268,6 +268,8 @@ class ChangeFacePreviewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>()
         // current size.
         this.data.add(index, data)
         notifyItemInserted(index)
+        // Rebinds the rows that shifted down, as removeItem does for rows that shift up.
+        notifyItemRangeChanged(index + 1, this.data.size - index - 1)
     }
 
     fun addData(newData: MutableList<ChangeFaceADBean>, inLast: Boolean) {
@@ -278,6 +280,8 @@ class ChangeFacePreviewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>()
             data.addAll(0, newData)
             // 刷新列表
             notifyItemRangeInserted(lastPosition, newData.size)
+            // The rows that shifted down rebind, so their listeners capture the new positions.
+            notifyItemRangeChanged(newData.size, data.size - newData.size)
         } else {
             val lastPosition = data.size
             data.addAll(newData)
@@ -730,7 +734,7 @@ class ChangeFacePreviewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>()
             // Pairs with onViewAttachedToWindow, so only attached video pages hold a player.
             holder.mBinding.itemVideoView.release()
         } else if (holder is GrawADPreviewViewHolder) {
-            val ad = data.getOrNull(holder.layoutPosition)?.drawAd
+            val ad = data.getOrNull(holder.bindingAdapterPosition)?.drawAd
             // The ad's express view is released when its page scrolls off.
             ad?.expressView?.also {
                 AdViewHelper.removeFromParent(it)

@@ -70,6 +70,8 @@ class VideoTemplatePreviewAdapter : androidx.recyclerview.widget.RecyclerView.Ad
         if (add2Head) {
             this.data.addAll(0, data)
             notifyItemRangeInserted(0, data.size)
+            // The rows that shifted down rebind, so their listeners capture the new positions.
+            notifyItemRangeChanged(data.size, this.data.size - data.size)
         } else {
             val lastItemCount = this.data.size
             this.data.addAll(data)
@@ -84,6 +86,8 @@ class VideoTemplatePreviewAdapter : androidx.recyclerview.widget.RecyclerView.Ad
     fun insertItem(position: Int, videoTemplateADBean: VideoTemplateADBean) {
         data.add(position, videoTemplateADBean)
         notifyItemInserted(position)
+        // Rebinds the rows that shifted down, as removeItem does for rows that shift up.
+        notifyItemRangeChanged(position + 1, data.size - position - 1)
     }
 
     fun removeItem(position: Int) {
@@ -232,7 +236,7 @@ class VideoTemplatePreviewAdapter : androidx.recyclerview.widget.RecyclerView.Ad
             // window.
             holder.binding.videoView.release()
         } else if (holder is GrawADPreviewViewHolder) {
-            val bean = data.getOrNull(holder.layoutPosition) ?: return
+            val bean = data.getOrNull(holder.bindingAdapterPosition) ?: return
             // For ad rows, the ad's express view is taken out of its parent, so no parent holds it
             // once the row leaves the window.
             bean.drawAd?.expressView?.run {

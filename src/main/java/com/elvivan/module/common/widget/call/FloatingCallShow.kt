@@ -136,6 +136,8 @@ class FloatingCallShow @JvmOverloads constructor(
             windowManager.addView(mBinding.root, layoutParams)
             Handler(Looper.getMainLooper()).postDelayed(
                 {
+                    // A hide within the delay leaves the removed view without a player.
+                    if (!isShowing) return@postDelayed
                     setupVideo()
                 }, 500
             )
